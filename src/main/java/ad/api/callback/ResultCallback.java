@@ -1,0 +1,8 @@
+package ad.api.callback;
+
+public interface ResultCallback {
+
+    void onSuccess(Object msg);
+
+    void failure(int errorCode, String errorMsg);
+}

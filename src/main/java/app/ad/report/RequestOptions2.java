@@ -1,0 +1,79 @@
+package app.ad.report;
+
+import com.melsario.JAGatherAd.base.http.base.HttpAdvancedRequest;
+import com.melsario.JAGatherAd.base.http.builder.JARequestBuilder;
+
+/**
+ * A fluent options holder. Each setter returns this so calls can be chained.
+ */
+public class RequestOptions2 {
+    public JARequestBuilder request;
+
+    public Class responseClass;
+
+    public HttpAdvancedRequest.AdvancedResponseHandler responseHandler;
+
+    /**
+     * These are per-instance fields, not constants. The mode defaults to 2, which matches
+     * modeBoth.
+     */
+    public int modeNone = 0;
+
+    public int modeFirst = 1;
+
+    public int modeBoth = 2;
+
+    public int mode = 2;
+
+
+    public boolean showLoading = false;
+
+    public boolean background = false;
+
+    /**
+     * Caching is on by default. Call setNeedCache(false) to opt out.
+     */
+    public boolean needCache = true;
+
+    public RequestOptions2() {
+
+    }
+
+    public RequestOptions2 setRequest(JARequestBuilder request) {
+        this.request = request;
+        return this;
+    }
+
+    public RequestOptions2 setBackground(boolean background) {
+        this.background = background;
+        return this;
+    }
+
+    public RequestOptions2 setShowLoading(boolean showLoading) {
+        this.showLoading = showLoading;
+        return this;
+    }
+
+    /**
+     * The value is not checked. Values outside 0 to 2 are stored as given.
+     */
+    public RequestOptions2 setMode(int mode) {
+        this.mode = mode;
+        return this;
+    }
+
+    public RequestOptions2 setResponseHandler(HttpAdvancedRequest.AdvancedResponseHandler responseHandler) {
+        this.responseHandler = responseHandler;
+        return this;
+    }
+
+    public RequestOptions2 setResponseClass(Class responseClass) {
+        this.responseClass = responseClass;
+        return this;
+    }
+
+    public RequestOptions2 setNeedCache(boolean needCache) {
+        this.needCache = needCache;
+        return this;
+    }
+}

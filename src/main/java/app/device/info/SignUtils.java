@@ -1,0 +1,53 @@
+package app.device.info;
+
+import app.ads.filter.Logger2;
+import ads.core.app.device.info.digest.Md5Util;
+
+import java.util.Map;
+import java.util.Set;
+import java.util.SortedMap;
+
+//签名工具
+public class SignUtils {
+
+    /**
+     * 签名算法
+     *
+     * @param o 要参与签名的数据对象
+     * @return 签名
+     */
+    public static String buildSignString(SortedMap<String, Object> o) {
+        // Values are joined with ';' in the map's key order; keys are not included.
+        StringBuffer sb = new StringBuffer();
+        Set e = o.entrySet();
+        int args = 0;
+        for (Object obj : e) {
+            Map.Entry entry = (Map.Entry<String, Object>) obj;
+            Object v = entry.getValue();
+            if (v != null) {
+                // The separator depends on position among all entries, so a null last value leaves
+                // a trailing ';' after the previous value.
+                boolean isNeedAddSplit = args < e.size() - 1;
+                sb.append(isNeedAddSplit ? v + ";" : v);
+            }
+            args++;
+        }
+        String temp = sb.toString();
+        String sign = md5(temp);
+        // Logs both the plain joined string and its digest.
+        Logger2.log("拼凑SIGn:", temp);
+        Logger2.log("拼凑SIGn:", sign);
+        return sign;
+    }
+
+    /**
+     * MD5算法
+     *
+     * @param str 需要加密的字符串
+     * @return 加密的字符串
+     */
+    public static String md5(String str) {
+        // The digest is lowercased so the case of the result does not depend on Md5Util.
+        return Md5Util.encode(str).toLowerCase();
+    }
+}

@@ -1,0 +1,7 @@
+package cn.lornelor.cloudnanyang.bean;
+
+/**
+ * 预约类
+ */
+public class LiveReservation {
+}

@@ -1,0 +1,394 @@
+package cn.lornelor.cloudnanyang.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import cn.lornelor.cloudnanyang.R;
+import cn.lornelor.cloudnanyang.personview.MyWebView;
+
+public final class ActivityMianmiloginBinding implements ViewBinding {
+  /**
+   * Binds the views of R.layout.activity_mianmilogin; all thirty fields must exist in the layout,
+   * since bind() rejects the whole layout if any one is absent.
+   */
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final RelativeLayout admin;
+
+  @NonNull
+  public final ImageView backimg;
+
+  @NonNull
+  public final CardView cardview;
+
+  @NonNull
+  public final CheckBox cbxRegister;
+
+  @NonNull
+  public final TextView codeText;
+
+  @NonNull
+  public final Button commitbtn;
+
+  @NonNull
+  public final EditText edittextAdmin;
+
+  @NonNull
+  public final EditText edittextPassword;
+
+  @NonNull
+  public final ImageView imageviewAdmin;
+
+  @NonNull
+  public final ImageView imageviewPass;
+
+  @NonNull
+  public final ImageView imageviewQq;
+
+  @NonNull
+  public final ImageView imageviewWeibo;
+
+  @NonNull
+  public final ImageView imagviewWeixin;
+
+  @NonNull
+  public final ImageView jinImage;
+
+  @NonNull
+  public final LinearLayout llMsgQd;
+
+  @NonNull
+  public final TextView mainTitle;
+
+  @NonNull
+  public final RelativeLayout mianmiRela;
+
+  @NonNull
+  public final MyWebView mywebview;
+
+  @NonNull
+  public final RelativeLayout passward;
+
+  @NonNull
+  public final RelativeLayout relativeLayout;
+
+  /**
+   * Declared as a plain View, so any view type carrying this id satisfies the lookup.
+   */
+  @NonNull
+  public final View statusbar;
+
+  @NonNull
+  public final TextView text86;
+
+  @NonNull
+  public final TextView textView27;
+
+  @NonNull
+  public final TextView textView28;
+
+  @NonNull
+  public final TextView tinttext;
+
+  @NonNull
+  public final TextView tvYhxy;
+
+  @NonNull
+  public final TextView tvYsxy;
+
+  @NonNull
+  public final ImageView wechatimg;
+
+  @NonNull
+  public final TextView zhuche;
+
+  @NonNull
+  public final TextView zhucheQian;
+
+  private ActivityMianmiloginBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout admin, @NonNull ImageView backimg, @NonNull CardView cardview,
+      @NonNull CheckBox cbxRegister, @NonNull TextView codeText, @NonNull Button commitbtn,
+      @NonNull EditText edittextAdmin, @NonNull EditText edittextPassword,
+      @NonNull ImageView imageviewAdmin, @NonNull ImageView imageviewPass,
+      @NonNull ImageView imageviewQq, @NonNull ImageView imageviewWeibo,
+      @NonNull ImageView imagviewWeixin, @NonNull ImageView jinImage,
+      @NonNull LinearLayout llMsgQd, @NonNull TextView mainTitle,
+      @NonNull RelativeLayout mianmiRela, @NonNull MyWebView mywebview,
+      @NonNull RelativeLayout passward, @NonNull RelativeLayout relativeLayout,
+      @NonNull View statusbar, @NonNull TextView text86, @NonNull TextView textView27,
+      @NonNull TextView textView28, @NonNull TextView tinttext, @NonNull TextView tvYhxy,
+      @NonNull TextView tvYsxy, @NonNull ImageView wechatimg, @NonNull TextView zhuche,
+      @NonNull TextView zhucheQian) {
+    this.rootView = rootView;
+    this.admin = admin;
+    this.backimg = backimg;
+    this.cardview = cardview;
+    this.cbxRegister = cbxRegister;
+    this.codeText = codeText;
+    this.commitbtn = commitbtn;
+    this.edittextAdmin = edittextAdmin;
+    this.edittextPassword = edittextPassword;
+    this.imageviewAdmin = imageviewAdmin;
+    this.imageviewPass = imageviewPass;
+    this.imageviewQq = imageviewQq;
+    this.imageviewWeibo = imageviewWeibo;
+    this.imagviewWeixin = imagviewWeixin;
+    this.jinImage = jinImage;
+    this.llMsgQd = llMsgQd;
+    this.mainTitle = mainTitle;
+    this.mianmiRela = mianmiRela;
+    this.mywebview = mywebview;
+    this.passward = passward;
+    this.relativeLayout = relativeLayout;
+    this.statusbar = statusbar;
+    this.text86 = text86;
+    this.textView27 = textView27;
+    this.textView28 = textView28;
+    this.tinttext = tinttext;
+    this.tvYhxy = tvYhxy;
+    this.tvYsxy = tvYsxy;
+    this.wechatimg = wechatimg;
+    this.zhuche = zhuche;
+    this.zhucheQian = zhucheQian;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityMianmiloginBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityMianmiloginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The root is never attached during inflation; attachment happens below only when requested,
+    // so the returned binding always wraps the inflated root.
+    View root = inflater.inflate(R.layout.activity_mianmilogin, parent, false);
+    if (attachToParent) {
+      // A true attachToParent with a null parent throws a NullPointerException here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityMianmiloginBinding bind(@NonNull View rootView) {
+    // Each lookup records its id first, so a missing view can be named in the exception.
+    int id;
+    missingId: {
+      id = R.id.admin;
+      RelativeLayout admin = ViewBindings.findChildViewById(rootView, id);
+      if (admin == null) {
+        break missingId;
+      }
+
+      id = R.id.backimg;
+      ImageView backimg = ViewBindings.findChildViewById(rootView, id);
+      if (backimg == null) {
+        break missingId;
+      }
+
+      id = R.id.cardview;
+      CardView cardview = ViewBindings.findChildViewById(rootView, id);
+      if (cardview == null) {
+        break missingId;
+      }
+
+      id = R.id.cbx_register;
+      CheckBox cbxRegister = ViewBindings.findChildViewById(rootView, id);
+      if (cbxRegister == null) {
+        break missingId;
+      }
+
+      id = R.id.code_text;
+      TextView codeText = ViewBindings.findChildViewById(rootView, id);
+      if (codeText == null) {
+        break missingId;
+      }
+
+      id = R.id.commitbtn;
+      Button commitbtn = ViewBindings.findChildViewById(rootView, id);
+      if (commitbtn == null) {
+        break missingId;
+      }
+
+      id = R.id.edittext_admin;
+      EditText edittextAdmin = ViewBindings.findChildViewById(rootView, id);
+      if (edittextAdmin == null) {
+        break missingId;
+      }
+
+      id = R.id.edittext_password;
+      EditText edittextPassword = ViewBindings.findChildViewById(rootView, id);
+      if (edittextPassword == null) {
+        break missingId;
+      }
+
+      id = R.id.imageview_admin;
+      ImageView imageviewAdmin = ViewBindings.findChildViewById(rootView, id);
+      if (imageviewAdmin == null) {
+        break missingId;
+      }
+
+      id = R.id.imageview_pass;
+      ImageView imageviewPass = ViewBindings.findChildViewById(rootView, id);
+      if (imageviewPass == null) {
+        break missingId;
+      }
+
+      id = R.id.imageview_qq;
+      ImageView imageviewQq = ViewBindings.findChildViewById(rootView, id);
+      if (imageviewQq == null) {
+        break missingId;
+      }
+
+      id = R.id.imageview_weibo;
+      ImageView imageviewWeibo = ViewBindings.findChildViewById(rootView, id);
+      if (imageviewWeibo == null) {
+        break missingId;
+      }
+
+      id = R.id.imagview_weixin;
+      ImageView imagviewWeixin = ViewBindings.findChildViewById(rootView, id);
+      if (imagviewWeixin == null) {
+        break missingId;
+      }
+
+      id = R.id.jin_image;
+      ImageView jinImage = ViewBindings.findChildViewById(rootView, id);
+      if (jinImage == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_msg_qd;
+      LinearLayout llMsgQd = ViewBindings.findChildViewById(rootView, id);
+      if (llMsgQd == null) {
+        break missingId;
+      }
+
+      id = R.id.main_title;
+      TextView mainTitle = ViewBindings.findChildViewById(rootView, id);
+      if (mainTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.mianmi_rela;
+      RelativeLayout mianmiRela = ViewBindings.findChildViewById(rootView, id);
+      if (mianmiRela == null) {
+        break missingId;
+      }
+
+      id = R.id.mywebview;
+      // The lookup is generic, so a view with this id that is not a MyWebView fails with a
+      // ClassCastException rather than being treated as missing.
+      MyWebView mywebview = ViewBindings.findChildViewById(rootView, id);
+      if (mywebview == null) {
+        break missingId;
+      }
+
+      id = R.id.passward;
+      RelativeLayout passward = ViewBindings.findChildViewById(rootView, id);
+      if (passward == null) {
+        break missingId;
+      }
+
+      id = R.id.relativeLayout;
+      RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (relativeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.statusbar;
+      View statusbar = ViewBindings.findChildViewById(rootView, id);
+      if (statusbar == null) {
+        break missingId;
+      }
+
+      id = R.id.text_86;
+      TextView text86 = ViewBindings.findChildViewById(rootView, id);
+      if (text86 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView27;
+      TextView textView27 = ViewBindings.findChildViewById(rootView, id);
+      if (textView27 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView28;
+      TextView textView28 = ViewBindings.findChildViewById(rootView, id);
+      if (textView28 == null) {
+        break missingId;
+      }
+
+      id = R.id.tinttext;
+      TextView tinttext = ViewBindings.findChildViewById(rootView, id);
+      if (tinttext == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_yhxy;
+      TextView tvYhxy = ViewBindings.findChildViewById(rootView, id);
+      if (tvYhxy == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_ysxy;
+      TextView tvYsxy = ViewBindings.findChildViewById(rootView, id);
+      if (tvYsxy == null) {
+        break missingId;
+      }
+
+      id = R.id.wechatimg;
+      ImageView wechatimg = ViewBindings.findChildViewById(rootView, id);
+      if (wechatimg == null) {
+        break missingId;
+      }
+
+      id = R.id.zhuche;
+      TextView zhuche = ViewBindings.findChildViewById(rootView, id);
+      if (zhuche == null) {
+        break missingId;
+      }
+
+      id = R.id.zhuche_qian;
+      TextView zhucheQian = ViewBindings.findChildViewById(rootView, id);
+      if (zhucheQian == null) {
+        break missingId;
+      }
+
+      // Requires the layout root to be a RelativeLayout; any other root type throws a
+      // ClassCastException.
+      return new ActivityMianmiloginBinding((RelativeLayout) rootView, admin, backimg, cardview,
+          cbxRegister, codeText, commitbtn, edittextAdmin, edittextPassword, imageviewAdmin,
+          imageviewPass, imageviewQq, imageviewWeibo, imagviewWeixin, jinImage, llMsgQd, mainTitle,
+          mianmiRela, mywebview, passward, relativeLayout, statusbar, text86, textView27,
+          textView28, tinttext, tvYhxy, tvYsxy, wechatimg, zhuche, zhucheQian);
+    }
+    // id still holds the last id assigned before the break, which is the view that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,81 @@
+package cn.lornelor.cloudnanyang.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import cn.lornelor.cloudnanyang.R;
+
+/** DialogFragmentTipPushBinding 界面 ViewBinding 类 **/
+public final class DialogFragmentTipPushBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvDis;
+
+  @NonNull
+  public final TextView tvOpen;
+
+  private DialogFragmentTipPushBinding(@NonNull LinearLayout rootView, @NonNull TextView tvDis,
+      @NonNull TextView tvOpen) {
+    this.rootView = rootView;
+    this.tvDis = tvDis;
+    this.tvOpen = tvOpen;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogFragmentTipPushBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogFragmentTipPushBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The root is inflated without attaching and added to parent only if attachToParent is true. A
+    // null parent then throws.
+    View root = inflater.inflate(R.layout.dialog_fragment_tip_push, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogFragmentTipPushBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.tv_dis;
+      TextView tvDis = ViewBindings.findChildViewById(rootView, id);
+      if (tvDis == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_open;
+      TextView tvOpen = ViewBindings.findChildViewById(rootView, id);
+      if (tvOpen == null) {
+        break missingId;
+      }
+
+      // The cast fails unless this layout's root is a LinearLayout.
+      return new DialogFragmentTipPushBinding((LinearLayout) rootView, tvDis, tvOpen);
+    }
+    // Only reached after a break; the first missing id is named.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,135 @@
+package cn.lornelor.cloudnanyang.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import cn.lornelor.cloudnanyang.R;
+
+/**
+ * 内容块   政务号
+ *
+ *
+ */
+public final class HeaderHeaderLinesGovnumBinding implements ViewBinding {
+  /**
+   * Root view; bind casts it to LinearLayout without a check, so the layout root must be that
+   * type.
+   */
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView imgMore;
+
+  @NonNull
+  public final LinearLayout llTitle;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final RecyclerView recyclerViewContent;
+
+  /**
+   * The same object as rootView, taken from the root cast rather than a child lookup.
+   */
+  @NonNull
+  public final LinearLayout root;
+
+  @NonNull
+  public final TextView tvColumnName;
+
+  private HeaderHeaderLinesGovnumBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView imgMore, @NonNull LinearLayout llTitle,
+      @NonNull RecyclerView recyclerView, @NonNull RecyclerView recyclerViewContent,
+      @NonNull LinearLayout root, @NonNull TextView tvColumnName) {
+    this.rootView = rootView;
+    this.imgMore = imgMore;
+    this.llTitle = llTitle;
+    this.recyclerView = recyclerView;
+    this.recyclerViewContent = recyclerViewContent;
+    this.root = root;
+    this.tvColumnName = tvColumnName;
+  }
+
+  @NonNull
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static HeaderHeaderLinesGovnumBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HeaderHeaderLinesGovnumBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates unattached and adds by hand so bind always receives the layout root; attachToParent
+    // true with a null parent throws in addView.
+    View root = inflater.inflate(R.layout.header_header_lines_govnum, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static HeaderHeaderLinesGovnumBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // The first missing child ends the block with id still naming it, so only that one is
+    // reported.
+    missingId: {
+      id = R.id.img_more;
+      ImageView imgMore = ViewBindings.findChildViewById(rootView, id);
+      if (imgMore == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_title;
+      LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
+      if (llTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView_content;
+      RecyclerView recyclerViewContent = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerViewContent == null) {
+        break missingId;
+      }
+
+      // Taken from the root, so it is not checked for null and never shows up as a missing id.
+      LinearLayout root = (LinearLayout) rootView;
+
+      id = R.id.tv_column_name;
+      TextView tvColumnName = ViewBindings.findChildViewById(rootView, id);
+      if (tvColumnName == null) {
+        break missingId;
+      }
+
+      return new HeaderHeaderLinesGovnumBinding((LinearLayout) rootView, imgMore, llTitle,
+          recyclerView, recyclerViewContent, root, tvColumnName);
+    }
+    // Only reached by a break, with id naming the view that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,152 @@
+package cn.lornelor.cloudnanyang.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import cn.lornelor.cloudnanyang.R;
+
+/**
+ * Binding for multi_news_1img_flat; eight child views are required, and a layout lacking any of
+ * them makes bind() throw.
+ */
+@SuppressWarnings("all")
+public final class MultiNews1imgFlatBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final CardView cardview;
+
+  @NonNull
+  public final TextView divider;
+
+  @NonNull
+  public final ImageView img;
+
+  @NonNull
+  public final ImageView ivComment;
+
+  @NonNull
+  public final TextView origintext;
+
+  @NonNull
+  public final TextView timetext;
+
+  @NonNull
+  public final TextView titletext;
+
+  @NonNull
+  public final TextView tvSpecialTopic;
+
+  private MultiNews1imgFlatBinding(@NonNull RelativeLayout rootView, @NonNull CardView cardview,
+      @NonNull TextView divider, @NonNull ImageView img, @NonNull ImageView ivComment,
+      @NonNull TextView origintext, @NonNull TextView timetext, @NonNull TextView titletext,
+      @NonNull TextView tvSpecialTopic) {
+    this.rootView = rootView;
+    this.cardview = cardview;
+    this.divider = divider;
+    this.img = img;
+    this.ivComment = ivComment;
+    this.origintext = origintext;
+    this.timetext = timetext;
+    this.titletext = titletext;
+    this.tvSpecialTopic = tvSpecialTopic;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MultiNews1imgFlatBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MultiNews1imgFlatBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so bind() sees the layout root; the parent only supplies layout params.
+    View root = inflater.inflate(R.layout.multi_news_1img_flat, parent, false);
+    if (attachToParent) {
+      // attachToParent true needs a non-null parent, else NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MultiNews1imgFlatBinding bind(@NonNull View rootView) {
+    // Looks up each required child; the first missing one breaks out to report its ID.
+    int id;
+    missingId: {
+      id = R.id.cardview;
+      CardView cardview = ViewBindings.findChildViewById(rootView, id);
+      if (cardview == null) {
+        break missingId;
+      }
+
+      id = R.id.divider;
+      // divider is bound as a TextView; a layout that makes it a plain View breaks the typed
+      // field.
+      TextView divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.id.img;
+      ImageView img = ViewBindings.findChildViewById(rootView, id);
+      if (img == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_comment;
+      ImageView ivComment = ViewBindings.findChildViewById(rootView, id);
+      if (ivComment == null) {
+        break missingId;
+      }
+
+      id = R.id.origintext;
+      TextView origintext = ViewBindings.findChildViewById(rootView, id);
+      if (origintext == null) {
+        break missingId;
+      }
+
+      id = R.id.timetext;
+      TextView timetext = ViewBindings.findChildViewById(rootView, id);
+      if (timetext == null) {
+        break missingId;
+      }
+
+      id = R.id.titletext;
+      TextView titletext = ViewBindings.findChildViewById(rootView, id);
+      if (titletext == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_special_topic;
+      TextView tvSpecialTopic = ViewBindings.findChildViewById(rootView, id);
+      if (tvSpecialTopic == null) {
+        break missingId;
+      }
+
+      // rootView must be a RelativeLayout or the cast throws ClassCastException.
+      return new MultiNews1imgFlatBinding((RelativeLayout) rootView, cardview, divider, img,
+          ivComment, origintext, timetext, titletext, tvSpecialTopic);
+    }
+    // Reports only the first missing ID in lookup order.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,74 @@
+package cn.lornelor.cloudnanyang.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import cn.lornelor.cloudnanyang.R;
+
+/**
+ * Holds the views of the onkeylogin_otherlogin layout, where other_login is a TextView.
+ */
+public final class OnkeyloginOtherloginBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView otherLogin;
+
+  private OnkeyloginOtherloginBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView otherLogin) {
+    this.rootView = rootView;
+    this.otherLogin = otherLogin;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static OnkeyloginOtherloginBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static OnkeyloginOtherloginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached, then added by hand only when asked, so bind gets the layout root.
+    View root = inflater.inflate(R.layout.onkeylogin_otherlogin, parent, false);
+    if (attachToParent) {
+      // attachToParent true needs a non-null parent.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static OnkeyloginOtherloginBinding bind(@NonNull View rootView) {
+    // The id of each lookup is kept so a missing view can be named in the exception.
+    int id;
+    missingId: {
+      // other_login is a TextView in this layout; a view of another type under this id fails at
+      // runtime.
+      id = R.id.other_login;
+      TextView otherLogin = ViewBindings.findChildViewById(rootView, id);
+      if (otherLogin == null) {
+        break missingId;
+      }
+
+      // The root is cast to RelativeLayout, so the layout root must keep that type.
+      return new OnkeyloginOtherloginBinding((RelativeLayout) rootView, otherLogin);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,9 @@
+package cn.lornelor.cloudnanyang.event;
+
+/**
+ * Carries no data; receivers react only to its arrival.
+ */
+public class FinishAPPEvent {
+    public FinishAPPEvent( ) {
+    }
+}

@@ -1,0 +1,10 @@
+package cn.lornelor.cloudnanyang.event;
+
+/**
+ * Carries no data; receivers react only to its arrival.
+ */
+public class LeLinkConnectEvent {
+
+    public LeLinkConnectEvent( ) {
+    }
+}

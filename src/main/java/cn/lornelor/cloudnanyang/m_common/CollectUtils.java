@@ -1,0 +1,8 @@
+package cn.lornelor.cloudnanyang.m_common;
+
+/**
+ * Empty holder class with no members; it cannot be instantiated for any purpose beyond a plain
+ * object.
+ */
+public class CollectUtils {
+}

@@ -1,0 +1,63 @@
+package cn.lornelor.cloudnanyang.m_mine;
+
+import android.text.TextUtils;
+
+import cn.lornelor.cloudnanyang.Constant;
+import cn.lornelor.cloudnanyang.m_common.utils.FileUtils;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import sun.misc.BASE64Decoder;
+import sun.misc.BASE64Encoder;
+
+/**
+ * @description ImageBase64转换
+ */
+public class TypeConverter {
+    /**
+     * Reads the whole file and Base64-encodes it. available() is taken as the full length, and one
+     * read() call is assumed to fill the buffer.
+     */
+    public static String GetImageStr(String imgFilePath) {
+        byte[] data = null;
+        try {
+            InputStream in = new FileInputStream(imgFilePath);
+            data = new byte[in.available()];
+            in.read(data);
+            in.close();
+        } catch (IOException e) {
+            // On an IO error the data stays null and is still passed to the encoder.
+            e.printStackTrace();
+        }
+        return new BASE64Encoder().encode(data);
+    }
+
+
+    /**
+     * Writes decoded Base64 to a fixed file name in the image directory, overwriting the earlier
+     * file. Returns its absolute path, or null for empty input or any failure.
+     */
+    public static String GenerateImage(String imgStr) {
+        if (TextUtils.isEmpty(imgStr))
+            return null;
+        // Makes sure the directory exists before the file is opened for writing.
+        FileUtils.ensureImgDir();
+        File imgFile = new File(Constant.File.IMG_DIR, "邀请码.jpg");
+        BASE64Decoder decoder = new BASE64Decoder();
+        try {
+            byte[] b = decoder.decodeBuffer(imgStr);
+            OutputStream out = new FileOutputStream(imgFile);
+            out.write(b);
+            out.flush();
+            out.close();
+            return imgFile.getAbsolutePath();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}

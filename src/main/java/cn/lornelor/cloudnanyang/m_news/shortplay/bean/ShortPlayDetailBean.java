@@ -1,0 +1,11 @@
+package cn.lornelor.cloudnanyang.m_news.shortplay.bean;
+
+import java.io.Serializable;
+
+/**
+ * Empty serializable type with no fields.
+ */
+public class ShortPlayDetailBean implements Serializable {
+
+
+}

@@ -1,0 +1,11 @@
+package cn.lornelor.cloudnanyang.model;
+
+/**
+ * 点赞
+ */
+public class Praise {
+
+
+
+
+}

@@ -1,0 +1,27 @@
+package cn.lornelor.cloudnanyang.uni_h5_event.event;
+
+import android.content.Context;
+import android.webkit.WebView;
+
+import cn.lornelor.cloudnanyang.AppHelper;
+import cn.lornelor.cloudnanyang.pysh.SharePreferenceU;
+
+import io.dcloud.feature.unimp.DCUniMPJSCallback;
+
+public class EventGetUserId extends BaseEvent {
+
+    @Override
+    public String eventHandle(Context context, WebView webView, Object object, DCUniMPJSCallback callBack, String h5ChannelCode, String h5CallBackName) {
+        if (null !=webView){
+            return AppHelper.isLogined()?SharePreferenceU.getUserId():"";
+        }else {
+            if (AppHelper.isLogined()){
+                callBack.invoke(SharePreferenceU.getUserId());
+            }else {
+                callBack.invoke("");
+            }
+            return null;
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package cn.lornelor.cloudnanyang.uni_h5_event.event;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.webkit.WebView;
+
+import cn.lornelor.cloudnanyang.uni_h5_event.bean.EventToastBean;
+
+import com.google.gson.Gson;
+
+import io.dcloud.feature.unimp.DCUniMPJSCallback;
+
+/**
+ * <p>
+ * Toast提示
+ */
+
+public class EventToast extends BaseEvent {
+    @Override
+    public String eventHandle(Context context, WebView webView, Object data, DCUniMPJSCallback callback, String uniMPId, String uniMPParam) {
+        Gson gson = new Gson();
+        EventToastBean eventToastBean = gson.fromJson(data.toString(), EventToastBean.class);
+        // The bean is not null-checked, so a payload of JSON null throws here.
+        if (!TextUtils.isEmpty(eventToastBean.getText())) {
+            showTip(context, eventToastBean.getText() + "");
+        }
+        return null;
+    }
+}

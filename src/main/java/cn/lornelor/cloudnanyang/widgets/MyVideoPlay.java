@@ -1,0 +1,7 @@
+package cn.lornelor.cloudnanyang.widgets;
+
+/**
+ * Has no members.
+ */
+public class MyVideoPlay {
+}

@@ -1,0 +1,45 @@
+package com.melsario.JAGatherAd.base.business._enum.inter;
+
+import app.ads.strategy.BiddingFragment;
+
+import android.os.Bundle;
+
+import com.melsario.JAGatherAd.easy_business.api.BusinessEntryHelper;
+import com.melsario.JAGatherAd.easy_business.api.EasyBusiness;
+import com.melsario.JAGatherAd.easy_business.api.annotation.BusinessDescribe;
+import com.melsario.JAGatherAd.easy_business.api.annotation.BusinessFragments;
+import com.melsario.JAGatherAd.easy_business.api.annotation.BusinessTag;
+
+/**
+ * Single head-bidding step for interstitial traffic groups, tag 18, run by BiddingFragment.
+ */
+public enum SegmentLanriToEnum {
+
+
+    /**
+     * Tag 18 must not clash with the 10 to 17 used by the other interstitial flows.
+     */
+    SEGMENT_HEAD_BIDDING(18, "流量分组-头部竞价",
+        BiddingFragment.class);
+
+
+    @BusinessTag
+    public int tag;
+    @BusinessDescribe
+    public String desc;
+    @BusinessFragments
+    public Class[] fragments;
+
+    SegmentLanriToEnum(int tag, String desc, Class... fragments) {
+        this.tag = tag;
+        this.desc = desc;
+        this.fragments = fragments;
+    }
+
+    /**
+     * Starts the head-bidding flow through EasyBusiness.
+     */
+    public static void startBusiness(BusinessEntryHelper.OnBusinessChanged onBusinessChanged, Bundle bundle) {
+        EasyBusiness.start(SegmentLanriToEnum.class, onBusinessChanged, bundle);
+    }
+}

@@ -1,0 +1,6 @@
+package com.melsario.JAGatherAd.channel;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,8 @@
+package com.melsario.JAGatherAd.channel.ks;
+
+public final class R {
+    private R() {
+    }
+
+
+}

@@ -1,0 +1,5 @@
+package com.melsario.JAGatherAd.channel.shuyao;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,7 @@
+package com.melsario.JAGatherAd.easy_business;
+
+public final class R {
+    private R() {
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.melsario.JAGatherAd.easy_business.api.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * 该注解用于标注业务枚举中的描述字段
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.FIELD})
+public @interface BusinessDescribe {
+}

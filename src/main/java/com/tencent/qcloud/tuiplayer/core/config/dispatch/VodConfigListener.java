@@ -1,0 +1,13 @@
+package com.tencent.qcloud.tuiplayer.core.config.dispatch;
+
+import com.tencent.qcloud.tuiplayer.core.config.PlayerConfig;
+
+/**
+ * Receives on-demand playback config and global resolution changes.
+ */
+public interface VodConfigListener {
+
+    void onGlobalResolutionChanged(long size);
+
+    void onVodConfigChanged(PlayerConfig config);
+}

@@ -1,0 +1,5 @@
+package com.tencent.qcloud.tuiplayer.core.engine;
+
+public interface Releasable {
+    void release();
+}
