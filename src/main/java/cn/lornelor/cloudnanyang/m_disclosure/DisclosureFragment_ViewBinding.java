@@ -1,6 +1,6 @@
 package cn.lornelor.cloudnanyang.m_disclosure;
 
-import android.support.design.widget.TabLayout;
+import com.google.android.material.tabs.TabLayout;
 import android.view.View;
 import android.widget.ImageView;
 

@@ -1,7 +1,7 @@
 package cn.lornelor.cloudnanyang.m_news.finechannel;
 
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
+import com.google.android.material.tabs.TabLayout;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 

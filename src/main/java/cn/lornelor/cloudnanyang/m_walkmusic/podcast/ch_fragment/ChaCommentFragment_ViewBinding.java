@@ -1,6 +1,6 @@
 package cn.lornelor.cloudnanyang.m_walkmusic.podcast.ch_fragment;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
