@@ -2,6 +2,7 @@ package cn.lornelor.cloudnanyang.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Base64;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,8 +30,6 @@ import java.io.Serializable;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-
-import sun.misc.BASE64Encoder;
 
 /**
  * Lists podcasts found by searching with the tag passed as the "EXTRA" argument.
@@ -85,7 +84,7 @@ public class PodcastClassifyFragment extends NewsChildFragBase {
             List<SearchRequestBean> searchRequestBeans = new ArrayList<>();
             searchRequestBeans.add(new SearchRequestBean("标签", mTitle));
             String jsonStringtt = JSON.toJSONString(searchRequestBeans);
-            String searchRequestParams = new BASE64Encoder().encode(jsonStringtt.getBytes(StandardCharsets.UTF_8));
+            String searchRequestParams = Base64.encodeToString(jsonStringtt.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
             String memberId = "";
             SAASRetrofitFactory.createCmsApi().postPodCastSearch(memberId, 2, searchRequestParams, 1, 3, "publishTime", "desc").enqueue(new MyBaseCallback<BaseEntity<ArticleBean>>(getActivity()) {
                 @Override

@@ -13,6 +13,7 @@ import android.os.Message;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -65,8 +66,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import okhttp3.Call;
-
-import sun.misc.BASE64Encoder;
 
 public class LoginActivity extends BaseUserFenJiActivity implements View.OnClickListener, Handler.Callback, PlatformActionListener {
     EditText editText01;
@@ -369,14 +368,13 @@ public class LoginActivity extends BaseUserFenJiActivity implements View.OnClick
         }
         try {
             String enc1 = URLEncoder.encode(password, "UTF-8");
-            BASE64Encoder encoder = new BASE64Encoder();
             byte[] userPaswordBytes = enc1.getBytes("UTF-8");
-            String pwd = encoder.encode(userPaswordBytes);//第一次 编码
+            String pwd = Base64.encodeToString(userPaswordBytes, Base64.NO_WRAP);//第一次 编码
             //第二次编码前拼接前缀
             pwd = "em" + pwd;
             enc1 = URLEncoder.encode(pwd, "UTF-8");//进行URLEncoder编码
             byte[] userPaswordBtes1 = enc1.getBytes("UTF-8");
-            String pwd2 = encoder.encode(userPaswordBtes1);
+            String pwd2 = Base64.encodeToString(userPaswordBtes1, Base64.NO_WRAP);
             password = pwd2;
         } catch (Exception e) {
 
@@ -504,14 +502,13 @@ public class LoginActivity extends BaseUserFenJiActivity implements View.OnClick
 
         try {
             String enc1 = URLEncoder.encode(password, "UTF-8");
-            BASE64Encoder encoder = new BASE64Encoder();
             byte[] userPaswordBytes = enc1.getBytes("UTF-8");
-            String pwd = encoder.encode(userPaswordBytes);//第一次 编码
+            String pwd = Base64.encodeToString(userPaswordBytes, Base64.NO_WRAP);//第一次 编码
             //第二次编码前拼接前缀
             pwd = "em" + pwd;
             enc1 = URLEncoder.encode(pwd, "UTF-8");//进行URLEncoder编码
             byte[] userPaswordBtes1 = enc1.getBytes("UTF-8");
-            String pwd2 = encoder.encode(userPaswordBtes1);
+            String pwd2 = Base64.encodeToString(userPaswordBtes1, Base64.NO_WRAP);
             password = pwd2;
         } catch (Exception e) {
 

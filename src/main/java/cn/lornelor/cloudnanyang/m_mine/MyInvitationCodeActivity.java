@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.util.Log;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
@@ -36,8 +37,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.HashMap;
-
-import sun.misc.BASE64Decoder;
 
 public class MyInvitationCodeActivity extends AppCompatActivity {
 
@@ -210,9 +209,8 @@ public class MyInvitationCodeActivity extends AppCompatActivity {
 
                                     FileUtils.ensureImgDir();
                                     File file = new File(Constant.File.IMG_DIR, "邀请码.jpg");
-                                    BASE64Decoder decoder = new BASE64Decoder();
                                     try {
-                                        byte[] bytes = decoder.decodeBuffer(result);
+                                        byte[] bytes = Base64.decode(result, Base64.DEFAULT);
                                         OutputStream out = new FileOutputStream(file);
                                         out.write(bytes);
                                         out.flush();

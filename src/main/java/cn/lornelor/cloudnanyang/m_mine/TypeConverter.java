@@ -1,6 +1,7 @@
 package cn.lornelor.cloudnanyang.m_mine;
 
 import android.text.TextUtils;
+import android.util.Base64;
 
 import cn.lornelor.cloudnanyang.Constant;
 import cn.lornelor.cloudnanyang.m_common.utils.FileUtils;
@@ -11,9 +12,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
 
 /**
  * @description ImageBase64转换
@@ -34,7 +32,7 @@ public class TypeConverter {
             // On an IO error the data stays null and is still passed to the encoder.
             e.printStackTrace();
         }
-        return new BASE64Encoder().encode(data);
+        return Base64.encodeToString(data, Base64.NO_WRAP);
     }
 
 
@@ -48,9 +46,8 @@ public class TypeConverter {
         // Makes sure the directory exists before the file is opened for writing.
         FileUtils.ensureImgDir();
         File imgFile = new File(Constant.File.IMG_DIR, "邀请码.jpg");
-        BASE64Decoder decoder = new BASE64Decoder();
         try {
-            byte[] b = decoder.decodeBuffer(imgStr);
+            byte[] b = Base64.decode(imgStr, Base64.DEFAULT);
             OutputStream out = new FileOutputStream(imgFile);
             out.write(b);
             out.flush();

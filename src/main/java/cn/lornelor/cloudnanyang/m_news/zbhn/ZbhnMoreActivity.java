@@ -2,6 +2,7 @@ package cn.lornelor.cloudnanyang.m_news.zbhn;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -32,8 +33,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import sun.misc.BASE64Encoder;
 
 /**
  * Two-column list of articles filtered by a first and second level label taken from the intent,
@@ -143,7 +142,7 @@ public class ZbhnMoreActivity extends BaseActivity {
         searchRequestBeans.add(new SearchRequestBean("一级标签分类", label1));
         searchRequestBeans.add(new SearchRequestBean("二级标签分类", label2));
         String json = JSON.toJSONString(searchRequestBeans);
-        map.put("baseJson", new BASE64Encoder().encode(json.getBytes(StandardCharsets.UTF_8)));
+        map.put("baseJson", Base64.encodeToString(json.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP));
         mBaseNetworkService.cmsSearch(map)
                 .enqueue(new MyBaseCallback<BaseEntity<ArticleBean>>(this) {
                     @Override

@@ -1,0 +1,10 @@
+// Stand-in for the Baidu Mobads SDK (com.baidu.mobads.sdk.api): not the vendor code; every load answers "no fill".
+package com.baidu.mobads.sdk.api;
+
+public interface INativeVideoListener {
+    void onRenderingStart();
+    void onPause();
+    void onResume();
+    void onCompletion();
+    void onError();
+}

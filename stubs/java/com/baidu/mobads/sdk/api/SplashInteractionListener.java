@@ -1,0 +1,13 @@
+// Stand-in for the Baidu Mobads SDK (com.baidu.mobads.sdk.api): not the vendor code; every load answers "no fill".
+package com.baidu.mobads.sdk.api;
+
+public interface SplashInteractionListener {
+    void onADLoaded();
+    void onAdPresent();
+    void onAdDismissed();
+    void onAdClick();
+    void onAdFailed(String reason);
+    void onAdCacheSuccess();
+    void onAdCacheFailed();
+    void onLpClosed();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Baidu Mobads SDK (com.baidu.mobads.sdk.api): not the vendor code; every load answers "no fill".
+package com.baidu.mobads.sdk.api;
+
+public interface XAdNativeResponse extends NativeResponse {
+    void setAdDislikeListener(AdDislikeListener listener);
+}

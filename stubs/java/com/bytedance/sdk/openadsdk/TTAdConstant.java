@@ -1,0 +1,6 @@
+// Stand-in for the Pangle/CSJ ad SDK (com.bytedance.sdk.openadsdk): not the vendor code; init succeeds, every load answers "no fill".
+package com.bytedance.sdk.openadsdk;
+
+public class TTAdConstant {
+    public static final int INTERACTION_TYPE_DOWNLOAD = 4;
+}

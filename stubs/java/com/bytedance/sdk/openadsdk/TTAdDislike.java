@@ -1,0 +1,10 @@
+// Stand-in for the Pangle/CSJ ad SDK (com.bytedance.sdk.openadsdk): not the vendor code; init succeeds, every load answers "no fill".
+package com.bytedance.sdk.openadsdk;
+
+public interface TTAdDislike {
+    interface DislikeInteractionCallback {
+        void onShow();
+        void onSelected(int position, String value, boolean enforce);
+        void onCancel();
+    }
+}

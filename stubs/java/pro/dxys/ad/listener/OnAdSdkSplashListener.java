@@ -1,0 +1,9 @@
+// Stand-in for the dxys (ShuYao) ad SDK (pro.dxys.ad): not the vendor code; init succeeds, every load answers "no fill".
+package pro.dxys.ad.listener;
+
+public interface OnAdSdkSplashListener {
+    void onAdLoaded();
+    void onAdShow();
+    void onAdClick();
+    void onComplete(Boolean isSuccess, String err);
+}
