@@ -784,7 +784,7 @@ public class ElephantVideoActivity extends BaseElephantVideoActivity {
                             // Fresh track selector and load control are installed only for the
                             // Exo2 media player; other IMediaPlayer types are left as created.
                             if (iMediaPlayer instanceof IjkExo2MediaPlayer) {
-                                ((IjkExo2MediaPlayer) iMediaPlayer).setTrackSelector(new DefaultTrackSelector());
+                                ((IjkExo2MediaPlayer) iMediaPlayer).setTrackSelector(new DefaultTrackSelector(ElephantVideoActivity.this));
                                 ((IjkExo2MediaPlayer) iMediaPlayer).setLoadControl(new DefaultLoadControl());
                             }
                         } catch (Exception e) {

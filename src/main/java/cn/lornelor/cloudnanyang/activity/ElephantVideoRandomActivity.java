@@ -978,7 +978,7 @@ public class ElephantVideoRandomActivity extends BaseElephantVideoActivity {
                     public void onPlayerInitSuccess(IMediaPlayer player, GSYModel model) {
                         try {
                             if (player instanceof IjkExo2MediaPlayer) {
-                                DefaultTrackSelector trackSelector = new DefaultTrackSelector();
+                                DefaultTrackSelector trackSelector = new DefaultTrackSelector(ElephantVideoRandomActivity.this);
                                 ((IjkExo2MediaPlayer) player).setTrackSelector(trackSelector);
                                 DefaultLoadControl loadControl = new DefaultLoadControl();
                                 ((IjkExo2MediaPlayer) player).setLoadControl(loadControl);

@@ -1061,7 +1061,7 @@ public class HnxVerticalElephantVideoActivity extends BaseElephantVideoActivity 
             public void onPlayerInitSuccess(IMediaPlayer player, GSYModel model) {
                 try {
                     if (player instanceof IjkExo2MediaPlayer) {
-                        ((IjkExo2MediaPlayer) player).setTrackSelector(new DefaultTrackSelector());
+                        ((IjkExo2MediaPlayer) player).setTrackSelector(new DefaultTrackSelector(HnxVerticalElephantVideoActivity.this));
                         ((IjkExo2MediaPlayer) player).setLoadControl(new DefaultLoadControl());
                     }
                 } catch (Exception e) {

@@ -985,7 +985,7 @@ public class HorizontalElephantVideoActivity extends BaseElephantVideoActivity {
                             // New track selection and load control are attached only to
                             // IjkExo2MediaPlayer instances. Other player types are left unchanged.
                             if (player instanceof IjkExo2MediaPlayer) {
-                                ((IjkExo2MediaPlayer) player).setTrackSelector(new DefaultTrackSelector());
+                                ((IjkExo2MediaPlayer) player).setTrackSelector(new DefaultTrackSelector(HorizontalElephantVideoActivity.this));
                                 ((IjkExo2MediaPlayer) player).setLoadControl(new DefaultLoadControl());
                             }
                         } catch (Exception e) {

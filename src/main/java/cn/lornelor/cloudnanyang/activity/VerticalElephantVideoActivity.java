@@ -1109,7 +1109,7 @@ public class VerticalElephantVideoActivity extends BaseElephantVideoActivity {
                     public void onPlayerInitSuccess(IMediaPlayer player, GSYModel gsyModel) {
                         try {
                             if (player instanceof IjkExo2MediaPlayer) {
-                                ((IjkExo2MediaPlayer) player).setTrackSelector(new DefaultTrackSelector());
+                                ((IjkExo2MediaPlayer) player).setTrackSelector(new DefaultTrackSelector(VerticalElephantVideoActivity.this));
                                 ((IjkExo2MediaPlayer) player).setLoadControl(new DefaultLoadControl());
                             }
                         } catch (Exception e) {

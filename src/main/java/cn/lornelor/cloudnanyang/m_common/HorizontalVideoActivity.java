@@ -625,7 +625,7 @@ public class HorizontalVideoActivity extends BaseElephantVideoActivity {
                     if (player instanceof IjkExo2MediaPlayer) {
                         //这里对于IjkExo2MediaPlayer可以对exoplayer做的配置
                         IjkExo2MediaPlayer exo2Player = ((IjkExo2MediaPlayer) player);
-                        exo2Player.setTrackSelector(new DefaultTrackSelector());
+                        exo2Player.setTrackSelector(new DefaultTrackSelector(HorizontalVideoActivity.this));
                         exo2Player.setLoadControl(new DefaultLoadControl());
                     }
                 } catch (Exception e) {

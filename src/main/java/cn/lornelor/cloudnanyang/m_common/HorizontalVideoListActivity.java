@@ -720,7 +720,7 @@ public class HorizontalVideoListActivity extends BaseElephantVideoActivity {
                         try {
                             if (player instanceof IjkExo2MediaPlayer) {
 
-                                ((IjkExo2MediaPlayer) player).setTrackSelector(new DefaultTrackSelector());
+                                ((IjkExo2MediaPlayer) player).setTrackSelector(new DefaultTrackSelector(HorizontalVideoListActivity.this));
                                 ((IjkExo2MediaPlayer) player).setLoadControl(new DefaultLoadControl());
 
                             }

@@ -649,7 +649,7 @@ public class NewsRecommendFragment extends NewsChildFragBase {
                 setMyVideoJy();
                 try {
                     if (player instanceof IjkExo2MediaPlayer) {
-                        ((IjkExo2MediaPlayer) player).setTrackSelector(new DefaultTrackSelector());
+                        ((IjkExo2MediaPlayer) player).setTrackSelector(new DefaultTrackSelector(getContext()));
                         ((IjkExo2MediaPlayer) player).setLoadControl(new DefaultLoadControl());
                     }
                 } catch (Exception ex) {

@@ -1792,7 +1792,7 @@ public class VideoPlayActivity extends FloatingPlayerControlActivity implements 
                     // Only the Exo2 core gets default track selection and load control. Other
                     // cores are left as they are.
                     if (player instanceof IjkExo2MediaPlayer) {
-                        ((IjkExo2MediaPlayer) player).setTrackSelector(new DefaultTrackSelector());
+                        ((IjkExo2MediaPlayer) player).setTrackSelector(new DefaultTrackSelector(VideoPlayActivity.this));
                         ((IjkExo2MediaPlayer) player).setLoadControl(new DefaultLoadControl());
                     }
                 } catch (Exception e) {

@@ -1173,7 +1173,7 @@ public class ExaMineVideoPlayActivity extends FloatingPlayerControlActivity impl
                     // load control. Other players are left untouched.
                     if (player instanceof IjkExo2MediaPlayer) {
                         TrackSelector trackSelector = new
-                                DefaultTrackSelector();
+                                DefaultTrackSelector(ExaMineVideoPlayActivity.this);
                         ((IjkExo2MediaPlayer) player).setTrackSelector(trackSelector);
                         DefaultLoadControl loadControl = new DefaultLoadControl();
                         ((IjkExo2MediaPlayer) player).setLoadControl(loadControl);

@@ -1360,7 +1360,7 @@ public class HomePageFrag extends NewsChildFragBase {
                 setMyVideoJy();
                 try {
                     if (player instanceof IjkExo2MediaPlayer) {
-                        ((IjkExo2MediaPlayer) player).setTrackSelector(new DefaultTrackSelector());
+                        ((IjkExo2MediaPlayer) player).setTrackSelector(new DefaultTrackSelector(getContext()));
                         ((IjkExo2MediaPlayer) player).setLoadControl(new DefaultLoadControl());
                     }
                 } catch (Exception e) {

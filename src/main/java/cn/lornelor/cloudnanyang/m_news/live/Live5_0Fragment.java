@@ -903,7 +903,7 @@ public class Live5_0Fragment extends NewsChildFragBase {
                     // Only the Exo-backed player gets a fresh track selector and load control on
                     // each init.
                     if (player instanceof IjkExo2MediaPlayer) {
-                        ((IjkExo2MediaPlayer) player).setTrackSelector(new DefaultTrackSelector());
+                        ((IjkExo2MediaPlayer) player).setTrackSelector(new DefaultTrackSelector(getContext()));
                         ((IjkExo2MediaPlayer) player).setLoadControl(new DefaultLoadControl());
                     }
                 } catch (Exception e) {

@@ -1328,7 +1328,7 @@ public class VerticalVideoFragment extends BaseVerticalVideoFragment {
                         try {
                             if (player instanceof IjkExo2MediaPlayer) {
                                 //配置轨道选择器和加载控制
-                                ((IjkExo2MediaPlayer) player).setTrackSelector(new DefaultTrackSelector());
+                                ((IjkExo2MediaPlayer) player).setTrackSelector(new DefaultTrackSelector(getContext()));
                                 ((IjkExo2MediaPlayer) player).setLoadControl(new DefaultLoadControl());
                             }
                         } catch (Exception e) {

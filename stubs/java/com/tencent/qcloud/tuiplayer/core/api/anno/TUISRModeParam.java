@@ -1,0 +1,9 @@
+// Stand-in for the TUIPlayerKit core: marks an int that holds the super-resolution mode.
+package com.tencent.qcloud.tuiplayer.core.api.anno;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.SOURCE)
+public @interface TUISRModeParam {
+}

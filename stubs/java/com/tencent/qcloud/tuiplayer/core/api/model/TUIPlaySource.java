@@ -1,0 +1,26 @@
+// Stand-in for the TUIPlayerKit core: base of every playable page source (video, live, custom page).
+package com.tencent.qcloud.tuiplayer.core.api.model;
+
+public class TUIPlaySource implements Cloneable {
+    public boolean isAutoPlay = true;
+    protected int extViewType = -1;
+
+    public boolean isAutoPlay() {
+        return isAutoPlay;
+    }
+
+    /** View type of a custom page, or -1. */
+    public int getExtViewType() {
+        return extViewType;
+    }
+
+    /** A shallow copy. */
+    @Override
+    public TUIPlaySource clone() {
+        try {
+            return (TUIPlaySource) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the TUIPlayerKit core: the vod layers of a page, over the page's layer manager.
+package com.tencent.qcloud.tuiplayer.core.api.ui.view.vod;
+
+import com.tencent.qcloud.tuiplayer.core.api.ui.view.TUILayerManger;
+
+public class TUIVodLayerManager {
+    private final TUILayerManger mLayerManger;
+
+    public TUIVodLayerManager(TUILayerManger layerManger) {
+        mLayerManger = layerManger;
+    }
+}
