@@ -28,7 +28,7 @@ import butterknife.ButterKnife;
 import cn.lornelor.cloudnanyang.AppHelper;
 import cn.lornelor.cloudnanyang.FragmentPagerAdapter;
 import cn.lornelor.cloudnanyang.MyApp;
-import cn.lornelor.cloudnanyang.MyPlayer;
+import cn.lornelor.cloudnanyang.widgets.player.MyPlayer;
 import cn.lornelor.cloudnanyang.R;
 import cn.lornelor.cloudnanyang.bean.GzInfoBean;
 import cn.lornelor.cloudnanyang.business.BusinessState;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import cn.lornelor.cloudnanyang.AppHelper;
 import cn.lornelor.cloudnanyang.Constant;
-import cn.lornelor.cloudnanyang.MyPlayer;
+import cn.lornelor.cloudnanyang.widgets.player.MyPlayer;
 import cn.lornelor.cloudnanyang.R;
 import cn.lornelor.cloudnanyang.activity.AudioPlayService;
 import cn.lornelor.cloudnanyang.m_common.GlideConfigs;

@@ -41,7 +41,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import cn.lornelor.cloudnanyang.MyApp;
-import cn.lornelor.cloudnanyang.MyPlayer;
+import cn.lornelor.cloudnanyang.widgets.player.MyPlayer;
 import cn.lornelor.cloudnanyang.R;
 import cn.lornelor.cloudnanyang.activity.AudioPlayService;
 import cn.lornelor.cloudnanyang.adapter.VideoRightSpeedAdapter;

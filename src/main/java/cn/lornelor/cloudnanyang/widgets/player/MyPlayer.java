@@ -188,6 +188,11 @@ public class MyPlayer {
         }
     }
 
+    public void setLoop(boolean loop) {
+        if (ijkMediaPlayer != null)
+            ijkMediaPlayer.setLooping(loop);
+    }
+
     public float getSpeed() {
         float speed;
         if (ijkMediaPlayer != null) {

@@ -1,0 +1,4 @@
+package cn.lornelor.cloudnanyang.bean;
+
+public class UserTagVisitBean {
+}
