@@ -56,6 +56,10 @@ public class UpLoadImgBean {
         return thumbUrl;
     }
 
+    public void setThumbUrl(String thumbUrl) {
+        this.thumbUrl = thumbUrl;
+    }
+
     public Uri getUri() {
         return uri;
     }

@@ -20,6 +20,10 @@ public class UrlBean {
         return location;
     }
 
+    public void setLocation(String location) {
+        this.location = location;
+    }
+
     public int getWidth() {
         return width;
     }

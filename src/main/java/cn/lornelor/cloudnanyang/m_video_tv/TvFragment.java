@@ -58,6 +58,7 @@ import cn.lornelor.cloudnanyang.model.HenanBean;
 import cn.lornelor.cloudnanyang.model.ViewPagerBean;
 import cn.lornelor.cloudnanyang.model.mybeans.Channel;
 import cn.lornelor.cloudnanyang.model.mybeans.NewsItem;
+import cn.lornelor.cloudnanyang.network.BaseUrlList;
 import cn.lornelor.cloudnanyang.network.MyBaseCallback;
 import cn.lornelor.cloudnanyang.network.SAASNetworkService;
 import cn.lornelor.cloudnanyang.network.SAASRetrofitFactory;
@@ -1000,7 +1001,7 @@ public class TvFragment extends ModuleFragment {
         }
         GetBuilder getBuilder = OkHttpUtils.get();
         PragrassSign.getSign(getBuilder);
-        String url = new StringBuffer("https://live-api.example/program/getAuth/live/class/").append(Constant.ZuHu_ID).append("/").append(15).toString();
+        String url = BaseUrlList.server(new StringBuffer("https://live-api.example/program/getAuth/live/class/").append(Constant.ZuHu_ID).append("/").append(15).toString());
 
         getBuilder.url(url).build().execute(new StringCallback() {
             @Override

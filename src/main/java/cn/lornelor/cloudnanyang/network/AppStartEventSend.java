@@ -49,7 +49,7 @@ public class AppStartEventSend {
         try {
             Log.i(TAG, "send event:key:" + key + "     event:" + new Gson().toJson(message));
             // The target URL is chosen per call from Constant.DEBUG.
-            String SEND_URL = Constant.DEBUG ? "http://10.91.0.19:31845/ubs/cc" : "https://events.tvnet.example/ubs/cc";
+            String SEND_URL = BaseUrlList.server(Constant.DEBUG ? "http://10.91.0.19:31845/ubs/cc" : "https://events.tvnet.example/ubs/cc");
             OkHttpUtils.postString().url(SEND_URL)
                     .mediaType(MediaType.parse("application/json; charset=utf-8"))
                     .content(new Gson().toJson(message))

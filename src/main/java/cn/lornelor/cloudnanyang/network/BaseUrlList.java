@@ -179,5 +179,38 @@ public class BaseUrlList {
             BaseTabUrl = "https://extend.radionet.example/";
             advertUrl = "https://ads.tvnet.example/";
         }
+        // With the system property app.server set, every URL field points at that server instead.
+        if (System.getProperty("app.server") != null) {
+            try {
+                for (java.lang.reflect.Field field : BaseUrlList.class.getFields()) {
+                    field.set(null, server((String) field.get(null)));
+                }
+            } catch (IllegalAccessException e) {
+            }
+        }
+    }
+
+    /**
+     * With the system property app.server (e.g. "http://127.0.0.1:8910/") set, returns url with that
+     * server's scheme, host and port in place of its own (ws for ws/wss urls), keeping the path and
+     * query. Unset, or for a value that is not a URL with a host, url is returned unchanged.
+     */
+    public static String server(String url) {
+        String server = System.getProperty("app.server");
+        if (server == null || url == null) {
+            return url;
+        }
+        try {
+            java.net.URI u = new java.net.URI(url);
+            java.net.URI s = new java.net.URI(server);
+            if (u.getRawAuthority() == null || u.getScheme() == null || s.getRawAuthority() == null) {
+                return url;
+            }
+            String scheme = u.getScheme().startsWith("ws") ? "ws" : s.getScheme();
+            return scheme + "://" + s.getRawAuthority()
+                    + url.substring(url.indexOf(u.getRawAuthority()) + u.getRawAuthority().length());
+        } catch (java.net.URISyntaxException e) {
+            return url;
+        }
     }
 }

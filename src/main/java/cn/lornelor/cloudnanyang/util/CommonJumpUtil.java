@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import cn.lornelor.cloudnanyang.AppHelper;
 import cn.lornelor.cloudnanyang.m_news.publicorigins.OriginPageActivity;
-import cn.lornelor.cloudnanyang.model.GzBean;
+import cn.lornelor.cloudnanyang.model.mybeans.GzBean;
 import cn.lornelor.cloudnanyang.model.mybeans.NewsItem;
 import cn.lornelor.cloudnanyang.model.mybeans.Origins;
 import cn.lornelor.cloudnanyang.model.mybeans.OriginsBean;

@@ -177,7 +177,7 @@ public class ExaMineSpeedActivity extends BaseActivity implements View.OnClickLi
 
         // This adapter is replaced in initHeaderSpecial, so progress data ends up in the header's
         // rcyJd and not in this list.
-        exaProgressAdapter=new ExaProgressAdapter(R.layout.item_exa_progress,new ArrayList<ExaProgressBean.ExaProgressDataBean>());
+        exaProgressAdapter=new ExaProgressAdapter(R.layout.item_exa_progress,new ArrayList<>());
         pullrefreshList.setAdapter(exaProgressAdapter);
 
         initHeaderSpecial();
@@ -218,7 +218,7 @@ public class ExaMineSpeedActivity extends BaseActivity implements View.OnClickLi
         rcyJd.setLayoutManager(new LinearLayoutManager(this));
         // This reassigns the field, so from here on exaProgressAdapter refers to the header's
         // progress list.
-        exaProgressAdapter=new ExaProgressAdapter(R.layout.item_exa_progress,new ArrayList<ExaProgressBean.ExaProgressDataBean>());
+        exaProgressAdapter=new ExaProgressAdapter(R.layout.item_exa_progress,new ArrayList<>());
         rcyJd.setAdapter(exaProgressAdapter);
 
         exaPersonAdapter=new ExaPersonAdapter(R.layout.item_exa_person,new ArrayList<ExaPersonBean.ExaPersonListBean>(),false);

@@ -40,6 +40,7 @@ import cn.lornelor.cloudnanyang.model.FMVodProgramBean;
 import cn.lornelor.cloudnanyang.model.HenanBean;
 import cn.lornelor.cloudnanyang.model.mybeans.Channel;
 import cn.lornelor.cloudnanyang.model.mybeans.NewsItem;
+import cn.lornelor.cloudnanyang.network.BaseUrlList;
 import cn.lornelor.cloudnanyang.network.MyBaseCallback;
 import cn.lornelor.cloudnanyang.network.SAASNetworkService;
 import cn.lornelor.cloudnanyang.network.SAASRetrofitFactory;
@@ -456,7 +457,7 @@ public class New_PodcastFragment extends Fragment implements GlobalConfigChangeI
     private void getChannelList() {
         GetBuilder builder = OkHttpUtils.get();
         PragrassSign.getSign(builder);
-        builder.url(new StringBuffer("https://api.example/program/getAuth/live/class/").append(Constant.ZuHu_ID).append("/3").toString()).build().execute(new StringCallback() {
+        builder.url(BaseUrlList.server(new StringBuffer("https://api.example/program/getAuth/live/class/").append(Constant.ZuHu_ID).append("/3").toString())).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Log.d("", "");

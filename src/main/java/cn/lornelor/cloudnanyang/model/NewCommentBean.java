@@ -1,0 +1,28 @@
+package cn.lornelor.cloudnanyang.model;
+
+import java.util.List;
+
+/** One page of comments on my posts. */
+public class NewCommentBean {
+    private ResultBean result;
+
+    public ResultBean getResult() {
+        return result;
+    }
+
+    public static class ResultBean {
+        private int pages;
+        private List<ListBean> list;
+
+        public int getPages() {
+            return pages;
+        }
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public static class ListBean {
+        }
+    }
+}

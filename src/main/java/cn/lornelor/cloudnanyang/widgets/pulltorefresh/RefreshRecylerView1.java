@@ -1,0 +1,75 @@
+package cn.lornelor.cloudnanyang.widgets.pulltorefresh;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.lornelor.cloudnanyang.widgets.recylerlinktablayout.HeaderRecyclerView;
+
+/**
+ * Second pull-to-refresh list (used for comment lists), the same as RefreshRecylerView with its
+ * own InternalRecyclerView type.
+ */
+public class RefreshRecylerView1 extends RefreshBase<RefreshRecylerView1.InternalRecyclerView> {
+
+    public RefreshRecylerView1(Context context) {
+        super(context);
+    }
+
+    public RefreshRecylerView1(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected InternalRecyclerView createRefreshableView(Context context, AttributeSet attrs) {
+        InternalRecyclerView view = new InternalRecyclerView(context);
+        view.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                if (dy > 0 && isReadyForPullEnd()) onReachEnd();
+            }
+        });
+        return view;
+    }
+
+    @Override
+    protected void addFooter(View footer) {
+        mRefreshableView.addFooterView(footer);
+    }
+
+    @Override
+    protected boolean isReadyForPullStart() {
+        return !mRefreshableView.canScrollVertically(-1);
+    }
+
+    @Override
+    protected boolean isReadyForPullEnd() {
+        return !mRefreshableView.canScrollVertically(1);
+    }
+
+    @Override
+    protected void scrollToStart() {
+        mRefreshableView.scrollToPosition(0);
+    }
+
+    public void setAdapter(RecyclerView.Adapter adapter) {
+        mRefreshableView.setAdapter(adapter);
+    }
+
+    public void setLayoutManager(RecyclerView.LayoutManager layoutManager) {
+        mRefreshableView.setLayoutManager(layoutManager);
+    }
+
+    public static class InternalRecyclerView extends HeaderRecyclerView {
+        public InternalRecyclerView(Context context) {
+            super(context);
+        }
+
+        public InternalRecyclerView(Context context, AttributeSet attrs) {
+            super(context, attrs);
+        }
+    }
+}
