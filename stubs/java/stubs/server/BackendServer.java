@@ -85,7 +85,11 @@ public final class BackendServer {
         on("ny-extends/config/(\\w+)", r -> {
             List<JsonObject> list = filter("tabs", t -> r.m.group(1).equals(str(t, "page")));
             list.sort(Comparator.comparing((JsonObject t) -> t.get("sortNo").getAsInt()));
-            return ok(toArray(list, t -> t));
+            return ok(toArray(list, t -> {
+                JsonObject o = t.deepCopy();
+                o.remove("page");
+                return o;
+            }));
         });
         on("ubs/cc", r -> {
             events.add(r.body);
@@ -369,6 +373,8 @@ public final class BackendServer {
         JsonObject o = new JsonObject();
         o.addProperty("code", code);
         o.addProperty("msg", msg);
+        o.addProperty("message", msg);
+        o.addProperty("success", code == 0);
         return o;
     }
 
@@ -563,8 +569,11 @@ public final class BackendServer {
         c.addProperty("createTime", now());
         c.addProperty("audited", Boolean.parseBoolean(r.s("publishFirst")));
         c.addProperty("top", false);
-        for (String k : new String[]{"parentCommentId", "replyToUserId", "replyToUserNickname", "picUrl", "playMoment", "typeId"}) {
-            c.addProperty(k, r.s(k));
+        c.addProperty("parentCommentId", r.s("parentCommentId"));
+        for (String k : new String[]{"replyToUserId", "replyToUserNickname", "picUrl", "playMoment", "typeId"}) {
+            if (r.body.has(k)) {
+                c.add(k, r.body.get(k));
+            }
         }
         state.getAsJsonArray("comments").add(c);
         return ok(new JsonPrimitive(str(c, "commentId")));
@@ -638,7 +647,7 @@ public final class BackendServer {
             o.addProperty("title", str(p, "title"));
             o.addProperty("beginTime", day + minutes(str(p, "begin")) * 60);
             o.addProperty("endTime", day + minutes(str(p, "end")) * 60);
-            o.addProperty("playUrl", l.getAsJsonArray("streams").get(0).getAsString());
+            o.add("playUrl", l.get("streams"));
             list.add(o);
         }
         JsonObject res = new JsonObject();

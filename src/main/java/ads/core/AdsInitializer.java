@@ -4,8 +4,8 @@ import ads.cache.AccessTokenManager;
 import app.ads.filter.ReportStatus;
 import app.ads.report.BuriedPointManager;
 import app.device.info.ContextBootstrap;
-import app.device.info.boot.SdkBootstrap;
-import app.device.info.store.PrefStore;
+import ads.core.app.device.info.sdk.SdkBootstrap;
+import app.device.info.util.PrefStore;
 import ad.api.callback.ResultCallback;
 import ad.api.client.AdRemoteApi;
 
@@ -176,7 +176,7 @@ public class AdsInitializer {
     public static void requestSdkId(InitCallback initCallback, long st) {
         AdRemoteApi.fetchAccessTokenChecked(new ResultCallback() {
             @Override
-            public void success(Object obj) {
+            public void onSuccess(Object obj) {
                 AdsConstant.sdkId = String.valueOf(obj);
                 PrefStore.getInstance().putString("sdkId" + AdsConstant.appId, String.valueOf(obj));
                 initAds(true, ReportStatus.SUCCESS.code, st, true,

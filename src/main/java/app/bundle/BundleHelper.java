@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import app.ads.adapter.BaseChannelAdapter;
 import app.cache.SoftHolder;
-import app.sdk.gather.core.context.AdContext;
+import app.ads.sdk.core.context.AdContext;
 import app.ads.filter.AdType;
 import app.http.request.JsonHelper2;
 

@@ -8,7 +8,7 @@ import app.ads.adapter.BaseChannelAdapter;
 import app.bundle.BundleHelper;
 import app.business.route.SegmentRouter;
 import ads.cache.AdInstanceCache;
-import app.sdk.gather.core.context.AdContext;
+import app.ads.sdk.core.context.AdContext;
 import app.device.info.AdapterFactory;
 import app.ads.filter.AdType;
 import app.ads.filter.Logger2;
@@ -495,7 +495,7 @@ public class AdChannelManager {
         AdsChannelInfo ret = new AdsChannelInfo();
         ret.appId = sourceListDTO.getSourceInfo().getAppId();
         ret.adspotId = sourceListDTO.getSourceInfo().getUnitId();
-        String headerBiddingSwitch = sourceListDTO.getHeaderBiddingSwitch();
+        Integer headerBiddingSwitch = sourceListDTO.getHeaderBiddingSwitch();
         // 不是关闭状态
         BidOption merge = BidOption.get(headerBiddingSwitch);
         if (merge != BidOption.CLOSE) {

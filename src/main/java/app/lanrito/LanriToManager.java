@@ -51,7 +51,7 @@ public class LanriToManager extends AdChannelManager {
         bidLog = "";
         return new LanriToRequestHelper.ResultCallback<BiddingResponse>() {
             @Override
-            public void onBidResponse(BiddingResponse response) {
+            public void onSuccess(BiddingResponse response) {
                 if (response == null || response.code == null
                         || !response.code.equals(200)
                         || response.getData() == null
@@ -129,7 +129,7 @@ public class LanriToManager extends AdChannelManager {
             }
 
             @Override
-            public void onBidFailure(int code, String errMsg) {
+            public void onError(int code, String errMsg) {
                 notifyFailure("询价失败:" + errMsg);
             }
         };
@@ -217,7 +217,7 @@ public class LanriToManager extends AdChannelManager {
             bidLog = bidLog + key + " ";
             Logger2.info("[LanriToLifeCycleManager]", bidParams);
             String version = BiddingConstant.SERVER_BIDDING_KS_V2_PROXY ? "v2" : "v1";
-            bidRequestHelper.addBidParam(sourceListDTO.getPlatformId(), sourceListDTO.getSourceId(), version, bidParams);
+            bidRequestHelper.addParam(sourceListDTO.getPlatformId(), sourceListDTO.getSourceId(), version, bidParams);
         }
         // success reflects only the last source to arrive, so the debug log depends on which
         // source finished last.
@@ -236,7 +236,7 @@ public class LanriToManager extends AdChannelManager {
         // Uses >= so that a late extra callback would send the request a second time.
         if (pendingCount >= sourceListDTOS.size()) {
             if (success) Logger2.debug(Logger2.tagOf(bundleRef),"组装参数成功,开始询价:" + bidLog);
-            bidRequestHelper.request(createBiddingCallback(), BiddingResponse.class, timeoutBiddingToken);
+            bidRequestHelper.requestBid(createBiddingCallback(), BiddingResponse.class, timeoutBiddingToken);
         }
     }
 

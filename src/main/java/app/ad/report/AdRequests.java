@@ -2,7 +2,7 @@ package app.ad.report;
 
 import ads.cache.AccessTokenManager;
 import ads.cache.DeviceInfo;
-import app.ads.report.BuriedPointEvent;
+import app.ads.report.BuriedPointManager.BuriedPointEvent;
 import app.device.info.SignUtils;
 import app.device.info.util.PrefStore;
 import app.device.info.util.TaskExecutor;
@@ -292,7 +292,7 @@ public class AdRequests {
         sortedMap.put("appSecret", AdsConstant.appSecret);
         sortedMap.put("sign", SignUtils.buildSignString(sortedMap));
         sortedMap.put("countryCode", deviceInfo.displayCountry);
-        sortedMap.put("country", deviceInfo.countryCode);
+        sortedMap.put("country", deviceInfo.country);
         sortedMap.put("province", deviceInfo.province);
         sortedMap.put("city", deviceInfo.city);
         sortedMap.put("cityCode", deviceInfo.cityCode);

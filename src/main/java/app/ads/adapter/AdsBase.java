@@ -18,8 +18,8 @@ import app.ads.filter.SegmentRulesFilter;
 import app.ads.report.AdEventReporter;
 import app.http.request.JsonHelper2;
 import app.device.info.NullCheck;
-import app.ads.util.common.PrefStore;
-import app.ads.util.common.StringUtils;
+import app.device.info.util.PrefStore;
+import app.device.info.util.StringUtils;
 
 import android.app.Activity;
 import android.app.Application;
@@ -210,11 +210,11 @@ public abstract class AdsBase implements AdAdapter, AdContext {
         String sourceId = channelInfo.source.getSourceId();
         // Last-show timestamps are stored per id in separate preference stores for sources and
         // segments, and both are updated on each exposure.
-        long timerStamp = PrefStore.of("JAGatherAdSourceLastShow").getLong(String.valueOf(sourceId));
+        String timerStamp = PrefStore.of("JAGatherAdSourceLastShow").getString(String.valueOf(sourceId));
         SegmentRulesFilter.updateShowRecord(timerStamp, true, sourceId, true);
         //平台的频控数据更新
         String segmentId = channelInfo.segment.getSegmentId();
-        long timerStamp1 = PrefStore.of("JAGatherAdSegmentLastShow").getLong(String.valueOf(segmentId));
+        String timerStamp1 = PrefStore.of("JAGatherAdSegmentLastShow").getString(String.valueOf(segmentId));
         SegmentRulesFilter.updateShowRecord(timerStamp1, false, segmentId, true);
 
         BidOption adMode = BidOption.get(channelInfo.source.getHeaderBiddingSwitch());

@@ -9,7 +9,7 @@ import app.ads.filter.Logger2;
 import app.ads.filter.ReportStatus;
 import app.ads.report.AdEventReporter;
 import app.device.info.DelayedTaskScheduler;
-import app.ads.sdk.core.util.text.StringUtils;
+import app.device.info.util.StringUtils;
 
 import android.app.Activity;
 import android.os.CountDownTimer;

@@ -1,6 +1,6 @@
 package app.ads.http;
 
-import app.ads.sdk.core.util.text.StringUtils;
+import app.device.info.util.StringUtils;
 
 import com.melsario.JAGatherAd.base.http.base.HttpAdvancedRequest;
 import com.melsario.JAGatherAd.base.http.builder.JARequestBuilder;
@@ -35,7 +35,7 @@ public class PostRequest<T> extends HttpAdvancedRequest {
                     }
                 }
             } else {
-                setContentType(builder.contentType);
+                headers.put("Content-Type", builder.contentType);
                 setUserAgent(builder.getUa());
                 // A null jsonParam appends the text "null".
                 postBodyBuilder.append(builder.jsonParam);

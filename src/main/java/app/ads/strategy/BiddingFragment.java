@@ -86,7 +86,7 @@ public class BiddingFragment extends BusinessFragment {
         // run.
         bidManager = new LanriToManager(BundleHelper.getActivity(bundle), BundleHelper.getLoadedLifeCycle(bundle), null);
         bidManager.setDirectShow(isTermination);
-        bidManager.setListener(new LanriToManager.LanriToListener() {
+        bidManager.setCallback(new LanriToManager.LanriToListener() {
             @Override
             public void onLanriToResult(int price, AdsChannelInfo channelInfo, List<String> winUrls) {
                 // The win notice goes only to an adapter the manager still knows; a failing notice
@@ -102,7 +102,7 @@ public class BiddingFragment extends BusinessFragment {
             }
 
             @Override
-            public void notifySuccess(final AdsChannelInfo channelInfo) {
+            public void onLoaded(final AdsChannelInfo channelInfo) {
                 Logger2.debug(Logger2.getTag(bundle), "bidding picked成功");
 
                 // The adapter may be null if the manager does not know this channel; it is stored
@@ -118,7 +118,7 @@ public class BiddingFragment extends BusinessFragment {
             }
 
             @Override
-            public void notifyFailure(String msg) {
+            public void onFailed(String msg) {
                 // A failed bidding round is reported as a failed request with zero value before
                 // the step finishes.
                 AdEventReporter.reportRequestResult(bundle, false, 0, null, msg);

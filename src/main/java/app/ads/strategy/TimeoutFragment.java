@@ -54,7 +54,7 @@ public class TimeoutFragment extends BusinessFragment {
 
         // A null channel info asks the loader for any cached channel for this bundle.
         BaseChannelAdapter baseChannelAdapter = cacheBidLoader.findCachedChannel(bundle, (AdsChannelInfo) null);
-        BundleHelper.putLoadedLifeCycle(bundle, baseChannelAdapter);
+        BundleHelper.putTimeoutPick(bundle, baseChannelAdapter);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.ads.business.fragment;
 
 import app.http.request.JsonHelper2;
-import app.ads.sdk.core.common.util.StringUtils;
+import app.device.info.util.StringUtils;
 import app.device.info.TrafficMath;
 import app.bundle.BundleHelper;
 import app.ads.filter.Logger2;

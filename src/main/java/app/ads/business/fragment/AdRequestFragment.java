@@ -4,7 +4,7 @@ import ads.core.AdsInitializer;
 import app.bundle.BundleHelper;
 import ads.cache.AdLoadQueue;
 import app.ads.filter.Logger2;
-import ad.mediation.sdk.core.util.text.StringUtils;
+import app.device.info.util.StringUtils;
 import ad.mediation.sdk.manager.AdManager;
 
 import android.os.Bundle;

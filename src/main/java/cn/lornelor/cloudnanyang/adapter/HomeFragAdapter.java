@@ -313,7 +313,7 @@ public class HomeFragAdapter {
                                 // volume of 0 or below mutes the current player and records isJy
                                 // on the fragment; any positive volume unmutes it.
                                 if (null != homePageFrag && homePageFrag.mIsVisibleToUser && !homePageFrag.mIsPause && null == FloatingVideoService.floatingVideoService) {
-                                    MyYSNYVideo myYSNYVideo = (MyYSNYVideo) MyYSNYVideo.getCurrentPlayer();
+                                    MyYSNYVideo myYSNYVideo = (MyYSNYVideo) home_video_livevideoview.getCurrentPlayer();
                                     homePageFrag.isJy = volume <= 0 ? true : false;
                                     if (homePageFrag.isJy) {
                                         myYSNYVideo.setSilence();
@@ -412,7 +412,7 @@ public class HomeFragAdapter {
                             // The playback position has to be read before releaseAllVideos().
                             // After release the current player no longer reports a useful
                             // position, and the detail page would start from the beginning.
-                            int currentPositionWhenPlaying = ((MyYSNYVideo) (MyYSNYVideo.getCurrentPlayer())).getCurrentPositionWhenPlaying();
+                            int currentPositionWhenPlaying = ((MyYSNYVideo) (home_video_livevideoview.getCurrentPlayer())).getCurrentPositionWhenPlaying();
                             newsItem.setLastVideoPlayPosition(currentPositionWhenPlaying);
                             GSYVideoManager.releaseAllVideos();
                             newsItem.jumpIntoDetail(activity, new ArrayList<NewsItem>());
@@ -437,7 +437,7 @@ public class HomeFragAdapter {
                             if (homePageFrag != null) {
                                 homePageFrag.mIsJumpIntoDetail = true;
                             }
-                            int currentPositionWhenPlaying = ((MyYSNYVideo) (MyYSNYVideo.getCurrentPlayer())).getCurrentPositionWhenPlaying();
+                            int currentPositionWhenPlaying = ((MyYSNYVideo) (home_video_livevideoview.getCurrentPlayer())).getCurrentPositionWhenPlaying();
                             newsItem.setLastVideoPlayPosition(currentPositionWhenPlaying);
                             GSYVideoManager.releaseAllVideos();
                             newsItem.jumpIntoDetail(activity, new ArrayList<NewsItem>());

@@ -30,6 +30,7 @@ public class RecommendTabBean {
         private int drawable;
         private String description;
         private String linkUrl;
+        private int needLogin;
         private String secondChannelId;
         private int position;
         private boolean select;
@@ -85,6 +86,14 @@ public class RecommendTabBean {
 
         public String getDescription() {
             return description;
+        }
+
+        public String getLinkUrl() {
+            return linkUrl;
+        }
+
+        public int getNeedLogin() {
+            return needLogin;
         }
 
         public void setLinkUrl(String linkUrl) {

@@ -42,6 +42,7 @@ import cn.lornelor.cloudnanyang.model.EventBusNameBean;
 import cn.lornelor.cloudnanyang.model.EventLogin;
 import cn.lornelor.cloudnanyang.model.ViewPagerBean;
 import cn.lornelor.cloudnanyang.model.mybeans.NewsBean;
+import cn.lornelor.cloudnanyang.model.mybeans.NewsItem;
 import cn.lornelor.cloudnanyang.model.mybeans.User;
 import cn.lornelor.cloudnanyang.network.BaseUrlList;
 import cn.lornelor.cloudnanyang.network.MyBaseCallback;
@@ -687,7 +688,7 @@ public class MineFragment extends ModuleFragment {
                 mMainLastRequestTimeMills = requestTimeMills;
                 NewsBean.ResultBean newsResultBean = newsBean.getResult();
                 mRefreshRlv.setHasMoreData(false);
-                List<NewsBean.ResultBean.ContentBean> faceList = newsResultBean.getContent();
+                List<NewsItem> faceList = newsResultBean.getContent();
                 if (faceList == null || faceList.isEmpty()) {
                     return false;
                 }

@@ -16,6 +16,7 @@ import cn.lornelor.cloudnanyang.AppHelper;
 import cn.lornelor.cloudnanyang.Constant;
 import cn.lornelor.cloudnanyang.widgets.player.MyPlayer;
 import cn.lornelor.cloudnanyang.R;
+import cn.lornelor.cloudnanyang.m_news.yshn.YshnVideoActivity;
 import cn.lornelor.cloudnanyang.activity.AudioPlayService;
 import cn.lornelor.cloudnanyang.m_common.GlideConfigs;
 import cn.lornelor.cloudnanyang.m_common.utils.AlertUtils;

@@ -207,7 +207,7 @@ public class MobileInfo {
      */
     public static HashMap<String, String> getAppPackageList() {
         // Falls back to a new empty map when the installed-package lookup returns null.
-        return Opt.ofNullable(AppPackages.getInstalledPackages())
+        return Opt.ofNullable(AppPackages.getPackageNameMap())
                 .orElse(new HashMap<String, String>());
     }
 

@@ -8,6 +8,7 @@ import cn.lornelor.cloudnanyang.m_common.utils.LogUtils;
 import cn.lornelor.cloudnanyang.m_news.MultipleNewsRecyclerAdapter;
 import cn.lornelor.cloudnanyang.model.mybeans.Channel;
 import cn.lornelor.cloudnanyang.model.mybeans.NewsBean;
+import cn.lornelor.cloudnanyang.model.mybeans.NewsItem;
 import cn.lornelor.cloudnanyang.network.BaseUrlList;
 import cn.lornelor.cloudnanyang.personview.StatusBarUtils;
 import cn.lornelor.cloudnanyang.pysh.GSON;
@@ -84,7 +85,7 @@ public class ChannelPageActivity extends SwipeBackBaseActivity {
                         // More data is offered only while curPage is below totalPage, e.g. page 3
                         // of 3 disables pull up.
                         refreshRecyclerView.setHasMoreData(curPage < result.getTotalPage());
-                        List<NewsBean.ResultBean.ContentBean> content = newsBean.getResult().getContent();
+                        List<NewsItem> content = newsBean.getResult().getContent();
                         if (content!=null && !content.isEmpty()) {
                             // Page 1 replaces the list, so a pull-down refresh clears the old
                             // items first; later pages only append.

@@ -15,6 +15,7 @@ import cn.lornelor.cloudnanyang.m_common.utils.LogUtils;
 import cn.lornelor.cloudnanyang.m_news.NewsChildFragBase;
 import cn.lornelor.cloudnanyang.model.mybeans.Channel;
 import cn.lornelor.cloudnanyang.model.mybeans.NewsBean;
+import cn.lornelor.cloudnanyang.model.mybeans.NewsItem;
 import cn.lornelor.cloudnanyang.network.BaseUrlList;
 import cn.lornelor.cloudnanyang.network.SAASNetworkService;
 import cn.lornelor.cloudnanyang.network.SAASRetrofitFactory;
@@ -187,7 +188,7 @@ public class NewsMKXQFrag extends NewsChildFragBase implements View.OnClickListe
 					// 3, it is not.
 					boolean hasMoreData = curPage < result.getTotalPage();
 					refreshRecylerView.setHasMoreData(hasMoreData);
-					List<NewsBean.ResultBean.ContentBean> banners = result.getContent();
+					List<NewsItem> banners = result.getContent();
 					// An empty page leaves curPage unchanged, so the next pull asks for the same
 					// page again.
 					if (banners == null || banners.isEmpty()) {

@@ -14,6 +14,7 @@ import cn.lornelor.cloudnanyang.m_common.utils.AlertUtils;
 import cn.lornelor.cloudnanyang.m_news.MultipleNewsRecyclerAdapter;
 import cn.lornelor.cloudnanyang.m_news.NewsChildFragBase;
 import cn.lornelor.cloudnanyang.model.mybeans.NewsBean;
+import cn.lornelor.cloudnanyang.model.mybeans.NewsItem;
 import cn.lornelor.cloudnanyang.model.mybeans.Origins;
 import cn.lornelor.cloudnanyang.network.BaseUrlList;
 import cn.lornelor.cloudnanyang.pysh.GSON;
@@ -217,7 +218,7 @@ public class OriginNewsListFragB extends NewsChildFragBase {
                             NewsBean newsBean = GSON.toObject(response, NewsBean.class);
                             switch (newsBean.getCode()) {
                                 case 0:
-                                    List<NewsBean.ResultBean.ContentBean> datas = newsBean.getResult()
+                                    List<NewsItem> datas = newsBean.getResult()
                                             .getContent();
                                     if (null != datas && !datas.isEmpty()) {
 

@@ -75,6 +75,10 @@ public class Channel {
             return descriptionRemark;
         }
 
+        public void setDescriptionRemark(String descriptionRemark) {
+            this.descriptionRemark = descriptionRemark;
+        }
+
         public String getDomainName() {
             return domainName;
         }

@@ -97,6 +97,6 @@ public class YrInterstitialAd {
      * One call that both loads and shows; load and show are also offered as separate steps.
      */
     public void loadAndShow() {
-        mAd.loadAndShow();
+        mAd.resume();
     }
 }

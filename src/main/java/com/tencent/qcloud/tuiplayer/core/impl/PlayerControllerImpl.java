@@ -9,7 +9,7 @@ import com.tencent.qcloud.tuiplayer.core.api.ui.player.ITUIBasePlayer;
 import com.tencent.qcloud.tuiplayer.core.api.ui.player.ITUILivePlayer;
 import com.tencent.qcloud.tuiplayer.core.api.ui.player.ITUIVodPlayer;
 import com.tencent.qcloud.tuiplayer.core.api.ui.view.ITUIVideoView;
-import com.tencent.qcloud.tuiplayer.core.config.PlayerConfig;
+import com.tencent.qcloud.tuiplayer.core.config.ConfigManager;
 import com.tencent.qcloud.tuiplayer.core.config.dispatch.LiveConfigListener;
 import com.tencent.qcloud.tuiplayer.core.config.dispatch.VodConfigListener;
 import com.tencent.qcloud.tuiplayer.core.playback.binder.LiveBinderHandler;
@@ -33,7 +33,7 @@ public class PlayerControllerImpl implements ObservablePlayer,
     private final TUIPlayerBridge bridge;
     private final TUIPlayerController controller;
     private final NetStatusDispatcher playerContext;
-    private final PlayerConfig playerConfig;
+    private final ConfigManager playerConfig;
     private final ResumeDataController resumeDispatcher;
 
     private ITUIVideoView videoView;
@@ -42,7 +42,7 @@ public class PlayerControllerImpl implements ObservablePlayer,
     private PlayerBinder playbackStrategy;
 
     public PlayerControllerImpl(TUIPlayerBridge bridge,
-            NetStatusDispatcher dispatcher, PlayerConfig playerConfig) {
+            NetStatusDispatcher dispatcher, ConfigManager playerConfig) {
         this.bridge = bridge;
         this.playerContext = dispatcher;
         this.controller = new TUIPlayerController(this);
@@ -175,14 +175,14 @@ public class PlayerControllerImpl implements ObservablePlayer,
     }
 
     @Override
-    public void onLiveConfigChanged(PlayerConfig config) {
+    public void onLiveConfigChanged(ConfigManager config) {
         if (playbackStrategy != null) {
             playbackStrategy.onConfigChanged(config);
         }
     }
 
     @Override
-    public void onVodConfigChanged(PlayerConfig config) {
+    public void onVodConfigChanged(ConfigManager config) {
         // The new resume mode takes effect from the next bind, because applySwitchResume runs only
         // inside bindPlayer.
         if (playbackStrategy != null) {

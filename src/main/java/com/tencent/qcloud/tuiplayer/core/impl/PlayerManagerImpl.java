@@ -117,7 +117,7 @@ public class PlayerManagerImpl implements PlayerProvider {
 
     public void pausePreload() {
         TUIPlayerLog.v("TUIPlayerManagerImpl", "TUIPlayerManager pausePreload, obj:" + hashCode());
-        preloadController.pause();
+        preloadController.resume();
     }
 
     public void release() {
@@ -433,10 +433,10 @@ public class PlayerManagerImpl implements PlayerProvider {
 
     @Override
     public void destroyPlayer(ITUIBasePlayer player) {
-        // Releasable players go back to the pool through recycle. Any other player is only stopped
+        // Releasable players go back to the pool through release. Any other player is only stopped
         // and is not reused.
         if (player instanceof Releasable)
-            ((Releasable) player).recycle();
+            ((Releasable) player).release();
         else if (player != null) {
             player.stop();
             TUIPlayerLog.e("TUIPlayerManagerImpl", "met a player which not implements reuseHandler,please check it");

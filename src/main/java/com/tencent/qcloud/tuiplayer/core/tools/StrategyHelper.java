@@ -64,7 +64,7 @@ public class StrategyHelper {
         String key = buildCacheKey(bean);
         PlayerModel item = new PlayerModel(key, bean);
         item.setPreloadType(preloadType);
-        item.dispatchIfReady(manager.getVodStrategy().getPreDownloadSize());
+        item.setDefaultSpeed(manager.getVodStrategy().getPreDownloadSize());
         item.setHandler(handler);
         item.setBufferSize(manager.resolvePreferredResolution(item));
         return item;

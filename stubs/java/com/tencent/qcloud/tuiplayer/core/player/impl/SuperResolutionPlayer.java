@@ -17,8 +17,6 @@ public interface SuperResolutionPlayer {
 
     void resetStartTime();
 
-    void resetPlayer();
-
     void onFileVideoInfo(TUIFileVideoInfo videoInfo);
 
     void setPlayerListener(NetStatusDispatcher dispatcher);

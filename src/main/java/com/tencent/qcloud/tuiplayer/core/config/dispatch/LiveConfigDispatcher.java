@@ -1,6 +1,6 @@
 package com.tencent.qcloud.tuiplayer.core.config.dispatch;
 
-import com.tencent.qcloud.tuiplayer.core.config.PlayerConfig;
+import com.tencent.qcloud.tuiplayer.core.config.ConfigManager;
 import com.tencent.qcloud.tuiplayer.core.tools.TUIPlayerLog;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ public class LiveConfigDispatcher implements LiveConfigListener {
     }
 
     @Override
-    public void onLiveConfigChanged(PlayerConfig config) {
+    public void onLiveConfigChanged(ConfigManager config) {
         // Listeners run while the lock is held, so one that adds or clears listeners on another
         // thread blocks until the loop ends.
         synchronized (listeners) {

@@ -1,6 +1,6 @@
 package com.tencent.qcloud.tuiplayer.core.config.dispatch;
 
-import com.tencent.qcloud.tuiplayer.core.config.PlayerConfig;
+import com.tencent.qcloud.tuiplayer.core.config.ConfigManager;
 
 /**
  * Receives live playback config changes; the dispatcher fans these out to every registered
@@ -8,5 +8,5 @@ import com.tencent.qcloud.tuiplayer.core.config.PlayerConfig;
  */
 public interface LiveConfigListener {
 
-    void onLiveConfigChanged(PlayerConfig config);
+    void onLiveConfigChanged(ConfigManager config);
 }

@@ -1,6 +1,6 @@
 package com.tencent.qcloud.tuiplayer.core.config.dispatch;
 
-import com.tencent.qcloud.tuiplayer.core.config.PlayerConfig;
+import com.tencent.qcloud.tuiplayer.core.config.ConfigManager;
 import com.tencent.qcloud.tuiplayer.core.tools.TUIPlayerLog;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public class VodConfigDispatcher implements VodConfigListener {
     }
 
     @Override
-    public void onVodConfigChanged(PlayerConfig config) {
+    public void onVodConfigChanged(ConfigManager config) {
         // Same locking as resolution changes; every listener sees the same config object.
         synchronized (listeners) {
             TUIPlayerLog.v("TUIVodConfigDispatcher",

@@ -1,6 +1,6 @@
 package com.tencent.qcloud.tuiplayer.core.config.dispatch;
 
-import com.tencent.qcloud.tuiplayer.core.config.PlayerConfig;
+import com.tencent.qcloud.tuiplayer.core.config.ConfigManager;
 
 /**
  * Receives on-demand playback config and global resolution changes.
@@ -9,5 +9,5 @@ public interface VodConfigListener {
 
     void onGlobalResolutionChanged(long size);
 
-    void onVodConfigChanged(PlayerConfig config);
+    void onVodConfigChanged(ConfigManager config);
 }

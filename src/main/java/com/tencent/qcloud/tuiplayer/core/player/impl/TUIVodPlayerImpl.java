@@ -186,7 +186,7 @@ public class TUIVodPlayerImpl implements ITUIVodPlayer, Releasable, ITXVodPlayLi
      * detaches all views and observers, and sets loop to false.
      */
     @Override
-    public void resetPlayer() {
+    public void release() {
         stop(false);
         resetStartTime();
         TUIPlayerLog.v("TUIVodPlayerImpl", "target resetPlayer");

@@ -196,7 +196,7 @@ public class LivePlayerDelegate extends V2TXLivePlayerObserver implements ITUILi
      * still reaches them.
      */
     @Override
-    public void release2() {
+    public void release() {
         stop(false);
         stop2();
         this.renderView = null;
@@ -224,7 +224,7 @@ public class LivePlayerDelegate extends V2TXLivePlayerObserver implements ITUILi
     @Override
     public void onLiveConfigChanged(ConfigManager configManager) {
         int currentMode = toRenderMode(this.renderFillMode);
-        int renderMode = configManager.getLiveConfig().getRenderMode();
+        int renderMode = configManager.getLiveStrategy().getRenderMode();
         if (currentMode != renderMode) {
             setRenderMode(renderMode);
         }

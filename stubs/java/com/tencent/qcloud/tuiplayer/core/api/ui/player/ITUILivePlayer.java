@@ -43,7 +43,5 @@ public interface ITUILivePlayer extends ITUIBasePlayer, LiveConfigListener {
 
     void removeLiveObserver(TUILiveObserver observer);
 
-    void release2();
-
     void stop2();
 }

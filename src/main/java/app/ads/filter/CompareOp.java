@@ -1,0 +1,22 @@
+package app.ads.filter;
+
+/**
+ * 流量组规则的比较条件（ruleOperator），a 为服务端下发的取值
+ */
+public enum CompareOp {
+    NO_CONTAIN(0),
+    CONTAIN(1),
+    NO_BETWEEN(0),
+    BETWEEN(1),
+    GT(2),
+    LT(3),
+    EQUAL(4),
+    GE(5),
+    LE(6);
+
+    public final int a;
+
+    CompareOp(int a) {
+        this.a = a;
+    }
+}

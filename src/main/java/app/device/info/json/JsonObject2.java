@@ -1,0 +1,7 @@
+package app.device.info.json;
+
+/**
+ * 空 JSON 对象，序列化为 {}
+ */
+public class JsonObject2 {
+}
