@@ -374,7 +374,7 @@ public abstract class AdsBase implements AdAdapter, AdContext {
         public void onTermination(BusinessDescEntity descEntity, Bundle bundle) {
           error = BundleHelper.getException(bundle);
           // Error codes not listed in handleError produce no callback at all.
-          handleError(bundle);
+          Utils.switchMainThread(() -> handleError(bundle));
         }
       }, configs);
   }

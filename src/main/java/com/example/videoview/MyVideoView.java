@@ -1978,7 +1978,7 @@ public class MyVideoView extends StandardGSYVideoPlayer {
                     } finally {
                         try {
                             media.release();
-                        } catch (RuntimeException ex) {
+                        } catch (Exception ex) {
                             ex.printStackTrace();
                         }
                     }

@@ -17,11 +17,12 @@ import cn.lornelor.cloudnanyang.R;
 public class FloatWindow {
     public static final int STATE_UPLOADING = 0, STATE_SUCCESS = 1, STATE_ERROR = 2;
     private static FloatWindow sInstance;
+    private static Activity sFront;
+    private static boolean sTracking;
 
     private final DkFloatingView mView;
     private int mState = STATE_UPLOADING;
     private boolean mShowing;
-    private Activity mFront;
 
     public static class Builder {
         private final Context mContext;
@@ -54,11 +55,18 @@ public class FloatWindow {
 
     private FloatWindow(Context context, int layoutId) {
         mView = new DkFloatingView(context.getApplicationContext(), layoutId);
-        ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+        if (!sTracking) track((Application) context.getApplicationContext());
+        setProgress(0);
+    }
+
+    /** Follows the screen in front, so the shown window moves onto it. */
+    private static void track(Application app) {
+        sTracking = true;
+        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityResumed(Activity activity) {
-                mFront = activity;
-                if (mShowing && sInstance == FloatWindow.this) mView.attachTo(activity);
+                sFront = activity;
+                if (sInstance != null && sInstance.mShowing) sInstance.mView.attachTo(activity);
             }
 
             @Override
@@ -83,10 +91,9 @@ public class FloatWindow {
 
             @Override
             public void onActivityDestroyed(Activity activity) {
-                if (mFront == activity) mFront = null;
+                if (sFront == activity) sFront = null;
             }
         });
-        setProgress(0);
     }
 
     public void setOnClickListener(DkFloatingView.ViewClickListener listener) {
@@ -95,7 +102,7 @@ public class FloatWindow {
 
     public void show() {
         mShowing = true;
-        if (mFront != null) mView.attachTo(mFront);
+        if (sFront != null) mView.attachTo(sFront);
     }
 
     public void hide() {

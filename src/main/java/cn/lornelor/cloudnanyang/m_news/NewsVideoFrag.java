@@ -25,6 +25,7 @@ import cn.lornelor.cloudnanyang.R;
 import cn.lornelor.cloudnanyang.m_common.utils.AlertUtils;
 import cn.lornelor.cloudnanyang.m_common.utils.FormatUtils;
 import cn.lornelor.cloudnanyang.m_common.utils.LogUtils;
+import cn.lornelor.cloudnanyang.m_news.live.LivePlayActivity;
 import cn.lornelor.cloudnanyang.model.mybeans.Channel;
 import cn.lornelor.cloudnanyang.model.mybeans.NewsBean;
 import cn.lornelor.cloudnanyang.model.mybeans.NewsItem;

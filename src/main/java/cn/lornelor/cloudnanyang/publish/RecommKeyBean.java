@@ -9,6 +9,14 @@ public class RecommKeyBean implements Serializable {
     private ArrayList<String> recommkeylist;
     private ArrayList<String> addkeylist;
 
+    public ArrayList<String> getRecommkeylist() {
+        return recommkeylist;
+    }
+
+    public ArrayList<String> getAddkeylist() {
+        return addkeylist;
+    }
+
     public void setRecommkeylist(ArrayList<String> recommkeylist) {
         this.recommkeylist = recommkeylist;
     }

@@ -187,6 +187,11 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView implements View.On
         }
     }
 
+    /** A double tap on the video: pauses or resumes, as the start button does. */
+    protected void touchDoubleUp(MotionEvent e) {
+        clickStartIcon();
+    }
+
     /** A tap on the video: shows or hides the bars. */
     protected void onClickUiToggle(MotionEvent e) {
         if (mTopContainer == null) {

@@ -1,6 +1,14 @@
 package cn.lornelor.cloudnanyang.model.mybeans;
 
+import java.util.List;
+
 public class WzQuestionCategory {
+
+    private List<ResultBean> result;
+
+    public List<ResultBean> getResult() {
+        return result;
+    }
 
     public static class ResultBean {
 

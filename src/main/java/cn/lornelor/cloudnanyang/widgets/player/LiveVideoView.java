@@ -59,7 +59,7 @@ import cn.lornelor.cloudnanyang.pysh.EncryptData;
 import cn.lornelor.cloudnanyang.pysh.KeyBoardUtils;
 import cn.lornelor.cloudnanyang.pysh.SharePreferenceU;
 import cn.lornelor.cloudnanyang.pysh.UIUtils;
-import cn.lornelor.cloudnanyang.unused.UserToKnowDialog;
+import cn.lornelor.cloudnanyang.widgets.UserToKnowDialog;
 import cn.lornelor.cloudnanyang.util.MyStringUtils;
 import cn.lornelor.cloudnanyang.widgets.MyLinearLayout;
 import cn.lornelor.cloudnanyang.widgets.gesture.BrightnessHelper;

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +32,7 @@ public class HeaderRecyclerView extends RecyclerView {
 
     public HeaderRecyclerView(Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        setLayoutManager(new LinearLayoutManager(context));
+        if (getLayoutManager() == null) setLayoutManager(new LinearLayoutManager(context));
         super.setAdapter(mWrapper);
     }
 
@@ -39,6 +40,22 @@ public class HeaderRecyclerView extends RecyclerView {
     public void setAdapter(@Nullable Adapter adapter) {
         if (adapter == mWrapper) return;
         mWrapper.setAdapter(adapter);
+    }
+
+    /** A plain GridLayoutManager gets the header and footer rows the full width. */
+    @Override
+    public void setLayoutManager(@Nullable LayoutManager layout) {
+        if (layout instanceof GridLayoutManager && !(layout instanceof HeaderViewGridLayoutManager)) {
+            final GridLayoutManager grid = (GridLayoutManager) layout;
+            final GridLayoutManager.SpanSizeLookup old = grid.getSpanSizeLookup();
+            grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                @Override
+                public int getSpanSize(int position) {
+                    return mWrapper.isHeader(position) || mWrapper.isFooter(position) ? grid.getSpanCount() : old.getSpanSize(position);
+                }
+            });
+        }
+        super.setLayoutManager(layout);
     }
 
     public void addHeaderView(View view) {

@@ -172,9 +172,4 @@ public class HeaderViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
         if (!isFixed(holder) && mAdapter != null) mAdapter.onViewRecycled(holder);
     }
-
-    @Override
-    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
-        if (mAdapter != null) mAdapter.onAttachedToRecyclerView(recyclerView);
-    }
 }
