@@ -23,6 +23,21 @@ public class NewCommentBean {
         }
 
         public static class ListBean {
+            private String time;
+            private String title;
+            private String src;
+
+            public String getTime() {
+                return time;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getSrc() {
+                return src;
+            }
         }
     }
 }

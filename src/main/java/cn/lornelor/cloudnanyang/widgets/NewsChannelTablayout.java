@@ -22,6 +22,7 @@ import cn.lornelor.cloudnanyang.pysh.UIUtils;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -33,6 +33,19 @@ public class OriginsBean {
             public void setFollow(int follow) {
                 this.follow = follow;
             }
+
+            /** Same origin as the bean the origin page (OriginPageActivityB) reads. */
+            public Origins.ResultBean toResultBean() {
+                Origins.ResultBean bean = new Origins.ResultBean();
+                bean.setDictDetailId(dictDetailId);
+                bean.setId(dictDetailId);
+                bean.setDictDetailName(dictDetailName);
+                bean.setName(dictDetailName);
+                bean.setDictDetailRemark(dictDetailRemark);
+                bean.setFixOn(fixOn);
+                bean.setFollow(follow);
+                return bean;
+            }
         }
     }
 }

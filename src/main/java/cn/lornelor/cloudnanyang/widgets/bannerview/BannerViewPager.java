@@ -33,7 +33,7 @@ public class BannerViewPager<T, VH extends BaseViewHolder<T>> extends FrameLayou
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private BaseBannerAdapter<T, VH> mAdapter;
     private boolean mAutoPlay = true, mCanLoop = true, mLooping;
-    private int mInterval = 3000, mScrollDuration, mPageStyle, mPageMargin, mRevealWidth;
+    private int mInterval = 3000, mPageMargin, mRevealWidth;
 
     private final Runnable mLoopTask = new Runnable() {
         @Override
@@ -98,14 +98,13 @@ public class BannerViewPager<T, VH extends BaseViewHolder<T>> extends FrameLayou
         return this;
     }
 
-    /** Kept for the page-turn animation; ViewPager2 turns pages at its own speed. */
+    /** Kept; ViewPager2 turns pages at its own speed. */
     public BannerViewPager<T, VH> setScrollDuration(int duration) {
-        mScrollDuration = duration;
         return this;
     }
 
+    /** Kept; the pages are laid out by reveal width and page margin alone. */
     public BannerViewPager<T, VH> setPageStyle(int pageStyle) {
-        mPageStyle = pageStyle;
         return this;
     }
 
@@ -135,10 +134,12 @@ public class BannerViewPager<T, VH extends BaseViewHolder<T>> extends FrameLayou
         return this;
     }
 
+    /** The dots are always round. */
     public BannerViewPager<T, VH> setIndicatorStyle(int style) {
         return this;
     }
 
+    /** The checked dot always jumps to the new page. */
     public BannerViewPager<T, VH> setIndicatorSlideMode(int slideMode) {
         return this;
     }
@@ -185,23 +186,33 @@ public class BannerViewPager<T, VH extends BaseViewHolder<T>> extends FrameLayou
                 mViewPager.setPageTransformer(new MarginPageTransformer(mPageMargin));
             }
         }
+        refreshData(data);
+        setCurrentItem(mAdapter.loops() ? mAdapter.getListSize() * (BaseBannerAdapter.LOOP_REPEAT / 2) : 0, false);
+    }
+
+    /** Shows these items in place of the current ones. */
+    public void refreshData(List<T> data) {
+        if (mAdapter == null) return;
         mAdapter.setData(data);
         mIndicator.setCount(mAdapter.getListSize());
-        setCurrentItem(0, false);
+        mIndicator.setCurrent(getCurrentItem());
         startLoop();
     }
 
+    public void refreshDataNotiAll(List<T> data) {
+        refreshData(data);
+    }
+
+    /** Item shown now (0..size-1). */
     public int getCurrentItem() {
         return mAdapter == null ? 0 : BannerUtils.getRealPosition(mAdapter.isCanLoop, mViewPager.getCurrentItem(), mAdapter.getListSize());
     }
 
-    /** Moves to the page of item position (0..size-1). */
-    public void setCurrentItem(int item, boolean smoothScroll) {
-        if (mAdapter == null) return;
-        int size = mAdapter.getListSize();
-        int start = mAdapter.loops() ? size * (BaseBannerAdapter.LOOP_REPEAT / 2) : 0;
-        mViewPager.setCurrentItem(start + item, smoothScroll);
-        mIndicator.setCurrent(item);
+    /** Moves to a page of the pager; a looping pager repeats the items, page % size is the item. */
+    public void setCurrentItem(int page, boolean smoothScroll) {
+        if (mAdapter == null || page < 0 || page >= mAdapter.getItemCount()) return;
+        mViewPager.setCurrentItem(page, smoothScroll);
+        mIndicator.setCurrent(BannerUtils.getRealPosition(mAdapter.isCanLoop, page, mAdapter.getListSize()));
     }
 
     public void startLoop() {

@@ -59,7 +59,11 @@ public abstract class RefreshBase<T extends View> extends LinearLayout {
     private boolean mRefreshing, mLoadingMore, mHasMoreData = true, mLoadFailed;
     private boolean mScrollingWhileRefreshingEnabled = true;
     private boolean mBeingDragged;
+    private boolean mInterceptTouch = true;
+    private int mFooterVisibility = VISIBLE;
     private float mDownY;
+    /** True while a load-more is running (its footer row is the last row). */
+    public boolean isFooterLoading;
 
     public RefreshBase(Context context) {
         this(context, null);
@@ -174,6 +178,26 @@ public abstract class RefreshBase<T extends View> extends LinearLayout {
         updateFooter();
     }
 
+    /** false keeps the load-more footer hidden (INVISIBLE or GONE) in every state. */
+    public void setFooterLoadingVisibility(int visibility) {
+        mFooterVisibility = visibility;
+        updateFooter();
+    }
+
+    /** false leaves all touches to the refreshable view: no pull-down by hand. */
+    public void setIsInterceptTouchEvent(boolean intercept) {
+        mInterceptTouch = intercept;
+    }
+
+    /** Shows or hides the refreshing header without calling the listener. */
+    public void setShowRefreshView(boolean show) {
+        if (mRefreshing) return;
+        setHeaderHeight(show ? mHeaderHeight : 0);
+        mHeaderText.setText("正在刷新...");
+        if (show) mHeaderImage.start();
+        else mHeaderImage.stop();
+    }
+
     /** Called by the subclass when the refreshable view reaches its end. */
     protected void onReachEnd() {
         if (mMode.permitsPullFromEnd() && mHasMoreData && !mLoadFailed) startLoadMore();
@@ -191,8 +215,9 @@ public abstract class RefreshBase<T extends View> extends LinearLayout {
     }
 
     private void updateFooter() {
+        isFooterLoading = mLoadingMore;
         String text = mLoadingMore ? "正在加载..." : mLoadFailed ? "加载失败，点击重试" : !mHasMoreData ? "没有更多了" : null;
-        mFooter.setVisibility(text == null ? GONE : VISIBLE);
+        mFooter.setVisibility(text == null ? GONE : mFooterVisibility);
         if (text != null) mFooterText.setText(text);
         if (mLoadingMore) mFooterImage.start();
         else mFooterImage.stop();
@@ -208,6 +233,7 @@ public abstract class RefreshBase<T extends View> extends LinearLayout {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         if (mRefreshing && !mScrollingWhileRefreshingEnabled) return true;
+        if (!mInterceptTouch) return false;
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 mDownY = ev.getY();

@@ -63,6 +63,15 @@ public class RefreshRecylerView extends RefreshBase<RefreshRecylerView.InternalR
         mRefreshableView.setLayoutManager(layoutManager);
     }
 
+    private View mEmptyView;
+
+    /** Shows the view as the last row of the list, in place of an earlier empty view. */
+    public void setEmptyView(View emptyView) {
+        if (mEmptyView != null) mRefreshableView.removeFooterView(mEmptyView);
+        mEmptyView = emptyView;
+        if (emptyView != null) mRefreshableView.addFooterView(emptyView);
+    }
+
     public static class InternalRecyclerView extends HeaderRecyclerView {
         public InternalRecyclerView(Context context) {
             super(context);
