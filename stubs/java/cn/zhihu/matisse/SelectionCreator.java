@@ -65,6 +65,11 @@ public final class SelectionCreator {
         return this;
     }
 
+    /** The fork's variant that also passes the path chosen before; the stand-in picker ignores it. */
+    public void forResult(int requestCode, String selectedPath) {
+        forResult(requestCode);
+    }
+
     public void forResult(int requestCode) {
         String[] types = new String[mimeTypes.size()];
         int i = 0;

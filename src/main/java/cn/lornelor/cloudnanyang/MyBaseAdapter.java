@@ -22,6 +22,10 @@ public abstract class MyBaseAdapter<T> extends BaseAdapter {
         this.layoutId = layoutId;
     }
 
+    public List<T> getDataList() {
+        return dataList;
+    }
+
     public void clear() {
         dataList.clear();
     }

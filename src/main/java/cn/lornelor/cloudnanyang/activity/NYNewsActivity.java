@@ -39,7 +39,7 @@ public class NYNewsActivity extends BaseActivity {
     private RefreshRecylerView mRlv;
     private BigImg2Adapter mAdapter;
     private int curPage = 1;
-    private BaseNetworkService baseNetworkService;
+    private cn.lornelor.cloudnanyang.network.SAASNetworkService baseNetworkService;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -334,7 +334,7 @@ public class OwnOriginAdapter extends RecyclerView.Adapter<OwnOriginAdapter.Base
                         @Override
                         public void onClick(View view) {
                             NewsItem newsItem1=newsItem.getNewsItem(mDxhUserInfoBean);
-                            List<NewsItem.ExtFieldsListBean> extFieldsListBeanList=new ArrayList<>();
+                            ArrayList<NewsItem.ExtFieldsListBean> extFieldsListBeanList=new ArrayList<>();
                             NewsItem.ExtFieldsListBean extFieldsListBean1=new NewsItem.ExtFieldsListBean();
                             extFieldsListBean1.setLabel("跳转评论");
                             extFieldsListBean1.setFieldValue("true");

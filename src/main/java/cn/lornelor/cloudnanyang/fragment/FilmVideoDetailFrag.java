@@ -127,7 +127,7 @@ public class FilmVideoDetailFrag extends NewsChildFragBase {
         RefreshRecylerView refreshRecylerView = (RefreshRecylerView) v.findViewById(R.id.rlv);
         mRefreshLayout = refreshRecylerView;
         mRefreshLayout.setMode(RefreshBase.Mode.DISABLED);
-        RecyclerView recyclerView = mRefreshLayout.getRefreshableView();
+        cn.lornelor.cloudnanyang.widgets.recylerlinktablayout.HeaderRecyclerView recyclerView = mRefreshLayout.getRefreshableView();
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(RecyclerView.VERTICAL);

@@ -59,6 +59,16 @@ public class DisclosurePaikeFragment extends BaseDisclosureFragment {
         }
     }
 
+    /**
+     * 重新加载第一页（New_PaikeFragment 刷新时调用；initView 之前调用不做任何事）
+     */
+    public void refresh() {
+        if (refreshRecylerView != null) {
+            curPage = 1;
+            getData();
+        }
+    }
+
     private void getData() {
         service.searchDisclosure(SharePreferenceU.getUserId(), "151", "1", curPage, 10)
                 .enqueue(new MyBaseCallback<BaseEntity<BaoliaoListBean>>(getActivity()) {

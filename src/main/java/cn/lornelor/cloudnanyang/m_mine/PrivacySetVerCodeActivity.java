@@ -61,7 +61,7 @@ public class PrivacySetVerCodeActivity extends BaseUserFenJiActivity {
     private int mCurTime;// 当前剩余发送时间
 
 
-    private BaseNetworkService mSaasNetworkService;
+    private cn.lornelor.cloudnanyang.network.SAASNetworkService mSaasNetworkService;
     private boolean mPhoneCodeBtnEnabledFlag;
 
     @Override

@@ -877,7 +877,7 @@ public class YxwMultipleNewsRecyclerAdapter extends RecyclerView.Adapter<YxwMult
                 HeadlinesFragment headlinesFragment = (HeadlinesFragment) fragment;
                 headlinesFragment.mIsJumpIntoDetail=true;
                 MyYSNYVideo currentVideo=(MyYSNYVideo)this.videoView.getCurrentPlayer();
-                long playPosition=currentVideo.getCurrentPositionWhenPlaying();
+                int playPosition=currentVideo.getCurrentPositionWhenPlaying();
                 newsItem.setLastVideoPlayPosition(playPosition);
                 GSYVideoManager.releaseAllVideos();
             }

@@ -115,7 +115,7 @@ public class FineClassFragment extends Fragment implements Observer, View.OnClic
         grid_jgkc_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                List<String> picUrls = new ArrayList<>();
+                List<NewsItem> picUrls = new ArrayList<>();
                 // Position indexes jg_list directly. This relies on the adapter showing that list
                 // unfiltered and in order.
                 jg_list.get(position).jumpIntoDetail(getActivity(), picUrls);
@@ -129,7 +129,7 @@ public class FineClassFragment extends Fragment implements Observer, View.OnClic
         grid_dxhk_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                List<String> picUrls = new ArrayList<>();
+                List<NewsItem> picUrls = new ArrayList<>();
                 dx_list.get(position).jumpIntoDetail(getActivity(), picUrls);
             }
         });

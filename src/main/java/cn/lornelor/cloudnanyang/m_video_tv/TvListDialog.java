@@ -54,6 +54,7 @@ public class TvListDialog extends Dialog {
     private LinearLayout weekLinear;
     private View focusView, todayView;
     private int selectDateBeginTime, todayDateBeginTime;
+    private AlerDialogTips dialogTips;
 
     public TvListDialog(Activity activity, int viewH) {
         super(activity, R.style.full_dialog);
@@ -198,11 +199,21 @@ public class TvListDialog extends Dialog {
         });
     }
 
+    /**
+     * 关闭节目未开播/回放生成中的提示（进入全屏时调用）
+     */
+    public void dismissDialogTips() {
+        if (dialogTips != null && dialogTips.isShowing()) {
+            dialogTips.dismiss();
+        }
+    }
+
     private void clickProgram(int position) {
         FMVodProgramBean.Programs program = programsAdapter.getItem(position);
         if (program.getPlayUrl() == null || program.getPlayUrl().isEmpty()) {
-            new AlerDialogTips(activity, System.currentTimeMillis() < program.getBeginTime() * 1000L
-                    ? "节目未开播，请耐心等待..." : "节目已结束，回放生成中...").show();
+            dialogTips = new AlerDialogTips(activity, System.currentTimeMillis() < program.getBeginTime() * 1000L
+                    ? "节目未开播，请耐心等待..." : "节目已结束，回放生成中...");
+            dialogTips.show();
             return;
         }
         programsAdapter.setSelectedPosition(position);

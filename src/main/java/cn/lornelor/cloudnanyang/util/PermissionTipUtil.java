@@ -13,10 +13,10 @@ import cn.lornelor.cloudnanyang.utils.PermissionSetJumpUtils;
 public class PermissionTipUtil {
 
     /**
-     * names 为需要的权限名称，如 "拍照，存储"
+     * names 为需要的权限名称，如 "拍照，存储"；返回已显示的对话框，调用方可设置关闭监听
      */
-    public static void tip(final Context context, String names) {
-        new AlertDialog.Builder(context)
+    public static AlertDialog tip(final Context context, String names) {
+        return new AlertDialog.Builder(context)
                 .setTitle("提示")
                 .setMessage("请在设置中开启" + names + "权限，以便正常使用该功能")
                 .setNegativeButton("取消", null)

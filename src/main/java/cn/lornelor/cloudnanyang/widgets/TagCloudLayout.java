@@ -9,11 +9,13 @@ import android.widget.BaseAdapter;
 
 /**
  * Flow layout of tags: the adapter's views are placed left to right and wrap to the next line
- * when a line is full; a tap on a tag goes to the TagItemClickListener with its position.
+ * when a line is full; a tap or a long press on a tag goes to the TagItemClickListener with its position.
  */
 public class TagCloudLayout extends ViewGroup {
     public interface TagItemClickListener {
         void itemClick(int position);
+
+        void itemLongClick(int position);
     }
 
     private final int mSpacing;
@@ -65,6 +67,13 @@ public class TagCloudLayout extends ViewGroup {
                 @Override
                 public void onClick(View v) {
                     if (mListener != null) mListener.itemClick(position);
+                }
+            });
+            child.setOnLongClickListener(new OnLongClickListener() {
+                @Override
+                public boolean onLongClick(View v) {
+                    if (mListener != null) mListener.itemLongClick(position);
+                    return mListener != null;
                 }
             });
             addView(child);

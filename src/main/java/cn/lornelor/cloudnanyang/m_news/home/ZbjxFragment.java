@@ -37,12 +37,13 @@ import okhttp3.Call;
  */
 public class ZbjxFragment extends NewsChildFragBase {
     public boolean mIsJumpIntoDetail;
+    public boolean isVisibleToUser;
     private View view;
     private RefreshRecylerView refreshView;
     private HomeZbjxNewsRecyclerAdapter adapter;
     private String channelId;
     private int curPage = 1;
-    private MyYSNYVideo curVideoView;
+    public MyYSNYVideo curVideoView;
     private RelativeLayout curVideofram;
 
     @Override
@@ -85,11 +86,19 @@ public class ZbjxFragment extends NewsChildFragBase {
     public void onResume() {
         super.onResume();
         mIsJumpIntoDetail = false;
+        isVisibleToUser = getUserVisibleHint();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        this.isVisibleToUser = isVisibleToUser;
     }
 
     @Override
     public void onPause() {
         super.onPause();
+        isVisibleToUser = false;
         stopPlay();
     }
 

@@ -281,7 +281,7 @@ public class OriginNewsListFragC extends NewsChildFragBase {
                         mDXHNewsItemPos = pos;
                         mDXHNewsItem = newsItem;
                         NewsItem item = newsItem.getNewsItem(dxhUserInfoBean);
-                        List<NewsItem.ExtFieldsListBean> list = new ArrayList<>();
+                        ArrayList<NewsItem.ExtFieldsListBean> list = new ArrayList<>();
                         NewsItem.ExtFieldsListBean appNameBean = new NewsItem.ExtFieldsListBean();
                         // These marker fields are placed ahead of the article's own ext fields and
                         // passed along to the detail page. "仅我可见" is added only when publicFlag is
@@ -309,7 +309,7 @@ public class OriginNewsListFragC extends NewsChildFragBase {
                 @Override
                 public void onClick(int i, DXHNewsItem dxhNewsItem) {
                     NewsItem item = dxhNewsItem.getNewsItem(dxhUserInfoBean);
-                    List<NewsItem.ExtFieldsListBean> list = new ArrayList<>();
+                    ArrayList<NewsItem.ExtFieldsListBean> list = new ArrayList<>();
                     NewsItem.ExtFieldsListBean appNameBean = new NewsItem.ExtFieldsListBean();
                     // Same as the own-origin item path, but the first marker field labels the
                     // source as search.

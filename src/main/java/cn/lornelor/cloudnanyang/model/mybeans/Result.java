@@ -1,12 +1,18 @@
 package cn.lornelor.cloudnanyang.model.mybeans;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import cn.lornelor.cloudnanyang.m_common.utils.LogUtils;
 import cn.lornelor.cloudnanyang.pysh.GSON;
 import com.zhy.http.okhttp.callback.Callback;
 import okhttp3.Call;
 import okhttp3.Response;
 
-public class Result {
+/**
+ * Parcelable because ArticleDetail goes into fragment arguments with putParcelable("EXTRA_1").
+ */
+public class Result implements Parcelable {
 
     private int code;
     private String msg;
@@ -17,6 +23,17 @@ public class Result {
 
     public String getMsg() {
         return msg;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(code);
+        dest.writeString(msg);
     }
 
     public static abstract class ResultCallBack extends Callback<Result> {

@@ -59,8 +59,13 @@ public class HeaderRecyclerView extends RecyclerView {
     }
 
     public void addHeaderView(View view) {
+        addHeaderView(view, mHeaders.size());
+    }
+
+    /** Puts the header at the given index among the headers. */
+    public void addHeaderView(View view, int index) {
         if (view == null || mHeaders.contains(view)) return;
-        mHeaders.add(view);
+        mHeaders.add(Math.min(index, mHeaders.size()), view);
         mWrapper.notifyDataSetChanged();
     }
 
