@@ -18,6 +18,7 @@ import cn.lornelor.cloudnanyang.BaseActivity;
 import cn.lornelor.cloudnanyang.R;
 import cn.lornelor.cloudnanyang.m_common.utils.AlertUtils;
 import cn.lornelor.cloudnanyang.m_common.utils.LogUtils;
+import cn.lornelor.cloudnanyang.m_common.utils.NativeImageLoader;
 import cn.lornelor.cloudnanyang.m_common.utils.TextColorSpan;
 import cn.lornelor.cloudnanyang.model._tab_2.SubmitBean;
 import cn.lornelor.cloudnanyang.model._tab_2.UploadFileBean;

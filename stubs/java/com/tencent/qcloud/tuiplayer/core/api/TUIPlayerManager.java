@@ -15,6 +15,23 @@ public class TUIPlayerManager {
         mImpl = new PlayerManagerImpl(context, bridge);
     }
 
+    /** Returns 0, or an error code (the Premium licence is checked first). */
+    public int setModels(List<TUIPlaySource> models) {
+        return mImpl.setModels(models);
+    }
+
+    public int pauseCurrent() {
+        return mImpl.pauseCurrent();
+    }
+
+    public int resumeCurrent() {
+        return mImpl.resumeCurrent();
+    }
+
+    public void release() {
+        mImpl.release();
+    }
+
     public TUIPlaySource getCurrentModel() {
         return mImpl.getCurrentModel();
     }

@@ -4,6 +4,16 @@ package com.tencent.qcloud.tuiplayer.core.api.model;
 public class TUIPlaySource implements Cloneable {
     public boolean isAutoPlay = true;
     protected int extViewType = -1;
+    private Object extInfo;
+
+    /** Data of the app carried with the source. */
+    public Object getExtInfo() {
+        return extInfo;
+    }
+
+    public void setExtInfo(Object extInfo) {
+        this.extInfo = extInfo;
+    }
 
     public boolean isAutoPlay() {
         return isAutoPlay;

@@ -1,5 +1,5 @@
 // Stand-in for the TUIPlayerKit core: a plain FrameLayout page view holding its source, its display view and the
-// controller bound to it.
+// controller bound to it; its layers are told of both.
 package com.tencent.qcloud.tuiplayer.core.api.ui.view;
 
 import android.content.Context;
@@ -13,6 +13,7 @@ public class TUIBaseVideoView extends FrameLayout implements ITUIVideoView {
     private TUIPlaySource mVideoModel;
     private TUIVideoRenderView mDisplayView;
     private TUIPlayerController mController;
+    TUILayerManger mLayerManger;
 
     public TUIBaseVideoView(Context context) {
         super(context);
@@ -24,6 +25,9 @@ public class TUIBaseVideoView extends FrameLayout implements ITUIVideoView {
 
     public void bindVideoModel(TUIPlaySource model) {
         mVideoModel = model;
+        if (mLayerManger != null && model != null) {
+            mLayerManger.onBindData(model);
+        }
     }
 
     /** Adds a display view of its own. */
@@ -42,12 +46,18 @@ public class TUIBaseVideoView extends FrameLayout implements ITUIVideoView {
     @Override
     public void bindController(TUIPlayerController controller) {
         mController = controller;
+        if (mLayerManger != null) {
+            mLayerManger.onControllerBind(controller, true);
+        }
     }
 
     @Override
     public void unBindController(TUIPlayerController controller) {
         if (mController == controller) {
             mController = null;
+            if (mLayerManger != null) {
+                mLayerManger.onControllerBind(controller, false);
+            }
         }
     }
 

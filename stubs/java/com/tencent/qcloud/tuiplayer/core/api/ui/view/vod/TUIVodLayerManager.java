@@ -2,11 +2,16 @@
 package com.tencent.qcloud.tuiplayer.core.api.ui.view.vod;
 
 import com.tencent.qcloud.tuiplayer.core.api.ui.view.TUILayerManger;
+import com.tencent.qcloud.tuiplayer.core.api.ui.view.TUIVodLayer;
 
 public class TUIVodLayerManager {
     private final TUILayerManger mLayerManger;
 
     public TUIVodLayerManager(TUILayerManger layerManger) {
         mLayerManger = layerManger;
+    }
+
+    public void addLayer(TUIVodLayer layer) {
+        mLayerManger.addLayer(layer);
     }
 }
