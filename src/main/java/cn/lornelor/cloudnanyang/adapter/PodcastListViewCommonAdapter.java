@@ -161,10 +161,10 @@ public class PodcastListViewCommonAdapter extends BaseAdapter {
 
                 DzAction action = new DzAction();
                 action.dzWithParentId(mContext, recordsBean.getCommentId(), newsItemId,
-                        holder.praiseimg.isSelected(), "PL")
+                        holder.praiseimg.isSelected(), "PL", null)
                         .setOnDzChangeListener(new DzAction.onDzChangeListener() {
                     @Override
-                    public void onSuccess() {
+                    public void onSuccess(int code) {
                         // Runs before the like count changes: praiseimg still holds the pre-tap
                         // state, so the new flag is its negation and the count moves opposite to
                         // it, e.g. selected with 3 likes becomes unselected with 2.
@@ -384,10 +384,10 @@ public class PodcastListViewCommonAdapter extends BaseAdapter {
 
                 DzAction action = new DzAction();
                 action.dzWithParentId(mContext, childCommentsBeen.getCommentId(), newsItemId,
-                        holder.praiseimg1.isSelected(), "PL")
+                        holder.praiseimg1.isSelected(), "PL", null)
                         .setOnDzChangeListener(new DzAction.onDzChangeListener() {
                     @Override
-                    public void onSuccess() {
+                    public void onSuccess(int code) {
                         childCommentsBeen.setLikesFlag(!holder.praiseimg1.isSelected());
                         if (holder.praiseimg1.isSelected()) {
                             childCommentsBeen.setLikeNum(childCommentsBeen.getLikeNum() - 1);

@@ -725,8 +725,8 @@ public class JpushLivePlayActivity extends FloatingPlayerControlActivity impleme
         new CommentAction().commentDetail(JpushLivePlayActivity.this, newsItem, editText).
                 setOnCommentChangeListener(new CommentAction.onCommentChangeListener() {
                     @Override
-                    public void onSuccess() {
-                        liveInteractionFrag.refreshComments();
+                    public void onSuccess(String response) {
+                        liveInteractionFrag.getFirstComments();
                         viewpager.setCurrentItem(1);
                     }
 
@@ -863,7 +863,7 @@ public class JpushLivePlayActivity extends FloatingPlayerControlActivity impleme
      * of the publisher.
      */
     private void getDumpInfo() {
-        new BusinessState().getWzState(JpushLivePlayActivity.this, newsItem.getId(), newsItem.getFixOn()).
+        new BusinessState().getWzState(JpushLivePlayActivity.this, newsItem).
                 setOnStateGetListener(new BusinessState.OnStateGetListener() {
                     @Override
                     public void onSuccess(boolean dzSelected, boolean scSelected, boolean shareSelected) {

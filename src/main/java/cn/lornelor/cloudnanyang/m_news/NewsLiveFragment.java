@@ -340,7 +340,7 @@ public class NewsLiveFragment extends NewsChildFragBase implements GlobalConfigC
 
     private List<String> getTagIds(NewsItem newsItem) {
         ArrayList<String> tagsList = new ArrayList<>();
-        List<String> tagIdsList = newsItem.getTagIdsList();
+        List<NewsItem.TagIdsListBean> tagIdsList = newsItem.getTagIdsList();
         if (tagIdsList != null) {
             // Only the first three tag ids are considered.
             if (tagIdsList.size() > 3) {
@@ -512,7 +512,7 @@ public class NewsLiveFragment extends NewsChildFragBase implements GlobalConfigC
                 // position.
                 itemView.setTag(R.id.view_default_tagkey, item);
                 titletext.setText(item.getTitle());
-                origintext.setText(item.getArticleOriginName());
+                origintext.setText(item.getArticleOrigin());
                 Glide.with(activity).load(item.getCoverImg()).apply(screenwidth16x9).into(imageView);
                 viewtext.setText(item.getClickNumFormated());
                 videocenterimg.setImageResource(R.drawable.ic_multi_video_live);

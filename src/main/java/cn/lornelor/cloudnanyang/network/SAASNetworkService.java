@@ -106,6 +106,7 @@ import cn.lornelor.cloudnanyang.model.HenanBean;
 import cn.lornelor.cloudnanyang.model.mybeans.AdsenseBean;
 import cn.lornelor.cloudnanyang.model.mybeans.ArticleDetail;
 import cn.lornelor.cloudnanyang.model.mybeans.Channel;
+import cn.lornelor.cloudnanyang.model.mybeans.ChannelChildBean;
 import cn.lornelor.cloudnanyang.model.mybeans.CommentListRequestBean;
 import cn.lornelor.cloudnanyang.model.mybeans.CommentsNew;
 import cn.lornelor.cloudnanyang.model.mybeans.NewsItem;
@@ -218,6 +219,12 @@ public interface SAASNetworkService {
      */
     @GET("mobile/cms/channelsbyparentchanneid")
     Call<BaseEntity<List<Channel.ResultBean>>> getChanneChild(@Query("channelId") String channelId);
+
+    /**
+     * 获取二级栏目（同上，带租户）
+     */
+    @GET("mobile/cms/channelsbyparentchanneid")
+    Call<BaseEntity<List<ChannelChildBean.ResultBean>>> getChildChannels(@Query("channelId") String channelId, @Query("tenantId") String tenantId);
 
     /**
      * 获取二级栏目

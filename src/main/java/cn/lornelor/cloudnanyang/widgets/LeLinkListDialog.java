@@ -19,6 +19,7 @@ import cn.lornelor.cloudnanyang.event.LeLinkBrowseEvent;
 import cn.lornelor.cloudnanyang.event.LeLinkConnectEvent;
 import cn.lornelor.cloudnanyang.event.LeLinkDisconnectEvent;
 import cn.lornelor.cloudnanyang.personview.ScreenUtils;
+import cn.lornelor.cloudnanyang.widgets.player.LiveVideoView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hpplay.sdk.source.api.IConnectListener;
@@ -47,14 +48,14 @@ public class LeLinkListDialog extends Dialog {
     public LeLinkListAdapter leLinkListAdapter;
     List<LelinkServiceInfo> mList = new ArrayList<>();
     private String url;
-    private MyVideoView myVideoView;
+    private LiveVideoView myVideoView;
     private LinearLayout rel_root;
 
     /**
      * The stored url is what gets cast once a device connects; setUrl must be called before that
      * point.
      */
-    protected LeLinkListDialog(Context context, MyVideoView myVideoView, String url) {
+    protected LeLinkListDialog(Context context, LiveVideoView myVideoView, String url) {
         super(context, R.style.full_dialog);
         this.context = context;
         this.url = url;

@@ -2,6 +2,7 @@ package cn.lornelor.cloudnanyang.m_news.finechannel;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -14,8 +15,8 @@ import cn.lornelor.cloudnanyang.bean.BaseEntity;
 import cn.lornelor.cloudnanyang.m_common.GlideConfigs;
 import cn.lornelor.cloudnanyang.model.mybeans.Channel;
 import cn.lornelor.cloudnanyang.model.mybeans.ChannelChildBean;
-import cn.lornelor.cloudnanyang.network.BaseNetworkService;
 import cn.lornelor.cloudnanyang.network.MyBaseCallback;
+import cn.lornelor.cloudnanyang.network.SAASNetworkService;
 import cn.lornelor.cloudnanyang.network.SAASRetrofitFactory;
 import cn.lornelor.cloudnanyang.personview.RoundAngleImageView;
 import cn.lornelor.cloudnanyang.personview.ScreenUtils;
@@ -37,7 +38,7 @@ public class FineChannelChildFrag extends BaseFragment {
     String extra;
     RecyclerView rcyAce;
     private AceAdapter adapter;
-    private BaseNetworkService baseNetworkService;
+    private SAASNetworkService baseNetworkService;
     Channel.ResultBean.ValueBean curChannel;
 
     @Override
@@ -108,7 +109,7 @@ public class FineChannelChildFrag extends BaseFragment {
             // Converts the child bean to the ValueBean that ChannelPageActivity reads from
             // "EXTRA".
             startActivity(new Intent(getActivity(), ChannelPageActivity.class)
-                    .putExtra("EXTRA", curChannel));
+                    .putExtra("EXTRA", (Parcelable) curChannel));
         }
 
         public void refresh(List<ChannelChildBean.ResultBean> result) {

@@ -1661,8 +1661,8 @@ public class LiveVideoView extends RelativeLayout implements View.OnClickListene
             // 720x576 with a SAR of 16:15 gives 1.25 * 16 / 15 ≈ 1.333. A SAR with a zero or
             // negative part is ignored.
             float current = ijkMediaPlayer.getVideoWidth() / (float) ijkMediaPlayer.getVideoHeight();
-            int sarNum = ijkMediaPlayer.getVideoSarNum();
-            int sarDen = ijkMediaPlayer.getVideoSarDen();
+            float sarNum = ijkMediaPlayer.getVideoSarNum();
+            float sarDen = ijkMediaPlayer.getVideoSarDen();
             float originModel2 = 0;
             if (sarNum > 0 && sarDen > 0) {
                 originModel2 = current * sarNum / sarDen;
@@ -1815,8 +1815,8 @@ public class LiveVideoView extends RelativeLayout implements View.OnClickListene
                     originModel = 16 / 9f;
                 } else {
                     float current = ijkMediaPlayer.getVideoWidth() / (float) ijkMediaPlayer.getVideoHeight();
-                    int sarNum = ijkMediaPlayer.getVideoSarNum();
-                    int sarDen = ijkMediaPlayer.getVideoSarDen();
+                    float sarNum = ijkMediaPlayer.getVideoSarNum();
+                    float sarDen = ijkMediaPlayer.getVideoSarDen();
                     float originModel2 = 0;
                     if (sarNum > 0 && sarDen > 0) {
                         originModel2 = current * sarNum / sarDen;

@@ -9,4 +9,13 @@ public interface GzStateInterface {
     void setSelected(boolean selected, boolean showToast);
 
     void setSelected(boolean selected, String tag, boolean showToast);
+
+    /** Followed or not; the selected state. */
+    default boolean isGzState() {
+        return isSelected();
+    }
+
+    default void setGzState(boolean followed, boolean showToast) {
+        setSelected(followed, showToast);
+    }
 }
