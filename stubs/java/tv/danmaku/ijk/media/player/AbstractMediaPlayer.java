@@ -4,6 +4,8 @@
 // OnSeekComplete, each on the next main-loop turn; with no media it never completes.
 package tv.danmaku.ijk.media.player;
 
+import java.io.IOException;
+
 import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
@@ -43,7 +45,7 @@ public abstract class AbstractMediaPlayer implements IMediaPlayer {
     }
 
     @Override
-    public void setDataSource(Context context, Uri uri) {
+    public void setDataSource(Context context, Uri uri) throws IOException {
         setDataSource(uri == null ? null : uri.toString());
     }
 

@@ -1,6 +1,8 @@
 // Stand-in for ijkplayer's IMediaPlayer (tv.danmaku.ijk.media.player): the player interface and its listener types.
 package tv.danmaku.ijk.media.player;
 
+import java.io.IOException;
+
 import android.content.Context;
 import android.net.Uri;
 import android.view.Surface;
@@ -14,7 +16,7 @@ public interface IMediaPlayer {
 
     void setSurface(Surface surface);
 
-    void setDataSource(Context context, Uri uri);
+    void setDataSource(Context context, Uri uri) throws IOException;
 
     void setDataSource(String path);
 

@@ -2457,7 +2457,7 @@ public class LiveVideoView3 extends RelativeLayout implements View.OnClickListen
                     } finally {
                         try {
                             media.release();
-                        } catch (RuntimeException ex) {
+                        } catch (Exception ex) {
                             ex.printStackTrace();
                         }
                     }
