@@ -12,6 +12,8 @@ import stubs.server.BackendServer;
 public class ServerListener extends RunListener {
     @Override
     public void testRunStarted(Description description) throws Exception {
+        // as on a device: Retrofit delivers callbacks on the main thread only where java.vm.name is Dalvik
+        System.setProperty("java.vm.name", "Dalvik");
         int port = BackendServer.start(0);
         System.setProperty("app.server", "http://127.0.0.1:" + port + "/");
     }

@@ -35,6 +35,8 @@ public class SplashTest {
 
     @Test
     public void withoutAnAdTheSplashGoesHome() throws Exception {
+        // this test's own start-up fetch must land first, or it would cache the server's ad over ours
+        Constant.splashAdvertLoaded = false;
         assertTrue(Screens.settle(10, () -> Constant.splashAdvertLoaded));
         SharePreferenceU.write("welcomescreen", "{\"code\":0,\"result\":{\"status\":0}}");
         Robolectric.buildActivity(WelcomeActivity.class).setup();

@@ -47,6 +47,8 @@ public class Start {
 
     public static void main(String[] args) throws Exception {
         // the application is made before the test body runs, so the server and app.server come first
+        // as on a device: Retrofit delivers callbacks on the main thread only where java.vm.name is Dalvik
+        System.setProperty("java.vm.name", "Dalvik");
         int port = BackendServer.start(0);
         System.setProperty("app.server", "http://127.0.0.1:" + port + "/");
         boolean ok = JUnitCore.runClasses(Start.class).wasSuccessful();

@@ -17,6 +17,7 @@ import cn.lornelor.cloudnanyang.network.MyBaseCallback;
 import cn.lornelor.cloudnanyang.network.SAASNetworkService;
 import cn.lornelor.cloudnanyang.network.SAASRetrofitFactory;
 import cn.lornelor.cloudnanyang.personview.ScreenUtils;
+import cn.lornelor.cloudnanyang.util.PageUtil;
 import cn.lornelor.cloudnanyang.util.UniJumpUtil;
 
 import java.util.ArrayList;
@@ -64,20 +65,7 @@ public class DxhelpHotListActivity extends BaseActivity {
             public void onSuccess(BaseEntity<PageBean<HotLineBean>> entity) {
                 swipe.setRefreshing(false);
                 PageBean<HotLineBean> result = entity.getResult();
-                if (result == null || result.getContent() == null) {
-                    mAdapter.loadMoreFail();
-                    return;
-                }
-                if (page == 1) {
-                    mAdapter.setNewData(result.getContent());
-                } else {
-                    mAdapter.addData(result.getContent());
-                }
-                if (page >= result.getTotalPage()) {
-                    mAdapter.loadMoreEnd();
-                } else {
-                    mAdapter.loadMoreComplete();
-                }
+                PageUtil.show(mAdapter, page, result);
             }
 
             @Override

@@ -21,6 +21,7 @@ import cn.lornelor.cloudnanyang.network.MyBaseCallback;
 import cn.lornelor.cloudnanyang.network.SAASNetworkService;
 import cn.lornelor.cloudnanyang.network.SAASRetrofitFactory;
 import cn.lornelor.cloudnanyang.personview.ScreenUtils;
+import cn.lornelor.cloudnanyang.util.PageUtil;
 import cn.lornelor.cloudnanyang.util.UniJumpUtil;
 
 import java.util.ArrayList;
@@ -82,20 +83,8 @@ public class HotLineSearchActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseEntity<PageBean<HotLineBean>> entity) {
                 PageBean<HotLineBean> result = entity.getResult();
-                if (result == null || result.getContent() == null) {
-                    mAdapter.loadMoreFail();
-                    return;
-                }
-                if (page == 1) {
-                    mAdapter.setNewData(result.getContent());
-                    noData.setVisibility(result.getContent().isEmpty() ? View.VISIBLE : View.GONE);
-                } else {
-                    mAdapter.addData(result.getContent());
-                }
-                if (page >= result.getTotalPage()) {
-                    mAdapter.loadMoreEnd();
-                } else {
-                    mAdapter.loadMoreComplete();
+                if (PageUtil.show(mAdapter, page, result) && page == 1) {
+                    noData.setVisibility(mAdapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
                 }
             }
 

@@ -16,6 +16,7 @@ import cn.lornelor.cloudnanyang.network.MyBaseCallback;
 import cn.lornelor.cloudnanyang.network.SAASNetworkService;
 import cn.lornelor.cloudnanyang.network.SAASRetrofitFactory;
 import cn.lornelor.cloudnanyang.personview.ScreenUtils;
+import cn.lornelor.cloudnanyang.util.PageUtil;
 
 import java.util.ArrayList;
 
@@ -59,20 +60,7 @@ public class PaikeHistoryActivity extends BaseActivity {
             public void onSuccess(BaseEntity<ArticleBean> entity) {
                 swipe.setRefreshing(false);
                 ArticleBean result = entity.getResult();
-                if (result == null || result.getContent() == null) {
-                    mAdapter.loadMoreFail();
-                    return;
-                }
-                if (page == 1) {
-                    mAdapter.setNewData(result.getContent());
-                } else {
-                    mAdapter.addData(result.getContent());
-                }
-                if (page >= result.getTotalPage()) {
-                    mAdapter.loadMoreEnd();
-                } else {
-                    mAdapter.loadMoreComplete();
-                }
+                PageUtil.show(mAdapter, page, result);
             }
 
             @Override

@@ -19,6 +19,7 @@ import cn.lornelor.cloudnanyang.network.MyBaseCallback;
 import cn.lornelor.cloudnanyang.network.SAASNetworkService;
 import cn.lornelor.cloudnanyang.network.SAASRetrofitFactory;
 import cn.lornelor.cloudnanyang.personview.ScreenUtils;
+import cn.lornelor.cloudnanyang.util.PageUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -83,20 +84,8 @@ public class PaikeSearchActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseEntity<ArticleBean> entity) {
                 ArticleBean result = entity.getResult();
-                if (result == null || result.getContent() == null) {
-                    mAdapter.loadMoreFail();
-                    return;
-                }
-                if (page == 1) {
-                    mAdapter.setNewData(result.getContent());
-                    noData.setVisibility(result.getContent().isEmpty() ? View.VISIBLE : View.GONE);
-                } else {
-                    mAdapter.addData(result.getContent());
-                }
-                if (page >= result.getTotalPage()) {
-                    mAdapter.loadMoreEnd();
-                } else {
-                    mAdapter.loadMoreComplete();
+                if (PageUtil.show(mAdapter, page, result) && page == 1) {
+                    noData.setVisibility(mAdapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
                 }
             }
 

@@ -1,96 +1,29 @@
 package cn.lornelor.cloudnanyang.m_dxq;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import cn.lornelor.cloudnanyang.R;
 import cn.lornelor.cloudnanyang.adapter.DxqQuickAdapter;
 import cn.lornelor.cloudnanyang.bean.BaseEntity;
 import cn.lornelor.cloudnanyang.bean.DxqInfoBean;
 import cn.lornelor.cloudnanyang.bean.ItemBean;
-import cn.lornelor.cloudnanyang.m_news.NewsChildFragBase;
-import cn.lornelor.cloudnanyang.network.MyBaseCallback;
 import cn.lornelor.cloudnanyang.network.SAASRetrofitFactory;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import java.util.ArrayList;
+
+import retrofit2.Call;
 
 /**
  * 圈子“热榜”：热门圈子分页列表，点击进入圈子详情（由适配器处理）
  */
-public class DxqHotFragment extends NewsChildFragBase {
-    private View view;
-    private SwipeRefreshLayout swipe;
-    private DxqQuickAdapter.HotListAdapter adapter;
-    private int page = 1;
+public class DxqHotFragment extends DxqListFragment<DxqInfoBean> {
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (view != null) {
-            ViewGroup parent = (ViewGroup) view.getParent();
-            if (parent != null) {
-                parent.removeView(view);
-            }
-            return view;
-        }
-        view = inflater.inflate(R.layout.fragment_dxq_list, container, false);
-        view.findViewById(R.id.tv_null).setVisibility(View.GONE);
-        swipe = view.findViewById(R.id.swipe);
-        swipe.setOnRefreshListener(this::refresh);
-        RecyclerView rcy = view.findViewById(R.id.rcy);
-        rcy.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter = new DxqQuickAdapter.HotListAdapter(new ArrayList<>());
-        rcy.setAdapter(adapter);
-        adapter.setOnLoadMoreListener(() -> {
-            page++;
-            getData();
-        }, rcy);
-        refresh();
-        return view;
+    protected BaseQuickAdapter<DxqInfoBean, ?> createAdapter() {
+        return new DxqQuickAdapter.HotListAdapter(new ArrayList<>());
     }
 
     @Override
-    public void refresh() {
-        super.refresh();
-        if (swipe == null) {
-            return;
-        }
-        page = 1;
-        getData();
-    }
-
-    private void getData() {
-        SAASRetrofitFactory.createDxhApi().getDxqListHot(page, 20).enqueue(new MyBaseCallback<BaseEntity<ItemBean<DxqInfoBean>>>(getActivity()) {
-            @Override
-            public void onSuccess(BaseEntity<ItemBean<DxqInfoBean>> entity) {
-                swipe.setRefreshing(false);
-                ItemBean<DxqInfoBean> result = entity.getResult();
-                if (result == null || result.getContent() == null) {
-                    adapter.loadMoreFail();
-                    return;
-                }
-                if (page == 1) {
-                    adapter.setNewData(result.getContent());
-                } else {
-                    adapter.addData(result.getContent());
-                }
-                if (page >= result.getTotalPage()) {
-                    adapter.loadMoreEnd();
-                } else {
-                    adapter.loadMoreComplete();
-                }
-            }
-
-            @Override
-            public void onFail(String msg) {
-                swipe.setRefreshing(false);
-                adapter.loadMoreFail();
-            }
-        });
+    protected Call<BaseEntity<ItemBean<DxqInfoBean>>> request(int page) {
+        return SAASRetrofitFactory.createDxhApi().getDxqListHot(page, 20);
     }
 }

@@ -17,6 +17,7 @@ import cn.lornelor.cloudnanyang.bean.ItemBean;
 import cn.lornelor.cloudnanyang.network.MyBaseCallback;
 import cn.lornelor.cloudnanyang.network.SAASRetrofitFactory;
 import cn.lornelor.cloudnanyang.personview.ScreenUtils;
+import cn.lornelor.cloudnanyang.util.PageUtil;
 
 import java.util.ArrayList;
 
@@ -65,20 +66,7 @@ public class DxqInfoListActivity extends BaseActivity {
                     public void onSuccess(BaseEntity<ItemBean<DxqUserBean>> entity) {
                         swipe.setRefreshing(false);
                         ItemBean<DxqUserBean> result = entity.getResult();
-                        if (result == null || result.getContent() == null) {
-                            mAdapter.loadMoreFail();
-                            return;
-                        }
-                        if (page == 1) {
-                            mAdapter.setNewData(result.getContent());
-                        } else {
-                            mAdapter.addData(result.getContent());
-                        }
-                        if (page >= result.getTotalPage()) {
-                            mAdapter.loadMoreEnd();
-                        } else {
-                            mAdapter.loadMoreComplete();
-                        }
+                        PageUtil.show(mAdapter, page, result);
                     }
 
                     @Override

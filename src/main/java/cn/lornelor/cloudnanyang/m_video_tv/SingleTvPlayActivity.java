@@ -21,6 +21,7 @@ import cn.lornelor.cloudnanyang.network.SAASRetrofitFactory;
 import cn.lornelor.cloudnanyang.personview.ScreenUtils;
 import cn.lornelor.cloudnanyang.pysh.SharePreferenceU;
 import cn.lornelor.cloudnanyang.shence.sdk.SensorsDataAPI;
+import cn.lornelor.cloudnanyang.util.PageUtil;
 import cn.lornelor.cloudnanyang.utils.VideoUtils;
 
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
@@ -104,22 +105,10 @@ public class SingleTvPlayActivity extends FloatingPlayerControlActivity {
                     @Override
                     public void onSuccess(BaseEntity<ArticleBean> response) {
                         ArticleBean data = response.getResult();
-                        if (data == null || data.getContent() == null) {
-                            likesAdapter.loadMoreFail();
-                            return;
+                        if (PageUtil.show(likesAdapter, data == null ? 1 : data.getPageNo(), data)) {
+                            likesPage++;
+                            rcyLikes.setVisibility(likesAdapter.getData().isEmpty() ? View.GONE : View.VISIBLE);
                         }
-                        if (data.getPageNo() == 1) {
-                            likesAdapter.setNewData(data.getContent());
-                        } else {
-                            likesAdapter.addData(data.getContent());
-                        }
-                        if (data.getPageNo() >= data.getTotalPage()) {
-                            likesAdapter.loadMoreEnd();
-                        } else {
-                            likesAdapter.loadMoreComplete();
-                        }
-                        likesPage++;
-                        rcyLikes.setVisibility(likesAdapter.getData().isEmpty() ? View.GONE : View.VISIBLE);
                     }
 
                     @Override

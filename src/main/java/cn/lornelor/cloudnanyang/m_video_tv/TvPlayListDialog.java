@@ -21,6 +21,7 @@ import cn.lornelor.cloudnanyang.network.SAASNetworkService;
 import cn.lornelor.cloudnanyang.network.SAASRetrofitFactory;
 import cn.lornelor.cloudnanyang.pysh.SharePreferenceU;
 import cn.lornelor.cloudnanyang.shence.sdk.SensorsDataAPI;
+import cn.lornelor.cloudnanyang.util.PageUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,21 +106,9 @@ public class TvPlayListDialog extends Dialog {
             @Override
             public void onSuccess(BaseEntity<ArticleBean> response) {
                 ArticleBean data = response.getResult();
-                if (data == null || data.getContent() == null) {
-                    adapter.loadMoreFail();
-                    return;
+                if (PageUtil.show(adapter, data == null ? 1 : data.getPageNo(), data)) {
+                    page++;
                 }
-                if (data.getPageNo() == 1) {
-                    adapter.setNewData(data.getContent());
-                } else {
-                    adapter.addData(data.getContent());
-                }
-                if (data.getPageNo() >= data.getTotalPage()) {
-                    adapter.loadMoreEnd();
-                } else {
-                    adapter.loadMoreComplete();
-                }
-                page++;
             }
 
             @Override

@@ -14,12 +14,18 @@ import cn.lornelor.cloudnanyang.R;
  */
 public class DisDingyueDialog extends Dialog {
 
-    public DisDingyueDialog(Context context, final DialogInterface.OnClickListener onSure) {
+    public DisDingyueDialog(Context context, DialogInterface.OnClickListener onSure) {
+        this(context, R.layout.dialog_dis_dingyue, "确定取消订阅吗？", "确定", onSure);
+    }
+
+    /** The same ask with another layout (holding btn_sure and btn_dis), title and 确定 text. */
+    protected DisDingyueDialog(Context context, int layout, String title, String sureText,
+                               final DialogInterface.OnClickListener onSure) {
         super(context, R.style.dialog_pop_center);
-        setContentView(R.layout.dialog_dis_dingyue);
-        setTitle("确定取消订阅吗？");
+        setContentView(layout);
+        setTitle(title);
         Button sure = findViewById(R.id.btn_sure);
-        sure.setText("确定");
+        sure.setText(sureText);
         sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

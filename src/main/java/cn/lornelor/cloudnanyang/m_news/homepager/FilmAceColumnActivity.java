@@ -16,6 +16,7 @@ import cn.lornelor.cloudnanyang.bean.BaseEntity;
 import cn.lornelor.cloudnanyang.network.MyBaseCallback;
 import cn.lornelor.cloudnanyang.network.SAASRetrofitFactory;
 import cn.lornelor.cloudnanyang.personview.ScreenUtils;
+import cn.lornelor.cloudnanyang.util.PageUtil;
 import cn.lornelor.cloudnanyang.widgets.TitleLayout;
 
 import java.util.ArrayList;
@@ -63,21 +64,9 @@ public class FilmAceColumnActivity extends BaseActivity {
                     @Override
                     public void onSuccess(BaseEntity<ArticleBean> entity) {
                         ArticleBean data = entity.getResult();
-                        if (data == null || data.getContent() == null) {
-                            adapter.loadMoreFail();
-                            return;
+                        if (PageUtil.show(adapter, page, data)) {
+                            page++;
                         }
-                        if (page == 1) {
-                            adapter.setNewData(data.getContent());
-                        } else {
-                            adapter.addData(data.getContent());
-                        }
-                        if (page >= data.getTotalPage()) {
-                            adapter.loadMoreEnd();
-                        } else {
-                            adapter.loadMoreComplete();
-                        }
-                        page++;
                     }
 
                     @Override

@@ -2,10 +2,6 @@ package cn.lornelor.cloudnanyang.widgets.pulltorefresh;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
-
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
 
 import cn.lornelor.cloudnanyang.widgets.recylerlinktablayout.HeaderRecyclerView;
 
@@ -13,7 +9,7 @@ import cn.lornelor.cloudnanyang.widgets.recylerlinktablayout.HeaderRecyclerView;
  * Second pull-to-refresh list (used for comment lists), the same as RefreshRecylerView with its
  * own InternalRecyclerView type.
  */
-public class RefreshRecylerView1 extends RefreshBase<RefreshRecylerView1.InternalRecyclerView> {
+public class RefreshRecylerView1 extends RefreshHeaderRecyclerBase<RefreshRecylerView1.InternalRecyclerView> {
 
     public RefreshRecylerView1(Context context) {
         super(context);
@@ -24,43 +20,8 @@ public class RefreshRecylerView1 extends RefreshBase<RefreshRecylerView1.Interna
     }
 
     @Override
-    protected InternalRecyclerView createRefreshableView(Context context, AttributeSet attrs) {
-        InternalRecyclerView view = new InternalRecyclerView(context);
-        view.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                if (dy > 0 && isReadyForPullEnd()) onReachEnd();
-            }
-        });
-        return view;
-    }
-
-    @Override
-    protected void addFooter(View footer) {
-        mRefreshableView.addFooterView(footer);
-    }
-
-    @Override
-    protected boolean isReadyForPullStart() {
-        return !mRefreshableView.canScrollVertically(-1);
-    }
-
-    @Override
-    protected boolean isReadyForPullEnd() {
-        return !mRefreshableView.canScrollVertically(1);
-    }
-
-    @Override
-    protected void scrollToStart() {
-        mRefreshableView.scrollToPosition(0);
-    }
-
-    public void setAdapter(RecyclerView.Adapter adapter) {
-        mRefreshableView.setAdapter(adapter);
-    }
-
-    public void setLayoutManager(RecyclerView.LayoutManager layoutManager) {
-        mRefreshableView.setLayoutManager(layoutManager);
+    protected InternalRecyclerView newRecyclerView(Context context) {
+        return new InternalRecyclerView(context);
     }
 
     public static class InternalRecyclerView extends HeaderRecyclerView {
