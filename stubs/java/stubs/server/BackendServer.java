@@ -165,6 +165,10 @@ public final class BackendServer {
         on("program/getAuth/vod/program/(\\d+)/(\\d+)", BackendServer::programmes);
         // 南阳圈 circles, hotline posts
         on("dxquan/p/dxquaninfo/detail", r -> ok(find("circles", "id", r.s("id"), "no such circle")));
+        on("dxquan/app/dxquan/myJoin", r -> {
+            String id = str(user(r), "id");
+            return ok(toArray(filter("circles", c -> id.equals(str(c, "masterUserId")) && str(c, "dxquanName").contains(r.s("dxquanName"))), c -> c));
+        });
         on("ny-extends/public/info/list/(\\w+)", r -> {
             String type = r.m.group(1);
             List<JsonObject> list = new ArrayList<>();
@@ -174,6 +178,24 @@ public final class BackendServer {
                 o.addProperty("praiseCount", marked("DZ", str(h, "id")).size());
                 list.add(o);
             }
+            return ok(page(list, r.i("pageNo", 1), r.i("pageSize", 10)));
+        });
+        on("ny-extends/public/es/querySevenDay", r -> {
+            long since = System.currentTimeMillis() - 7L * 24 * 3600 * 1000;
+            return ok(new JsonPrimitive(String.valueOf(filter("hotlines", h -> time(str(h, "publishTime")) >= since).size())));
+        });
+        // 宛小帮 columns (by columnLocation), paike posts (published ones, newest first)
+        on("plugins_dxrx/public/column/queryColumnV3", r -> ok(page(filter("helpColumns",
+                c -> r.s("columnLocation").equals(str(c, "columnLocation"))), r.i("pageNo", 1), r.i("pageSize", 10))));
+        on("plugins_httl/breakingNews/queryBreakingNews", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject b : filter("breakingNews", b -> b.get("auditStatus").getAsInt() == 1)) {
+                JsonObject o = b.deepCopy();
+                o.addProperty("dzNum", marked("DZ", str(b, "id")).size());
+                o.addProperty("dz", marked("DZ", str(b, "id")).contains(tokens.get(r.token)));
+                list.add(o);
+            }
+            list.sort(Comparator.comparing((JsonObject b) -> str(b, "breakingTime")).reversed());
             return ok(page(list, r.i("pageNo", 1), r.i("pageSize", 10)));
         });
         // files the data points at: generated images, and a page per article
@@ -423,6 +445,15 @@ public final class BackendServer {
 
     private static String newId() {
         return String.valueOf(nextId++);
+    }
+
+    /** Epoch ms of a "yyyy-MM-dd HH:mm:ss" time, 0 if it does not parse. */
+    private static long time(String s) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(s).getTime();
+        } catch (java.text.ParseException e) {
+            return 0;
+        }
     }
 
     private static String now() {
