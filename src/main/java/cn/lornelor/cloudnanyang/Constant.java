@@ -35,9 +35,9 @@ public class Constant {
     public static final String PinLv_jiemu = "program/schedule/";
     public static final String Ss_Radio = "program/search/radio/";
 
-    public static String BASE_HUDONG = "https://hudong.tvnet.example";
-    public static String BASE_PUBMOB = "https://pubmod.example";
-    public static String CMSRES = "https://cmsres.techhub.example";
+    public static String BASE_HUDONG = cn.lornelor.cloudnanyang.network.BaseUrlList.server("https://hudong.tvnet.example");
+    public static String BASE_PUBMOB = cn.lornelor.cloudnanyang.network.BaseUrlList.server("https://pubmod.example");
+    public static String CMSRES = cn.lornelor.cloudnanyang.network.BaseUrlList.server("https://cmsres.techhub.example");
 
     // 这两个路径在原代码中经 EncryptData.auth 隐藏，此处不给出明文
     public static final String up_password = "";

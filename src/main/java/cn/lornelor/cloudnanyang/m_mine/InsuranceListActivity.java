@@ -37,7 +37,7 @@ public class InsuranceListActivity extends BaseActivity {
     private ShebaoQuiteAdapter.ListAdapter listAdapter;
     private InformationResultBean informationResultBean;
     private String urlData;
-    private String baseurl = "http://203.0.113.52:8001";
+    private String baseurl = BaseUrlList.server("http://203.0.113.52:8001");
     /**
      * Menu entries as JSON, parsed once in onCreate. Each object needs "title" and "url" fields
      * matching DetailListBean. List order is display order, and a malformed edit makes Gson throw

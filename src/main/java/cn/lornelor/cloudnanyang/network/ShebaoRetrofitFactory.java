@@ -14,7 +14,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class ShebaoRetrofitFactory {
     public static BaseNetworkService createApi() {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.1:80/")
+                .baseUrl(BaseUrlList.server("http://203.0.113.1:80/"))
                 .client(OnlyClientIdClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
