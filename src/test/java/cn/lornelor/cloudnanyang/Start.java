@@ -23,6 +23,7 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -30,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import stubs.server.BackendServer;
 
 /**
  * Start harness (not in the test run: its name does not match surefire's patterns). It does the host's part:
@@ -47,13 +47,11 @@ public class Start {
 
     public static void main(String[] args) throws Exception {
         // the application is made before the test body runs, so the server and app.server come first
-        // as on a device: Retrofit delivers callbacks on the main thread only where java.vm.name is Dalvik
-        System.setProperty("java.vm.name", "Dalvik");
-        int port = BackendServer.start(0);
-        System.setProperty("app.server", "http://127.0.0.1:" + port + "/");
-        boolean ok = JUnitCore.runClasses(Start.class).wasSuccessful();
-        BackendServer.stop();
-        System.exit(ok ? 0 : 1);
+        ServerListener server = new ServerListener();
+        server.testRunStarted(null);
+        Result result = JUnitCore.runClasses(Start.class);
+        server.testRunFinished(result);
+        System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     @Test
