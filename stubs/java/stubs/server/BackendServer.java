@@ -58,6 +58,7 @@ public final class BackendServer {
     private static final Map<String, String[]> smsCodes = new HashMap<>();      // mobile -> {code, issued ms}
     private static final Map<String, Set<String>> marks = new HashMap<>();      // "DZ:objectId" -> user ids
     private static final List<JsonObject> events = new ArrayList<>();
+    private static final List<String> misses = new ArrayList<>();             // "METHOD path" no route matched
     private static long nextId = 1900000000000000000L;
 
     static {
@@ -205,7 +206,46 @@ public final class BackendServer {
             return "<html><head><meta charset=\"utf-8\"><title>" + str(a, "title") + "</title></head><body><h1>"
                     + str(a, "title") + "</h1>" + str(a, "content") + "</body></html>";
         });
+        // each part of the app adds its routes in its own method below
+        appWideRoutes();
+        newsRoutes();
+        newsMoreRoutes();
+        channelsTvRadioRoutes();
+        circleHotlineRoutes();
+        mineRoutes();
     }
+
+    // ---- part: app-wide jobs (pop-ups, live notices, location, links, push, H5 commands, pay, analytics)
+
+    private static void appWideRoutes() {
+    }
+
+    // ---- part: news tab 1 (feed, headline and recommend channels, channel bar, search, articles, comments, politics)
+
+    private static void newsRoutes() {
+    }
+
+    // ---- part: news tab 2 (activities and votes, publishing, live, short video, films, micro-dramas, accounts, cities)
+
+    private static void newsMoreRoutes() {
+    }
+
+    // ---- part: themed channels, VR and 花语; TV and radio
+
+    private static void channelsTvRadioRoutes() {
+    }
+
+    // ---- part: 南阳圈 and 宛小帮 (city services, circles, social insurance, hotline, tips, citizen video)
+
+    private static void circleHotlineRoutes() {
+    }
+
+    // ---- part: 我的 (login, profile, settings, messages, collections, works, staff tools, points, reports)
+
+    private static void mineRoutes() {
+    }
+
+    // ---- end of the parts
 
     private BackendServer() {
     }
@@ -218,6 +258,7 @@ public final class BackendServer {
             smsCodes.clear();
             marks.clear();
             events.clear();
+            misses.clear();
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             server.createContext("/", BackendServer::handle);
             server.setExecutor(Executors.newCachedThreadPool(run -> {
@@ -246,6 +287,13 @@ public final class BackendServer {
     /** Number of start events received on /ubs/cc. */
     public static synchronized int eventCount() {
         return events.size();
+    }
+
+    /** The requests no route answered (404), as "METHOD path", oldest first; the list is emptied. */
+    public static synchronized List<String> takeMisses() {
+        List<String> res = new ArrayList<>(misses);
+        misses.clear();
+        return res;
     }
 
     /** Runs the server alone: args [port (default 8910)]. */
@@ -330,6 +378,9 @@ public final class BackendServer {
                 }
             }
             if (!found) {
+                synchronized (BackendServer.class) {
+                    misses.add(ex.getRequestMethod() + " " + r.path);
+                }
                 throw new Fail(404, 404, "no such path: " + r.path);
             }
             if (res instanceof byte[]) {

@@ -4,52 +4,103 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
+import android.widget.CompoundButton;
+import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import cn.jpush.android.api.NotificationMessage;
+import cn.lornelor.cloudnanyang.widgets.pulltorefresh.RefreshBase;
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import io.dcloud.feature.sdk.DCUniMPSDK;
+import io.dcloud.feature.unimp.DCUniMPJSCallback;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.IdentityHashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import stubs.server.BackendServer;
 
 /**
- * Start harness (not in the test run: its name does not match surefire's patterns). It does the host's part:
- * starts the backend stand-in, points the app at it through {@code app.server}, launches the launcher intent,
- * starts each activity the app asks for, and prints the screen (view tree with texts, PNG under target/).
- * Then it reads touches from standard input, one a line: {@code tap <id or text>}, {@code type <id> <text>},
- * {@code back}, {@code wait <seconds>}. End of input ends it. Run: see README.
+ * Start harness (not in the test run: its name does not match surefire's patterns). It plays the device and
+ * the system: starts the backend stand-in, points the app at it through {@code app.server}, launches the
+ * launcher intent, starts each activity and service the app asks for (with their lifecycle, launch modes and
+ * results), and prints the screen in front (view tree with texts, PNG under target/screens). Then it reads
+ * one command a line from standard input (README "Start the app" lists them). After each it prints the
+ * screen, the toasts shown, the dialog or permission request showing, what the app evaluated into a page,
+ * mini-program answers, and each request the backend stand-in answered 404. End of input ends it.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ServerRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Map<Activity, Intent> startedBy = new IdentityHashMap<>();
+    private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
+    private final Map<DCUniMPJSCallback, String> uniCalls = new LinkedHashMap<>();
+    private Intent permissionAsk;
+    private Activity permissionAsker;
+    private int toastsShown;
+    private String lastJs;
     private int shot;
+    private int serviceStarts;
 
     public static void main(String[] args) throws Exception {
         // the application is made before the test body runs, so the server and app.server come first
         ServerListener server = new ServerListener();
         server.testRunStarted(null);
         Result result = JUnitCore.runClasses(Start.class);
+        result.getFailures().forEach(f -> System.out.println("failed: " + f.getTrace()));
         server.testRunFinished(result);
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
@@ -57,39 +108,160 @@ public class Start {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        launch(launch);
+        launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         settle(3);
-        show();
+        report();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
-            String[] w = line.trim().split("\\s+", 3);
+            String[] w = line.trim().split("\\s+", 2);
             if (w[0].isEmpty()) continue;
+            String rest = w.length > 1 ? w[1] : "";
             System.out.println("> " + line.trim());
             try {
-                switch (w[0]) {
-                    case "tap": tap(w.length > 2 ? w[1] + " " + w[2] : w[1]); break;
-                    case "type": ((TextView) find(w[1], true)).setText(w.length > 2 ? w[2] : ""); break;
-                    case "back": back(); break;
-                    case "wait": settle(Double.parseDouble(w[1])); break;
-                    default: System.out.println("unknown command: " + w[0]);
-                }
+                command(w[0], rest);
                 settle(0.5);
-            } catch (RuntimeException e) {
+            } catch (Exception e) {
                 System.out.println("failed: " + e);
             }
-            show();
+            if (stack.isEmpty()) {
+                System.out.println("== the app has closed");
+                return;
+            }
+            report();
         }
+    }
+
+    private void command(String verb, String rest) throws Exception {
+        String[] a = rest.split("\\s+");
+        switch (verb) {
+            case "tap": tap(rest); break;
+            case "type": ((TextView) find(a[0], true, 1)).setText(rest.substring(a[0].length()).trim()); break;
+            case "back": back(); break;
+            case "wait": settle(Double.parseDouble(a[0])); break;
+            case "scroll": scroll(find(a[0], true, 1), Integer.parseInt(a[1])); break;
+            case "refresh": refresh(find(a[0], true, 1)); break;
+            case "more": more(find(a[0], true, 1)); break;
+            case "check": check(find(a[0], true, 1)); break;
+            case "link": link(rest); break;
+            case "push": push(rest); break;
+            case "grant": answerPermissions(a, true); break;
+            case "deny": answerPermissions(a, false); break;
+            case "location": location(a); break;
+            case "js": js(a[0], rest.substring(a[0].length()).trim()); break;
+            case "uni": uni(a[0], a[1], rest.split("\\s+", 3).length > 2 ? rest.split("\\s+", 3)[2] : "{}"); break;
+            default: System.out.println("unknown command: " + verb);
+        }
+    }
+
+    // ---- the system: activities, services, results, permission requests
+
+    private static ShadowInstrumentation instrumentation() {
+        return Shadow.extract(ShadowInstrumentation.getInstrumentation());
     }
 
     @SuppressWarnings("unchecked")
     private void launch(Intent intent) throws Exception {
-        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        stack.push(Robolectric.buildActivity(cls, intent).setup());
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        ComponentName cn = intent.getComponent();
+        if (cn == null) {
+            ResolveInfo ri = pm.resolveActivity(intent, 0);
+            if (ri == null) {
+                System.out.println("== no app here handles " + intent + (intent.getData() != null ? " " + intent.getData() : ""));
+                return;
+            }
+            cn = new ComponentName(ri.activityInfo.packageName, ri.activityInfo.name);
+            intent = new Intent(intent).setComponent(cn);
+        }
+        ActivityInfo info;
+        try {
+            info = pm.getActivityInfo(cn, 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            System.out.println("== outside the app: " + intent);
+            return;
+        }
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(cn.getClassName());
+        int flags = intent.getFlags();
+        if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!stack.isEmpty()) close(stack.pop(), false);
+        }
+        ActivityController<? extends Activity> existing = null;
+        for (ActivityController<? extends Activity> c : stack) {
+            if (c.get().getClass() == cls) {
+                existing = c;
+                break;
+            }
+        }
+        boolean singleTop = info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP || (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+        boolean clear = info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || info.launchMode == ActivityInfo.LAUNCH_SINGLE_INSTANCE
+                || (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+        if (existing != null && (clear || (singleTop && existing == stack.peek()))) {
+            boolean wasTop = existing == stack.peek();
+            if (wasTop) existing.pause();
+            while (stack.peek() != existing) close(stack.pop(), false);
+            if (!wasTop) existing.restart().start();
+            existing.newIntent(intent).resume();
+            return;
+        }
+        ActivityController<? extends Activity> top = stack.peek();
+        if (top != null) top.pause();
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+        startedBy.put(c.get(), intent);
+        stack.push(c);
+        if (top != null) top.saveInstanceState(new android.os.Bundle()).stop();
     }
 
-    /** Runs the main looper for the given time in steps, letting network threads answer, and starts the
-     * activities the app asked for; finished ones leave the stack. */
+    /** Ends an activity; the one below gets its result and comes back to the front. */
+    private void finishTop() {
+        ActivityController<? extends Activity> gone = stack.pop();
+        gone.pause();
+        ActivityController<? extends Activity> below = stack.peek();
+        if (below != null) {
+            below.restart().start();
+            deliverResult(gone.get(), below.get());
+            below.resume();
+        }
+        close(gone, true);
+    }
+
+    private void close(ActivityController<? extends Activity> c, boolean paused) {
+        if (!paused && c.get() == (stack.isEmpty() ? null : stack.peek().get())) c.pause();
+        c.stop().destroy();
+        startedBy.remove(c.get());
+    }
+
+    private void deliverResult(Activity child, Activity parent) {
+        Intent request = startedBy.get(child);
+        try {
+            Method find = ShadowInstrumentation.class.getDeclaredMethod("getTargetAndRequestCodeForIntent", Intent.class);
+            find.setAccessible(true);
+            Object target = find.invoke(instrumentation(), request);
+            Field code = target.getClass().getDeclaredField("requestCode");
+            code.setAccessible(true);
+            if (code.getInt(target) >= 0) {
+                shadowOf(parent).receiveResult(request, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+            }
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            // not started for a result
+        }
+    }
+
+    private void startService(Intent intent) throws Exception {
+        if (intent.getComponent() == null) {
+            System.out.println("== service outside the app: " + intent);
+            return;
+        }
+        @SuppressWarnings("unchecked")
+        Class<? extends Service> cls = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+        ServiceController<? extends Service> c = services.get(cls);
+        if (c == null) {
+            c = Robolectric.buildService(cls, intent).create();
+            services.put(cls, c);
+        }
+        c.withIntent(intent).startCommand(0, ++serviceStarts);
+    }
+
+    /** Runs the main looper for the given time in steps, letting network threads answer, and does what the
+     * app asked of the system meanwhile: activities and services to start, finished activities to close. */
     private void settle(double seconds) throws Exception {
         long steps = Math.max(1, Math.round(seconds * 10));
         for (long i = 0; i < steps; i++) {
@@ -97,45 +269,318 @@ public class Start {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null) launch(next);
+                if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                    permissionAsk = next;
+                    permissionAsker = stack.peek().get();
+                } else {
+                    launch(next);
+                }
             }
-            while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-                stack.pop().pause().stop().destroy();
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) startService(next);
+            services.values().removeIf(c -> {
+                if (!shadowOf(c.get()).isStoppedBySelf()) return false;
+                c.destroy();
+                return true;
+            });
+            while (!stack.isEmpty() && stack.peek().get().isFinishing()) finishTop();
+            for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+                if (c.get().isFinishing()) {
+                    stack.remove(c);
+                    close(c, true);
+                }
             }
         }
     }
 
-    private View root() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) return d.getWindow().getDecorView();
-        return stack.peek().get().getWindow().getDecorView();
+    private void answerPermissions(String[] given, boolean grant) {
+        if (permissionAsk == null) throw new IllegalStateException("no permission request is showing");
+        String[] asked = permissionAsk.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        List<String> named = new ArrayList<>();
+        for (String g : given) {
+            if (!g.isEmpty()) named.add(g.contains(".") ? g : "android.permission." + g);
+        }
+        int[] results = new int[asked.length];
+        for (int i = 0; i < asked.length; i++) {
+            boolean yes = grant == (named.isEmpty() || named.contains(asked[i]));
+            results[i] = yes ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+            if (yes) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked[i]);
+            else shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(asked[i]);
+        }
+        Intent request = permissionAsk;
+        permissionAsk = null;
+        Intent data = new Intent(PackageManager.ACTION_REQUEST_PERMISSIONS)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+        shadowOf(permissionAsker).receiveResult(request, Activity.RESULT_OK, data);
     }
 
-    private void tap(String key) {
-        View v = find(key, false);
-        while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        if (v == null || !v.performClick()) throw new IllegalStateException("nothing to tap: " + key);
+    // ---- the user's fingers
+
+    private void tap(String rest) {
+        String key = rest;
+        int n = 1;
+        int sp = rest.lastIndexOf(' ');
+        if (sp > 0 && rest.substring(sp + 1).matches("\\d+")) {
+            key = rest.substring(0, sp);
+            n = Integer.parseInt(rest.substring(sp + 1));
+        }
+        View v = find(key, false, n);
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            if (v.getParent() instanceof AdapterView && !(v.getParent() instanceof android.widget.Spinner)) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int pos = list.getPositionForView(v);
+                list.performItemClick(v, pos, list.getItemIdAtPosition(pos));
+                return;
+            }
+            v = (View) v.getParent();
+        }
+        if (!v.performClick()) throw new IllegalStateException("nothing to tap: " + key);
+    }
+
+    private static void check(View v) {
+        if (!(v instanceof CompoundButton)) throw new IllegalStateException("not a radio button or check box");
+        v.performClick();
     }
 
     private void back() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) d.onBackPressed();
-        else if (!stack.isEmpty()) stack.peek().get().onBackPressed();
+        View top = root();
+        if (top != stack.peek().get().getWindow().getDecorView()) {
+            top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+            top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        } else {
+            stack.peek().get().onBackPressed();
+        }
     }
 
-    private View find(String key, boolean idOnly) {
-        View v = find(root(), key, idOnly);
-        if (v == null) throw new IllegalStateException("no view " + key);
-        return v;
+    /** Brings item n of a list into view, as a swipe does. */
+    private static void scroll(View v, int n) {
+        View list = listIn(v);
+        if (list instanceof RecyclerView) {
+            RecyclerView rv = (RecyclerView) list;
+            if (rv.getLayoutManager() instanceof LinearLayoutManager) {
+                ((LinearLayoutManager) rv.getLayoutManager()).scrollToPositionWithOffset(n, 0);
+            } else {
+                rv.scrollToPosition(n);
+            }
+            layout(rv);
+        } else if (list instanceof AbsListView) {
+            ((AbsListView) list).setSelection(n);
+            layout(list);
+        } else {
+            throw new IllegalStateException("no list in " + idName(v));
+        }
     }
 
-    private static View find(View v, String key, boolean idOnly) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (key.equals(idName(v)) || (!idOnly && v instanceof TextView && key.contentEquals(((TextView) v).getText()))) return v;
+    /** Pulls a list down to refresh it. */
+    private static void refresh(View v) throws Exception {
+        if (v instanceof RefreshLayout) {
+            ((RefreshLayout) v).autoRefresh();
+        } else if (v instanceof RefreshBase) {
+            ((RefreshBase<?>) v).setRefreshing(true);
+        } else if (v instanceof SwipeRefreshLayout) {
+            ((SwipeRefreshLayout) v).setRefreshing(true);
+            Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            f.setAccessible(true);
+            SwipeRefreshLayout.OnRefreshListener l = (SwipeRefreshLayout.OnRefreshListener) f.get(v);
+            if (l != null) l.onRefresh();
+        } else {
+            drag(v, 0.2f, 0.9f);
+        }
+    }
+
+    /** Pulls a list up past its end for the next page. */
+    private static void more(View v) throws Exception {
+        if (v instanceof RefreshLayout) {
+            ((RefreshLayout) v).autoLoadMore();
+            return;
+        }
+        View list = listIn(v);
+        if (list instanceof RecyclerView) {
+            RecyclerView rv = (RecyclerView) list;
+            int last = rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount() - 1;
+            scrollState(rv, RecyclerView.SCROLL_STATE_DRAGGING);
+            rv.scrollToPosition(Math.max(0, last));
+            layout(rv);
+            rv.scrollBy(0, 1);
+            scrollState(rv, RecyclerView.SCROLL_STATE_IDLE);
+        } else if (list instanceof AbsListView) {
+            AbsListView lv = (AbsListView) list;
+            lv.setSelection(Math.max(0, lv.getCount() - 1));
+            layout(lv);
+            Method report = AbsListView.class.getDeclaredMethod("reportScrollStateChange", int.class);
+            report.setAccessible(true);
+            report.invoke(lv, AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
+            report.invoke(lv, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        }
+        drag(v, 0.9f, 0.2f);
+    }
+
+    private static void scrollState(RecyclerView rv, int state) throws Exception {
+        Method m = RecyclerView.class.getDeclaredMethod("setScrollState", int.class);
+        m.setAccessible(true);
+        m.invoke(rv, state);
+    }
+
+    /** A finger moving down (or up) over the view, from one share of its height to another. */
+    private static void drag(View v, float from, float to) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, y0 = v.getHeight() * from, y1 = v.getHeight() * to;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y0, 0));
+        for (int i = 1; i <= 10; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y0 + (y1 - y0) * i / 10, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y1, 0));
+    }
+
+    private static View listIn(View v) {
+        if (v instanceof RecyclerView || v instanceof AbsListView) return v;
+        if (v instanceof RefreshBase) return ((RefreshBase<?>) v).getRefreshableView();
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), key, idOnly);
+                View f = listIn(g.getChildAt(i));
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(v.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(v.getHeight(), View.MeasureSpec.EXACTLY));
+        v.layout(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
+    }
+
+    // ---- the outside world: links, pushes, location, page scripts, mini-programs
+
+    private void link(String uri) throws Exception {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        launch(intent);
+    }
+
+    /** {@code push [service] title|text|extras}: the push SDK hands the notification to the app's receiver (or
+     * its service), and the user taps it. */
+    private void push(String rest) throws Exception {
+        boolean toService = rest.startsWith("service ");
+        String[] p = (toService ? rest.substring(8) : rest).split("\\|", 3);
+        NotificationMessage m = new NotificationMessage();
+        m.msgId = String.valueOf(System.currentTimeMillis());
+        m.notificationTitle = p[0];
+        m.notificationContent = p.length > 1 ? p[1] : "";
+        m.notificationExtras = p.length > 2 ? p[2] : "{}";
+        Application app = RuntimeEnvironment.getApplication();
+        if (toService) {
+            cn.lornelor.cloudnanyang.pysh.JpushService s = Robolectric.buildService(cn.lornelor.cloudnanyang.pysh.JpushService.class).create().get();
+            s.onNotifyMessageArrived(app, m);
+            s.onNotifyMessageOpened(app, m);
+        } else {
+            List<ResolveInfo> r = app.getPackageManager().queryBroadcastReceivers(
+                    new Intent("cn.jpush.android.intent.RECEIVE_MESSAGE").setPackage(app.getPackageName()), 0);
+            cn.jpush.android.service.JPushMessageReceiver receiver =
+                    (cn.jpush.android.service.JPushMessageReceiver) Class.forName(r.get(0).activityInfo.name).getConstructor().newInstance();
+            receiver.onNotifyMessageArrived(app, m);
+            receiver.onNotifyMessageOpened(app, m);
+        }
+    }
+
+    private static void location(String[] a) {
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setProvince(a[0]);
+        fix.setCity(a[1]);
+        fix.setDistrict(a[2]);
+        fix.setLatitude(Double.parseDouble(a[3]));
+        fix.setLongitude(Double.parseDouble(a[4]));
+        AMapLocationClient.setLocation(fix);
+    }
+
+    /** Calls a method of the page's JavaScript interface, as the page's script would. More than one argument
+     * is given as a JSON array. */
+    private void js(String method, String args) throws Exception {
+        WebView web = firstOf(root(), WebView.class);
+        if (web == null) throw new IllegalStateException("no web page in front");
+        Object bridge = ((ShadowWebView) Shadow.extract(web)).getJavascriptInterface("Android");
+        if (bridge == null) throw new IllegalStateException("the page has no JavaScript interface");
+        for (Method m : bridge.getClass().getMethods()) {
+            if (!m.getName().equals(method) || !m.isAnnotationPresent(android.webkit.JavascriptInterface.class)) continue;
+            Class<?>[] types = m.getParameterTypes();
+            Object[] values = new Object[types.length];
+            if (types.length == 1) {
+                values[0] = value(types[0], args);
+            } else if (types.length > 1) {
+                JsonArray arr = JsonParser.parseString(args).getAsJsonArray();
+                for (int i = 0; i < types.length; i++) {
+                    values[i] = arr.get(i).isJsonPrimitive() ? value(types[i], arr.get(i).getAsString()) : value(types[i], arr.get(i).toString());
+                }
+            }
+            Object res = m.invoke(bridge, values);
+            if (m.getReturnType() != void.class) System.out.println("== js returned: " + res);
+            return;
+        }
+        throw new IllegalStateException("no JavaScript method " + method);
+    }
+
+    private static Object value(Class<?> type, String s) {
+        if (type == int.class) return Integer.parseInt(s.trim());
+        if (type == String[].class) {
+            JsonArray arr = JsonParser.parseString(s).getAsJsonArray();
+            String[] res = new String[arr.size()];
+            for (int i = 0; i < res.length; i++) res[i] = arr.get(i).getAsString();
+            return res;
+        }
+        return s;
+    }
+
+    private void uni(String appId, String event, String json) {
+        DCUniMPJSCallback callback = new DCUniMPJSCallback();
+        uniCalls.put(callback, appId + " " + event);
+        DCUniMPSDK.getInstance().receiveUniMPEvent(appId, event, json, callback);
+    }
+
+    // ---- what the screen shows
+
+    /** The window in front: the newest dialog or pop-up of the activity in front that shows, else that activity's. */
+    private View root() {
+        Activity top = stack.peek().get();
+        View front = top.getWindow().getDecorView();
+        ShadowWindowManagerImpl wm = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE));
+        for (View v : wm.getViews()) {
+            if (v != top.getWindow().getDecorView() && v.isShown() && v.getWidth() > 0 && owner(v.getContext()) == top) front = v;
+        }
+        return front;
+    }
+
+    private static Activity owner(Context c) {
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+        return c instanceof Activity ? (Activity) c : null;
+    }
+
+    private View find(String key, boolean idOnly, int n) {
+        List<View> found = new ArrayList<>();
+        find(root(), key, idOnly, found);
+        if (found.size() < n) throw new IllegalStateException("no view " + key + (n > 1 ? " number " + n : "") + " (" + found.size() + " found)");
+        return found.get(n - 1);
+    }
+
+    private static void find(View v, String key, boolean idOnly, List<View> found) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        boolean match = key.equals(idName(v)) || !idOnly && (v instanceof TextView && key.contentEquals(((TextView) v).getText())
+                || v.getContentDescription() != null && key.contentEquals(v.getContentDescription()));
+        if (match && v.getGlobalVisibleRect(new android.graphics.Rect())) {
+            found.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) find(g.getChildAt(i), key, idOnly, found);
+        }
+    }
+
+    private static <T> T firstOf(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                T f = firstOf(g.getChildAt(i), type);
                 if (f != null) return f;
             }
         }
@@ -151,10 +596,32 @@ public class Start {
         }
     }
 
-    private void show() throws Exception {
+    /** Prints what happened since the last command, then the screen in front. */
+    private void report() throws Exception {
+        List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toastsShown < toasts.size(); toastsShown++) System.out.println("== toast: " + toastText(toasts.get(toastsShown)));
+        for (String miss : BackendServer.takeMisses()) System.out.println("== backend 404: " + miss);
+        WebView web = firstOf(root(), WebView.class);
+        if (web != null) {
+            ShadowWebView sw = Shadow.extract(web);
+            String js = sw.getLastEvaluatedJavascript() != null ? sw.getLastEvaluatedJavascript() : sw.getLastLoadedUrl();
+            if (js != null && !js.equals(lastJs) && (js.startsWith("javascript:") || js == sw.getLastEvaluatedJavascript())) {
+                System.out.println("== page got: " + js);
+            }
+            lastJs = js;
+        }
+        uniCalls.entrySet().removeIf(e -> {
+            if (e.getKey().getResult() == null) return false;
+            System.out.println("== mini-program " + e.getValue() + " got: " + e.getKey().getResult());
+            return true;
+        });
+        if (permissionAsk != null) {
+            System.out.println("== permission request: " + Arrays.toString(permissionAsk.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)));
+        }
         Activity a = stack.peek().get();
         System.out.println("== screen: " + a.getClass().getName());
         View root = root();
+        if (root != a.getWindow().getDecorView()) System.out.println("== dialog or pop-up over it:");
         dump(root, 0);
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -168,8 +635,30 @@ public class Start {
         }
     }
 
+    private static String toastText(Toast t) {
+        try {
+            Field f = Shadow.extract(t).getClass().getDeclaredField("text");
+            f.setAccessible(true);
+            Object text = f.get(Shadow.extract(t));
+            if (text != null) return text.toString();
+        } catch (ReflectiveOperationException e) {
+            // a custom toast: its view's texts
+        }
+        StringBuilder sb = new StringBuilder();
+        if (t.getView() != null) texts(t.getView(), sb);
+        return sb.toString().trim();
+    }
+
+    private static void texts(View v, StringBuilder sb) {
+        if (v instanceof TextView) sb.append(((TextView) v).getText()).append(' ');
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), sb);
+        }
+    }
+
+    /** Prints the views on screen (not those hidden, or off screen as a pager's other pages), with their texts. */
     private static void dump(View v, int depth) {
-        if (v.getVisibility() != View.VISIBLE) return;
+        if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new android.graphics.Rect())) return;
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < depth; i++) sb.append("  ");
         sb.append(v.getClass().getSimpleName());
@@ -178,6 +667,7 @@ public class Start {
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             sb.append(" \"").append(((TextView) v).getText()).append('"');
         }
+        if (v instanceof CompoundButton && ((CompoundButton) v).isChecked()) sb.append(" [checked]");
         System.out.println(sb);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
