@@ -542,8 +542,12 @@ public final class BackendServer {
         for (JsonElement g : state.getAsJsonArray("navGroups")) {
             String lable = str(g.getAsJsonObject(), "lable");
             JsonArray value = new JsonArray();
-            for (JsonElement id : g.getAsJsonObject().getAsJsonArray("ids")) {
-                for (JsonObject c : filter("channels", c -> id.getAsString().equals(str(c, "id")) && c.get("appShowFlag").getAsInt() != 0)) {
+            List<String> ids = new ArrayList<>();
+            g.getAsJsonObject().getAsJsonArray("ids").forEach(id -> ids.add(id.getAsString()));
+            // a channel may also name its group itself ("navGroup"): it follows the listed ones
+            filter("channels", c -> lable.equals(str(c, "navGroup")) && !ids.contains(str(c, "id"))).forEach(c -> ids.add(str(c, "id")));
+            for (String id : ids) {
+                for (JsonObject c : filter("channels", c -> id.equals(str(c, "id")) && c.get("appShowFlag").getAsInt() != 0)) {
                     JsonObject v = channel(c);
                     v.addProperty("lable", lable);
                     value.add(v);

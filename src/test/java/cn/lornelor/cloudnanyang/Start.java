@@ -95,11 +95,18 @@ public class Start {
     private int shot;
     private int serviceStarts;
 
+    /** No arguments: the harness. Test class names as arguments: runs those tests against the stand-in instead. */
     public static void main(String[] args) throws Exception {
         // the application is made before the test body runs, so the server and app.server come first
         ServerListener server = new ServerListener();
         server.testRunStarted(null);
-        Result result = JUnitCore.runClasses(Start.class);
+        Class<?>[] classes = {Start.class};
+        if (args.length > 0) {
+            classes = new Class<?>[args.length];
+            for (int i = 0; i < args.length; i++) classes[i] = Class.forName(args[i]);
+        }
+        Result result = JUnitCore.runClasses(classes);
+        System.out.println(result.getRunCount() + " run, " + result.getFailureCount() + " failed");
         result.getFailures().forEach(f -> System.out.println("failed: " + f.getTrace()));
         server.testRunFinished(result);
         System.exit(result.wasSuccessful() ? 0 : 1);
