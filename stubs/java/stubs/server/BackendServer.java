@@ -243,6 +243,203 @@ public final class BackendServer {
     // ---- part: 我的 (login, profile, settings, messages, collections, works, staff tools, points, reports)
 
     private static void mineRoutes() {
+        // account deregistration: a request is pending (deleted 0) until cancelled; none → null result
+        on("api/user/passport/logout/check", r -> ok(logoutOf(r.s("mobile"))));
+        on("api/user/passport/logout", r -> {
+            String mobile = r.s("mobile");
+            if (filter("users", u -> mobile.equals(str(u, "mobile"))).isEmpty()) {
+                return err(1, "用户不存在");
+            }
+            if (logoutOf(mobile) == null) {
+                JsonObject l = new JsonObject();
+                l.addProperty("logoutId", newId());
+                l.addProperty("mobile", mobile);
+                l.addProperty("source", r.s("source"));
+                l.addProperty("deleted", 0);
+                l.addProperty("createTime", now());
+                state.getAsJsonArray("logouts").add(l);
+            }
+            return ok(null);
+        });
+        on("plugins_userc/user/register", BackendServer::register);
+        on("plugins_userc/user/appForgetPassword", BackendServer::forgetPassword);
+        // profile (job 52): each field sent is stored on the user; an empty nickname is refused
+        on("plugins_userc/user/updateUserInfo", r -> {
+            JsonObject u = user(r);
+            if (r.p.containsKey("wxNickname") && r.s("wxNickname").trim().isEmpty()) {
+                return err(1, "昵称不能为空");
+            }
+            for (String k : new String[]{"wxNickname", "signature", "gender", "city", "icon", "birthday"}) {
+                if (r.p.containsKey(k)) {
+                    u.addProperty(k, r.p.get(k));
+                }
+            }
+            if (r.p.containsKey("wxNickname")) {
+                u.addProperty("nickname", r.p.get("wxNickname"));
+            }
+            return ok(null);
+        });
+        // account security (job 54): password, phone, real-name state of the token's user
+        on("plugins_userc/user/updatePassword", r -> {
+            JsonObject u = user(r);
+            if (!str(u, "password").equals(r.s("oldPassword"))) {
+                return err(1, "原密码错误");
+            }
+            if (r.s("newPassword").length() < 6) {
+                return err(1, "密码不能少于6位");
+            }
+            u.addProperty("password", r.s("newPassword"));
+            return ok(null);
+        });
+        on("plugins_userc/user/updateMobile", r -> {
+            JsonObject u = user(r);
+            String mobile = r.s("mobile");
+            if (!codeOk(mobile, r.s("verifyCode"))) {
+                return err(1, "验证码错误或已过期");
+            }
+            if (!filter("users", x -> mobile.equals(str(x, "mobile"))).isEmpty()) {
+                return err(1, "该手机号已绑定其他账号");
+            }
+            u.addProperty("mobile", mobile);
+            return ok(null);
+        });
+        on("plugins_userc/user/getIdentifiedInfor", r -> {
+            JsonObject u = user(r), res = new JsonObject();
+            res.addProperty("idCardNum", str(u, "idCardNum"));
+            res.addProperty("actualName", str(u, "actualName"));
+            return str(u, "idCardNum").isEmpty() ? err(1, "未实名认证") : ok(res);
+        });
+        // points (job 59): each event code scores once per article a day, up to its daily limit
+        on("ny-extends/bonus-point", BackendServer::bonusPoint);
+        // staff tools (job 58): manuscripts to audit (pending; or passed 0 / rejected 4), the lead library
+        on("audits/(pengding|allquery)", r -> {
+            JsonObject u = user(r);
+            if (!u.has("auditor") || !u.get("auditor").getAsBoolean()) {
+                return err(403, "无审核权限");
+            }
+            String status = "pengding".equals(r.m.group(1)) ? "1" : r.s("status");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject a : filter("audits", a -> r.s("appId").equals(str(a, "appId")) && r.s("auditType").equals(str(a, "auditType"))
+                    && (status.isEmpty() || status.equals(str(a, "status"))) && str(a, "title").contains(r.s("title")))) {
+                JsonObject o = a.deepCopy();
+                o.add("articleDTO", article(find("articles", "id", str(a, "business_id"), "no such article"), r));
+                list.add(o);
+            }
+            JsonObject p = page(list, r.i("page", 1), r.i("limit", 10)), data = new JsonObject(), res = ok(null);
+            data.add("list", p.get("content"));
+            data.add("pages", p.get("totalPage"));
+            data.add("total", p.get("total"));
+            res.add("data", data);
+            return res;
+        });
+        on("plugins_dxrx/info/(\\w+)/today/newcount", r -> {
+            user(r);
+            String today = now().substring(0, 10);
+            return ok(new JsonPrimitive(filter("tracks", t -> r.m.group(1).equals(str(t, "orgId")) && str(t, "publishTime").startsWith(today)).size()));
+        });
+        on("plugins_dxrx/info/list(?:/(attention|myattention))?", r -> {
+            String id = str(user(r), "id"), type = r.m.group(1) == null ? "" : r.m.group(1);
+            List<JsonObject> list = filter("tracks", t -> (r.s("orgId").isEmpty() || r.s("orgId").equals(str(t, "orgId")))
+                    && (str(t, "title") + str(t, "content")).contains(r.s("keywords"))
+                    && (!"attention".equals(type) || "1".equals(str(t, "importentFlag")))
+                    && (!"myattention".equals(type) || t.getAsJsonArray("followers").contains(new JsonPrimitive(id))));
+            list.sort(Comparator.comparing((JsonObject t) -> str(t, "publishTime")).reversed());
+            return ok(page(list, r.i("pageNo", 1), r.i("pageSize", 10)));
+        });
+        // report records (job 61): the user's own reports, newest first, under "data"
+        on("reporting/t/appreportlist", r -> {
+            String id = str(user(r), "id");
+            List<JsonObject> list = filter("reports", x -> id.equals(str(x, "userId")));
+            list.sort(Comparator.comparing((JsonObject x) -> str(x, "time")).reversed());
+            int pageNo = r.i("page", 1), size = r.i("pagesize", 20);
+            JsonObject data = new JsonObject(), res = ok(null);
+            data.addProperty("total", list.size());
+            data.add("list", toArray(list.subList(Math.min(list.size(), (pageNo - 1) * size), Math.min(list.size(), pageNo * size)), x -> x));
+            res.add("data", data);
+            return res;
+        });
+        on("api/user/passport/logout/cancel", r -> {
+            JsonObject l = logoutOf(r.s("mobile"));
+            if (l == null || l.get("deleted").getAsInt() != 0) {
+                return err(1, "没有待处理的注销申请");
+            }
+            state.getAsJsonArray("logouts").remove(l);
+            return ok(null);
+        });
+    }
+
+    private static Object bonusPoint(Req r) {
+        JsonObject u = user(r);
+        String code = r.s("eventCode"), day = now().substring(0, 10), id = str(u, "id");
+        JsonObject rule = filter("bonusRules", b -> code.equals(str(b, "eventCode"))).stream().findFirst().orElse(null);
+        JsonObject res = new JsonObject();
+        List<JsonObject> today = filter("bonusLog", l -> id.equals(str(l, "userId")) && code.equals(str(l, "eventCode")) && day.equals(str(l, "day")));
+        if (rule == null || today.size() >= rule.get("dailyLimit").getAsInt()
+                || today.stream().anyMatch(l -> r.s("articleId").equals(str(l, "articleId")))) {
+            res.addProperty("success", false);
+            res.addProperty("message", rule == null ? "没有该积分任务" : "今日该任务积分已领取");
+            return res;
+        }
+        JsonObject l = new JsonObject();
+        l.addProperty("userId", id);
+        l.addProperty("eventCode", code);
+        l.addProperty("articleId", r.s("articleId"));
+        l.addProperty("day", day);
+        l.add("score", rule.get("score"));
+        state.getAsJsonArray("bonusLog").add(l);
+        u.addProperty("integral", (u.has("integral") ? u.get("integral").getAsInt() : 0) + rule.get("score").getAsInt());
+        JsonObject o = new JsonObject();
+        o.add("remark", rule.get("remark"));
+        o.add("score", rule.get("score"));
+        o.add("total", u.get("integral"));
+        res.addProperty("success", true);
+        res.add("result", o);
+        return res;
+    }
+
+    /** The SMS code last issued to mobile, if it matches and is under five minutes old. */
+    private static boolean codeOk(String mobile, String code) {
+        String[] c = smsCodes.get(mobile);
+        return c != null && c[0].equals(code) && System.currentTimeMillis() - Long.parseLong(c[1]) <= 5 * 60 * 1000;
+    }
+
+    private static Object register(Req r) {
+        String mobile = r.s("mobile");
+        if (!codeOk(mobile, r.s("verifyCode"))) {
+            return err(1, "验证码错误或已过期");
+        }
+        if (!filter("users", u -> mobile.equals(str(u, "mobile"))).isEmpty()) {
+            return err(1, "该手机号已注册");
+        }
+        JsonObject u = new JsonObject();
+        u.addProperty("id", newId());
+        u.addProperty("mobile", mobile);
+        u.addProperty("nickname", "用户" + mobile.substring(mobile.length() - 4));
+        u.addProperty("wxNickname", "用户" + mobile.substring(mobile.length() - 4));
+        u.addProperty("inviteCode", r.s("inviteCode"));
+        u.addProperty("banDays", "");
+        u.addProperty("banStatus", false);
+        state.getAsJsonArray("users").add(u);
+        JsonObject res = ok(new JsonPrimitive(str(u, "id")));
+        res.addProperty("msg", "注册成功");
+        return res;
+    }
+
+    private static Object forgetPassword(Req r) {
+        String mobile = r.s("mobile");
+        List<JsonObject> known = filter("users", u -> mobile.equals(str(u, "mobile")));
+        if (known.isEmpty()) {
+            return err(1, "该手机号未注册");
+        }
+        if (!codeOk(mobile, r.s("verifyCode"))) {
+            return err(1, "验证码错误或已过期");
+        }
+        known.get(0).addProperty("password", r.s("newPassword"));
+        return ok(null);
+    }
+
+    private static JsonObject logoutOf(String mobile) {
+        return filter("logouts", l -> mobile.equals(str(l, "mobile"))).stream().findFirst().orElse(null);
     }
 
     // ---- end of the parts
@@ -687,7 +884,9 @@ public final class BackendServer {
             if (c == null || !c[0].equals(r.s("code")) || System.currentTimeMillis() - Long.parseLong(c[1]) > 5 * 60 * 1000) {
                 return oauthError(110001, "invalid_grant", "验证码错误或已过期");
             }
-            smsCodes.remove(mobile);
+            if (known.isEmpty() && "false".equals(r.s("create"))) {
+                return oauthError(110003, "invalid_grant", "用户不存在");
+            }
             if (known.isEmpty()) {
                 JsonObject u = new JsonObject();
                 u.addProperty("id", newId());
@@ -701,7 +900,7 @@ public final class BackendServer {
             }
         } else if (!"password".equals(grant)) {
             return oauthError(400, "unsupported_grant_type", "不支持的登录方式");
-        } else if (known.isEmpty() || !str(known.get(0), "password").equals(r.s("password"))) {
+        } else if (known.isEmpty() || !str(known.get(0), "password").equals(appPassword(r.s("password")))) {
             return oauthError(110002, "invalid_grant", "用户名或密码错误");
         }
         String token = UUID.randomUUID().toString();
@@ -714,6 +913,20 @@ public final class BackendServer {
         res.addProperty("scope", "all");
         res.addProperty("jti", UUID.randomUUID().toString());
         return res;
+    }
+
+    /** The password login form's password, as the app encodes it: Base64(URL("em" + Base64(URL(password)))). */
+    private static String appPassword(String sent) {
+        try {
+            java.util.Base64.Decoder b64 = java.util.Base64.getDecoder();
+            String outer = URLDecoder.decode(new String(b64.decode(sent), StandardCharsets.UTF_8), StandardCharsets.UTF_8);
+            if (!outer.startsWith("em")) {
+                return sent;
+            }
+            return URLDecoder.decode(new String(b64.decode(outer.substring(2)), StandardCharsets.UTF_8), StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            return sent;
+        }
     }
 
     private static JsonObject oauthError(int code, String error, String description) {
