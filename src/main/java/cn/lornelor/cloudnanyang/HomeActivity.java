@@ -510,7 +510,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
                     @Override
                     public void onResponse(String json, ArrayList<DxhUserInfoBean> dxhUserInfoBeans) {
-                        SharePreferenceU.write(GSON.toObject(json, User.class));
+                        User user = new User();
+                        user.setResult(GSON.toObject(json, User.ResultBean.class));
+                        SharePreferenceU.write(user);
 
                         if (dxhUserInfoBeans != null) {
                             if (dxhUserInfoBeans.size() == 0) {

@@ -434,7 +434,8 @@ public class LoginActivity extends BaseUserFenJiActivity implements View.OnClick
                 AlertUtils.getsingleton().makeText(LoginActivity.this, "登录成功", Toast.LENGTH_SHORT).show();
 
 
-                User user = GSON.toObject(response, User.class);
+                User user = new User();
+                user.setResult(GSON.toObject(response, User.ResultBean.class));
                 login.setLoginTime(System.currentTimeMillis());
                 AppHelper.setLoginIn(login, user);
 

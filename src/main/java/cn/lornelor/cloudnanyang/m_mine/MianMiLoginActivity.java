@@ -644,7 +644,8 @@ public class MianMiLoginActivity extends BaseUserFenJiActivity implements View.O
             public void onResponse(String result, ArrayList<DxhUserInfoBean> dxhUserInfoBeanArrayList) {
                 LogUtils.e("onResponse: ", result);
                 AlertUtils.getsingleton().makeText(MianMiLoginActivity.this, "登录成功", Toast.LENGTH_SHORT).show();
-                User user = GSON.toObject(result, User.class);
+                User user = new User();
+                user.setResult(GSON.toObject(result, User.ResultBean.class));
 
                 login.setLoginTime(System.currentTimeMillis());
                 AppHelper.setLoginIn(login, user);

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.Toast;
 import cn.lornelor.cloudnanyang.AppHelper;
 import cn.lornelor.cloudnanyang.HomeActivity;
@@ -55,8 +56,8 @@ public class MineJobsTest {
         return Robolectric.buildActivity(type, next).setup().get();
     }
 
-    /** 登录/注册 → SMS code login; returns the login screen after the code was accepted. */
-    static MianMiLoginActivity smsLogin(String mobile) throws Exception {
+    /** 登录/注册 → SMS code login; returns Home (on 我的) once the code was accepted. */
+    static HomeActivity smsLogin(String mobile) throws Exception {
         HomeActivity home = mineTab();
         home.findViewById(R.id.rl_unlogin).performClick();
         MianMiLoginActivity login = open(MianMiLoginActivity.class);
@@ -68,13 +69,15 @@ public class MineJobsTest {
         ((CheckBox) login.findViewById(R.id.cbx_register)).setChecked(true);
         login.findViewById(R.id.commitbtn).performClick();
         assertTrue("login never finished", Screens.settle(15, login::isFinishing));
-        return login;
+        return home;
     }
 
     @Test
     public void job51SmsCodeLoginStoresTokenAndUser() throws Exception {
-        smsLogin("13900000051");
+        HomeActivity home = smsLogin("13900000051");
         assertTrue(toasted("登录成功"));
+        TextView name = home.findViewById(R.id.tv_logintext);
+        assertTrue(name.getText().toString(), Screens.settle(5, () -> "南阳小王".contentEquals(name.getText())));
         assertTrue(AppHelper.isLogined());
         assertEquals("南阳小王", SharePreferenceU.getUserInfo().getResult().getWxNickname());
     }
