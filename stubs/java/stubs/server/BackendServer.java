@@ -218,6 +218,272 @@ public final class BackendServer {
     // ---- part: app-wide jobs (pop-ups, live notices, location, links, push, H5 commands, pay, analytics)
 
     private static void appWideRoutes() {
+        // location: each fix's city is recorded (for the user, when logged in)
+        on("dxnum/app/identifyinfo/gps", r -> {
+            if (r.s("ipAddress").isEmpty()) {
+                return err(1, "城市不能为空");
+            }
+            JsonObject g = new JsonObject();
+            g.addProperty("userId", tokens.getOrDefault(r.token, ""));
+            g.addProperty("city", r.s("ipAddress"));
+            g.addProperty("time", now());
+            list("gpsFixes").add(g);
+            return ok(new JsonPrimitive(filter("gpsFixes", x -> r.s("ipAddress").equals(str(x, "city"))).size()));
+        });
+        // interest tags: the choices (with the user's own marked), whether the user set them, saving them
+        on("dxtag/getUserConfTags", r -> {
+            JsonArray chosen = user(r).has("tagIds") ? user(r).getAsJsonArray("tagIds") : new JsonArray();
+            JsonArray groups = new JsonArray();
+            for (String type : new String[]{"gender", "age", "interest"}) {
+                JsonObject g = new JsonObject();
+                g.addProperty("tag_type", type);
+                g.add("items", toArray(filter("userTags", t -> type.equals(str(t, "tag_type"))), t -> {
+                    JsonObject o = t.deepCopy();
+                    o.addProperty("select", chosen.contains(t.get("id")));
+                    return o;
+                }));
+                groups.add(g);
+            }
+            JsonObject res = new JsonObject();
+            res.add("tags", groups);
+            return ok(res);
+        });
+        on("dxtag/UserTagVisit", r -> {
+            JsonObject res = new JsonObject();
+            res.addProperty("visit", user(r).has("tagIds"));
+            return ok(res);
+        });
+        on("dxtag/saveUserSelTag", r -> {
+            JsonObject u = user(r);
+            JsonArray ids = r.body.has("tagIds") ? r.body.getAsJsonArray("tagIds") : new JsonArray();
+            if (filter("userTags", t -> "interest".equals(str(t, "tag_type")) && ids.contains(t.get("id"))).isEmpty()) {
+                return err(1, "请至少选择一个兴趣标签");
+            }
+            JsonArray known = new JsonArray();
+            ids.forEach(id -> {
+                if (!filter("userTags", t -> id.getAsString().equals(str(t, "id"))).isEmpty()) {
+                    known.add(id);
+                }
+            });
+            u.add("tagIds", known);
+            return ok(new JsonPrimitive(known.size()));
+        });
+        // live notices: the WebSocket channels (served on a port of their own; the path here sends the client there)
+        on("connect", r -> {
+            throw new Redirect("http://127.0.0.1:" + liveNotices() + "/connect?channel=" + r.s("channel"));
+        });
+    }
+
+    /** The list of that name in the state, made empty if the seed has none. */
+    private static JsonArray list(String name) {
+        if (!state.has(name)) {
+            state.add(name, new JsonArray());
+        }
+        return state.getAsJsonArray(name);
+    }
+
+    /** A 302 answer to the given URL (the WebSocket handshake follows it to the live-notice port). */
+    private static final class Redirect extends RuntimeException {
+        Redirect(String to) {
+            super(to);
+        }
+    }
+
+    /** The current version of an app is raised (a test's own call: a release made on the server). */
+    public static synchronized void releaseApp(String name, int versionCode, String versionName) {
+        JsonObject a = find("apps", "name", name, "no such app");
+        a.addProperty("versionCode", versionCode);
+        a.addProperty("versionName", versionName);
+    }
+
+    private static java.net.ServerSocket noticeServer;
+    private static final Map<java.net.Socket, String> noticeSockets = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /**
+     * The live-notice WebSocket server (RFC 6455, text frames), started on first use; returns its port. Each
+     * half second it looks at the state for every open channel and sends what changed for its user:
+     * dxnum_msg_{userId} the unread count (as queryTotalCountNotRead counts it), ZNXYY-{userId} each new
+     * private message ("sx") to the user, DXH-GZ-{dxnumId} each new follower of that 大象号 (GZ marks).
+     */
+    private static synchronized int liveNotices() {
+        if (noticeServer == null) {
+            try {
+                noticeServer = new java.net.ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            daemon(() -> {
+                while (true) {
+                    java.net.Socket s = noticeServer.accept();
+                    daemon(() -> handshake(s));
+                }
+            });
+            daemon(() -> {
+                Map<java.net.Socket, Set<String>> seen = new HashMap<>();
+                while (true) {
+                    Thread.sleep(500);
+                    for (Map.Entry<java.net.Socket, String> c : noticeSockets.entrySet()) {
+                        List<String> frames = new ArrayList<>();
+                        synchronized (BackendServer.class) {
+                            notices(c.getValue(), seen.computeIfAbsent(c.getKey(), k -> new HashSet<>()), frames);
+                        }
+                        for (String f : frames) {
+                            try {
+                                send(c.getKey(), 0x1, f.getBytes(StandardCharsets.UTF_8));
+                            } catch (IOException e) {
+                                noticeSockets.remove(c.getKey());
+                            }
+                        }
+                    }
+                    seen.keySet().retainAll(noticeSockets.keySet());
+                }
+            });
+        }
+        return noticeServer.getLocalPort();
+    }
+
+    private interface Work {
+        void run() throws Exception;
+    }
+
+    private static void daemon(Work w) {
+        Thread t = new Thread(() -> {
+            try {
+                w.run();
+            } catch (Exception e) {
+                // the connection or the server closed
+            }
+        }, "live-notices");
+        t.setDaemon(true);
+        t.start();
+    }
+
+    /** The frames a channel gets now: "seen" holds what it was already sent (the first look sends no backlog). */
+    private static void notices(String channel, Set<String> seen, List<String> frames) {
+        boolean first = seen.isEmpty();
+        seen.add("");
+        if (channel.startsWith("dxnum_msg_") && channel.length() > "dxnum_msg_".length()) {
+            String id = channel.substring("dxnum_msg_".length());
+            List<JsonObject> unread = filter("messages", m -> id.equals(str(m, "userId")) && !m.get("read").getAsBoolean());
+            String key = "count:" + unread.size();
+            if (seen.add(key)) {
+                seen.removeIf(k -> k.startsWith("count:") && !k.equals(key));
+                if (!first) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("type", "0");
+                    o.addProperty("count", unread.size());
+                    o.addProperty("flag", unread.stream().anyMatch(m -> "sx".equals(str(m, "type"))));
+                    frames.add(GSON.toJson(o));
+                }
+            }
+        } else if (channel.startsWith("ZNXYY-")) {
+            String id = channel.substring("ZNXYY-".length());
+            for (JsonObject m : filter("messages", m -> id.equals(str(m, "userId")) && "sx".equals(str(m, "type")))) {
+                if (seen.add("sx:" + System.identityHashCode(m)) && !first) {
+                    JsonObject from = filter("users", u -> str(m, "fromUserId").equals(str(u, "id"))).stream().findFirst().orElse(new JsonObject());
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", str(m, "id"));
+                    o.addProperty("content", str(m, "content"));
+                    o.addProperty("type", m.has("contentType") ? m.get("contentType").getAsInt() : 0);
+                    o.addProperty("fromUserId", str(m, "fromUserId"));
+                    o.addProperty("userNickname", str(from, "nickname"));
+                    o.addProperty("userIcon", str(from, "icon"));
+                    o.addProperty("createTime", str(m, "createTime"));
+                    frames.add(GSON.toJson(o));
+                }
+            }
+        } else if (channel.startsWith("DXH-GZ-")) {
+            String dxnumId = channel.substring("DXH-GZ-".length());
+            for (String follower : marked("GZ", dxnumId)) {
+                if (seen.add("gz:" + follower) && !first) {
+                    JsonObject u = filter("users", x -> follower.equals(str(x, "id"))).stream().findFirst().orElse(new JsonObject());
+                    JsonObject o = new JsonObject();
+                    o.addProperty("objectId", str(u, "dxnumId"));
+                    o.addProperty("dxnumId", str(u, "dxnumId"));
+                    o.addProperty("nickname", str(u, "nickname"));
+                    o.addProperty("iconUrl", str(u, "icon"));
+                    // "1" when the followed account's owner already follows the follower back
+                    String owner = str(filter("users", x -> dxnumId.equals(str(x, "dxnumId"))).stream().findFirst().orElse(null), "id");
+                    o.addProperty("attentionStatus", marked("GZ", str(u, "dxnumId")).contains(owner) ? "1" : "0");
+                    frames.add(GSON.toJson(o));
+                }
+            }
+        }
+    }
+
+    /** Reads the upgrade request, answers 101 and keeps the socket for its channel until the client closes it. */
+    private static void handshake(java.net.Socket s) throws Exception {
+        InputStream in = s.getInputStream();
+        StringBuilder head = new StringBuilder();
+        while (!head.toString().endsWith("\r\n\r\n")) {
+            int b = in.read();
+            if (b < 0) {
+                s.close();
+                return;
+            }
+            head.append((char) b);
+        }
+        Matcher key = Pattern.compile("(?im)^Sec-WebSocket-Key:\\s*(\\S+)").matcher(head);
+        Matcher channel = Pattern.compile("[?&]channel=([^&\\s]*)").matcher(head);
+        if (!key.find()) {
+            s.getOutputStream().write("HTTP/1.1 400 Bad Request\r\nContent-Length: 0\r\n\r\n".getBytes(StandardCharsets.UTF_8));
+            s.close();
+            return;
+        }
+        String accept = java.util.Base64.getEncoder().encodeToString(java.security.MessageDigest.getInstance("SHA-1")
+                .digest((key.group(1) + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11").getBytes(StandardCharsets.UTF_8)));
+        s.getOutputStream().write(("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\n"
+                + "Sec-WebSocket-Accept: " + accept + "\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+        s.getOutputStream().flush();
+        noticeSockets.put(s, channel.find() ? URLDecoder.decode(channel.group(1), StandardCharsets.UTF_8) : "");
+        try {
+            while (true) {
+                int b0 = in.read(), b1 = in.read();
+                if (b0 < 0 || b1 < 0) {
+                    break;
+                }
+                long len = b1 & 0x7f;
+                if (len == 126) {
+                    len = (in.read() << 8) | in.read();
+                } else if (len == 127) {
+                    len = 0;
+                    for (int i = 0; i < 8; i++) {
+                        len = (len << 8) | in.read();
+                    }
+                }
+                byte[] mask = (b1 & 0x80) != 0 ? in.readNBytes(4) : new byte[4];
+                byte[] data = in.readNBytes((int) len);
+                for (int i = 0; i < data.length; i++) {
+                    data[i] ^= mask[i % 4];
+                }
+                int op = b0 & 0x0f;
+                if (op == 0x8) {
+                    send(s, 0x8, data);
+                    break;
+                } else if (op == 0x9) {
+                    send(s, 0xA, data);
+                }
+            }
+        } finally {
+            noticeSockets.remove(s);
+            s.close();
+        }
+    }
+
+    private static void send(java.net.Socket s, int op, byte[] data) throws IOException {
+        synchronized (s) {
+            java.io.OutputStream out = s.getOutputStream();
+            out.write(0x80 | op);
+            if (data.length < 126) {
+                out.write(data.length);
+            } else {
+                out.write(126);
+                out.write(data.length >> 8);
+                out.write(data.length & 0xff);
+            }
+            out.write(data);
+            out.flush();
+        }
     }
 
     // ---- part: news tab 1 (feed, headline and recommend channels, channel bar, search, articles, comments, politics)
@@ -392,6 +658,10 @@ public final class BackendServer {
             } else {
                 out = GSON.toJson((JsonElement) res).replace("{server}", r.base).getBytes(StandardCharsets.UTF_8);
             }
+        } catch (Redirect to) {
+            status = 302;
+            ex.getResponseHeaders().set("Location", to.getMessage());
+            out = new byte[0];
         } catch (Fail f) {
             status = f.status;
             out = GSON.toJson(err(f.code, f.getMessage())).getBytes(StandardCharsets.UTF_8);

@@ -1,8 +1,30 @@
 package cn.lornelor.cloudnanyang.bean;
 
+import java.util.List;
+
 public class UserTagsBean {
 
+    private List<TagsBean> tags;
+
+    public List<TagsBean> getTags() {
+        return tags;
+    }
+
     public static class TagsBean {
+
+        /**
+         * gender、age、interest
+         */
+        private String tag_type;
+        private List<ItemsBean> items;
+
+        public String getTag_type() {
+            return tag_type;
+        }
+
+        public List<ItemsBean> getItems() {
+            return items;
+        }
 
         public static class ItemsBean {
 

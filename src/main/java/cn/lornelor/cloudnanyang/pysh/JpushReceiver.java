@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import cn.lornelor.cloudnanyang.m_news.JpushDetailActivity;
-import cn.lornelor.cloudnanyang.m_news.JpushLivePlayActivity;
+import cn.lornelor.cloudnanyang.m_news.live.JpushLivePlayActivity;
 import cn.lornelor.cloudnanyang.m_news.JpushQuestionFocusActivity;
 import cn.lornelor.cloudnanyang.m_news.JpushVideoPlayActivity;
 import cn.lornelor.cloudnanyang.m_news.WebNewsActivity;
@@ -141,6 +141,7 @@ public class JpushReceiver extends JPushMessageReceiver {
             }
             // Any failure here, such as an unknown msg field or a launch error, is swallowed and
             // the tap has no effect.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } catch (Exception e) {
         }

@@ -11,6 +11,10 @@ import android.webkit.WebView;
 import cn.lornelor.cloudnanyang.AppHelper;
 import cn.lornelor.cloudnanyang.bean.RecommendTabBean;
 import cn.lornelor.cloudnanyang.bean.ShareJumpBean;
+import cn.lornelor.cloudnanyang.bean.BaseEntity;
+import cn.lornelor.cloudnanyang.bean.UserTagVisitBean;
+import cn.lornelor.cloudnanyang.m_mine.usertag.UserTagGenderActivity;
+import cn.lornelor.cloudnanyang.network.SAASRetrofitFactory;
 import cn.lornelor.cloudnanyang.m_common.utils.AlertUtils;
 import cn.lornelor.cloudnanyang.m_common.utils.NetUtils;
 import cn.lornelor.cloudnanyang.m_mine.MessageListActivity;
@@ -21,6 +25,10 @@ import cn.lornelor.cloudnanyang.model.mybeans.Channel;
 import cn.lornelor.cloudnanyang.model.mybeans.NewsItem;
 import cn.lornelor.cloudnanyang.widgets.tip.BaseTip;
 import cn.lornelor.cloudnanyang.widgets.tip.TipCallback;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
@@ -291,9 +299,46 @@ public class IntentUtil {
     }
 
     /**
-     * 兴趣标签选择页不在本应用中（只留有 UserTagAdapter、dxtag 接口），这一步提示直接结束
+     * 标签页结束时（保存、跳过或返回）要通知的首页提示
      */
-    public static void jumpUserTagPage(Context context, boolean isTip, TipCallback callback) {
+    private static TipCallback sUserTagCallback;
+
+    /**
+     * 兴趣标签设置页（性别 → 年龄 → 兴趣）。isTip 为首页弹窗链的一步：登录用户还没设置过标签时才打开，
+     * 否则（未登录、已设置、请求失败）这一步直接结束；设置页里的入口总是打开
+     */
+    public static void jumpUserTagPage(final Context context, boolean isTip, final TipCallback callback) {
+        if (!isTip) {
+            start(context, new Intent(context, UserTagGenderActivity.class));
+            return;
+        }
+        SAASRetrofitFactory.createUserTagApi().getUserTagVisit().enqueue(new Callback<BaseEntity<UserTagVisitBean>>() {
+            @Override
+            public void onResponse(Call<BaseEntity<UserTagVisitBean>> call, Response<BaseEntity<UserTagVisitBean>> response) {
+                BaseEntity<UserTagVisitBean> bean = response.body();
+                if (bean != null && bean.getCode() == 0 && bean.getResult() != null && !bean.getResult().isVisit()) {
+                    sUserTagCallback = callback;
+                    start(context, new Intent(context, UserTagGenderActivity.class));
+                } else if (callback != null) {
+                    callback.onCallback(BaseTip.STATE_END);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<BaseEntity<UserTagVisitBean>> call, Throwable t) {
+                if (callback != null) {
+                    callback.onCallback(BaseTip.STATE_END);
+                }
+            }
+        });
+    }
+
+    /**
+     * 标签设置结束，首页弹窗链继续下一步
+     */
+    public static void endUserTagPage() {
+        TipCallback callback = sUserTagCallback;
+        sUserTagCallback = null;
         if (callback != null) {
             callback.onCallback(BaseTip.STATE_END);
         }

@@ -118,7 +118,9 @@ public class NewVersionDialogFragment extends DialogFragment {
                     iv_close.setVisibility(View.VISIBLE);
                 }
                 String description = appVersionBean.getDescription();
-                TextUtils.isEmpty(description);
+                if (!TextUtils.isEmpty(description)) {
+                    tv_des.setText(description);
+                }
             }
         }
         // Back and outside touches never close it; only the close button does.

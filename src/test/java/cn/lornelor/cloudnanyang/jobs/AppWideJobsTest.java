@@ -1,0 +1,436 @@
+package cn.lornelor.cloudnanyang.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import cn.jpush.android.api.NotificationMessage;
+import cn.lornelor.cloudnanyang.AppHelper;
+import cn.lornelor.cloudnanyang.FirstActivity;
+import cn.lornelor.cloudnanyang.HomeActivity;
+import cn.lornelor.cloudnanyang.R;
+import cn.lornelor.cloudnanyang.Screens;
+import cn.lornelor.cloudnanyang.ServerRunner;
+import cn.lornelor.cloudnanyang.bean.DxhUserInfoBean;
+import cn.lornelor.cloudnanyang.m_mine.usertag.UserTagAgeActivity;
+import cn.lornelor.cloudnanyang.m_mine.usertag.UserTagGenderActivity;
+import cn.lornelor.cloudnanyang.m_mine.usertag.UserTagInterestActivity;
+import cn.lornelor.cloudnanyang.m_news.JpushDetailActivity;
+import cn.lornelor.cloudnanyang.m_news.JpushQuestionFocusActivity;
+import cn.lornelor.cloudnanyang.m_news.WebNewsActivity;
+import cn.lornelor.cloudnanyang.model.mybeans.Login;
+import cn.lornelor.cloudnanyang.model.mybeans.NewsItem;
+import cn.lornelor.cloudnanyang.model.mybeans.User;
+import cn.lornelor.cloudnanyang.network.BaseUrlList;
+import cn.lornelor.cloudnanyang.pysh.JpushReceiver;
+import cn.lornelor.cloudnanyang.pysh.JpushService;
+import cn.lornelor.cloudnanyang.pysh.SharePreferenceU;
+import cn.lornelor.cloudnanyang.uni_h5_event.activity.EventAlertActivity;
+import cn.lornelor.cloudnanyang.widgets.NewVersionDialogFragment;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWebView;
+
+import stubs.server.BackendServer;
+
+/** Issue 19, the app-wide jobs: Home's pop-up chain, live notices, city from location, links, push, H5 commands, pay, start events. */
+@RunWith(ServerRunner.class)
+public class AppWideJobsTest {
+
+    private static final String WANG = "13977000001";   // 白河听风, 大象号 7710000000000000001
+    private static final String WO = "13977000002";     // 卧龙岗人, 大象号 7710000000000000002
+
+    // ---- job 6: ad → update → interest tags → push prompt
+
+    @Test
+    public void job6_homePopUpChainShowsAdUpdateThenInterestTags() throws Exception {
+        login(WANG, "wan1234", "7710000000000000001");
+        BackendServer.releaseApp("ysny", 2, "1.1.0");
+        try {
+            HomeActivity home = home();
+            assertTrue("home ad never shown", Screens.settle(12, () -> shown(home, "HomeAdvertDialogFragment") != null));
+            ((Fragment) shown(home, "HomeAdvertDialogFragment")).getView().findViewById(R.id.tv_seconds).performClick();
+            assertTrue("update dialog never shown", Screens.settle(5, () -> shown(home, "NewVersionDialogFragment") != null));
+            View update = ((NewVersionDialogFragment) shown(home, "NewVersionDialogFragment")).getView();
+            assertEquals("1.1.0", ((TextView) update.findViewById(R.id.tv_version)).getText().toString());
+            update.findViewById(R.id.iv_close).performClick();
+
+            Intent gender = started(UserTagGenderActivity.class, 5);
+            assertNotNull("interest-tag page never opened", gender);
+            Activity g = Robolectric.buildActivity(UserTagGenderActivity.class, gender).setup().get();
+            assertTrue(Screens.settle(5, () -> Screens.withText(g, "女") != null));
+            tap(g, "女");
+            Activity a = Robolectric.buildActivity(UserTagAgeActivity.class, started(UserTagAgeActivity.class, 1)).setup().get();
+            assertTrue(Screens.settle(5, () -> Screens.withText(a, "18-40岁") != null));
+            tap(a, "18-40岁");
+            Activity i = Robolectric.buildActivity(UserTagInterestActivity.class, started(UserTagInterestActivity.class, 1)).setup().get();
+            assertTrue(Screens.settle(5, () -> Screens.withText(i, "美食") != null));
+            tap(i, "完成");
+            assertEquals("请至少选择一个兴趣标签", lastToast());
+            tap(i, "美食");
+            tap(i, "旅游");
+            tap(i, "完成");
+            assertTrue("tags never saved", Screens.settle(5, i::isFinishing));
+            assertEquals("兴趣标签已保存", lastToast());
+            // the chain goes on to the push prompt, which on the first day only notes when to ask
+            assertTrue("push prompt step never ran", Screens.settle(3, () -> SharePreferenceU.read("tipPush", 0L) > 0));
+            JsonObject visit = call("GET", "dxtag/UserTagVisit", null);
+            assertTrue(visit.getAsJsonObject("result").get("visit").getAsBoolean());
+            assertEquals(4, call("GET", "dxtag/getUserConfTags", null).getAsJsonObject("result").getAsJsonArray("tags")
+                    .toString().split("\"select\":true", -1).length - 1);
+        } finally {
+            BackendServer.releaseApp("ysny", 1, "1.0.0");
+        }
+    }
+
+    // ---- job 7: live notices over the WebSocket channels
+
+    @Test
+    public void job7_followAndPrivateMessageArriveAsLiveNotices() throws Exception {
+        String otherToken = token(WANG, "wan1234");
+        login(WO, "wan5678", "7710000000000000002");
+        HomeActivity home = home();
+        TextView badge = home.findViewById(R.id.tv_un_read);
+        assertTrue("unread count never shown", Screens.settle(8, () -> "2".contentEquals(badge.getText())));
+        Screens.settle(2, () -> false);   // the channels are open and have had their first look
+
+        // another account follows 卧龙岗人's 大象号 through the app's follow call
+        JsonObject follow = new JsonObject();
+        follow.addProperty("objectId", "7710000000000000002");
+        follow.addProperty("objectType", "DXH");
+        follow.addProperty("operationType", "GZ");
+        postAs(otherToken, "ny-bridge/operation", follow);
+        assertTrue("follow notice never shown", Screens.settle(8, () -> Screens.withText(home, "关注了你") != null
+                && Screens.withText(home, "白河听风") != null));
+    }
+
+    // ---- job 8: the city comes from the location fix
+
+    @Test
+    public void job8_locationFixSetsCityAndReportsItToTheServer() throws Exception {
+        SharePreferenceU.write("LOCATION_CITY", "");
+        SharePreferenceU.write("LOCATION_PROVINCE", "");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        AMapLocationClient.setLocation(fix("河南省", "南阳市", "卧龙区"));
+        HomeActivity home = home();
+        assertTrue("city never set", Screens.settle(8, () -> "南阳".equals(SharePreferenceU.getCity())));
+        assertEquals("您现在所在的城市为南阳市", lastToast());
+        assertTrue("fix never reported", Screens.settle(3, () -> BackendServer.takeMisses().isEmpty()));
+        home.finish();
+    }
+
+    @Test
+    public void locationOutsideHenanLeavesTheCity() throws Exception {
+        SharePreferenceU.saveCurCity("南阳", "河南省");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        AMapLocationClient.setLocation(fix("湖北省", "襄阳市", "襄城区"));
+        home();
+        Screens.settle(4, () -> false);
+        assertEquals("南阳", SharePreferenceU.read("LOCATION_CITY", ""));
+        assertEquals("湖北省", SharePreferenceU.read("LOCATION_PROVINCE", ""));
+    }
+
+    // ---- job 10: a shared link opens the article or the web page
+
+    @Test
+    public void job10_shareLinkOpensArticleAndWebLinkOpensPage() throws Exception {
+        SharePreferenceU.write("USER_TO_KNOW_SHOWN", true);
+        Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("cloudnanyang://share?msgType=0&id=1800000000000000012"))).setup();
+        Intent article = started(null, 8);
+        assertNotNull("shared article never opened", article);
+        assertEquals("1800000000000000012", ((NewsItem) article.getSerializableExtra("EXTRA")).getId());
+
+        Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("cloudnanyang://share?msgType=5&id=" + BaseUrlList.CMSUrl + "share/news/1800000000000000031"))).setup();
+        Intent page = started(WebNewsActivity.class, 5);
+        assertNotNull("web link never opened", page);
+        assertTrue(((NewsItem) page.getSerializableExtra("EXTRA")).getLinkTo().endsWith("share/news/1800000000000000031"));
+    }
+
+    @Test
+    public void shareLinkToAMissingArticleSaysSo() throws Exception {
+        SharePreferenceU.write("USER_TO_KNOW_SHOWN", true);
+        Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("cloudnanyang://share?msgType=0&id=1899999999999999999"))).setup();
+        assertTrue(Screens.settle(8, () -> "获取文章失败".equals(lastToast())));
+    }
+
+    // ---- job 11: a tapped push opens the pushed item
+
+    @Test
+    public void job11_tappedPushOpensArticleTopicLiveAndWebPage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Screens.settle(0.1, () -> false);
+        while (Screens.nextStarted() != null) {
+            // earlier starts are not this test's
+        }
+        JpushReceiver receiver = new JpushReceiver();
+        receiver.onNotifyMessageOpened(app, push("南阳月季花展开幕", "{\"msgType\":0,\"target\":\"1800000000000000001\"}"));
+        Intent article = Screens.nextStarted();
+        assertEquals(JpushDetailActivity.class.getName(), article.getComponent().getClassName());
+        assertTrue((article.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        assertEquals("1800000000000000001", ((NewsItem) article.getSerializableExtra("EXTRA")).getId());
+
+        receiver.onNotifyMessageOpened(app, push("专题", "{\"msgType\":8,\"target\":\"1800000000000000002\"}"));
+        assertEquals(JpushQuestionFocusActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        receiver.onNotifyMessageOpened(app, push("直播", "{\"msgType\":3,\"target\":\"1800000000000000004\"}"));
+        assertEquals(cn.lornelor.cloudnanyang.m_news.live.JpushLivePlayActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        receiver.onNotifyMessageOpened(app, push("读书会", "{\"msgType\":5,\"target\":\"http://127.0.0.1/share/news/1800000000000000031\"}"));
+        Intent web = Screens.nextStarted();
+        assertEquals(WebNewsActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/share/news/1800000000000000031", ((NewsItem) web.getSerializableExtra("EXTRA")).getLinkTo());
+
+        // the push service hands the target to Home, which opens the article by its own type
+        JpushService service = Robolectric.buildService(JpushService.class).create().get();
+        service.onNotifyMessageOpened(app, push("航拍", "{\"msgType\":1,\"target\":\"1800000000000000004\"}"));
+        Intent home = Screens.nextStarted();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        SharePreferenceU.write("USER_TO_KNOW_SHOWN", true);
+        Robolectric.buildActivity(HomeActivity.class, home).setup();
+        Intent video = started(null, 8);
+        assertNotNull("pushed video never opened", video);
+        assertEquals("1800000000000000004", ((NewsItem) video.getSerializableExtra("EXTRA")).getId());
+    }
+
+    @Test
+    public void pushWithBrokenExtrasOpensNothing() throws Exception {
+        Screens.settle(0.1, () -> false);
+        while (Screens.nextStarted() != null) {
+            // earlier starts are not this test's
+        }
+        new JpushReceiver().onNotifyMessageOpened(RuntimeEnvironment.getApplication(), push("坏推送", "not json"));
+        assertNull(Screens.nextStarted());
+    }
+
+    // ---- job 12: commands an H5 page sends
+
+    @Test
+    public void job12_pageCommandsAlertShareMapAndLoginState() throws Exception {
+        NewsItem item = new NewsItem();
+        item.setId("1800000000000000031");
+        item.setLinkTo(BaseUrlList.CMSUrl + "share/news/1800000000000000031");
+        WebNewsActivity page = Robolectric.buildActivity(WebNewsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WebNewsActivity.class).putExtra("EXTRA", item)).setup().get();
+        WebNewsActivity.class.getMethod("tongYong", String.class, String.class);
+        Object bridge = ((ShadowWebView) Shadow.extract(firstWebView(page.getWindow().getDecorView()))).getJavascriptInterface("Android");
+
+        bridge.getClass().getMethod("tongYong", String.class, String.class).invoke(bridge, "alert",
+                "{\"title\":\"报名提示\",\"msg\":\"确认报名读书会？\",\"confirm\":\"好的\"}");
+        Screens.settle(0.5, () -> false);
+        Intent alert = started(EventAlertActivity.class, 2);
+        Activity a = Robolectric.buildActivity(EventAlertActivity.class, alert).setup().get();
+        assertNotNull(Screens.withText(a, "确认报名读书会？"));
+        tap(a, "好的");
+        assertTrue(a.isFinishing());
+
+        bridge.getClass().getMethod("tongYong", String.class, String.class).invoke(bridge, "openAndroidMap",
+                "{\"coordinate\":\"112.53\",\"placeName\":\"市图书馆\"}");
+        Screens.settle(0.5, () -> false);
+        assertEquals("格式不正确", lastToast());
+        bridge.getClass().getMethod("tongYong", String.class, String.class).invoke(bridge, "openAndroidMap",
+                "{\"coordinate\":\"112.53,32.99\",\"placeName\":\"市图书馆\"}");
+        Screens.settle(0.5, () -> false);
+        assertNotNull("map choice never shown", org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.gaodetext));
+
+        bridge.getClass().getMethod("tongYong", String.class, String.class).invoke(bridge, "share",
+                "{\"title\":\"夏季读书会\",\"content\":\"报名开启\"}");
+        Screens.settle(0.5, () -> false);
+        android.app.Dialog share = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("取消", ((TextView) share.findViewById(R.id.share_dismiss)).getText().toString());
+
+        // not logged in: the page's token is empty
+        SharePreferenceU.writeLoginInfo(null, null);
+        assertEquals("", bridge.getClass().getMethod("getToken").invoke(bridge));
+    }
+
+    // ---- job 13: pay from a page ends "cancelled"
+
+    @Test
+    public void job13_pagePaymentsEndCancelledAndUnknownChannelIsRefused() throws Exception {
+        NewsItem item = new NewsItem();
+        item.setId("1800000000000000031");
+        item.setLinkTo(BaseUrlList.CMSUrl + "share/news/1800000000000000031");
+        WebNewsActivity page = Robolectric.buildActivity(WebNewsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WebNewsActivity.class).putExtra("EXTRA", item)).setup().get();
+        WebView web = firstWebView(page.getWindow().getDecorView());
+        Object bridge = ((ShadowWebView) Shadow.extract(web)).getJavascriptInterface("Android");
+        bridge.getClass().getMethod("h5Pay", String.class).invoke(bridge,
+                "{\"appPayment\":\"{\\\"channelCode\\\":\\\"ALIPAY_NATIVE\\\",\\\"tradeNo\\\":\\\"T771\\\",\\\"body\\\":\\\"order=T771\\\"}\"}");
+        Screens.settle(1, () -> false);
+        String js = ((ShadowWebView) Shadow.extract(web)).getLastEvaluatedJavascript();
+        assertNotNull("the page got no answer", js);
+        bridge.getClass().getMethod("h5Pay", String.class).invoke(bridge,
+                "{\"appPayment\":\"{\\\"channelCode\\\":\\\"BITCOIN\\\",\\\"tradeNo\\\":\\\"T772\\\",\\\"body\\\":\\\"x\\\"}\"}");
+        Screens.settle(1, () -> false);
+        assertEquals("未知的支付方式", lastToast());
+    }
+
+    // ---- job 14: start events reach the events host
+
+    @Test
+    public void job14_startEventsReachTheEventsHost() throws Exception {
+        int before = BackendServer.eventCount();
+        SharePreferenceU.write("USER_TO_KNOW_SHOWN", true);
+        Robolectric.buildActivity(FirstActivity.class).setup();
+        assertTrue("start event never sent", Screens.settle(5, () -> BackendServer.eventCount() > before));
+    }
+
+    // ---- helpers
+
+    /** The text of the newest toast (a custom toast: its view's texts). */
+    private static String lastToast() {
+        java.util.List<android.widget.Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        if (toasts.isEmpty()) return null;
+        android.widget.Toast t = toasts.get(toasts.size() - 1);
+        String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        if (text != null && org.robolectric.shadows.ShadowToast.getLatestToast() == t) return text;
+        StringBuilder sb = new StringBuilder();
+        texts(t.getView(), sb);
+        return sb.toString().trim();
+    }
+
+    private static void texts(View v, StringBuilder sb) {
+        if (v instanceof TextView) sb.append(((TextView) v).getText()).append(' ');
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) texts(((android.view.ViewGroup) v).getChildAt(i), sb);
+        }
+    }
+
+    private static HomeActivity home() {
+        SharePreferenceU.write("USER_TO_KNOW_SHOWN", true);
+        return Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    private static Object shown(FragmentActivity a, String simpleName) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f.getClass().getSimpleName().equals(simpleName) && f.isAdded() && f.getView() != null) return f;
+        }
+        return null;
+    }
+
+    /** The next activity start of that class (any class when null) within the seconds. */
+    private static Intent started(Class<?> cls, double seconds) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        Screens.settle(seconds, () -> {
+            for (Intent i; (i = Screens.nextStarted()) != null; ) {
+                if (i.getComponent() != null && (cls == null ? !i.getComponent().getClassName().endsWith("HomeActivity")
+                        : cls.getName().equals(i.getComponent().getClassName()))) {
+                    found[0] = i;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static void tap(Activity a, String text) {
+        View v = Screens.withText(a, text);
+        assertNotNull("no " + text, v);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    private static WebView firstWebView(View v) {
+        if (v instanceof WebView) return (WebView) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                WebView w = firstWebView(((android.view.ViewGroup) v).getChildAt(i));
+                if (w != null) return w;
+            }
+        }
+        return null;
+    }
+
+    private static AMapLocation fix(String province, String city, String district) {
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setProvince(province);
+        fix.setCity(city);
+        fix.setDistrict(district);
+        fix.setLatitude(32.99);
+        fix.setLongitude(112.53);
+        return fix;
+    }
+
+    private static NotificationMessage push(String title, String extras) {
+        NotificationMessage m = new NotificationMessage();
+        m.msgId = String.valueOf(System.nanoTime());
+        m.notificationTitle = title;
+        m.notificationContent = title;
+        m.notificationExtras = extras;
+        return m;
+    }
+
+    // the account's sign-in as the app stores it (login itself is the 我的 part's job)
+
+    private static String token(String mobile, String password) throws Exception {
+        return request("POST", BaseUrlList.LoginUrl + "uaa-app/oauth/token", null,
+                "grant_type=password&username=" + mobile + "&password=" + password).get("access_token").getAsString();
+    }
+
+    private static void login(String mobile, String password, String dxnumId) throws Exception {
+        String token = token(mobile, password);
+        Login login = new Gson().fromJson("{\"access_token\":\"" + token + "\",\"token_type\":\"bearer\"}", Login.class);
+        AppHelper.setLoginIn(login, null);
+        User user = new Gson().fromJson(request("GET", BaseUrlList.UserUrl + "plugins_userc/user/getUserInfoByToken", token, null), User.class);
+        SharePreferenceU.write(user);
+        DxhUserInfoBean dxh = new Gson().fromJson("{\"id\":\"" + user.getResult().getId() + "\",\"dxnumId\":\"" + dxnumId + "\"}", DxhUserInfoBean.class);
+        SharePreferenceU.writeDxhInfo(dxh);
+    }
+
+    private static JsonObject call(String method, String path, JsonObject body) throws Exception {
+        return request(method, BaseUrlList.UserTagUrl + path, SharePreferenceU.getAccess_token(), body == null ? null : body.toString());
+    }
+
+    private static void postAs(String token, String path, JsonObject body) throws Exception {
+        request("POST", BaseUrlList.BehaviorUrl + path, token, body.toString());
+    }
+
+    private static JsonObject request(String method, String url, String token, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setRequestMethod(method);
+        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", body.startsWith("{") ? "application/json" : "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+}
