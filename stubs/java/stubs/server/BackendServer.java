@@ -223,6 +223,181 @@ public final class BackendServer {
     // ---- part: news tab 1 (feed, headline and recommend channels, channel bar, search, articles, comments, politics)
 
     private static void newsRoutes() {
+        // headline / recommend pages: side tabs, function entries, small navigation, account blocks
+        on("plugins-config/appconfig/(contentSidepage|contentSideFirstpage|functionButton)", r -> {
+            List<JsonObject> list = filter("tabs", t -> r.m.group(1).equals(str(t, "page")));
+            list.sort(Comparator.comparing((JsonObject t) -> t.get("sortNo").getAsInt()));
+            return ok(toArray(list.subList(0, Math.min(list.size(), r.i("pageSize", 10))), BackendServer::newsTab));
+        });
+        on("plugins-config/appconfig/fusionInfoByType(V2)?", r -> {
+            List<JsonObject> list = filter("fusions", f -> r.s("type").equals(str(f, "type")));
+            int pageNo = r.i("page", 1), limit = r.i("limit", 10);
+            return ok(toArray(list.subList(Math.min(list.size(), (pageNo - 1) * limit), Math.min(list.size(), pageNo * limit)), f -> newsFusion(f, r)));
+        });
+        // article page: related topics, fixed ad slots, the user's like / collect / follow flags
+        on("mobile/newcms/relatedspecial", r -> ok(toArray(filter("articles", a -> a.has("relatedIds")
+                && a.getAsJsonArray("relatedIds").contains(new JsonPrimitive(r.s("articleId")))), a -> article(a, r))));
+        on("api/ysnyad/adfix\\.html", r -> ok(toArray(filter("adsense", a -> Arrays.asList("195", "199", "200").contains(str(a, "pid"))), a -> a)));
+        on("ny-bridge/check-like-collect", r -> {
+            String id = r.s("objectId"), user = tokens.get(r.token);
+            JsonObject res = new JsonObject();
+            res.addProperty("dz", marked("DZ", id).contains(user));
+            res.addProperty("sc", marked("SC", id).contains(user));
+            res.addProperty("gz", marked("GZ", id).contains(user));
+            res.addProperty("dzNum", marked("DZ", id).size());
+            return ok(res);
+        });
+        // paid video: an order per user and article; only the pay stand-in's answer could mark it paid
+        on("mobile/order/buy", r -> {
+            JsonObject u = user(r), a = find("articles", "id", r.s("productId"), "文章不存在");
+            String price = newsExt(a, "安卓");
+            if (price.isEmpty() || Float.parseFloat(price) <= 0) {
+                return err(1, "该内容无需购买");
+            }
+            JsonObject o = newsStore("orders", r, "productId", "channelCode", "subject", "device");
+            o.addProperty("orderId", str(o, "id"));
+            o.addProperty("userId", str(u, "id"));
+            o.addProperty("status", "UNPAID");
+            o.addProperty("amount", price);
+            o.addProperty("updatedAt", now());
+            JsonObject res = new JsonObject();
+            res.addProperty("tradeNo", str(o, "id"));
+            res.addProperty("channelCode", str(o, "channelCode"));
+            res.addProperty("body", "out_trade_no=" + str(o, "id") + "&total_amount=" + price + "&subject=" + r.s("subject"));
+            return ok(res);
+        });
+        on("mobile/order/detail", r -> {
+            String user = str(user(r), "id");
+            List<JsonObject> mine = newsList("orders", o -> user.equals(str(o, "userId"))
+                    && (r.s("tradeId").equals(str(o, "id")) || r.s("productId").equals(str(o, "productId"))));
+            if (mine.isEmpty()) {
+                return ok(null);
+            }
+            JsonObject o = mine.get(mine.size() - 1).deepCopy();
+            o.add("articleDto", article(find("articles", "id", str(o, "productId"), "文章不存在"), r));
+            return ok(o);
+        });
+        // search: articles by word (and type), accounts, circles, radio channels
+        on("mobile/cms/fullText(v2)?", r -> {
+            String word = r.s("allKeywords"), type = r.s("articleType");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject a : filter("articles", a -> (str(a, "title").contains(word) || str(a, "keywords").contains(word)
+                    || str(a, "summary").contains(word)) && (type.isEmpty() || type.equals(str(a, "articleType"))))) {
+                list.add(article(a, r));
+            }
+            list.sort(Comparator.comparing((JsonObject a) -> str(a, "publishDate")).reversed());
+            JsonObject p = page(list, r.i("pageNo", 1), r.i("pageSize", 15));
+            if (r.m.group(1) == null) {
+                return ok(p);
+            }
+            JsonObject res = new JsonObject();
+            res.add("articles", p);
+            res.add("fusionInfos", new JsonObject());
+            return ok(res);
+        });
+        on("mobile/cms/findfusion", r -> {
+            JsonObject res = new JsonObject();
+            res.add("items", toArray(filter("fusions", f -> !r.s("name").isEmpty() && str(f, "name").contains(r.s("name"))), f -> newsFusion(f, r)));
+            return ok(res);
+        });
+        on("dxnum/p/app/getDxnumByAccNick/get", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject f : filter("fusions", f -> !r.s("nickname").isEmpty() && str(f, "name").contains(r.s("nickname")))) {
+                JsonObject o = newsFusion(f, r);
+                o.addProperty("dxnumId", str(f, "id"));
+                o.addProperty("nickname", str(f, "name"));
+                o.addProperty("followFlag", o.get("follow").getAsInt());
+                list.add(o);
+            }
+            JsonObject res = new JsonObject();
+            res.add("items", page(list, r.i("page", 1), r.i("limit", 10)).get("content"));
+            return ok(res);
+        });
+        on("mobile/newcms/dxquan", r -> ok(page(filter("circles", c -> !r.s("searchWords").isEmpty()
+                && (str(c, "dxquanName").contains(r.s("searchWords")) || str(c, "summary").contains(r.s("searchWords")))), r.i("page", 1), r.i("limit", 10))));
+        on("program/search/radio/(\\d+)/([^/]+)", r -> toArray(filter("live", l -> str(l, "name").contains(r.m.group(2))
+                || str(l, "live").contains(r.m.group(2))), l -> {
+            JsonObject o = l.deepCopy();
+            o.remove("programmes");
+            o.remove("classId");
+            return o;
+        }));
+        // reports and feedback: stored per user
+        on("reporting/t/appreport", r -> {
+            JsonObject u = user(r);
+            if (r.s("question").isEmpty()) {
+                return err(-1, "请选择举报类型");
+            }
+            JsonObject o = newsStore("reports", r, "type", "source", "describe", "question", "dxid", "title", "bename");
+            o.addProperty("userId", str(u, "id"));
+            return ok(new JsonPrimitive(str(o, "id")));
+        });
+        on("ny_news/addFeedback", r -> {
+            JsonObject u = user(r);
+            if (r.s("content").isEmpty()) {
+                return err(1, "内容不能为空");
+            }
+            JsonObject o = newsStore("feedbacks", r, "content", "type", "tenantId");
+            o.addProperty("userId", str(u, "id"));
+            return ok(new JsonPrimitive(str(o, "id")));
+        });
+    }
+
+    private static JsonObject newsTab(JsonObject t) {
+        JsonObject o = t.deepCopy();
+        o.remove("page");
+        return o;
+    }
+
+    /** An account as the blocks give it, with its fan count and the user's follow flag. */
+    private static JsonObject newsFusion(JsonObject f, Req r) {
+        JsonObject o = f.deepCopy();
+        Set<String> fans = marked("GZ", str(f, "id"));
+        o.addProperty("fansCount", fans.size());
+        o.addProperty("followFlag", fans.contains(tokens.get(r.token)));
+        o.addProperty("follow", fans.contains(tokens.get(r.token)) ? 1 : 0);
+        return o;
+    }
+
+    /** Adds an entry to a list of the state (made on first use) from the request's named parameters. */
+    private static JsonObject newsStore(String list, Req r, String... keys) {
+        if (!state.has(list)) {
+            state.add(list, new JsonArray());
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("id", newId());
+        for (String k : keys) {
+            o.addProperty(k, r.s(k));
+        }
+        o.addProperty("createTime", now());
+        state.getAsJsonArray(list).add(o);
+        return o;
+    }
+
+    /** The entries of a list of the state that new calls make (none before the first). */
+    private static List<JsonObject> newsList(String list, java.util.function.Predicate<JsonObject> keep) {
+        return state.has(list) ? filter(list, keep) : new ArrayList<>();
+    }
+
+    /** An article's extension field by its label ("" if it has none). */
+    private static String newsExt(JsonObject a, String label) {
+        if (a.has("extFieldsList")) {
+            for (JsonElement e : a.getAsJsonArray("extFieldsList")) {
+                if (label.equals(str(e.getAsJsonObject(), "label"))) {
+                    return str(e.getAsJsonObject(), "fieldValue");
+                }
+            }
+        }
+        return "";
+    }
+
+    /** The entries stored in a list of the state (none if it was never made), for tests. */
+    public static synchronized List<String> newsStored(String list, String key) {
+        List<String> res = new ArrayList<>();
+        if (state != null && state.has(list)) {
+            state.getAsJsonArray(list).forEach(e -> res.add(str(e.getAsJsonObject(), key)));
+        }
+        return res;
     }
 
     // ---- part: news tab 2 (activities and votes, publishing, live, short video, films, micro-dramas, accounts, cities)

@@ -1068,7 +1068,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         }
 
     }
-    public Drawable[] drawables = new Drawable[8];
+    public Drawable[] drawables = new Drawable[9];
     public int atomicInteger = 0;
     private void applyThemeConfig(){
         if (ThemeConfigUtils.themeConfigsLocal!=null&&ThemeConfigUtils.themeConfigsLocal.isDownloaded()&&ThemeConfigUtils.themeConfigsLocal.isStatus()){
