@@ -165,19 +165,26 @@ public final class BackendServer {
         }));
         on("program/getAuth/vod/program/(\\d+)/(\\d+)", BackendServer::programmes);
         // 南阳圈 circles, hotline posts
-        on("dxquan/p/dxquaninfo/detail", r -> ok(find("circles", "id", r.s("id"), "no such circle")));
+        on("dxquan/p/dxquaninfo/detail", r -> ok(circle(find("circles", "id", r.s("id"), "no such circle"), r)));
         on("dxquan/app/dxquan/myJoin", r -> {
             String id = str(user(r), "id");
-            return ok(toArray(filter("circles", c -> id.equals(str(c, "masterUserId")) && str(c, "dxquanName").contains(r.s("dxquanName"))), c -> c));
+            return ok(toArray(filter("circles", c -> (id.equals(str(c, "masterUserId")) || members(c).contains(new JsonPrimitive(id)))
+                    && str(c, "dxquanName").contains(r.s("dxquanName"))), c -> circle(c, r)));
         });
         on("ny-extends/public/info/list/(\\w+)", r -> {
-            String type = r.m.group(1);
+            String type = r.m.group(1), location = r.s("location");
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject h : filter("hotlines", h -> !"finished".equals(type) || "1".equals(str(h, "dealFlag")))) {
+            for (JsonObject h : filter("hotlines", h -> (!"finished".equals(type) || "1".equals(str(h, "dealFlag")))
+                    && (location.isEmpty() || location.equals(str(h, "location"))))) {
                 JsonObject o = h.deepCopy();
                 o.addProperty("commentCount", commentCount(str(h, "id")));
                 o.addProperty("praiseCount", marked("DZ", str(h, "id")).size());
                 list.add(o);
+            }
+            // newest first; "hottest": most liked first
+            list.sort(Comparator.comparing((JsonObject h) -> str(h, "publishTime")).reversed());
+            if ("hottest".equals(type)) {
+                list.sort(Comparator.comparing((JsonObject h) -> h.get("praiseCount").getAsInt()).reversed());
             }
             return ok(page(list, r.i("pageNo", 1), r.i("pageSize", 10)));
         });
@@ -238,6 +245,103 @@ public final class BackendServer {
     // ---- part: 南阳圈 and 宛小帮 (city services, circles, social insurance, hotline, tips, citizen video)
 
     private static void circleHotlineRoutes() {
+        // like / collect / follow flags of the signed-in user for one object (none without a token)
+        on("ny-bridge/check-like-collect", r -> {
+            String user = tokens.get(r.token), id = r.s("objectId");
+            JsonObject res = new JsonObject();
+            res.addProperty("dz", marked("DZ", id).contains(user));
+            res.addProperty("sc", marked("SC", id).contains(user));
+            res.addProperty("gz", marked("GZ", id).contains(user));
+            return ok(res);
+        });
+        // circles: join and leave (members stored on the circle), posts newest / most liked / by followed authors
+        on("dxquan/app/dxquanuser/add/(\\w+)/(\\w*)", r -> {
+            JsonPrimitive id = new JsonPrimitive(str(user(r), "id"));
+            JsonArray m = members(find("circles", "id", r.m.group(1), "no such circle"));
+            if (m.contains(id)) {
+                return err(1, "您已加入该圈子");
+            }
+            m.add(id);
+            return ok(null);
+        });
+        on("dxquan/app/dxquanuser/cancel/(\\w+)", r -> {
+            JsonPrimitive id = new JsonPrimitive(str(user(r), "id"));
+            return members(find("circles", "id", r.m.group(1), "no such circle")).remove(id) ? ok(null) : err(1, "您未加入该圈子");
+        });
+        on("dxquan/p/dxquan/article/order/publish/time", r -> circlePosts(r, circlePosts(r.s("dxquanId"), r.s("searchWord"))));
+        on("dxquan/p/dxquan/article/order/by/likes", r -> {
+            List<JsonObject> list = circlePosts(r.s("dxquanId"), "");
+            list.sort(Comparator.comparing((JsonObject a) -> marked("DZ", str(a, "id")).size()).reversed());
+            return circlePosts(r, list);
+        });
+        on("dxquan/app/dxquan/article/filter/by/following", r -> {
+            String id = str(user(r), "id");
+            return circlePosts(r, circlePosts(r.s("dxquanId"), "").stream().filter(a -> marked("GZ", str(a, "dxnumId")).contains(id))
+                    .collect(java.util.stream.Collectors.toList()));
+        });
+    }
+
+    /** The circle with the caller's join flag and its member, post and like counts. */
+    private static JsonObject circle(JsonObject c, Req r) {
+        JsonObject o = c.deepCopy();
+        String user = tokens.get(r.token);
+        List<JsonObject> posts = circlePosts(str(c, "id"), "");
+        o.remove("memberIds");
+        o.addProperty("joinFlag", user != null && members(c).contains(new JsonPrimitive(user)) ? 1.0 : 0.0);
+        o.addProperty("userCount", members(c).size());
+        o.addProperty("articleCount", posts.size());
+        o.addProperty("articleLikeCount", posts.stream().mapToInt(a -> marked("DZ", str(a, "id")).size()).sum());
+        o.addProperty("masterNickname", str(c, "masterUserNickname"));
+        return o;
+    }
+
+    private static JsonArray members(JsonObject c) {
+        if (!c.has("memberIds")) {
+            c.add("memberIds", new JsonArray());
+        }
+        return c.getAsJsonArray("memberIds");
+    }
+
+    /** The articles posted in a circle whose title holds the word, newest first. */
+    private static List<JsonObject> circlePosts(String circleId, String word) {
+        List<JsonObject> list = filter("articles", a -> circleId.equals(str(a, "dxquanId")) && str(a, "title").contains(word));
+        list.sort(Comparator.comparing((JsonObject a) -> str(a, "publishDate")).reversed());
+        return list;
+    }
+
+    /** One page (page, limit) of circle posts as the circle lists give them. */
+    private static JsonObject circlePosts(Req r, List<JsonObject> list) {
+        String user = tokens.get(r.token);
+        JsonObject p = page(list, r.i("page", 1), r.i("limit", 20)), res = new JsonObject();
+        res.add("page", p.get("pageNo"));
+        res.add("pageSize", p.get("pageSize"));
+        res.add("counts", p.get("total"));
+        res.add("pages", p.get("totalPage"));
+        res.add("first", p.get("first"));
+        res.add("items", toArray(toList(p.getAsJsonArray("content")), a -> {
+            JsonObject o = new JsonObject();
+            String id = str(a, "id");
+            o.addProperty("articleId", id);
+            o.addProperty("articleTitle", str(a, "title"));
+            o.addProperty("articleType", str(a, "articleType"));
+            o.addProperty("summary", str(a, "summary"));
+            o.addProperty("publishTime", str(a, "publishDate"));
+            o.addProperty("dxquanId", str(a, "dxquanId"));
+            o.addProperty("dxnumId", str(a, "dxnumId"));
+            o.addProperty("nickname", str(a, "author"));
+            o.add("coverImageList", a.get("coverImagesList"));
+            o.addProperty("likesCount", marked("DZ", id).size());
+            o.addProperty("likeFlag", marked("DZ", id).contains(user) ? 1 : 0);
+            o.addProperty("commentCount", commentCount(id));
+            return o;
+        }));
+        return ok(res);
+    }
+
+    private static List<JsonObject> toList(JsonArray a) {
+        List<JsonObject> list = new ArrayList<>();
+        a.forEach(e -> list.add(e.getAsJsonObject()));
+        return list;
     }
 
     // ---- part: 我的 (login, profile, settings, messages, collections, works, staff tools, points, reports)

@@ -7,7 +7,7 @@ import java.util.List;
 
 public class User extends Result implements Parcelable {
 
-    private ResultBean result;
+    private ResultBean result = new ResultBean();
 
     public User() {
     }

@@ -1,0 +1,162 @@
+package cn.lornelor.cloudnanyang.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import cn.lornelor.cloudnanyang.HomeActivity;
+import cn.lornelor.cloudnanyang.R;
+import cn.lornelor.cloudnanyang.Screens;
+import cn.lornelor.cloudnanyang.ServerRunner;
+import cn.lornelor.cloudnanyang.m_disclosure.PaikePublishActivity;
+import cn.lornelor.cloudnanyang.m_dxq.DxqDetailActivity;
+import cn.lornelor.cloudnanyang.m_news.NewsFragmentActivity;
+import cn.lornelor.cloudnanyang.model.mybeans.Login;
+import cn.lornelor.cloudnanyang.pysh.SharePreferenceU;
+import com.google.gson.Gson;
+import io.dcloud.feature.sdk.DCUniMPSDK;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs 43, 44, 46, 47, 48 (南阳圈 and 宛小帮) against the backend stand-in, on a tall screen so whole lists are laid out. */
+@RunWith(ServerRunner.class)
+@Config(qualifiers = "w360dp-h2400dp")
+public class CircleHotlineJobsTest {
+
+    private static HomeActivity home(int tab) {
+        SharePreferenceU.write("USER_TO_KNOW_SHOWN", true);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(tab).performClick();
+        return home;
+    }
+
+    /** Whether the text first is shown above the text second. */
+    private static boolean above(Activity a, String first, String second) {
+        int[] p = new int[2], q = new int[2];
+        Screens.withText(a, first).getLocationOnScreen(p);
+        Screens.withText(a, second).getLocationOnScreen(q);
+        return p[1] < q[1];
+    }
+
+    /** A tap on the text: the click goes to the nearest clickable view holding it. */
+    private static void tap(Activity a, String text) {
+        View v = Screens.withText(a, text);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    /** Signs a seed user in as the login screen does: the stand-in's token, saved where the app reads it. */
+    private static void signIn(String mobile, String password, String userId) throws Exception {
+        Request request = new Request.Builder().url(System.getProperty("app.server") + "uaa-app/oauth/token")
+                .post(new FormBody.Builder().add("grant_type", "password").add("username", mobile).add("password", password).build()).build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
+            SharePreferenceU.refreshLoginInfo(new Gson().fromJson(response.body().string(), Login.class));
+        }
+        SharePreferenceU.write("USER_ID", userId);
+    }
+
+    @Test
+    public void job43_circleTabShowsServicesAndTheCircleFeed() throws Exception {
+        HomeActivity home = home(R.id.tablayout_publish);
+        assertTrue("circle feed never shown", Screens.settle(15, () -> Screens.withText(home, "南阳美食圈周末聚会") != null));
+        // the feed holds the articles of both child channels of the circle channel, newest first
+        assertTrue(above(home, "白河边的晨跑团", "公积金提取可在线办理") && above(home, "公积金提取可在线办理", "南阳美食圈周末聚会"));
+        for (String item : new String[] {"公积金", "医保", "社保", "公交", "生活缴费", "VR视频"}) {
+            assertNotNull(item, Screens.withText(home, item));
+        }
+        tap(home, "VR视频");
+        Intent vr = Screens.nextStarted();
+        assertEquals(NewsFragmentActivity.class.getName(), vr.getComponent().getClassName());
+    }
+
+    @Test
+    public void job44_joinAndLeaveACircleAndReadItsPosts() throws Exception {
+        HomeActivity home = home(R.id.tablayout_sy);
+        assertTrue("circle channel never shown", Screens.settle(15, () -> Screens.withText(home, "圈子") != null));
+        Screens.withText(home, "圈子").performClick();
+        assertTrue("circle post never shown", Screens.settle(10, () -> Screens.withText(home, "周六白河晨跑十公里") != null));
+        tap(home, "宛城跑步圈");
+        Intent open = Screens.nextStarted();
+        assertEquals(DxqDetailActivity.class.getName(), open.getComponent().getClassName());
+        DxqDetailActivity circle = Robolectric.buildActivity(DxqDetailActivity.class, open).setup().get();
+        assertTrue("circle never shown", Screens.settle(10, () -> Screens.withText(circle, "1圈友加入") != null));
+        assertTrue(Screens.settle(10, () -> Screens.withText(circle, "跑步膝盖疼怎么办") != null));
+        assertTrue("newest post first", above(circle, "周六白河晨跑十公里", "跑步膝盖疼怎么办"));
+
+        // not signed in: joining asks for the login screen
+        circle.findViewById(R.id.tv_join).performClick();
+        assertTrue(Screens.nextStarted().getComponent().getClassName().endsWith("LoginActivity"));
+
+        signIn("13869000001", "quan2024", "1869000000000000921");
+        circle.findViewById(R.id.tv_join).performClick();
+        assertTrue("join never answered", Screens.settle(10, () -> "已加入".contentEquals(((TextView) circle.findViewById(R.id.tv_join)).getText())));
+        DxqDetailActivity again = Robolectric.buildActivity(DxqDetailActivity.class, open).setup().get();
+        assertTrue("member count not stored", Screens.settle(10, () -> Screens.withText(again, "2圈友加入") != null));
+
+        again.findViewById(R.id.tv_join).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
+        assertTrue("leave never answered", Screens.settle(10, () -> "加入".contentEquals(((TextView) again.findViewById(R.id.tv_join)).getText())));
+        SharePreferenceU.refreshLoginInfo(null);
+    }
+
+    @Test
+    public void job46_hotlinesNewestFirstAndByDistrict() throws Exception {
+        HomeActivity home = home(R.id.tablayout_walkmusic);
+        assertTrue("hotlines never shown", Screens.settle(15, () -> Screens.withText(home, "下雨后菜市场门口积水没过脚面。") != null));
+        assertTrue("newest first", above(home, "下雨后菜市场门口积水没过脚面。", "关于这个问题你怎么看?"));
+
+        // the district the mini-program's city picker sends back filters the list
+        DCUniMPSDK.getInstance().receiveUniMPEvent("__UNI__FAE12B7", "checkCity", "{\"code\":\"411302\",\"district\":\"宛城区\"}", null);
+        assertTrue("district never applied", Screens.settle(10, () -> Screens.withText(home, "梅溪路某小区电梯停运三天。") != null));
+        assertEquals(null, Screens.withText(home, "下雨后菜市场门口积水没过脚面。"));
+        assertNotNull(Screens.withText(home, "宛城区"));
+
+        int before = DCUniMPSDK.getInstance().getOpened().size();
+        tap(home, "梅溪路某小区电梯停运三天。");
+        DCUniMPSDK.OpenedUniMP post = DCUniMPSDK.getInstance().getOpened().get(before);
+        assertEquals("__UNI__FAE12B7", post.appid);
+        assertTrue(String.valueOf(post.configuration.arguments), String.valueOf(post.configuration.arguments).contains("1869000000000000303"));
+    }
+
+    @Test
+    public void job47_tipOpensTheHotlineMiniProgramAndItsEventsComeBack() throws Exception {
+        HomeActivity home = home(R.id.tablayout_walkmusic);
+        assertTrue(Screens.settle(10, () -> Screens.withText(home, "我的报料") != null));
+        // nobody signed in: the tip needs a login first
+        home.findViewById(R.id.img_up).performClick();
+        assertTrue(Screens.nextStarted().getComponent().getClassName().endsWith("LoginActivity"));
+
+        signIn("13869000001", "quan2024", "1869000000000000921");
+        org.robolectric.Shadows.shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.RECORD_AUDIO,
+                android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        int before = DCUniMPSDK.getInstance().getOpened().size();
+        home.findViewById(R.id.img_up).performClick();
+        Screens.settle(2, () -> DCUniMPSDK.getInstance().getOpened().size() > before);
+        DCUniMPSDK.OpenedUniMP tip = DCUniMPSDK.getInstance().getOpened().get(before);
+        assertEquals("__UNI__FAE12B7", tip.appid);
+        assertTrue(String.valueOf(tip.configuration.arguments), String.valueOf(tip.configuration.arguments).contains("1869000000000000921"));
+        SharePreferenceU.refreshLoginInfo(null);
+    }
+
+    @Test
+    public void job48_paikeTabShowsPicksAndOpensPublishing() throws Exception {
+        HomeActivity home = home(R.id.tablayout_walkmusic);
+        Screens.withText(home, "拍客").performClick();
+        assertTrue("picks never shown", Screens.settle(15, () -> Screens.withText(home, "精选：麦收时节") != null));
+        assertNotNull(Screens.withText(home, "精选：白河龙舟"));
+        home.findViewById(R.id.img_paike_search_myding).performClick();
+        assertEquals(PaikePublishActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+    }
+}
