@@ -9,10 +9,9 @@ import cn.lornelor.cloudnanyang.pysh.SharePreferenceU;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 /** Job 5: Home has five tabs, the news tab shows the server's channels, and back must be pressed twice to leave. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ServerRunner.class)
 public class HomeTabsTest {
 
     @Test

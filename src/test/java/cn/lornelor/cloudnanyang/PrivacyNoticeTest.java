@@ -13,11 +13,10 @@ import cn.lornelor.cloudnanyang.widgets.UserToKnowTipsDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 2: on first run FirstActivity shows the user notice; accepting it is remembered and opens the splash. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ServerRunner.class)
 public class PrivacyNoticeTest {
 
     @Test

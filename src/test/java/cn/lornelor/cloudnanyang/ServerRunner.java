@@ -8,7 +8,8 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 /**
  * Robolectric's runner, but the backend stand-in (package {@code stubs.server}) is loaded once, outside the
  * sandbox: the test or harness then sees the same server state that {@link ServerListener} started (the SMS
- * codes it issued, the requests it could not answer).
+ * codes it issued, the requests it could not answer). Every test runs under it: Robolectric reuses a sandbox
+ * across runners, and one made by the plain runner would hold a second, unstarted copy of the stand-in.
  */
 public class ServerRunner extends RobolectricTestRunner {
     public ServerRunner(Class<?> testClass) throws InitializationError {

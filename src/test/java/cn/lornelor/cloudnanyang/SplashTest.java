@@ -10,10 +10,9 @@ import cn.lornelor.cloudnanyang.pysh.SharePreferenceU;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 /** Job 3: the splash shows the cached launch ad with a skip countdown; skipping opens Home. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ServerRunner.class)
 public class SplashTest {
 
     @Test

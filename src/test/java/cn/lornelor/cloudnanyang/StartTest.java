@@ -11,11 +11,10 @@ import cn.lornelor.cloudnanyang.pysh.SharePreferenceU;
 import com.google.gson.Gson;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** Job 1: the manifest's application hands the start to MyApp, which points the app at its server and caches the splash ad. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ServerRunner.class)
 public class StartTest {
 
     @Test
