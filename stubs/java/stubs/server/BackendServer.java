@@ -268,6 +268,22 @@ public final class BackendServer {
             u.add("tagIds", known);
             return ok(new JsonPrimitive(known.size()));
         });
+        // app update: the release's package file (a zip naming the app and version the server holds)
+        on("files/([\\w.-]+\\.apk)", r -> {
+            JsonObject a = filter("apps", x -> str(x, "androidURL").endsWith("/" + r.m.group(1))).stream().findFirst()
+                    .orElseThrow(() -> new Fail(404, 404, "no such package"));
+            try {
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+                    zip.putNextEntry(new java.util.zip.ZipEntry("version.txt"));
+                    zip.write((str(a, "name") + " " + str(a, "versionName") + " (" + str(a, "versionCode") + ")\n").getBytes(StandardCharsets.UTF_8));
+                    zip.closeEntry();
+                }
+                return out.toByteArray();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        });
         // live notices: the WebSocket channels (served on a port of their own; the path here sends the client there)
         on("connect", r -> {
             throw new Redirect("http://127.0.0.1:" + liveNotices() + "/connect?channel=" + r.s("channel"));

@@ -18,6 +18,9 @@ public class ServerRunner extends RobolectricTestRunner {
     @Override
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
-                .doNotAcquirePackage("stubs.server").build();
+                .doNotAcquirePackage("stubs.server")
+                // a class named here makes the configuration differ from the plain runner's (its package is not
+                // compared), so a sandbox that acquired the stand-in for another test class is not reused
+                .doNotAcquireClass("stubs.server.BackendServer").build();
     }
 }

@@ -290,8 +290,12 @@ public class AppWideJobsTest {
         bridge.getClass().getMethod("h5Pay", String.class).invoke(bridge,
                 "{\"appPayment\":\"{\\\"channelCode\\\":\\\"ALIPAY_NATIVE\\\",\\\"tradeNo\\\":\\\"T771\\\",\\\"body\\\":\\\"order=T771\\\"}\"}");
         Screens.settle(1, () -> false);
-        String js = ((ShadowWebView) Shadow.extract(web)).getLastEvaluatedJavascript();
-        assertNotNull("the page got no answer", js);
+        assertEquals("javascript:window.payCallback(\"3\")", ((ShadowWebView) Shadow.extract(web)).getLastLoadedUrl());
+        web.loadUrl("about:blank");
+        bridge.getClass().getMethod("h5Pay", String.class).invoke(bridge,
+                "{\"appPayment\":\"{\\\"channelCode\\\":\\\"WECHAT_PAY_NATIVE\\\",\\\"tradeNo\\\":\\\"T772\\\",\\\"body\\\":\\\"{}\\\"}\"}");
+        Screens.settle(1, () -> false);
+        assertEquals("javascript:window.payCallback(\"3\")", ((ShadowWebView) Shadow.extract(web)).getLastLoadedUrl());
         bridge.getClass().getMethod("h5Pay", String.class).invoke(bridge,
                 "{\"appPayment\":\"{\\\"channelCode\\\":\\\"BITCOIN\\\",\\\"tradeNo\\\":\\\"T772\\\",\\\"body\\\":\\\"x\\\"}\"}");
         Screens.settle(1, () -> false);
