@@ -232,7 +232,9 @@ public final class BackendServer {
         });
         // interest tags: the choices (with the user's own marked), whether the user set them, saving them
         on("dxtag/getUserConfTags", r -> {
-            JsonArray chosen = user(r).has("tagIds") ? user(r).getAsJsonArray("tagIds") : new JsonArray();
+            // without a sign-in the choices come unmarked
+            JsonObject u = tokens.containsKey(r.token) ? user(r) : new JsonObject();
+            JsonArray chosen = u.has("tagIds") ? u.getAsJsonArray("tagIds") : new JsonArray();
             JsonArray groups = new JsonArray();
             for (String type : new String[]{"gender", "age", "interest"}) {
                 JsonObject g = new JsonObject();
