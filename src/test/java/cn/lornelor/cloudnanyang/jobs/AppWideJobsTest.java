@@ -271,9 +271,17 @@ public class AppWideJobsTest {
         android.app.Dialog share = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertEquals("取消", ((TextView) share.findViewById(R.id.share_dismiss)).getText().toString());
 
-        // not logged in: the page's token is empty
+        // login state: the signed-in user's token; signed out, an empty one, and picking an image asks to sign in
+        login(WO, "wan5678", "7710000000000000002");
+        assertEquals(SharePreferenceU.getAccess_token(), bridge.getClass().getMethod("getToken").invoke(bridge));
         SharePreferenceU.writeLoginInfo(null, null);
+        started(null, 0.5);
         assertEquals("", bridge.getClass().getMethod("getToken").invoke(bridge));
+        bridge.getClass().getMethod("tongYong", String.class, String.class).invoke(bridge, "requestImageUpdate",
+                "{\"type\":\"1\",\"num\":\"1\",\"callback\":\"onImage\"}");
+        Intent picker = started(cn.lornelor.cloudnanyang.uni_h5_event.activity.EventRequestImageUpdateActivity.class, 2);
+        Robolectric.buildActivity(cn.lornelor.cloudnanyang.uni_h5_event.activity.EventRequestImageUpdateActivity.class, picker).setup();
+        assertNotNull("sign-in never asked", started(cn.lornelor.cloudnanyang.m_mine.MianMiLoginActivity.class, 2));
     }
 
     // ---- job 13: pay from a page ends "cancelled"
