@@ -228,6 +228,120 @@ public final class BackendServer {
     // ---- part: news tab 2 (activities and votes, publishing, live, short video, films, micro-dramas, accounts, cities)
 
     private static void newsMoreRoutes() {
+        // short vertical videos: the feed's videos the client has not shown yet (exitsIds), count at most
+        on("ny-extends/station/article/random", r -> {
+            List<String> seen = new ArrayList<>();
+            for (String id : r.s("exitsIds").split(",")) {
+                seen.add(id.trim());
+            }
+            List<JsonObject> list = filter("articles", a -> "1".equals(str(a, "articleType")) && !seen.contains(str(a, "id"))
+                    && !filter("channels", c -> "wsp".equals(str(c, "channelCode")) && str(c, "id").equals(str(a, "channelId"))).isEmpty());
+            return ok(toArray(list.subList(0, Math.min(r.i("count", 10), list.size())), a -> article(a, r)));
+        });
+        // like / collect / follow flags of the user (none without a login) on one object
+        on("ny-bridge/check-like-collect", r -> {
+            String user = tokens.get(r.token);
+            JsonObject res = new JsonObject();
+            res.addProperty("dz", marked("DZ", r.s("objectId")).contains(user));
+            res.addProperty("sc", marked("SC", r.s("objectId")).contains(user));
+            res.addProperty("gz", marked("GZ", r.s("objectId")).contains(user));
+            return ok(res);
+        });
+        // county channel index: articles grouped by their first and second level labels
+        on("mobile/cms/zbhnIndex", r -> {
+            Map<String, Map<String, JsonArray>> groups = new java.util.LinkedHashMap<>();
+            for (JsonObject a : filter("articles", a -> !str(a, "zbhnLabel").isEmpty())) {
+                groups.computeIfAbsent(str(a, "zbhnLabel"), k -> new java.util.LinkedHashMap<>())
+                        .computeIfAbsent(str(a, "zbhnSubLabel"), k -> new JsonArray()).add(article(a, r));
+            }
+            JsonArray res = new JsonArray();
+            groups.forEach((label, subs) -> {
+                JsonObject g = new JsonObject(), items;
+                g.addProperty("label", label);
+                JsonArray list = new JsonArray();
+                for (Map.Entry<String, JsonArray> e : subs.entrySet()) {
+                    items = new JsonObject();
+                    items.addProperty("label", e.getKey());
+                    items.add("articleList", e.getValue());
+                    list.add(items);
+                }
+                g.add("items", list);
+                res.add(g);
+            });
+            return ok(res);
+        });
+        // activities: search by title word within the channels named by code (searchField articleTitle)
+        on("mobile/cms/searchwithRefer", r -> {
+            List<String> codes = Arrays.asList(r.s("channelCodes").split(","));
+            String word = r.s("allKeywords");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject a : filter("articles", a -> str(a, "title").contains(word) && !filter("channels",
+                    c -> codes.contains(str(c, "channelCode")) && str(c, "id").equals(str(a, "channelId"))).isEmpty())) {
+                list.add(article(a, r));
+            }
+            list.sort(Comparator.comparing((JsonObject a) -> str(a, "publishDate")).reversed());
+            return ok(page(list, r.i("pageNo", 1), r.i("pageSize", 10)));
+        });
+        // live: upcoming lives (begin time still ahead), the user's reservations, reserve and cancel
+        on("mobile/cms/prelive", BackendServer::preLives);
+        on("ny-extends/station/reservation/list", r -> {
+            String id = str(user(r), "id");
+            return ok(toArray(filter("liveReservations", v -> id.equals(str(v, "userId"))), v -> v));
+        });
+        on("ny-extends/station/reservation", BackendServer::reserveLive);
+        on("ny-extends/station/reservation/cancel/(\\w+)", r -> {
+            String id = str(user(r), "id");
+            JsonArray all = state.getAsJsonArray("liveReservations");
+            for (int i = 0; i < all.size(); i++) {
+                JsonObject v = all.get(i).getAsJsonObject();
+                if (id.equals(str(v, "userId")) && r.m.group(1).equals(str(v, "articleId"))) {
+                    all.remove(i);
+                    return ok(null);
+                }
+            }
+            return err(1, "未预约该直播");
+        });
+    }
+
+    /** Lives whose begin time is ahead, soonest first, each with the user's reservation flag. */
+    private static Object preLives(Req r) {
+        String user = tokens.containsKey(r.token) ? tokens.get(r.token) : r.s("userId");
+        long now = System.currentTimeMillis();
+        List<JsonObject> list = filter("articles", a -> "3".equals(str(a, "articleType")) && a.has("liveBeginTime") && a.get("liveBeginTime").getAsLong() > now);
+        list.sort(Comparator.comparing((JsonObject a) -> a.get("liveBeginTime").getAsLong()));
+        return ok(toArray(list, a -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("articleId", str(a, "id"));
+            o.addProperty("articleTitle", str(a, "title"));
+            o.addProperty("articleOrigin", str(a, "articleOrigin"));
+            o.addProperty("dateShow", new SimpleDateFormat("MM-dd HH:mm").format(new Date(a.get("liveBeginTime").getAsLong())));
+            o.addProperty("lable", "预告");
+            o.addProperty("liveReserveStatus", filter("liveReservations", v -> user.equals(str(v, "userId")) && str(a, "id").equals(str(v, "articleId"))).isEmpty() ? 0 : 1);
+            o.add("articleIndexDTO", article(a, r));
+            return o;
+        }));
+    }
+
+    /** Reserves an upcoming live for the user (once); the body names the article. */
+    private static Object reserveLive(Req r) {
+        String id = str(user(r), "id");
+        JsonObject a = find("articles", "id", r.s("articleId"), "直播不存在");
+        if (!a.has("liveBeginTime") || a.get("liveBeginTime").getAsLong() <= System.currentTimeMillis()) {
+            return err(1, "直播已开始，无需预约");
+        }
+        if (!filter("liveReservations", v -> id.equals(str(v, "userId")) && str(a, "id").equals(str(v, "articleId"))).isEmpty()) {
+            return err(1, "已预约该直播");
+        }
+        JsonObject v = new JsonObject();
+        v.addProperty("id", newId());
+        v.addProperty("userId", id);
+        v.addProperty("articleId", str(a, "id"));
+        v.addProperty("articleTitle", str(a, "title"));
+        v.addProperty("articleType", "3");
+        v.addProperty("liveTime", r.s("liveTime"));
+        v.addProperty("createTime", now());
+        state.getAsJsonArray("liveReservations").add(v);
+        return ok(v);
     }
 
     // ---- part: themed channels, VR and 花语; TV and radio

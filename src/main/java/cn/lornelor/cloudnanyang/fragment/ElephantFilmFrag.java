@@ -17,6 +17,9 @@ import cn.lornelor.cloudnanyang.MyApp;
 import cn.lornelor.cloudnanyang.R;
 import cn.lornelor.cloudnanyang.m_news.NewsChildFragBase;
 import cn.lornelor.cloudnanyang.model.mybeans.Channel;
+import cn.lornelor.cloudnanyang.bean.BaseEntity;
+import cn.lornelor.cloudnanyang.network.MyBaseCallback;
+import cn.lornelor.cloudnanyang.network.SAASRetrofitFactory;
 import cn.lornelor.cloudnanyang.personview.ScreenUtils;
 import cn.lornelor.cloudnanyang.widgets.ChannelTablayout;
 
@@ -69,6 +72,32 @@ public class ElephantFilmFrag extends NewsChildFragBase {
         // Channels come from the static Constant.elephantFilmChannels, so every instance shows the
         // same list.
         mPagerAdapter.addAll(Constant.elephantFilmChannels);
+        if (Constant.elephantFilmChannels.isEmpty() && getArguments() != null
+                && getArguments().getSerializable("EXTRA") instanceof Channel.ResultBean.ValueBean) {
+            getFilmChannels(((Channel.ResultBean.ValueBean) getArguments().getSerializable("EXTRA")).getId());
+        }
+    }
+
+    /**
+     * Fills Constant.elephantFilmChannels (and their codes, which NewsItem routes to the film
+     * detail) with the child channels of this film channel.
+     */
+    private void getFilmChannels(String channelId) {
+        SAASRetrofitFactory.createCmsApi().getChanneChild(channelId).enqueue(new MyBaseCallback<BaseEntity<List<Channel.ResultBean>>>(getActivity()) {
+            @Override
+            public void onSuccess(BaseEntity<List<Channel.ResultBean>> res) {
+                super.onSuccess(res);
+                if (res.getResult() == null) {
+                    return;
+                }
+                Constant.elephantFilmChannels = res.getResult();
+                Constant.elephantFilmChannelCodes.clear();
+                for (Channel.ResultBean bean : res.getResult()) {
+                    Constant.elephantFilmChannelCodes.add(bean.getChannelCode());
+                }
+                mPagerAdapter.addAll(Constant.elephantFilmChannels);
+            }
+        });
     }
 
     private void initListener() {

@@ -49,7 +49,7 @@ public class FilmAceColumnActivity extends BaseActivity {
         }
         ((TitleLayout) findViewById(R.id.titlebar)).setTitleText(name);
         findViewById(R.id.back_view).setOnClickListener(v -> finish());
-        RecyclerView rcy = findViewById(R.id.rcy_ace);
+        RecyclerView rcy = ((cn.lornelor.cloudnanyang.widgets.pulltorefresh.RefreshRecylerView) findViewById(R.id.rcy_ace)).getRefreshableView();
         rcy.setLayoutManager(new GridLayoutManager(this, 2));
         adapter = new TvQuickAdapter.HotAdapter(new ArrayList<>(), 2);
         rcy.setAdapter(adapter);

@@ -696,7 +696,8 @@ public class VerticalVideoFragment extends BaseVerticalVideoFragment {
                 mAdapter.notifyDataSetChanged();
                 getData();
             } else {
-                ShenCeUtils.viewArticleRealId(mNewsItem);
+                // No item yet (play is set): nothing to report; the first page starts once it binds.
+                if (!play) ShenCeUtils.viewArticleRealId(mNewsItem);
                 startPlayer(mNewsItem);
             }
         }
