@@ -233,6 +233,183 @@ public final class BackendServer {
     // ---- part: themed channels, VR and 花语; TV and radio
 
     private static void channelsTvRadioRoutes() {
+        // live TV: the public key and a one-use random the stream auth encrypts the channel with,
+        // then the guide of the channel and day named in the encrypted data
+        on("program/getAuth/util/getPublicKeyAndRandom", r -> tvKeyAndRandom());
+        on("program/getAuth/clientlive/getClienttreamChannelId", BackendServer::tvStreamGuide);
+        // radio: programme list of a channel for a day (tenant, channel cid, day start in seconds)
+        on("program/schedule/\\d+/(\\d+)/(\\d+)", BackendServer::programmes);
+        // article pages: view count, the host's live messages (newest first), the page of the
+        // channel list an article sits on, other columns of the same parent
+        on("mobile/cms/clickNum", r -> ok(new JsonPrimitive(String.valueOf(find("articles", "id", r.s("articleId"), "文章不存在").get("clickNum").getAsInt()))));
+        on("mobile/cms/searchlivecomment", BackendServer::liveComments);
+        on("mobile/cms/location", BackendServer::articleLocation);
+        on("mobile/cms/findRrandomChannels", r -> {
+            String parent = str(find("channels", "id", r.s("channelId"), "no such channel"), "parentChannelId");
+            return ok(toArray(filter("channels", c -> !parent.isEmpty() && parent.equals(str(c, "parentChannelId"))
+                    && !r.s("channelId").equals(str(c, "id")) && c.get("appShowFlag").getAsInt() != 0), BackendServer::channel));
+        });
+        // podcasts: listening history, column subscriptions and their count
+        on("mobile/user/history", r -> {
+            find("articles", "id", r.s("articleId"), "文章不存在");
+            marks.computeIfAbsent("LS:" + r.s("articleId"), k -> new HashSet<>()).add(str(user(r), "id"));
+            return ok(null);
+        });
+        on("mobile/cms/getNumByChannelId", r -> ok(new JsonPrimitive(String.valueOf(marked("DY", r.s("channelId")).size()))));
+        on("mobile/user/subscrib", BackendServer::subscribe);
+        // the VR page's stream: a DASH manifest naming one 360° video file
+        on("data_02/outdoor/([\\w-]+)\\.mpd", r -> "<?xml version=\"1.0\"?><MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" type=\"static\""
+                + " mediaPresentationDuration=\"PT60S\" profiles=\"urn:mpeg:dash:profile:isoff-on-demand:2011\"><Period><AdaptationSet mimeType=\"video/mp4\">"
+                + "<Representation id=\"1\" bandwidth=\"2000000\" width=\"3840\" height=\"1920\"><BaseURL>{server}files/" + r.m.group(1)
+                + ".mp4</BaseURL></Representation></AdaptationSet></Period></MPD>");
+        // video and audio files the data points at: one second of silence (PCM WAV), which a
+        // player sniffs and plays whatever the name's extension
+        on("files/([\\w.-]+)\\.(mp4|mp3)", r -> silence(r.m.group(1)));
+        // 教育: the side entries of one slider type, in their order
+        on("plugins-config/appconfig/contentSide(Firstpage|page)", r -> {
+            List<JsonObject> list = filter("tabs", t -> "contentSide".equals(str(t, "page")) && r.s("sliderType").equals(str(t, "sliderType")));
+            list.sort(Comparator.comparing((JsonObject t) -> t.get("sortNo").getAsInt()));
+            return ok(toArray(list.subList(0, Math.min(list.size(), r.i("pageSize", 10))), t -> t));
+        });
+        // 精品课堂: the timetable (grades and their subjects with search keywords)
+        on("plugins-config/appconfig/mxktJson", r -> ok(state.get("classModel")));
+        // 梨园春: the nav buttons file the static host serves
+        on("total/tsb/liyuanchun-nav/(pre-)?table\\.json", r -> {
+            JsonObject o = new JsonObject();
+            o.add("nav", state.get("lycNav"));
+            return o;
+        });
+        // 高招 live rooms: each shown column under the parent with its newest articles
+        on("mobile/cms/articlesbyparentIdforeach", r -> ok(toArray(filter("channels", c -> r.s("channelId").equals(str(c, "parentChannelId"))
+                && c.get("appShowFlag").getAsInt() != 0), c -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("channelId", str(c, "id"));
+            o.addProperty("channelName", str(c, "name"));
+            o.addProperty("channelCode", str(c, "channelCode"));
+            o.addProperty("listHide", false);
+            Req q = new Req();
+            q.token = r.token;
+            q.p.put("channelId", str(c, "id"));
+            q.p.put("pageSize", "6");
+            o.add("content", ((JsonObject) articles(q)).getAsJsonObject("result").get("content"));
+            return o;
+        })));
+    }
+
+    private static byte[] silence(String name) {
+        int rate = 8000, bytes = rate * 2;
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + bytes).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + bytes).put("WAVE".getBytes(StandardCharsets.US_ASCII));
+        b.put("fmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16).putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate * 2)
+                .putShort((short) 2).putShort((short) 16);
+        b.put("data".getBytes(StandardCharsets.US_ASCII)).putInt(bytes);
+        return b.array();
+    }
+
+    private static Object liveComments(Req r) {
+        List<JsonObject> list = filter("liveComments", c -> r.s("articleId").equals(str(c, "articleId")));
+        list.sort(Comparator.comparing((JsonObject c) -> str(c, "articleLiveCommentTime")).reversed());
+        int pageNo = r.i("pageNo", 1), size = r.i("pageSize", 10);
+        JsonObject p = page(list, pageNo, size), res = new JsonObject();
+        res.add("items", p.get("content"));
+        res.addProperty("itemsSize", p.getAsJsonArray("content").size());
+        res.addProperty("counts", String.valueOf(list.size()));
+        res.addProperty("page", String.valueOf(pageNo));
+        res.addProperty("pageSize", String.valueOf(size));
+        res.addProperty("pages", String.valueOf(p.get("totalPage").getAsInt()));
+        res.add("first", p.get("first"));
+        return ok(res);
+    }
+
+    /** The page (of pageSize, in list order) of the channel's articles that holds articleId. */
+    private static Object articleLocation(Req r) {
+        int size = r.i("pageSize", 10);
+        List<JsonObject> all = new ArrayList<>();
+        for (int pageNo = 1; ; pageNo++) {
+            r.p.put("pageNo", String.valueOf(pageNo));
+            JsonObject p = ((JsonObject) articles(r)).getAsJsonObject("result");
+            p.getAsJsonArray("content").forEach(a -> all.add(a.getAsJsonObject()));
+            if (p.get("last").getAsBoolean()) {
+                break;
+            }
+        }
+        int at = 0;
+        while (at < all.size() && !r.s("articleId").equals(str(all.get(at), "id"))) {
+            at++;
+        }
+        if (at == all.size()) {
+            return err(1, "文章不在该频道");
+        }
+        return ok(page(all, at / size + 1, size));
+    }
+
+    /** A page of the user's subscribed columns (GET, paged); subscribe (POST, a body with the type); else unsubscribe (PUT). */
+    private static Object subscribe(Req r) {
+        String id = str(user(r), "id"), channelId = r.s("channelId");
+        if (r.p.containsKey("pageNo")) {
+            List<JsonObject> list = filter("channels", c -> marked("DY", str(c, "id")).contains(id));
+            return ok(page(new ArrayList<>(toList(toArray(list, BackendServer::channel))), r.i("pageNo", 1), r.i("pageSize", 10)));
+        }
+        find("channels", "id", channelId, "no such channel");
+        Set<String> who = marks.computeIfAbsent("DY:" + channelId, k -> new HashSet<>());
+        if (r.body.has("type")) {
+            who.add(id);
+        } else {
+            who.remove(id);
+        }
+        return ok(new JsonPrimitive(who.size()));
+    }
+
+    private static List<JsonObject> toList(JsonArray a) {
+        List<JsonObject> res = new ArrayList<>();
+        a.forEach(e -> res.add(e.getAsJsonObject()));
+        return res;
+    }
+
+    private static java.security.KeyPair tvKeys;
+    private static final Set<String> tvRandoms = new HashSet<>();
+
+    private static Object tvKeyAndRandom() {
+        try {
+            if (tvKeys == null) {
+                java.security.KeyPairGenerator g = java.security.KeyPairGenerator.getInstance("RSA");
+                g.initialize(1024);
+                tvKeys = g.generateKeyPair();
+            }
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+        String random = UUID.randomUUID().toString().replace("-", "");
+        tvRandoms.add(random);
+        JsonObject o = new JsonObject();
+        o.addProperty("publicKey", java.util.Base64.getEncoder().encodeToString(tvKeys.getPublic().getEncoded()));
+        o.addProperty("random", random);
+        return o;
+    }
+
+    /** Decrypts "timestamp=…&channelId=…" (RSA blocks, Base64) with the key handed out; the random is used up. */
+    private static Object tvStreamGuide(Req r) {
+        if (tvKeys == null || !tvRandoms.remove(r.s("random"))) {
+            return err(1, "random invalid");
+        }
+        Map<String, String> info = new HashMap<>();
+        try {
+            byte[] data = java.util.Base64.getDecoder().decode(r.s("data"));
+            javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            c.init(javax.crypto.Cipher.DECRYPT_MODE, tvKeys.getPrivate());
+            ByteArrayOutputStream plain = new ByteArrayOutputStream();
+            for (int i = 0; i < data.length; i += 128) {
+                plain.writeBytes(c.doFinal(data, i, Math.min(128, data.length - i)));
+            }
+            params(plain.toString(StandardCharsets.UTF_8), info);
+        } catch (java.security.GeneralSecurityException | IllegalArgumentException e) {
+            return err(1, "data invalid");
+        }
+        r.m = Pattern.compile("(\\d+)/(\\d+)").matcher(info.get("channelId") + "/" + info.get("timestamp"));
+        if (!r.m.matches()) {
+            return err(1, "data invalid");
+        }
+        return programmes(r);
     }
 
     // ---- part: 南阳圈 and 宛小帮 (city services, circles, social insurance, hotline, tips, citizen video)

@@ -13,12 +13,12 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.RuntimeEnvironment;
 
 /** What the tests share: let the main looper and the backend stand-in answer, and find views by text. */
-final class Screens {
+public final class Screens {
     private Screens() {
     }
 
     /** Runs the main looper in 100 ms steps until the condition holds (or the seconds run out). */
-    static boolean settle(double seconds, BooleanSupplier until) throws InterruptedException {
+    public static boolean settle(double seconds, BooleanSupplier until) throws InterruptedException {
         for (long i = 0; i < Math.round(seconds * 10); i++) {
             if (until.getAsBoolean()) return true;
             Thread.sleep(100);
@@ -28,11 +28,11 @@ final class Screens {
     }
 
     /** The next activity the app asked to start, or null. */
-    static Intent nextStarted() {
+    public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    static TextView withText(View root, String text) {
+    public static TextView withText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
         if (root instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) root;
@@ -44,7 +44,7 @@ final class Screens {
         return null;
     }
 
-    static TextView withText(Activity a, String text) {
+    public static TextView withText(Activity a, String text) {
         return withText(a.getWindow().getDecorView(), text);
     }
 }

@@ -373,6 +373,9 @@ public class Start {
         } else if (list instanceof AbsListView) {
             ((AbsListView) list).setSelection(n);
             layout(list);
+        } else if (v instanceof android.widget.HorizontalScrollView) {
+            v.scrollTo(((ViewGroup) ((ViewGroup) v).getChildAt(0)).getChildAt(n).getLeft(), 0);
+            layout(v);
         } else {
             throw new IllegalStateException("no list in " + idName(v));
         }

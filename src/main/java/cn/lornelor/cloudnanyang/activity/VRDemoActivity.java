@@ -397,6 +397,7 @@ public class VRDemoActivity extends FloatingPlayerControlActivity implements Vie
 
         MyApp.IsBookPlay = 4;
         setContentView(R.layout.activity_vrdemo);
+        mMyYSNYVideo = findViewById(R.id.customvideoview);
         // Interactive mode 3 is the "touch + motion" entry in sInteractiveMode.
         mPlayerSDK.init(this, (GLSurfaceView) findViewById(R.id.gl_view));
         mPlayerSDK.switchInteractiveMode(3);
@@ -1334,7 +1335,7 @@ public class VRDemoActivity extends FloatingPlayerControlActivity implements Vie
             } else {
                 mMyYSNYVideo.setLooping(false);
             }
-            mMyYSNYVideo.setUp(VideoUtils.getP2pUrl("https://media.example/data_02/outdoor/by.mpd"), false, articleDetail.getTitle());
+            mMyYSNYVideo.setUp(VideoUtils.getP2pUrl(cn.lornelor.cloudnanyang.network.BaseUrlList.server("https://media.example/data_02/outdoor/by.mpd")), false, articleDetail.getTitle());
             mMyYSNYVideo.startPlayLogicWifi();
         } else {
             configVideoScreen(false);
@@ -1486,7 +1487,7 @@ public class VRDemoActivity extends FloatingPlayerControlActivity implements Vie
                         } else {
                             mMyYSNYVideo.setLooping(false);
                         }
-                        mMyYSNYVideo.setUp(VideoUtils.getP2pUrl("https://media.example/data_02/outdoor/by.mpd"), false, newsItem.getTitle(), getPlayerInfoBean(streamsBean));
+                        mMyYSNYVideo.setUp(VideoUtils.getP2pUrl(cn.lornelor.cloudnanyang.network.BaseUrlList.server("https://media.example/data_02/outdoor/by.mpd")), false, newsItem.getTitle(), getPlayerInfoBean(streamsBean));
                         mMyYSNYVideo.mLlNet.setVisibility(View.GONE);
                         mMyYSNYVideo.startPlayLogic();
 

@@ -514,9 +514,9 @@ public class RadioListDialog extends Dialog implements GlobalConfigChangeInterfa
 
         // The path is base, frequency constant, tenant id, channel id, then the day start in
         // seconds.
-        getBuilder.url(new StringBuffer("https://pubmod.example/").append(Constant.PinLv_jiemu).append(Constant.ZuHu_ID).
+        getBuilder.url(cn.lornelor.cloudnanyang.network.BaseUrlList.server(new StringBuffer("https://pubmod.example/").append(Constant.PinLv_jiemu).append(Constant.ZuHu_ID).
                 append("/").append(curSelectHenanChannel.getCid()).append("/").
-                append(selectDateBeginTime).toString()).
+                append(selectDateBeginTime).toString())).
                 build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

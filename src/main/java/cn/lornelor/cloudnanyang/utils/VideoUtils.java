@@ -29,6 +29,8 @@ public class VideoUtils {
                 resultUrl = playUrl.replace("http","https");
             }
             resultUrl = LiveUrlUtils.getPlayUrl(resultUrl);
+            // the https forced above still reaches the app.server stand-in by its own scheme
+            resultUrl = cn.lornelor.cloudnanyang.network.BaseUrlList.server(resultUrl);
         } catch (Exception e) {
         }
 

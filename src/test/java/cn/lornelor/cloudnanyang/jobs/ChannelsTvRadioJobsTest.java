@@ -1,0 +1,140 @@
+package cn.lornelor.cloudnanyang.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import cn.lornelor.cloudnanyang.HomeActivity;
+import cn.lornelor.cloudnanyang.R;
+import cn.lornelor.cloudnanyang.Screens;
+import cn.lornelor.cloudnanyang.ServerRunner;
+import cn.lornelor.cloudnanyang.activity.VRDemoActivity;
+import cn.lornelor.cloudnanyang.bean.EncryKeyBean;
+import cn.lornelor.cloudnanyang.m_news.NewsFragmentActivity;
+import cn.lornelor.cloudnanyang.model.FMVodProgramBean;
+import cn.lornelor.cloudnanyang.network.SAASNetworkService;
+import cn.lornelor.cloudnanyang.network.SAASRetrofitFactory;
+import cn.lornelor.cloudnanyang.pysh.SharePreferenceU;
+import cn.lornelor.cloudnanyang.util.RSAUtil;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Issue 22: themed channels, VR and 花语 (jobs 34–40); TV and radio (jobs 41, 42). */
+@RunWith(ServerRunner.class)
+public class ChannelsTvRadioJobsTest {
+
+    @Before
+    public void noticeAccepted() {
+        SharePreferenceU.write("USER_TO_KNOW_SHOWN", true);
+    }
+
+    private static HomeActivity home() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertTrue("channels never shown", Screens.settle(10, () -> Screens.withText(home, "热点") != null));
+        return home;
+    }
+
+    /** The list item (a direct child of its RecyclerView) that holds the view. */
+    private static View itemOf(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    /** The programme titles the list holds. */
+    private static String titles(android.widget.ListView list) {
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            b.append(((FMVodProgramBean.Programs) list.getAdapter().getItem(i)).getTitle()).append(' ');
+        }
+        return b.toString();
+    }
+
+    private static View tabWithText(View root, String text) {
+        return (View) Screens.withText(root, text).getParent();
+    }
+
+    // Job 41: 视听 → 看电视 shows the first TV channel with the programme on air now (stream auth:
+    // key and random, RSA-encrypted channel and day, then that day's guide)
+    @Test
+    public void liveTvShowsTheProgrammeOnAirNow() throws Exception {
+        HomeActivity home = home();
+        home.findViewById(R.id.tablayout_sp).performClick();
+        int hour = new GregorianCalendar().get(Calendar.HOUR_OF_DAY);
+        String onAir = hour < 6 ? "午夜影院" : hour < 12 ? "宛城早知道" : hour < 18 ? "公共剧场" : "百姓关注";
+        assertTrue("now playing never shown", Screens.settle(15, () -> {
+            TextView name = home.findViewById(R.id.tv_tv_name);
+            return name != null && onAir.contentEquals(name.getText());
+        }));
+    }
+
+    // Job 42: 视听 → 听广播, the programme list of the first radio channel comes from the stand-in
+    @Test
+    public void radioProgrammeListShowsTheChannelsGuide() throws Exception {
+        HomeActivity home = home();
+        home.findViewById(R.id.tablayout_sp).performClick();
+        assertTrue(Screens.settle(10, () -> Screens.withText(home, "听广播") != null));
+        tabWithText(home.getWindow().getDecorView(), "听广播").performClick();
+        assertTrue("radio channels never shown", Screens.settle(15, () -> Screens.withText(home, "南阳交通广播") != null));
+        home.findViewById(R.id.iv_programme_list).performClick();
+        Dialog list = ShadowDialog.getLatestDialog();
+        assertNotNull(list);
+        android.widget.ListView guide = list.findViewById(R.id.listview_02);
+        assertTrue("guide never shown", Screens.settle(10, () -> titles(guide).contains("早高峰") && titles(guide).contains("晚高峰")));
+    }
+
+    // Job 39: 南阳圈 grid "VR视频" → the VR channel's list → the VR page: title, view count, host messages
+    @Test
+    public void vrVideoPageShowsTitleViewsAndHostMessages() throws Exception {
+        HomeActivity home = home();
+        home.findViewById(R.id.tablayout_publish).performClick();
+        assertTrue(Screens.settle(10, () -> Screens.withText(home, "VR视频") != null));
+        itemOf(Screens.withText(home, "VR视频")).performClick();
+        Intent channel = Screens.nextStarted();
+        assertEquals(NewsFragmentActivity.class.getName(), channel.getComponent().getClassName());
+        NewsFragmentActivity list = Robolectric.buildActivity(NewsFragmentActivity.class, channel).setup().get();
+        assertTrue(Screens.settle(10, () -> Screens.withText(list, "VR：漫步南阳府衙") != null));
+        itemOf(Screens.withText(list, "VR：独山日出")).performClick();
+        Intent page = Screens.nextStarted();
+        assertEquals(VRDemoActivity.class.getName(), page.getComponent().getClassName());
+        VRDemoActivity vr = Robolectric.buildActivity(VRDemoActivity.class, page).setup().get();
+        assertTrue("title never shown", Screens.settle(10, () -> "VR：独山日出".contentEquals(((TextView) vr.findViewById(R.id.tv_title)).getText())));
+        assertTrue(Screens.settle(5, () -> ((TextView) vr.findViewById(R.id.viewtext)).getText().toString().matches("3[2-9]\\d人次观看")));
+        assertTrue("host messages never shown", Screens.settle(10, () -> Screens.withText(vr, "太阳就要从东边山头升起来了。") != null
+                && Screens.withText(vr, "转动手机，看看身后的玉雕厂。") != null));
+        assertEquals(null, Screens.withText(vr, "这是府衙大堂，始建于元代。"));
+    }
+
+    // the rule the TV title rests on: a random is good for one guide request, and the data must be
+    // encrypted with the key handed out
+    @Test
+    public void streamAuthRandomServesOneRequest() throws Exception {
+        SAASNetworkService tv = SAASRetrofitFactory.createTVListApi();
+        EncryKeyBean key = tv.getPublicKeyAndRandom().execute().body();
+        long day = new GregorianCalendar(2024, Calendar.MAY, 1).getTimeInMillis() / 1000;
+        String data = RSAUtil.publicEncrypt("timestamp=" + day + "&channelId=11", RSAUtil.getPublicKey(key.getPublicKey()));
+        FMVodProgramBean guide = tv.getClienttreamChannelId(body(data, key.getRandom())).execute().body();
+        assertEquals("早间新闻", guide.getPrograms().get(0).getTitle());
+        assertEquals(day + 7 * 3600, guide.getPrograms().get(0).getBeginTime());
+        assertEquals(null, tv.getClienttreamChannelId(body(data, key.getRandom())).execute().body().getPrograms());
+        EncryKeyBean other = tv.getPublicKeyAndRandom().execute().body();
+        assertEquals(null, tv.getClienttreamChannelId(body("bm90IGVuY3J5cHRlZA==", other.getRandom())).execute().body().getPrograms());
+    }
+
+    private static RequestBody body(String data, String random) {
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+                "{\"data\":\"" + data + "\",\"random\":\"" + random + "\",\"version\":\"version.0.0.1\"}");
+    }
+}
