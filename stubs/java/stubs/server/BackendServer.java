@@ -175,7 +175,7 @@ public final class BackendServer {
             String type = r.m.group(1), location = r.s("location");
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject h : filter("hotlines", h -> (!"finished".equals(type) || "1".equals(str(h, "dealFlag")))
-                    && (location.isEmpty() || location.equals(str(h, "location"))))) {
+                    && (location.isEmpty() || location.equals(str(h, "location"))) && published(h))) {
                 JsonObject o = h.deepCopy();
                 o.addProperty("commentCount", commentCount(str(h, "id")));
                 o.addProperty("praiseCount", marked("DZ", str(h, "id")).size());
@@ -268,6 +268,48 @@ public final class BackendServer {
             JsonPrimitive id = new JsonPrimitive(str(user(r), "id"));
             return members(find("circles", "id", r.m.group(1), "no such circle")).remove(id) ? ok(null) : err(1, "您未加入该圈子");
         });
+        // my hotline posts: drafts, under review, passed (rate and reply to the media's answer), collected; an author's posts
+        on("plugins_dxrx/info/publish/list(?:/(draft|approve|attention))?", r -> {
+            String kind = r.m.group(1) == null ? "passed" : r.m.group(1), author = r.s("userId");
+            String id = "attention".equals(kind) ? "" : str(user(r), "id"), state = "approve".equals(kind) ? "auditing" : kind;
+            List<JsonObject> list = filter("hotlines", h -> "attention".equals(kind) ? author.equals(str(h, "createUser")) && published(h)
+                    : id.equals(str(h, "createUser")) && state.equals(str(h, "publishState")));
+            list.sort(Comparator.comparing((JsonObject h) -> str(h, "publishTime")).reversed());
+            return ok(page(toList(toArray(list, BackendServer::myHotline)), r.i("pageNo", 1), r.i("pageSize", 10)));
+        });
+        on("plugins_dxrx/info/list/collect", r -> {
+            JsonPrimitive id = new JsonPrimitive(str(user(r), "id"));
+            List<JsonObject> list = filter("hotlines", h -> published(h) && (marked("SC", str(h, "id")).contains(id.getAsString())
+                    || (h.has("collectors") && h.getAsJsonArray("collectors").contains(id))));
+            return ok(page(toList(toArray(list, BackendServer::myHotline)), r.i("pageNo", 1), r.i("pageSize", 10)));
+        });
+        on("plugins_dxrx/info/delete", r -> {
+            JsonObject h = find("hotlines", "id", r.s("id"), "稿件不存在");
+            if (!str(user(r), "id").equals(str(h, "createUser")) || !"draft".equals(str(h, "publishState"))) {
+                return err(1, "只能删除自己的草稿");
+            }
+            state.getAsJsonArray("hotlines").remove(h);
+            return ok(null);
+        });
+        on("plugins_dxrx/cmedia/author/appraise", r -> {
+            JsonObject h = ownPassed(r);
+            if (!r.s("authorAppraise").matches("[1-5]")) {
+                return err(1, "请选择1到5星");
+            }
+            if (!str(h, "authorAppraise").isEmpty()) {
+                return err(1, "已评价");
+            }
+            h.addProperty("authorAppraise", r.s("authorAppraise"));
+            return ok(null);
+        });
+        on("plugins_dxrx/cmedia/author/reply", r -> {
+            JsonObject h = ownPassed(r);
+            if (r.s("authorReplyContent").trim().isEmpty()) {
+                return err(1, "回复内容不能为空");
+            }
+            h.addProperty("authorReplyContent", r.s("authorReplyContent").trim());
+            return ok(null);
+        });
         on("dxquan/p/dxquan/article/order/publish/time", r -> circlePosts(r, circlePosts(r.s("dxquanId"), r.s("searchWord"))));
         on("dxquan/p/dxquan/article/order/by/likes", r -> {
             List<JsonObject> list = circlePosts(r.s("dxquanId"), "");
@@ -279,6 +321,32 @@ public final class BackendServer {
             return circlePosts(r, circlePosts(r.s("dxquanId"), "").stream().filter(a -> marked("GZ", str(a, "dxnumId")).contains(id))
                     .collect(java.util.stream.Collectors.toList()));
         });
+    }
+
+    /** A hotline post everybody sees: not a draft, not under review. */
+    private static boolean published(JsonObject h) {
+        return str(h, "publishState").isEmpty() || "passed".equals(str(h, "publishState"));
+    }
+
+    /** A hotline post as the "my posts" lists give it, with counts and the reply / rating flags. */
+    private static JsonObject myHotline(JsonObject h) {
+        JsonObject o = h.deepCopy();
+        o.remove("collectors");
+        o.addProperty("commentCount", commentCount(str(h, "id")));
+        o.addProperty("praiseCount", marked("DZ", str(h, "id")).size());
+        o.addProperty("createTime", str(h, "publishTime"));
+        o.addProperty("cmediaDealFlag", str(h, "cmediaReplyContent").isEmpty() ? "0" : "1");
+        o.addProperty("authorAppraiseFlag", str(h, "authorAppraise").isEmpty() ? "0" : "1");
+        return o;
+    }
+
+    /** The signed-in user's own passed post named by hlId. */
+    private static JsonObject ownPassed(Req r) {
+        JsonObject h = find("hotlines", "id", r.s("hlId"), "稿件不存在");
+        if (!str(user(r), "id").equals(str(h, "createUser")) || !"passed".equals(str(h, "publishState"))) {
+            throw new Fail(200, 1, "只能处理自己已发布的稿件");
+        }
+        return h;
     }
 
     /** The circle with the caller's join flag and its member, post and like counts. */

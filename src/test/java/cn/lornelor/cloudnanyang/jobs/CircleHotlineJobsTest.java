@@ -12,7 +12,12 @@ import cn.lornelor.cloudnanyang.HomeActivity;
 import cn.lornelor.cloudnanyang.R;
 import cn.lornelor.cloudnanyang.Screens;
 import cn.lornelor.cloudnanyang.ServerRunner;
+import cn.lornelor.cloudnanyang.activity.HotLineCollectionActivity;
+import cn.lornelor.cloudnanyang.activity.HotlineFiveStarActivity;
+import cn.lornelor.cloudnanyang.activity.MyPublishHotLineActivity;
+import cn.lornelor.cloudnanyang.m_disclosure.DxhelpMyActivity;
 import cn.lornelor.cloudnanyang.m_disclosure.PaikePublishActivity;
+import cn.lornelor.cloudnanyang.m_mine.HotlineUserReplyCmediaActivity;
 import cn.lornelor.cloudnanyang.m_dxq.DxqDetailActivity;
 import cn.lornelor.cloudnanyang.m_news.NewsFragmentActivity;
 import cn.lornelor.cloudnanyang.model.mybeans.Login;
@@ -28,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 43, 44, 46, 47, 48 (南阳圈 and 宛小帮) against the backend stand-in, on a tall screen so whole lists are laid out. */
+/** Jobs 43, 44, 46, 47, 48, 49 (南阳圈 and 宛小帮) against the backend stand-in, on a tall screen so whole lists are laid out. */
 @RunWith(ServerRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class CircleHotlineJobsTest {
@@ -106,7 +111,6 @@ public class CircleHotlineJobsTest {
         again.findViewById(R.id.tv_join).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
         assertTrue("leave never answered", Screens.settle(10, () -> "加入".contentEquals(((TextView) again.findViewById(R.id.tv_join)).getText())));
-        SharePreferenceU.refreshLoginInfo(null);
     }
 
     @Test
@@ -147,7 +151,6 @@ public class CircleHotlineJobsTest {
         DCUniMPSDK.OpenedUniMP tip = DCUniMPSDK.getInstance().getOpened().get(before);
         assertEquals("__UNI__FAE12B7", tip.appid);
         assertTrue(String.valueOf(tip.configuration.arguments), String.valueOf(tip.configuration.arguments).contains("1869000000000000921"));
-        SharePreferenceU.refreshLoginInfo(null);
     }
 
     @Test
@@ -158,5 +161,50 @@ public class CircleHotlineJobsTest {
         assertNotNull(Screens.withText(home, "精选：白河龙舟"));
         home.findViewById(R.id.img_paike_search_myding).performClick();
         assertEquals(PaikePublishActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+    }
+
+    @org.junit.After
+    public void signOut() {
+        SharePreferenceU.refreshLoginInfo(null);
+        SharePreferenceU.write("USER_ID", "");
+    }
+
+    @Test
+    public void job49_myHotlinePostsRateReplyAndCollected() throws Exception {
+        signIn("13869000001", "quan2024", "1869000000000000921");
+        HomeActivity home = home(R.id.tablayout_walkmusic);
+        assertTrue(Screens.settle(10, () -> Screens.withText(home, "我的报料") != null));
+        Screens.withText(home, "我的报料").performClick();
+        Activity my = Robolectric.buildActivity(DxhelpMyActivity.class, Screens.nextStarted()).setup().get();
+        tap(my, "我的发布");
+        Activity posts = Robolectric.buildActivity(MyPublishHotLineActivity.class, Screens.nextStarted()).setup().get();
+        assertTrue("drafts never shown", Screens.settle(10, () -> Screens.withText(posts, "楼道灯坏了（草稿）") != null));
+        tap(posts, "审核中");
+        assertTrue("under review never shown", Screens.settle(10, () -> Screens.withText(posts, "公园长椅损坏") != null));
+        tap(posts, "已发布");
+        assertTrue("passed never shown", Screens.settle(10, () -> Screens.withText(posts, "滨河路井盖松动") != null));
+        assertNotNull(Screens.withText(posts, "跑道夜间无照明"));
+
+        // reply to the media's answer: an empty reply is refused, a written one is kept
+        Screens.withText(posts, "回复").performClick();
+        Intent replyIntent = Screens.nextStarted();
+        Activity reply = Robolectric.buildActivity(HotlineUserReplyCmediaActivity.class, replyIntent).setup().get();
+        reply.findViewById(R.id.commitbtn).performClick();
+        Screens.settle(3, () -> false);
+        assertTrue(!reply.isFinishing());
+        ((TextView) reply.findViewById(R.id.edittext)).setText("谢谢，已经修好了");
+        reply.findViewById(R.id.commitbtn).performClick();
+        assertTrue("reply never accepted", Screens.settle(10, reply::isFinishing));
+
+        Screens.withText(posts, "评价").performClick();
+        Activity rate = Robolectric.buildActivity(HotlineFiveStarActivity.class, Screens.nextStarted()).setup().get();
+        rate.findViewById(R.id.btn_com).performClick();
+        assertTrue("rating never accepted", Screens.settle(10, rate::isFinishing));
+        assertTrue("rated post not shown as rated", Screens.settle(10, () -> Screens.withText(posts, "已评价") != null
+                && Screens.withText(posts, "已回复") != null));
+
+        tap(my, "我的收藏");
+        Activity collected = Robolectric.buildActivity(HotLineCollectionActivity.class, Screens.nextStarted()).setup().get();
+        assertTrue("collected never shown", Screens.settle(10, () -> Screens.withText(collected, "卧龙区菜市场门口积水") != null));
     }
 }
