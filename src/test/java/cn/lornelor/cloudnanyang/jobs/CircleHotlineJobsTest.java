@@ -17,6 +17,7 @@ import cn.lornelor.cloudnanyang.activity.HotlineFiveStarActivity;
 import cn.lornelor.cloudnanyang.activity.MyPublishHotLineActivity;
 import cn.lornelor.cloudnanyang.m_disclosure.DxhelpMyActivity;
 import cn.lornelor.cloudnanyang.m_disclosure.PaikePublishActivity;
+import cn.lornelor.cloudnanyang.m_disclosure.UserCameraDetailsActivity;
 import cn.lornelor.cloudnanyang.m_mine.HotlineUserReplyCmediaActivity;
 import cn.lornelor.cloudnanyang.m_dxq.DxqDetailActivity;
 import cn.lornelor.cloudnanyang.m_news.NewsFragmentActivity;
@@ -133,7 +134,7 @@ public class CircleHotlineJobsTest {
     }
 
     @Test
-    public void job47_tipOpensTheHotlineMiniProgramAndItsEventsComeBack() throws Exception {
+    public void job47_tipNeedsLoginThenOpensTheHotlineMiniProgram() throws Exception {
         HomeActivity home = home(R.id.tablayout_walkmusic);
         assertTrue(Screens.settle(10, () -> Screens.withText(home, "我的报料") != null));
         // nobody signed in: the tip needs a login first
@@ -159,6 +160,14 @@ public class CircleHotlineJobsTest {
         Screens.withText(home, "拍客").performClick();
         assertTrue("picks never shown", Screens.settle(15, () -> Screens.withText(home, "精选：麦收时节") != null));
         assertNotNull(Screens.withText(home, "精选：白河龙舟"));
+        // 话题讨论: the published posts, newest first; a post opens its detail screen
+        tap(home, "话题讨论");
+        assertTrue("topics never shown", Screens.settle(10, () -> Screens.withText(home, "建设路口新添斑马线") != null));
+        assertTrue(above(home, "白河湿地白鹭成群", "建设路口新添斑马线"));
+        assertEquals(null, Screens.withText(home, "待审核的爆料"));
+        tap(home, "白河湿地白鹭成群");
+        Intent detail = Screens.nextStarted();
+        assertEquals(UserCameraDetailsActivity.class.getName(), detail.getComponent().getClassName());
         home.findViewById(R.id.img_paike_search_myding).performClick();
         assertEquals(PaikePublishActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
     }
