@@ -346,6 +346,44 @@ public final class BackendServer {
             list.sort(Comparator.comparing((JsonObject t) -> str(t, "publishTime")).reversed());
             return ok(page(list, r.i("pageNo", 1), r.i("pageSize", 10)));
         });
+        // messages (job 55): each kind's unread count, list (newest first) and mark-read, on "messages"
+        on("dxnumznx/(folloFans|commentMsg|praisCol|dxquanUserMsg|auditMsg|sysMs)/(query|read)(\\w*)", r -> {
+            String id = str(user(r), "id"), kind = MSG_KINDS.get(r.m.group(1)), name = r.m.group(3);
+            List<JsonObject> mine = filter("messages", m -> id.equals(str(m, "userId")) && kind.equals(str(m, "type")));
+            if ("read".equals(r.m.group(2))) {
+                mine.forEach(BackendServer::markRead);
+                return ok(null);
+            }
+            if (name.endsWith("Count")) {
+                JsonObject res = new JsonObject();
+                res.addProperty("count", mine.stream().filter(m -> !m.get("read").getAsBoolean()).count());
+                return ok(res);
+            }
+            mine.sort(Comparator.comparing((JsonObject m) -> str(m, "createTime")).reversed());
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject m : mine) {
+                JsonObject o = m.deepCopy();
+                o.add("readFlog", m.get("read"));
+                list.add(o);
+            }
+            return ok(page(list, r.i("pageNo", 1), r.i("pageSize", 10)));
+        });
+        on("dxnumznx/msg/readAllMsg", r -> {
+            String id = str(user(r), "id");
+            filter("messages", m -> id.equals(str(m, "userId"))).forEach(BackendServer::markRead);
+            return ok(null);
+        });
+        on("dxnum/app/identifyinfo/gps", r -> {
+            user(r).addProperty("ipAddress", r.s("ipAddress"));
+            return ok(null);
+        });
+        // private-message conversations, strangers apart (isStranger 1)
+        on("dxnum/app/message/dialogue", r -> {
+            String id = str(user(r), "id");
+            List<JsonObject> list = filter("dialogues", d -> id.equals(str(d, "userId")) && r.s("isStranger").equals(str(d, "isStranger")));
+            list.sort(Comparator.comparing((JsonObject d) -> str(d, "newMessageTime")).reversed());
+            return ok(page(list, r.i("page", 1), r.i("limit", 20)));
+        });
         // report records (job 61): the user's own reports, newest first, under "data"
         on("reporting/t/appreportlist", r -> {
             String id = str(user(r), "id");
@@ -395,6 +433,16 @@ public final class BackendServer {
         res.addProperty("success", true);
         res.add("result", o);
         return res;
+    }
+
+    private static final Map<String, String> MSG_KINDS = Map.of("folloFans", "fans", "commentMsg", "comment", "praisCol", "praise",
+            "dxquanUserMsg", "qz", "auditMsg", "audit", "sysMs", "system");
+
+    private static void markRead(JsonObject m) {
+        if (!m.get("read").getAsBoolean()) {
+            m.addProperty("read", true);
+            m.addProperty("readTime", now());
+        }
     }
 
     /** The SMS code last issued to mobile, if it matches and is under five minutes old. */

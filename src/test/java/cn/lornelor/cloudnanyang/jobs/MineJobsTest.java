@@ -1,70 +1,115 @@
 package cn.lornelor.cloudnanyang.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
+import androidx.recyclerview.widget.RecyclerView;
+import cn.lornelor.cloudnanyang.bean.TrackBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 import cn.lornelor.cloudnanyang.AppHelper;
 import cn.lornelor.cloudnanyang.HomeActivity;
+import cn.lornelor.cloudnanyang.MyApp;
 import cn.lornelor.cloudnanyang.R;
-import cn.lornelor.cloudnanyang.ServerRunner;
-import cn.lornelor.cloudnanyang.m_mine.MianMiLoginActivity;
-import cn.lornelor.cloudnanyang.pysh.SharePreferenceU;
 import cn.lornelor.cloudnanyang.Screens;
+import cn.lornelor.cloudnanyang.ServerRunner;
+import cn.lornelor.cloudnanyang.activity.AccountSecureActivity;
+import cn.lornelor.cloudnanyang.activity.MyTrackActivity;
+import cn.lornelor.cloudnanyang.m_mine.ChangePwdbyPwdActivity;
+import cn.lornelor.cloudnanyang.m_mine.LoginActivity;
+import cn.lornelor.cloudnanyang.m_mine.MessageCommentActivity;
+import cn.lornelor.cloudnanyang.m_mine.MessageListActivity;
+import cn.lornelor.cloudnanyang.m_mine.MianMiLoginActivity;
+import cn.lornelor.cloudnanyang.m_mine.PersonalinfoActivity;
+import cn.lornelor.cloudnanyang.m_mine.RegisterActivity;
+import cn.lornelor.cloudnanyang.m_mine.ReportingRecordsActivitt;
+import cn.lornelor.cloudnanyang.m_mine.SettingActivity;
+import cn.lornelor.cloudnanyang.m_mine.examine.ExaMineActivity;
+import cn.lornelor.cloudnanyang.pysh.SharePreferenceU;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubs.server.BackendServer;
 
-/** Jobs 51–59 and 61: 我的 (login, profile, settings, account security, messages, collections, works, staff tools, points, reports). */
+/** Jobs 51–59 and 61: 我的 (login, profile, settings, account security, messages, staff tools, points, reports). */
 @RunWith(ServerRunner.class)
 public class MineJobsTest {
 
     /** Whether a toast (plain or with its own view) showed this text. */
     static boolean toasted(String text) {
-        if (ShadowToast.showedToast(text)) return true;
+        return ShadowToast.showedToast(text) || toasts(text) > 0;
+    }
+
+    /** How many toasts with their own view showed this text. */
+    static int toasts(String text) {
+        int n = 0;
         for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            if (t.getView() != null && Screens.withText(t.getView(), text) != null) return true;
+            if (t.getView() != null && Screens.withText(t.getView(), text) != null) n++;
         }
-        return false;
+        return n;
+    }
+
+    /** A click on the row (or list item) that shows this text, as a finger on it would. */
+    static void tap(View root, String text) {
+        View v = Screens.withText(root, text);
+        assertNotNull("no " + text + " on screen", v);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    static void tap(Activity a, String text) {
+        tap(a.getWindow().getDecorView(), text);
     }
 
     /** Home → 我的 tab, as a new user finds it (logged out). */
-    private static HomeActivity mineTab() throws Exception {
+    private static ActivityController<HomeActivity> mineTab() throws Exception {
         SharePreferenceU.write("USER_TO_KNOW_SHOWN", true);
         SharePreferenceU.writeLoginInfo(null, null);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = c.get();
         home.findViewById(R.id.tablayout_mine).performClick();
         assertTrue("我的 never shown", Screens.settle(10, () -> home.findViewById(R.id.rl_unlogin) != null));
-        return home;
+        return c;
+    }
+
+    private static <T extends Activity> ActivityController<T> next(Class<T> type) {
+        Intent next;
+        do {
+            next = Screens.nextStarted();
+            assertNotNull("nothing started", next);
+        } while (next.getComponent() == null || !type.getName().equals(next.getComponent().getClassName()));
+        return Robolectric.buildActivity(type, next).setup();
     }
 
     private static <T extends Activity> T open(Class<T> type) {
-        Intent next = Screens.nextStarted();
-        assertNotNull("nothing started", next);
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
+        return next(type).get();
     }
 
     /** 登录/注册 → SMS code login; returns Home (on 我的) once the code was accepted. */
-    static HomeActivity smsLogin(String mobile) throws Exception {
-        HomeActivity home = mineTab();
-        home.findViewById(R.id.rl_unlogin).performClick();
+    static ActivityController<HomeActivity> smsLogin(String mobile) throws Exception {
+        ActivityController<HomeActivity> home = mineTab();
+        home.get().findViewById(R.id.rl_unlogin).performClick();
         MianMiLoginActivity login = open(MianMiLoginActivity.class);
         EditText phone = login.findViewById(R.id.edittext_admin), code = login.findViewById(R.id.edittext_password);
         phone.setText(mobile);
+        String before = BackendServer.smsCode(mobile);
         login.findViewById(R.id.code_text).performClick();
-        assertTrue("no SMS code", Screens.settle(10, () -> BackendServer.smsCode(mobile) != null));
+        assertTrue("no SMS code", Screens.settle(10, () -> BackendServer.smsCode(mobile) != null && !BackendServer.smsCode(mobile).equals(before)));
         code.setText(BackendServer.smsCode(mobile));
         ((CheckBox) login.findViewById(R.id.cbx_register)).setChecked(true);
         login.findViewById(R.id.commitbtn).performClick();
@@ -72,20 +117,54 @@ public class MineJobsTest {
         return home;
     }
 
+    private static SettingActivity settings(HomeActivity home) {
+        home.findViewById(R.id.iv_setting).performClick();
+        return open(SettingActivity.class);
+    }
+
     @Test
-    public void job51SmsCodeLoginStoresTokenAndUser() throws Exception {
-        HomeActivity home = smsLogin("13900000051");
+    public void job51SmsCodeLoginShowsTheUserOnMine() throws Exception {
+        HomeActivity home = smsLogin("13900000051").get();
         assertTrue(toasted("登录成功"));
+        assertTrue(AppHelper.isLogined());
         TextView name = home.findViewById(R.id.tv_logintext);
         assertTrue(name.getText().toString(), Screens.settle(5, () -> "南阳小王".contentEquals(name.getText())));
-        assertTrue(AppHelper.isLogined());
-        assertEquals("南阳小王", SharePreferenceU.getUserInfo().getResult().getWxNickname());
+    }
+
+    @Test
+    public void job51RegisterThenPasswordLogin() throws Exception {
+        mineTab().get().findViewById(R.id.rl_unlogin).performClick();
+        MianMiLoginActivity sms = open(MianMiLoginActivity.class);
+        sms.findViewById(R.id.zhuche).performClick();
+        RegisterActivity reg = open(RegisterActivity.class);
+        ((EditText) reg.findViewById(R.id.edittext_02)).setText("13900000062");
+        reg.findViewById(R.id.icode).performClick();
+        assertTrue(Screens.settle(10, () -> BackendServer.smsCode("13900000062") != null));
+        ((EditText) reg.findViewById(R.id.edittext_03)).setText(BackendServer.smsCode("13900000062"));
+        ((CheckBox) reg.findViewById(R.id.cbx_register)).setChecked(true);
+        ((EditText) reg.findViewById(R.id.edittext_04)).setText("abc");
+        reg.findViewById(R.id.commitbtn).performClick();
+        assertTrue(Screens.settle(10, () -> toasted("密码不能少于6位")));
+        ((EditText) reg.findViewById(R.id.edittext_04)).setText("abc12345");
+        reg.findViewById(R.id.commitbtn).performClick();
+        assertTrue("not registered", Screens.settle(10, () -> toasted("注册成功")));
+
+        sms.findViewById(R.id.mianmi_rela).performClick();
+        LoginActivity pwd = open(LoginActivity.class);
+        ((EditText) pwd.findViewById(R.id.edittext_admin)).setText("13900000051");
+        ((EditText) pwd.findViewById(R.id.edittext_password)).setText("wrong99");
+        ((CheckBox) pwd.findViewById(R.id.cbx_register)).setChecked(true);
+        pwd.findViewById(R.id.commitbtn).performClick();
+        assertTrue(Screens.settle(10, () -> toasted("用户名或密码错误")));
+        ((EditText) pwd.findViewById(R.id.edittext_password)).setText("mine5151");
+        pwd.findViewById(R.id.commitbtn).performClick();
+        assertTrue("password login never finished", Screens.settle(15, pwd::isFinishing));
+        assertEquals("m51001", SharePreferenceU.getUserInfo().getResult().getId());
     }
 
     @Test
     public void loginRejectsWrongPhoneAndWrongCode() throws Exception {
-        HomeActivity home = mineTab();
-        home.findViewById(R.id.rl_unlogin).performClick();
+        mineTab().get().findViewById(R.id.rl_unlogin).performClick();
         MianMiLoginActivity login = open(MianMiLoginActivity.class);
         EditText phone = login.findViewById(R.id.edittext_admin), code = login.findViewById(R.id.edittext_password);
         phone.setText("1390000005");
@@ -96,6 +175,126 @@ public class MineJobsTest {
         ((CheckBox) login.findViewById(R.id.cbx_register)).setChecked(true);
         login.findViewById(R.id.commitbtn).performClick();
         assertTrue(Screens.settle(10, () -> toasted("验证码错误或已过期")));
-        assertTrue(!AppHelper.isLogined());
+        assertFalse(AppHelper.isLogined());
+    }
+
+    @Test
+    public void job52ProfileFieldsAreStoredAndShownOnMine() throws Exception {
+        HomeActivity home = smsLogin("13900000052").get();
+        home.findViewById(R.id.tv_logintext).performClick();
+        PersonalinfoActivity info = open(PersonalinfoActivity.class);
+        info.findViewById(R.id.nicklayout).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.edittext)).setText(" ");
+        input.findViewById(R.id.btn2).performClick();
+        assertTrue(Screens.settle(10, () -> toasted("昵称不能为空")));
+        info.findViewById(R.id.nicklayout).performClick();
+        ((EditText) input.findViewById(R.id.edittext)).setText("宛城小张");
+        input.findViewById(R.id.btn2).performClick();
+        TextView nick = info.findViewById(R.id.nicktext);
+        assertTrue(Screens.settle(10, () -> "宛城小张".contentEquals(nick.getText())));
+        info.findViewById(R.id.signaturelayout).performClick();
+        ((EditText) input.findViewById(R.id.edittext)).setText("爱南阳");
+        input.findViewById(R.id.btn2).performClick();
+        TextView sign = info.findViewById(R.id.signaturetext);
+        assertTrue(Screens.settle(10, () -> "爱南阳".contentEquals(sign.getText())));
+        assertEquals("宛城小张", ((TextView) home.findViewById(R.id.tv_logintext)).getText().toString());
+    }
+
+    @Test
+    public void job53FontSizeChangesFromSettings() throws Exception {
+        SettingActivity settings = settings(mineTab().get());
+        settings.findViewById(R.id.textsizelayout).performClick();
+        Dialog pop = ShadowDialog.getLatestDialog();
+        pop.findViewById(R.id.radio3).performClick();
+        assertEquals("超大", ((TextView) settings.findViewById(R.id.fontsizetext)).getText().toString());
+        assertEquals(3, MyApp.myApp.textSizeStyle.getText_size_index());
+        assertFalse(pop.isShowing());
+        settings.findViewById(R.id.textsizelayout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.radio1).performClick();
+        assertEquals("标准", ((TextView) settings.findViewById(R.id.fontsizetext)).getText().toString());
+    }
+
+    @Test
+    public void job54ChangePasswordChecksTheOldOne() throws Exception {
+        SettingActivity settings = settings(smsLogin("13900000058").get());
+        settings.findViewById(R.id.securelayout).performClick();
+        AccountSecureActivity secure = open(AccountSecureActivity.class);
+        secure.findViewById(R.id.changepwdlayout).performClick();
+        ChangePwdbyPwdActivity change = open(ChangePwdbyPwdActivity.class);
+        ((EditText) change.findViewById(R.id.pwdedit)).setText("notmine1");
+        ((EditText) change.findViewById(R.id.pwdedit1)).setText("staff6060");
+        ((EditText) change.findViewById(R.id.pwdedit2)).setText("staff6060");
+        change.findViewById(R.id.commitText).performClick();
+        assertTrue(Screens.settle(10, () -> toasted("原密码错误")));
+        ((EditText) change.findViewById(R.id.pwdedit)).setText("staff5858");
+        change.findViewById(R.id.commitText).performClick();
+        assertTrue(Screens.settle(10, () -> ShadowDialog.getLatestDialog() != null
+                && Screens.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "密码修改成功") != null));
+    }
+
+    @Test
+    public void job55ReadingCommentsClearsTheirUnreadCount() throws Exception {
+        HomeActivity home = smsLogin("13900000051").get();
+        assertTrue(Screens.settle(10, () -> Screens.withText(home, "我的消息") != null));
+        tap(home, "我的消息");
+        ActivityController<MessageListActivity> c = next(MessageListActivity.class);
+        MessageListActivity list = c.get();
+        View comments = ((View) Screens.withText(list, "评论").getParent());
+        TextView sum = comments.findViewById(R.id.sum);
+        assertTrue(Screens.settle(10, () -> "2".contentEquals(sum.getText())));
+        tap(list, "评论");
+        MessageCommentActivity read = open(MessageCommentActivity.class);
+        assertTrue(Screens.settle(10, () -> Screens.withText(read, "说得好") != null));
+        c.pause().resume();
+        assertTrue(Screens.settle(10, () -> sum.getText().length() == 0));
+    }
+
+    @Test
+    public void job58StaffAuditsAndLeadLibrary() throws Exception {
+        HomeActivity home = smsLogin("13900000058").get();
+        assertTrue(Screens.settle(10, () -> Screens.withText(home, "稿件审核") != null));
+        tap(home, "稿件审核");
+        ExaMineActivity exa = open(ExaMineActivity.class);
+        assertTrue("no manuscripts", Screens.settle(10, () -> Screens.withText(exa, "南阳月季花展开幕") != null));
+        tap(home, "我的线索库");
+        MyTrackActivity track = open(MyTrackActivity.class);
+        assertTrue("no leads", Screens.settle(10, () -> leads(track).size() == 2));
+        assertEquals("市民反映路灯不亮", ((TrackBean) leads(track).get(0)).getTitle());
+    }
+
+    /** The leads the lead library's first page lists. */
+    private static java.util.List<?> leads(MyTrackActivity track) {
+        RecyclerView list = track.findViewById(R.id.rcy_disclosure_pate);
+        return list == null || list.getAdapter() == null ? java.util.Collections.emptyList() : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+    }
+
+    @Test
+    public void auditsNeedAStaffAccount() throws Exception {
+        HomeActivity home = smsLogin("13900000051").get();
+        assertTrue(Screens.settle(10, () -> Screens.withText(home, "稿件审核") != null));
+        tap(home, "稿件审核");
+        ExaMineActivity exa = open(ExaMineActivity.class);
+        Screens.settle(3, () -> false);
+        assertNull(Screens.withText(exa, "南阳月季花展开幕"));
+    }
+
+    @Test
+    public void job59DailyLoginPointsOncePerDay() throws Exception {
+        ActivityController<HomeActivity> home = smsLogin("13900000059");
+        home.pause().resume();
+        assertTrue(Screens.settle(10, () -> toasts("每日登录+5") == 1));
+        home.pause().resume();
+        Screens.settle(3, () -> false);
+        assertEquals(1, toasts("每日登录+5"));
+    }
+
+    @Test
+    public void job61ReportRecordsListTheUsersReports() throws Exception {
+        SettingActivity settings = settings(smsLogin("13900000051").get());
+        settings.findViewById(R.id.jubaorecordlayout).performClick();
+        ReportingRecordsActivitt records = open(ReportingRecordsActivitt.class);
+        assertTrue(Screens.settle(10, () -> Screens.withText(records, "宛城区发布会视频") != null));
+        assertNotNull(Screens.withText(records, "一条评论"));
     }
 }
