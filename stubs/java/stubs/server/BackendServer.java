@@ -940,12 +940,6 @@ public final class BackendServer {
         return ok(new JsonPrimitive(who.size()));
     }
 
-    private static List<JsonObject> toList(JsonArray a) {
-        List<JsonObject> res = new ArrayList<>();
-        a.forEach(e -> res.add(e.getAsJsonObject()));
-        return res;
-    }
-
     private static java.security.KeyPair tvKeys;
     private static final Set<String> tvRandoms = new HashSet<>();
 
@@ -1154,12 +1148,6 @@ public final class BackendServer {
             return o;
         }));
         return ok(res);
-    }
-
-    private static List<JsonObject> toList(JsonArray a) {
-        List<JsonObject> list = new ArrayList<>();
-        a.forEach(e -> list.add(e.getAsJsonObject()));
-        return list;
     }
 
     // ---- part: 我的 (login, profile, settings, messages, collections, works, staff tools, points, reports)
@@ -1643,6 +1631,13 @@ public final class BackendServer {
             throw new Fail(200, 1, missing);
         }
         return res.get(0);
+    }
+
+    /** The objects of a JSON array, as a list. */
+    private static List<JsonObject> toList(JsonArray a) {
+        List<JsonObject> res = new ArrayList<>();
+        a.forEach(e -> res.add(e.getAsJsonObject()));
+        return res;
     }
 
     private static JsonArray toArray(List<JsonObject> list, Function<JsonObject, JsonElement> map) {
