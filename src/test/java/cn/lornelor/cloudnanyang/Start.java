@@ -92,6 +92,7 @@ public class Start {
     private Activity permissionAsker;
     private int toastsShown;
     private String lastJs;
+    private String lastLoaded;
     private int shot;
     private int serviceStarts;
 
@@ -615,11 +616,11 @@ public class Start {
         WebView web = firstOf(root(), WebView.class);
         if (web != null) {
             ShadowWebView sw = Shadow.extract(web);
-            String js = sw.getLastEvaluatedJavascript() != null ? sw.getLastEvaluatedJavascript() : sw.getLastLoadedUrl();
-            if (js != null && !js.equals(lastJs) && (js.startsWith("javascript:") || js == sw.getLastEvaluatedJavascript())) {
-                System.out.println("== page got: " + js);
-            }
-            lastJs = js;
+            String evaluated = sw.getLastEvaluatedJavascript(), loaded = sw.getLastLoadedUrl();
+            if (evaluated != null && !evaluated.equals(lastJs)) System.out.println("== page got: " + evaluated);
+            if (loaded != null && loaded.startsWith("javascript:") && !loaded.equals(lastLoaded)) System.out.println("== page got: " + loaded);
+            lastJs = evaluated;
+            lastLoaded = loaded;
         }
         uniCalls.entrySet().removeIf(e -> {
             if (e.getKey().getResult() == null) return false;
