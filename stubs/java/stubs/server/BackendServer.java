@@ -235,8 +235,8 @@ public final class BackendServer {
             return ok(toArray(list.subList(Math.min(list.size(), (pageNo - 1) * limit), Math.min(list.size(), pageNo * limit)), f -> newsFusion(f, r)));
         });
         // article page: related topics, fixed ad slots, the user's like / collect / follow flags
-        on("mobile/newcms/relatedspecial", r -> ok(toArray(filter("articles", a -> a.has("relatedIds")
-                && a.getAsJsonArray("relatedIds").contains(new JsonPrimitive(r.s("articleId")))), a -> article(a, r))));
+        on("mobile/newcms/relatedspecial", r -> ok(toArray(filter("articles", a -> "8".equals(str(a, "articleType"))
+                && Arrays.asList(str(a, "relatedIds").split(",")).contains(r.s("articleId"))), a -> article(a, r))));
         on("api/ysnyad/adfix\\.html", r -> ok(toArray(filter("adsense", a -> Arrays.asList("195", "199", "200").contains(str(a, "pid"))), a -> a)));
         on("ny-bridge/check-like-collect", r -> {
             String id = r.s("objectId"), user = tokens.get(r.token);
@@ -322,6 +322,15 @@ public final class BackendServer {
             o.remove("classId");
             return o;
         }));
+        on("mobile/newcms/statistics/(\\d+)", r -> {
+            String id = r.m.group(1);
+            JsonObject res = new JsonObject();
+            res.addProperty("likesCount", marked("DZ", id).size());
+            res.addProperty("collectCount", marked("SC", id).size());
+            res.addProperty("commentCount", commentCount(id));
+            res.addProperty("clickNum", filter("articles", a -> id.equals(str(a, "id"))).stream().mapToInt(a -> a.get("clickNum").getAsInt()).sum());
+            return ok(res);
+        });
         // reports and feedback: stored per user
         on("reporting/t/appreport", r -> {
             JsonObject u = user(r);
@@ -389,6 +398,13 @@ public final class BackendServer {
             }
         }
         return "";
+    }
+
+    /** The texts of the comments on an object, published or waiting, for tests. */
+    public static synchronized List<String> newsComments(String objectId) {
+        List<String> res = new ArrayList<>();
+        filter("comments", c -> objectId.equals(str(c, "objectId"))).forEach(c -> res.add(str(c, "content")));
+        return res;
     }
 
     /** The entries stored in a list of the state (none if it was never made), for tests. */

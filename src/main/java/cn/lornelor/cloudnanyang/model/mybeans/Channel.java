@@ -145,6 +145,19 @@ public class Channel {
 
         public static class ValueBean implements Serializable, Parcelable {
 
+            /** A channel is the same channel whatever its flags: lists of saved channels find it by id. */
+            @Override
+            public boolean equals(Object o) {
+                if (this == o) return true;
+                if (o == null || getClass() != o.getClass()) return false;
+                return Objects.equals(id, ((ValueBean) o).id);
+            }
+
+            @Override
+            public int hashCode() {
+                return Objects.hashCode(id);
+            }
+
             private String id;
             private String name;
             private String type;

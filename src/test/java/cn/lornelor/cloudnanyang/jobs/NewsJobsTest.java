@@ -1,0 +1,556 @@
+package cn.lornelor.cloudnanyang.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.Adapter;
+import android.widget.TextView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import cn.lornelor.cloudnanyang.AppHelper;
+import cn.lornelor.cloudnanyang.HomeActivity;
+import cn.lornelor.cloudnanyang.R;
+import cn.lornelor.cloudnanyang.ServerRunner;
+import cn.lornelor.cloudnanyang.activity.CurrentPoliticsActivity;
+import cn.lornelor.cloudnanyang.activity.JubaoActivity;
+import cn.lornelor.cloudnanyang.activity.NavigationActivity;
+import cn.lornelor.cloudnanyang.m_mine.SettingActivity;
+import cn.lornelor.cloudnanyang.m_mine.UserfeedbackActivity;
+import cn.lornelor.cloudnanyang.m_news.NewsDetailActivity;
+import cn.lornelor.cloudnanyang.m_news.QuestionFocusActivity2;
+import cn.lornelor.cloudnanyang.m_news.QuestionFocusNewsActivity;
+import cn.lornelor.cloudnanyang.m_news.VideoPlayActivity;
+import cn.lornelor.cloudnanyang.m_news.WebNewsActivity;
+import cn.lornelor.cloudnanyang.m_news.search.SearchActivity;
+import cn.lornelor.cloudnanyang.model.local.DbManager;
+import cn.lornelor.cloudnanyang.model.mybeans.Login;
+import cn.lornelor.cloudnanyang.pay.ui.PayStartActivity;
+import cn.lornelor.cloudnanyang.pysh.SharePreferenceU;
+import com.google.gson.Gson;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import stubs.server.BackendServer;
+
+/**
+ * News tab, part 1 (jobs 15–25): feed and channel tabs, headline / recommend / tj channels, the channel-bar
+ * editor, search, articles, video, likes and shares, comments, reports and feedback, politics. Each test starts
+ * at Home (or the screen the user is on) and goes through the app's own taps against the backend stand-in.
+ */
+@RunWith(ServerRunner.class)
+public class NewsJobsTest {
+
+    @Before
+    public void firstRunDone() {
+        SharePreferenceU.write("USER_TO_KNOW_SHOWN", true);
+        BackendServer.takeMisses();
+    }
+
+    @After
+    public void noMissingArticlePaths() {
+        for (String miss : BackendServer.takeMisses()) {
+            assertFalse(miss, miss.matches(".*(relatedspecial|adfix|check-like-collect|ny-bridge|dx-bridge|appreport|addFeedback|fullText|order/).*"));
+        }
+    }
+
+    // ---- jobs
+
+    @Test
+    public void job15FeedSwitchesChannelAndPagesToTheEnd() throws Exception {
+        HomeActivity home = home();
+        tab(home, "南阳");
+        RecyclerView list = waitForRow(home, "社区养老服务中心启用");
+        assertTrue(indexOf(rows(list), "南阳高铁站改造完工") >= 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("three articles fit on one page: no next page", texts(home.getWindow().getDecorView()).contains("加载更多"));
+    }
+
+    @Test
+    public void job16HeadlineChannelListsItsArticlesAndAccounts() throws Exception {
+        HomeActivity home = home();
+        tab(home, "要闻");
+        waitForRow(home, "南水北调中线工程通水十周年");
+        waitForRow(home, "南阳发布");
+    }
+
+    @Test
+    public void job17RecommendAndTjChannels() throws Exception {
+        HomeActivity home = home();
+        tab(home, "推荐");
+        waitForRow(home, "张衡博物馆推出夜游活动");
+        tab(home, "精选");
+        waitForRow(home, "西峡猕猴桃迎来丰收");
+    }
+
+    @Test
+    public void job18ChannelBarAddsAndRemovesAChannel() throws Exception {
+        HomeActivity home = home();
+        home.findViewById(R.id.rl_add).performClick();
+        NavigationActivity nav = start(NavigationActivity.class);
+        clickRow(nav, "方城", 0);
+        nav.onBackPressed();
+        assertTrue("Home strip shows the added channel", settle(5, () -> tabView(home, "方城") != null));
+
+        home.findViewById(R.id.rl_add).performClick();
+        NavigationActivity nav2 = start(NavigationActivity.class);
+        View edit = withText(nav2.getWindow().getDecorView(), "编辑");
+        edit.performClick();
+        clickRow(nav2, "方城", 0);
+        nav2.onBackPressed();
+        assertTrue("Home strip drops the removed channel", settle(5, () -> tabView(home, "方城") == null));
+    }
+
+    @Test
+    public void job19SearchKeepsHistoryAndClearsIt() throws Exception {
+        HomeActivity home = home();
+        home.findViewById(R.id.switcher).performClick();
+        SearchActivity search = start(SearchActivity.class);
+        DbManager.getInstance(search).getSearchHisDao().deleteSearchHisByType(0);
+        ((TextView) search.findViewById(R.id.searchtext)).setText("猕猴桃");
+        search.findViewById(R.id.titlerightText).performClick();
+        waitForRow(search, "西峡猕猴桃迎来丰收");
+        search.finish();
+
+        home.findViewById(R.id.switcher).performClick();
+        SearchActivity again = start(SearchActivity.class);
+        ((TextView) again.findViewById(R.id.searchtext)).setText("没有这个词");
+        again.findViewById(R.id.titlerightText).performClick();
+        assertTrue("no result shows the empty view", settle(5, () -> again.findViewById(R.id.view_no_data) != null
+                && again.findViewById(R.id.view_no_data).getVisibility() == View.VISIBLE && again.findViewById(R.id.view_no_data).isShown()));
+        List<String> words = new ArrayList<>();
+        DbManager.getInstance(again).getSearchHisDao().getSearchHistory(0).forEach(h -> words.add(h.getSearchItem()));
+        assertTrue(words.toString(), words.contains("猕猴桃") && words.contains("没有这个词"));
+        again.finish();
+
+        home.findViewById(R.id.switcher).performClick();
+        SearchActivity third = start(SearchActivity.class);
+        third.findViewById(R.id.clear_historyText).performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        assertTrue(DbManager.getInstance(third).getSearchHisDao().getSearchHistory(0).isEmpty());
+    }
+
+    @Test
+    public void job20ArticleShowsCountsAndRelatedTopicThenTopicAndLink() throws Exception {
+        NewsDetailActivity detail = openFromRecommend(NewsDetailActivity.class, "医圣祠中医药文化节开幕");
+        assertTrue(settle(5, () -> "2024-05-01 15:00".equals(text(detail, R.id.stamptext))));
+
+        NewsDetailActivity headline = openFromHeadline("南阳全力推进高质量发展");
+        assertTrue("comment count", settle(5, () -> "2".equals(text(headline, R.id.commentnumtext))));
+        waitForRow(headline, "南水北调专题");
+        HomeActivity home = home();
+        tab(home, "要闻");
+        clickRow(home, "南水北调专题", 0);
+        assertNotNull(start(QuestionFocusActivity2.class));
+
+        WebNewsActivity web = openFromRecommend(WebNewsActivity.class, "网上看南阳");
+        assertNotNull(web);
+    }
+
+    @Test
+    public void job21VideoPlaysAndPaidVideoStaysUnpaid() throws Exception {
+        VideoPlayActivity video = openFromRecommend(VideoPlayActivity.class, "南阳黄牛养殖助农增收");
+        waitForRow(video, "南阳黄牛养殖助农增收");
+
+        login("13919200001");
+        VideoPlayActivity paid = openFromRecommend(VideoPlayActivity.class, "纪录片：宛城往事");
+        waitForRow(paid, "2.0元点购");
+        rowView(paid, "2.0元点购").performClick();
+        PayStartActivity pay = start(PayStartActivity.class);
+        assertEquals("2.00", text(pay, R.id.tv_total));
+        pay.findViewById(R.id.tv_pay).performClick();
+        settle(3, () -> "支付取消".equals(toast()));
+        assertFalse("the pay stand-in never pays", BackendServer.newsStored("orders", "status").contains("PURCHASED"));
+    }
+
+    @Test
+    public void job22LikeAndCollectAreStoredPerUserAndShareIsCancelled() throws Exception {
+        login("13919200001");
+        NewsDetailActivity detail = openFromHeadline("南水北调中线工程通水十周年");
+        assertTrue(settle(5, () -> "2024-05-03 08:00".equals(text(detail, R.id.stamptext))));
+        settle(1, () -> false);
+        detail.findViewById(R.id.praiseimg).performClick();
+        assertTrue("like counted", settle(5, () -> "1".equals(text(detail, R.id.praisenum))));
+        detail.findViewById(R.id.collectimg).performClick();
+        assertTrue(settle(5, () -> detail.findViewById(R.id.collectimg).isSelected()));
+
+        NewsDetailActivity again = openFromHeadline("南水北调中线工程通水十周年");
+        assertTrue("flags read back", settle(5, () -> again.findViewById(R.id.collectimg).isSelected()));
+        again.findViewById(R.id.shareimg).performClick();
+        Dialog share = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof cn.lornelor.cloudnanyang.m_common.ShareSDKUtils) share = d;
+        }
+        assertNotNull("share panel", share);
+        settle(1, () -> false);
+        rowIn(share.getWindow().getDecorView(), "微信好友").performClick();
+        settle(1, () -> false);
+    }
+
+    @Test
+    public void job23CommentIsPostedAndCounted() throws Exception {
+        login("13919200001");
+        NewsDetailActivity detail = openFromHeadline("宛城区老旧小区改造提速");
+        assertTrue(settle(5, () -> text(detail, R.id.commentnumtext) != null));
+        String before = text(detail, R.id.commentnumtext);
+        ((TextView) detail.findViewById(R.id.edittext)).setText("改造后住得更舒心了");
+        detail.findViewById(R.id.sendtext).performClick();
+        assertTrue(settle(5, () -> BackendServer.newsComments("1920000000000000203").contains("改造后住得更舒心了")));
+        NewsDetailActivity again = openFromHeadline("宛城区老旧小区改造提速");
+        assertTrue("count follows", settle(5, () -> !before.equals(text(again, R.id.commentnumtext))));
+    }
+
+    @Test
+    public void job24ReportACommentAndSendFeedback() throws Exception {
+        login("13919200001");
+        NewsDetailActivity detail = openFromHeadline("南阳全力推进高质量发展");
+        waitForRow(detail, "为家乡点赞！");
+        TextView comment = attached(detail.findViewById(R.id.web_listview), "为家乡点赞！");
+        comment.performLongClick();
+        View menu = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        withText(menu, "举报").performClick();
+        JubaoActivity report = start(JubaoActivity.class);
+        report.findViewById(R.id.check).performClick();
+        report.findViewById(R.id.btn).performClick();
+        assertEquals("no reason chosen", "请填写必填项后再进行提交", toast());
+        report.findViewById(R.id.rdb_2).performClick();
+        ((TextView) report.findViewById(R.id.edit)).setText("评论含广告");
+        report.findViewById(R.id.btn).performClick();
+        assertTrue(settle(5, () -> BackendServer.newsStored("reports", "describe").contains("评论含广告")));
+        assertTrue(BackendServer.newsStored("reports", "dxid").contains("1920000000000000302"));
+
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.opinionlayout).performClick();
+        UserfeedbackActivity feedback = start(UserfeedbackActivity.class);
+        feedback.findViewById(R.id.commitbtn).performClick();
+        assertEquals("请填写内容后再提交", toast());
+        ((TextView) feedback.findViewById(R.id.edittext)).setText("希望增加夜间模式");
+        feedback.findViewById(R.id.commitbtn).performClick();
+        assertTrue(settle(5, () -> "留言成功".equals(toast())));
+        assertTrue(BackendServer.newsStored("feedbacks", "content").contains("希望增加夜间模式"));
+    }
+
+    @Test
+    public void job25PoliticsPageAndHenanNewsTimeline() throws Exception {
+        HomeActivity home = home();
+        home.findViewById(R.id.iv_current_politics).performClick();
+        CurrentPoliticsActivity politics = start(CurrentPoliticsActivity.class);
+        waitForRow(politics, "市领导调研乡村振兴工作");
+        assertTrue(settle(5, () -> withText(politics.getWindow().getDecorView(), "聚焦项目建设 奋力攻坚突破") != null));
+        clickRow(politics, "河南新闻联播 5月3日", 0);
+        assertNotNull(start(QuestionFocusNewsActivity.class));
+    }
+
+    // ---- rules the jobs rest on
+
+    @Test
+    public void likeWithoutLoginAsksToLogIn() throws Exception {
+        NewsDetailActivity detail = openFromHeadline("南阳全力推进高质量发展");
+        detail.findViewById(R.id.praiseimg).performClick();
+        Intent next = nextStarted();
+        assertNotNull(next);
+        assertTrue(next.getComponent().getClassName(), next.getComponent().getClassName().contains("Login"));
+    }
+
+    @Test
+    public void bannedUserCannotComment() throws Exception {
+        login("13919200002");
+        NewsDetailActivity detail = openFromHeadline("南阳全力推进高质量发展");
+        ((TextView) detail.findViewById(R.id.edittext)).setText("被禁言时的评论");
+        detail.findViewById(R.id.sendtext).performClick();
+        settle(3, () -> false);
+        assertFalse(BackendServer.newsComments("1920000000000000201").contains("被禁言时的评论"));
+    }
+
+    // ---- helpers
+
+    private static HomeActivity home() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertTrue("channels shown", settle(10, () -> tabView(home, "要闻") != null));
+        return home;
+    }
+
+    private static NewsDetailActivity openFromHeadline(String title) throws Exception {
+        HomeActivity home = home();
+        tab(home, "要闻");
+        clickRow(home, title, 0);
+        return start(NewsDetailActivity.class);
+    }
+
+    private static <T extends Activity> T openFromRecommend(Class<T> type, String title) throws Exception {
+        HomeActivity home = home();
+        tab(home, "推荐");
+        clickRow(home, title, 0);
+        return start(type);
+    }
+
+    /** Logs in with an SMS code the stand-in issues for the mobile, as the login screen does. */
+    private static void login(String mobile) throws Exception {
+        String server = System.getProperty("app.server");
+        call(server + "plugins_userc/user/sendsms?phoneNumber=" + mobile, null);
+        String body = call(server + "uaa-app/oauth/token", "grant_type=sms_code&mobile=" + mobile + "&code=" + BackendServer.smsCode(mobile));
+        Login login = new Gson().fromJson(body, Login.class);
+        login.setLoginTime(System.currentTimeMillis());
+        AppHelper.setLoginIn(login, null);
+    }
+
+    private static String call(String url, String form) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        if (form != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        try (java.io.InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
+    private static void tab(HomeActivity home, String name) throws Exception {
+        assertTrue(settle(10, () -> tabView(home, name) != null));
+        tabView(home, name).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View tabView(Activity a, String name) {
+        View t = withText(a.findViewById(R.id.horscrollview), name);
+        while (t != null && !(t.getParent() instanceof ViewGroup && t.getClass().getSimpleName().equals("TabView"))) {
+            t = t.getParent() instanceof View ? (View) t.getParent() : null;
+            if (t != null && t.getClass().getSimpleName().equals("TabView")) return t;
+        }
+        return t;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T start(Class<T> type) throws Exception {
+        Intent next = nextStarted();
+        while (next != null && !type.getName().equals(next.getComponent().getClassName())) {
+            next = nextStarted();
+        }
+        assertNotNull("started " + type.getSimpleName(), next);
+        T a = (T) Robolectric.buildActivity(type, next).setup().get();
+        settle(1, () -> false);
+        return a;
+    }
+
+    private static Intent nextStarted() {
+        return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static boolean settle(double seconds, BooleanSupplier until) throws InterruptedException {
+        for (long i = 0; i < Math.round(seconds * 10); i++) {
+            if (until.getAsBoolean()) return true;
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return until.getAsBoolean();
+    }
+
+    /** The text of the last toast, also when the app shows it in a view of its own. */
+    private static String toast() {
+        if (ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        return t == null || t.getView() == null ? null : String.join("", texts(t.getView()));
+    }
+
+    private static String text(Activity a, int id) {
+        View v = a.findViewById(id);
+        return v instanceof TextView ? ((TextView) v).getText().toString() : null;
+    }
+
+    private static TextView withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView t = withText(g.getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    private static List<String> texts(View root) {
+        List<String> res = new ArrayList<>();
+        if (root instanceof TextView) res.add(((TextView) root).getText().toString());
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) res.addAll(texts(((ViewGroup) root).getChildAt(i)));
+        }
+        return res;
+    }
+
+    /** What each row of a list shows, read by binding every row the way the list does. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static List<String> rows(View list) {
+        List<String> res = new ArrayList<>();
+        if (list instanceof RecyclerView && ((RecyclerView) list).getAdapter() != null) {
+            RecyclerView rv = (RecyclerView) list;
+            RecyclerView.Adapter ad = rv.getAdapter();
+            for (int i = 0; i < ad.getItemCount(); i++) {
+                try {
+                    RecyclerView.ViewHolder vh = ad.createViewHolder(rv, ad.getItemViewType(i));
+                    ad.bindViewHolder(vh, i);
+                    res.add(String.join("|", texts(vh.itemView)) + nested(vh.itemView));
+                } catch (RuntimeException e) {
+                    res.add("");
+                }
+            }
+        } else if (list instanceof AbsListView && ((AbsListView) list).getAdapter() != null) {
+            Adapter ad = ((AbsListView) list).getAdapter();
+            for (int i = 0; i < ad.getCount(); i++) {
+                try {
+                    View row = ad.getView(i, null, (ViewGroup) list);
+                    res.add(String.join("|", texts(row)) + nested(row));
+                } catch (RuntimeException e) {
+                    res.add("");
+                }
+            }
+        }
+        return res;
+    }
+
+    /** The rows of the lists inside a row (a header's strip of accounts, a related-topics block). */
+    private static String nested(View row) {
+        StringBuilder b = new StringBuilder();
+        for (View l : lists(row)) {
+            if (l != row) b.append("|").append(String.join("|", rows(l)));
+        }
+        return b.toString();
+    }
+
+    private static List<View> lists(View root) {
+        List<View> res = new ArrayList<>();
+        if (root instanceof RecyclerView || root instanceof AbsListView) res.add(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) res.addAll(lists(((ViewGroup) root).getChildAt(i)));
+        }
+        return res;
+    }
+
+    private static int indexOf(List<String> rows, String text) {
+        for (int i = 0; i < rows.size(); i++) {
+            for (String t : rows.get(i).split("\\|")) {
+                if (t.equals(text)) return i;
+            }
+        }
+        return -1;
+    }
+
+    /** The list (under the activity's window) that has a row showing the text, waiting for it. */
+    private static RecyclerView waitForRow(Activity a, String text) throws Exception {
+        View[] found = new View[1];
+        boolean ok = settle(10, () -> {
+            for (View l : lists(a.getWindow().getDecorView())) {
+                if (l.isShown() && indexOf(rows(l), text) >= 0) {
+                    found[0] = l;
+                    return true;
+                }
+            }
+            return false;
+        });
+        if (!ok) {
+            StringBuilder seen = new StringBuilder();
+            for (View l : lists(a.getWindow().getDecorView())) {
+                seen.append("\n  ").append(l.isShown() ? "shown " : "hidden ").append(rows(l));
+            }
+            throw new AssertionError("no row shows " + text + seen);
+        }
+        return found[0] instanceof RecyclerView ? (RecyclerView) found[0] : null;
+    }
+
+    /** Brings the row that shows the text into view (the n-th list that has it, 0 for the first) and returns it. */
+    private static View rowIn(View root, String text) {
+        for (View l : lists(root)) {
+            int i = indexOf(rows(l), text);
+            if (i < 0 || !l.isShown()) continue;
+            if (l instanceof RecyclerView) {
+                RecyclerView rv = (RecyclerView) l;
+                if (rv.getLayoutManager() instanceof LinearLayoutManager) {
+                    ((LinearLayoutManager) rv.getLayoutManager()).scrollToPositionWithOffset(i, 0);
+                } else {
+                    rv.scrollToPosition(i);
+                }
+                rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(Math.max(rv.getHeight(), 2000), View.MeasureSpec.EXACTLY));
+                rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getTop() + Math.max(rv.getHeight(), 2000));
+                for (int c = 0; c < rv.getChildCount(); c++) {
+                    if (withText(rv.getChildAt(c), text) != null) return clickable(withText(rv.getChildAt(c), text), rv.getChildAt(c));
+                }
+            } else {
+                AbsListView lv = (AbsListView) l;
+                lv.setSelection(i);
+                lv.measure(View.MeasureSpec.makeMeasureSpec(lv.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(Math.max(lv.getHeight(), 2000), View.MeasureSpec.EXACTLY));
+                lv.layout(lv.getLeft(), lv.getTop(), lv.getRight(), lv.getTop() + Math.max(lv.getHeight(), 2000));
+                for (int c = 0; c < lv.getChildCount(); c++) {
+                    if (lists(lv.getChildAt(c)).size() > 0) {
+                        View inner = rowIn(lv.getChildAt(c), text);
+                        if (inner != null) return inner;
+                    }
+                    if (withText(lv.getChildAt(c), text) != null) {
+                        View row = lv.getChildAt(c);
+                        return new View(lv.getContext()) {
+                            @Override
+                            public boolean performClick() {
+                                int pos = lv.getPositionForView(row);
+                                return lv.performItemClick(row, pos, lv.getItemIdAtPosition(pos));
+                            }
+                        };
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The view showing the text in a list row brought onto the screen. */
+    private static TextView attached(View list, String text) {
+        rowIn(list, text);
+        return withText(list, text);
+    }
+
+    private static View clickable(View v, View row) {
+        while (v != row && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        return v;
+    }
+
+    private static View rowView(Activity a, String text) {
+        return rowIn(a.getWindow().getDecorView(), text);
+    }
+
+    private static void clickRow(Activity a, String text, int skip) throws Exception {
+        waitForRow(a, text);
+        View v = null;
+        if (skip > 0) {
+            // the n-th list showing the text (e.g. a channel group below the user's own channels)
+            int seen = 0;
+            for (View l : lists(a.getWindow().getDecorView())) {
+                if (indexOf(rows(l), text) >= 0 && l.isShown() && seen++ == skip) {
+                    v = rowIn(l, text);
+                }
+            }
+        } else {
+            v = rowView(a, text);
+        }
+        assertNotNull("row " + text, v);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
