@@ -270,6 +270,76 @@ public final class BackendServer {
             });
             return ok(res);
         });
+        // district of a place name (code) at a level (type)
+        on("plugins_userc/district/getDistrictInfor", r -> {
+            List<JsonObject> list = filter("districts", d -> r.s("code").equals(str(d, "name")) && r.s("type").equals(str(d, "type")));
+            return list.isEmpty() ? err(1, "未找到该地区") : ok(list.get(0));
+        });
+        // media accounts of a type, each with the user's follow flag; the accounts the user follows
+        on("plugins-config/appconfig/fusionInfoByTypeV2", r -> {
+            String user = tokens.get(r.token);
+            return ok(toArray(filter("mediaAccounts", a -> r.s("type").equals(str(a, "type"))), a -> {
+                JsonObject o = a.deepCopy();
+                o.addProperty("follow", marked("GZ", str(a, "id")).contains(user) ? 1 : 0);
+                return o;
+            }));
+        });
+        on("mobile/cms/fusionsourceInfo", r -> {
+            JsonObject a = find("mediaAccounts", "id", r.s("id"), "号不存在").deepCopy();
+            a.addProperty("dictDetailId", str(a, "id"));
+            a.addProperty("dictDetailName", str(a, "name"));
+            a.addProperty("brief", str(a, "summary"));
+            a.addProperty("logo", str(a, "iconUrl"));
+            return ok(a);
+        });
+        on("dxnum/behavior/user/v2/listAll", r -> {
+            String user = str(user(r), "id");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject a : filter("mediaAccounts", a -> marked("GZ", str(a, "id")).contains(user))) {
+                JsonObject o = new JsonObject();
+                o.addProperty("objectId", str(a, "id"));
+                o.addProperty("objectType", "DXH");
+                o.addProperty("objectInfo", GSON.toJson(a));
+                list.add(o);
+            }
+            return ok(page(list, r.i("pageNum", 1), r.i("pageSize", 1000)));
+        });
+        // live room: host posts (newest first, paged), the room's comments as danmaku, entries and clicks counted
+        on("mobile/cms/searchlivecomment", r -> {
+            List<JsonObject> list = filter("liveHostPosts", c -> r.s("articleId").equals(str(c, "articleId")));
+            list.sort(Comparator.comparing((JsonObject c) -> str(c, "articleLiveCommentTime")).reversed());
+            int pageNo = r.i("pageNo", 1), size = r.i("pageSize", 10);
+            JsonObject p = page(list, pageNo, size), res = new JsonObject();
+            res.addProperty("counts", String.valueOf(list.size()));
+            res.addProperty("page", String.valueOf(pageNo));
+            res.addProperty("pageSize", String.valueOf(size));
+            res.addProperty("pages", p.get("totalPage").getAsString());
+            res.add("first", p.get("first"));
+            res.add("items", p.get("content"));
+            res.addProperty("itemsSize", p.getAsJsonArray("content").size());
+            return ok(res);
+        });
+        on("dx-bridge/get-all-by-objectId/(\\w+)", r -> ok(toArray(filter("comments", c -> r.m.group(1).equals(str(c, "objectId"))
+                && c.get("audited").getAsBoolean()), c -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("commentId", str(c, "commentId"));
+            o.addProperty("commentUserId", str(c, "commentUserId"));
+            o.addProperty("content", str(c, "content"));
+            o.addProperty("playMoment", c.has("playMoment") ? c.get("playMoment").getAsLong() : 0);
+            return o;
+        })));
+        on("subscribe/app/live/article/enter", r -> ok(new JsonPrimitive(count("liveEnter", r.s("articleId")))));
+        on("mobile/cms/clickNum", r -> {
+            JsonObject a = find("articles", "id", r.s("articleId"), "文章不存在");
+            a.addProperty("clickNum", a.get("clickNum").getAsInt() + 1);
+            return ok(new JsonPrimitive(a.get("clickNum").getAsString()));
+        });
+        on("toparticle", r -> ok(new JsonPrimitive(count("top", r.s("articleId")))));
+        // micro-dramas: a playlet with its episodes (locked unless free or unlocked by the user), the user's points,
+        // unlocking episodes with points
+        on("playlet/p/playlet/detail", BackendServer::playletDetail);
+        on("playlet/app/playlet/account/get", r -> ok(playletAccount(str(user(r), "id"))));
+        on("playlet/p/playletOrder/unlockFastest", BackendServer::unlockEpisodes);
         // activities: search by title word within the channels named by code (searchField articleTitle)
         on("mobile/cms/searchwithRefer", r -> {
             List<String> codes = Arrays.asList(r.s("channelCodes").split(","));
@@ -301,6 +371,99 @@ public final class BackendServer {
             }
             return err(1, "未预约该直播");
         });
+    }
+
+    private static final Map<String, Integer> counts = new HashMap<>();
+
+    /** Counts one more event of this kind on the object; returns the new count. */
+    private static int count(String kind, String objectId) {
+        return counts.merge(kind + ":" + objectId, 1, Integer::sum);
+    }
+
+    private static Object playletDetail(Req r) {
+        JsonObject p = find("playlets", "playletId", r.s("playletId"), "短剧不存在");
+        String user = tokens.get(r.token);
+        JsonObject d = new JsonObject();
+        d.addProperty("playletId", str(p, "playletId"));
+        d.addProperty("playletTitle", str(p, "playletTitle"));
+        d.addProperty("summary", str(p, "summary"));
+        d.addProperty("channelId", str(p, "channelId"));
+        JsonArray covers = new JsonArray(), videos = new JsonArray();
+        JsonObject cover = new JsonObject();
+        cover.addProperty("url", str(p, "cover"));
+        cover.addProperty("coverBool", true);
+        covers.add(cover);
+        d.add("coverImageList", covers);
+        for (JsonElement e : p.getAsJsonArray("episodes")) {
+            JsonObject ep = e.getAsJsonObject(), v = new JsonObject(), pay = new JsonObject(), url = new JsonObject();
+            boolean open = ep.get("integration").getAsInt() == 0 || !filter("playletUnlocks",
+                    u -> str(u, "userId").equals(user) && str(u, "playletVideoId").equals(str(ep, "playletVideoId"))).isEmpty();
+            v.addProperty("playletId", str(p, "playletId"));
+            v.addProperty("playletVideoId", str(ep, "playletVideoId"));
+            v.addProperty("videoName", str(ep, "videoName"));
+            v.addProperty("lockFlag", open ? 0 : 1);
+            v.addProperty("payType", open ? "FREE" : "JIFEN");
+            pay.addProperty("integration", ep.get("integration").getAsInt());
+            v.add("payConfigDTO", pay);
+            if (open) {
+                url.addProperty("url", str(ep, "url"));
+                v.add("videoUrlDTO", url);
+            }
+            videos.add(v);
+        }
+        d.add("playletVideoDTOList", videos);
+        d.addProperty("videoCount", videos.size());
+        d.addProperty("progress", videos.size());
+        d.addProperty("commentCount", commentCount(str(p, "playletId")));
+        d.addProperty("praiseCount", marked("DZ", str(p, "playletId")).size());
+        return ok(d);
+    }
+
+    private static JsonObject playletAccount(String userId) {
+        List<JsonObject> list = filter("playletAccounts", a -> userId.equals(str(a, "userId")));
+        if (list.isEmpty()) {
+            JsonObject a = new JsonObject();
+            a.addProperty("userId", userId);
+            a.addProperty("availableScore", 0);
+            state.getAsJsonArray("playletAccounts").add(a);
+            return a;
+        }
+        return list.get(0);
+    }
+
+    /** Unlocks the named episodes of a playlet with the user's points (amountType JIFEN), if they suffice. */
+    private static Object unlockEpisodes(Req r) {
+        String user = str(user(r), "id");
+        JsonObject p = find("playlets", "playletId", r.s("playletId"), "短剧不存在");
+        if (!"JIFEN".equals(r.s("amountType"))) {
+            return err(1, "不支持的支付方式");
+        }
+        List<JsonObject> eps = new ArrayList<>();
+        if (r.body.has("playletVideoIds")) {
+            for (JsonElement id : r.body.getAsJsonArray("playletVideoIds")) {
+                for (JsonElement e : p.getAsJsonArray("episodes")) {
+                    if (id.getAsString().equals(str(e.getAsJsonObject(), "playletVideoId"))) {
+                        eps.add(e.getAsJsonObject());
+                    }
+                }
+            }
+        }
+        if (eps.isEmpty()) {
+            return err(1, "请选择要解锁的剧集");
+        }
+        int cost = eps.stream().mapToInt(e -> e.get("integration").getAsInt()).sum();
+        JsonObject account = playletAccount(user);
+        if (account.get("availableScore").getAsInt() < cost) {
+            return err(1, "积分不足");
+        }
+        account.addProperty("availableScore", account.get("availableScore").getAsInt() - cost);
+        for (JsonObject e : eps) {
+            JsonObject u = new JsonObject();
+            u.addProperty("userId", user);
+            u.addProperty("playletVideoId", str(e, "playletVideoId"));
+            state.getAsJsonArray("playletUnlocks").add(u);
+        }
+        return ok(new JsonPrimitive("解锁成功"));
     }
 
     /** Lives whose begin time is ahead, soonest first, each with the user's reservation flag. */

@@ -3,6 +3,7 @@ package cn.lornelor.cloudnanyang.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -23,6 +24,9 @@ import cn.lornelor.cloudnanyang.m_news.AreaSearchActivity;
 import cn.lornelor.cloudnanyang.m_news.AreaTempleteVotingActivity;
 import cn.lornelor.cloudnanyang.m_news.homepager.FilmAceColumnActivity;
 import cn.lornelor.cloudnanyang.m_news.live.LiveDetailActivity;
+import cn.lornelor.cloudnanyang.m_news.shortplay.ShortPlayPayActivity;
+import cn.lornelor.cloudnanyang.m_news.shortplay.fragment.GmSuccessDialog;
+import cn.lornelor.cloudnanyang.video.TUIShortVideoActivity;
 import cn.lornelor.cloudnanyang.model.mybeans.Login;
 import cn.lornelor.cloudnanyang.pysh.SharePreferenceU;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -31,6 +35,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -65,8 +72,7 @@ public class NewsMoreJobsTest {
         assertTrue("film tabs never shown", Screens.settle(10, () -> Screens.withText(home, "电视剧") != null));
         assertTrue(Constant.elephantFilmChannelCodes.contains("dxysdy"));
         tab(Screens.withText(home, "电影"));
-        boolean shown = Screens.settle(10, () -> Screens.withText(home, "电影：独山玉") != null);
-        assertTrue("films never shown", shown);
+        assertTrue("films never shown", Screens.settle(10, () -> Screens.withText(home, "电影：独山玉") != null));
         drainStarted();
         clickRow(Screens.withText(home, "电影：独山玉"));
         Intent detail = Screens.nextStarted();
@@ -83,17 +89,15 @@ public class NewsMoreJobsTest {
 
 
     /** Job 26: Home's 活动 opens activities and votes: ongoing and ended votes, a vote opens, and the search finds by title word. */
-    @org.junit.Ignore("in progress")
     @Test
     public void activitiesVotesListsOpenAndSearch() throws Exception {
         HomeActivity home = home();
         drainStarted();
         home.findViewById(R.id.ll_action).performClick();
         Activity act = Robolectric.buildActivity(AreaTempleteVotingActivity.class, Screens.nextStarted()).setup().get();
-        assertTrue("ongoing votes never shown", Screens.settle(10, () -> Screens.withText(act, "最美月季评选投票") != null
-                && Screens.withText(act, "宛城好人投票") != null));
+        assertTrue("ongoing votes never shown", Screens.settle(10, () -> Screens.withText(act, "宛城好人投票") != null));
         tab(Screens.withText(act, "已结束"));
-        assertTrue("ended votes never shown", Screens.settle(10, () -> Screens.withText(act, "十佳美食评选投票") != null));
+        assertTrue("ended votes never shown", Screens.settle(10, () -> Screens.withText(act, "最美乡村投票") != null));
         drainStarted();
         clickRow(Screens.withText(act, "宛城好人投票"));
         assertNotNull("a vote does not open", Screens.nextStarted());
@@ -103,7 +107,7 @@ public class NewsMoreJobsTest {
         TextView box = search.findViewById(R.id.edit_podcast_search_search);
         box.setText("");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        assertNotNull("no empty-search toast", Screens.withText(ShadowToast.getLatestToast().getView(), "请输入搜索内容"));
         box.setText("月季");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue("search found nothing", Screens.settle(10, () -> Screens.withText(search, "最美月季评选投票") != null));
@@ -114,7 +118,6 @@ public class NewsMoreJobsTest {
     }
 
     /** Job 28: the 直播 channel counts the upcoming lives; a logged-in user reserves one and cancels it again. */
-    @org.junit.Ignore("in progress")
     @Test
     public void liveUpcomingReserveAndCancel() throws Exception {
         login("13926210002", "news2pass");
@@ -127,15 +130,110 @@ public class NewsMoreJobsTest {
         assertEquals(LiveDetailActivity.class.getName(), live.getComponent().getClassName());
         Activity detail = Robolectric.buildActivity(LiveDetailActivity.class, live).setup().get();
         TextView stamp = detail.findViewById(R.id.stamptext);
-        assertTrue(stamp.getText().toString().startsWith("预约"));
+        assertTrue("live cover never shown", Screens.settle(10, () -> stamp.getText().toString().startsWith("预约")));
         stamp.performClick();
         assertTrue("reserve failed", Screens.settle(5, () -> stamp.getText().toString().startsWith("已预约")));
         stamp.performClick();
         assertTrue("cancel failed", Screens.settle(5, () -> stamp.getText().toString().startsWith("预约")));
     }
 
-    // ---- helpers
+    /** Job 33: a county channel (type 4) shows its headline, broadcast and ask-the-city tabs; the county codes show their pages. */
+    @Test
+    public void countyChannelsLocalNewsAndAskTheCity() throws Exception {
+        HomeActivity home = home();
+        channel(home, "南召");
+        assertTrue("county tabs never shown", Screens.settle(10, () -> Screens.withText(home, "联播") != null));
+        assertTrue("county news never shown", Screens.settle(10, () -> Screens.withText(home, "南召：春耕备耕忙") != null));
+        tab(Screens.withText(home, "问政"));
+        assertTrue("asks never shown", Screens.settle(10, () -> Screens.withText(home, "小区门口路灯不亮") != null));
+        channel(home, "县区");
+        assertTrue("county page never shown", Screens.settle(10, () -> Screens.withText(home, "县区：方城石猴节") != null
+                && Screens.withText(home, "县区推荐：淅川鱼宴") != null));
+        channel(home, "城事");
+        assertTrue("city page never shown", Screens.settle(10, () -> Screens.withText(home, "城事：社区食堂开张") != null));
+    }
 
+    /** Job 32: the 大象号 channel lists the government and media accounts from the server. */
+    @Test
+    public void mediaAccountsListed() throws Exception {
+        HomeActivity home = home();
+        channel(home, "大象号");
+        assertTrue("accounts never shown", Screens.settle(10, () -> Screens.withText(home, "卧龙区发布") != null
+                && Screens.withText(home, "南阳晚报") != null));
+    }
+
+    /** Job 31: the 微剧 channel lists micro-dramas; a locked episode is unlocked with the user's points. */
+    @Test
+    public void microDramaUnlockEpisodeWithPoints() throws Exception {
+        login("13926210001", "news2pass");
+        HomeActivity home = home();
+        channel(home, "微剧");
+        assertTrue("dramas never shown", Screens.settle(10, () -> Screens.withText(home, "宛城小掌柜") != null
+                && Screens.withText(home, "白河边的约定") != null));
+        drainStarted();
+        clickRow(Screens.withText(home, "宛城小掌柜"));
+        Activity player = Robolectric.buildActivity(TUIShortVideoActivity.class, Screens.nextStarted()).setup().get();
+        assertTrue("episodes never shown", Screens.settle(10, () -> Screens.withText(player, "宛城小掌柜 · 第1集") != null));
+        // swipe to the third episode, which is locked
+        RecyclerView episodes = (RecyclerView) ((android.view.ViewGroup) player.findViewById(R.id.super_short_video_view_play_fragment)).getChildAt(0);
+        episodes.scrollToPosition(2);
+        assertTrue("third episode never shown", Screens.settle(5, () -> Screens.withText(player, "宛城小掌柜 · 第3集") != null));
+        View lock = (View) Screens.withText(player, "宛城小掌柜 · 第3集").getParent();
+        assertEquals(View.VISIBLE, Screens.withText(lock, "付费解锁").getVisibility());
+        Screens.withText(lock, "付费解锁").performClick();
+        Intent payIntent = Screens.nextStarted();
+        assertEquals(ShortPlayPayActivity.class.getName(), payIntent.getComponent().getClassName());
+        ActivityController<ShortPlayPayActivity> pay = Robolectric.buildActivity(ShortPlayPayActivity.class, payIntent).setup();
+        assertTrue("points never shown", Screens.settle(10, () -> Screens.withText(pay.get(), "50") != null));
+        pay.get().findViewById(R.id.tv_gm_zf).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_qd).performClick();
+        assertTrue("unlock failed", Screens.settle(10, () -> ShadowDialog.getLatestDialog() instanceof GmSuccessDialog));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_gm_zf).performClick();
+        assertTrue(pay.get().isFinishing());
+        assertEquals(0, shadowOf(pay.get()).getResultCode());
+        // the player loads the playlet again: the third episode is open now, and 20 of the 50 points are spent
+        shadowOf(player).receiveResult(payIntent, 0, shadowOf(pay.get()).getResultIntent());
+        assertTrue("episode still locked", Screens.settle(10, () -> ((TUIShortVideoActivity) player).getDetailBean()
+                .getPlayletVideoDTOList().get(2).getLockFlag() == 0));
+        ActivityController<ShortPlayPayActivity> again = Robolectric.buildActivity(ShortPlayPayActivity.class, payIntent).setup();
+        assertTrue("points not spent", Screens.settle(10, () -> Screens.withText(again.get(), "30") != null));
+    }
+
+    /** Rules the jobs rest on: reserving a live needs a login; an unlock the user's points do not cover is refused and costs nothing. */
+    @Test
+    public void reserveNeedsLoginAndUnlockNeedsEnoughPoints() throws Exception {
+        HomeActivity home = home();
+        channel(home, "直播");
+        assertTrue(Screens.settle(10, () -> Screens.withText(home, "卧龙岗庙会直播") != null));
+        drainStarted();
+        clickRow(Screens.withText(home, "卧龙岗庙会直播"));
+        Activity detail = Robolectric.buildActivity(LiveDetailActivity.class, Screens.nextStarted()).setup().get();
+        TextView stamp = detail.findViewById(R.id.stamptext);
+        assertTrue(Screens.settle(10, () -> stamp.getText().toString().startsWith("预约")));
+        drainStarted();
+        stamp.performClick();
+        Intent login = Screens.nextStarted();
+        assertNotNull("no login asked", login);
+        assertTrue(login.getComponent().getClassName().contains("Login"));
+        assertTrue(stamp.getText().toString().startsWith("预约"));
+
+        login("13926210002", "news2pass"); // 10 points; the third episode of 白河边的约定 costs 30
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), TUIShortVideoActivity.class).putExtra("EXTRA", "2626000000000000002");
+        TUIShortVideoActivity player = Robolectric.buildActivity(TUIShortVideoActivity.class, open).setup().get();
+        assertTrue(Screens.settle(10, () -> player.getDetailBean() != null));
+        assertEquals(0, player.getDetailBean().getPlayletVideoDTOList().get(1).getLockFlag()); // unlocked before
+        assertEquals(1, player.getDetailBean().getPlayletVideoDTOList().get(2).getLockFlag());
+        player.unlock(2);
+        ShortPlayPayActivity pay = Robolectric.buildActivity(ShortPlayPayActivity.class, Screens.nextStarted()).setup().get();
+        assertTrue(Screens.settle(10, () -> Screens.withText(pay, "10") != null));
+        pay.findViewById(R.id.tv_gm_zf).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_qd).performClick();
+        Screens.settle(3, () -> false); // the refusal comes back; no success dialog follows
+        assertTrue(!(ShadowDialog.getLatestDialog() instanceof GmSuccessDialog));
+        assertEquals("10", ((TextView) pay.findViewById(R.id.tv_dx_jf)).getText().toString());
+    }
+
+    // ---- helpers
 
     private static HomeActivity home() throws InterruptedException {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
