@@ -228,14 +228,19 @@ public final class BackendServer {
     // ---- part: news tab 2 (activities and votes, publishing, live, short video, films, micro-dramas, accounts, cities)
 
     private static void newsMoreRoutes() {
-        // short vertical videos: the feed's videos the client has not shown yet (exitsIds), count at most
+        // short vertical videos: the feed's videos the client has not shown yet (exitsIds), count at most; all again once all were shown
         on("ny-extends/station/article/random", r -> {
             List<String> seen = new ArrayList<>();
             for (String id : r.s("exitsIds").split(",")) {
                 seen.add(id.trim());
             }
-            List<JsonObject> list = filter("articles", a -> "1".equals(str(a, "articleType")) && !seen.contains(str(a, "id"))
+            List<JsonObject> feed = filter("articles", a -> "1".equals(str(a, "articleType"))
                     && !filter("channels", c -> "wsp".equals(str(c, "channelCode")) && str(c, "id").equals(str(a, "channelId"))).isEmpty());
+            List<JsonObject> list = new ArrayList<>(feed);
+            list.removeIf(a -> seen.contains(str(a, "id")));
+            if (list.isEmpty()) {
+                list = feed; // every video has been shown: the feed starts over
+            }
             return ok(toArray(list.subList(0, Math.min(r.i("count", 10), list.size())), a -> article(a, r)));
         });
         // like / collect / follow flags of the user (none without a login) on one object
@@ -291,6 +296,11 @@ public final class BackendServer {
             a.addProperty("brief", str(a, "summary"));
             a.addProperty("logo", str(a, "iconUrl"));
             return ok(a);
+        });
+        on("mobile/cms/fusionplate", r -> {
+            JsonObject res = new JsonObject();
+            res.add("fusionPlateResponseList", toArray(filter("fusionPlates", f -> r.s("fusionId").equals(str(f, "fusionId"))), f -> f));
+            return ok(res);
         });
         on("dxnum/behavior/user/v2/listAll", r -> {
             String user = str(user(r), "id");
