@@ -16,16 +16,20 @@ import cn.lornelor.cloudnanyang.Screens;
 import cn.lornelor.cloudnanyang.ServerRunner;
 import cn.lornelor.cloudnanyang.activity.VRDemoActivity;
 import cn.lornelor.cloudnanyang.bean.EncryKeyBean;
+import cn.lornelor.cloudnanyang.m_news.HuaYuDetailActivity;
 import cn.lornelor.cloudnanyang.m_news.NewsFragmentActivity;
 import cn.lornelor.cloudnanyang.model.FMVodProgramBean;
+import cn.lornelor.cloudnanyang.model.mybeans.NewsItem;
 import cn.lornelor.cloudnanyang.network.SAASNetworkService;
 import cn.lornelor.cloudnanyang.network.SAASRetrofitFactory;
 import cn.lornelor.cloudnanyang.pysh.SharePreferenceU;
 import cn.lornelor.cloudnanyang.util.RSAUtil;
+import cn.lornelor.cloudnanyang.widgets.pulltorefresh.RefreshRecylerView;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import com.google.android.material.tabs.TabLayout;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +57,13 @@ public class ChannelsTvRadioJobsTest {
         return v;
     }
 
+    /** Lays a window out as the screen would before its list rows are read. */
+    private static boolean laidOut(View decor) {
+        decor.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, decor.getMeasuredWidth(), decor.getMeasuredHeight());
+        return true;
+    }
+
     /** The programme titles the list holds. */
     private static String titles(android.widget.ListView list) {
         StringBuilder b = new StringBuilder();
@@ -64,6 +75,79 @@ public class ChannelsTvRadioJobsTest {
 
     private static View tabWithText(View root, String text) {
         return (View) Screens.withText(root, text).getParent();
+    }
+
+    /** Home with the channel of that name chosen in the news tab's channel bar. */
+    private static HomeActivity channel(String name) throws Exception {
+        HomeActivity home = home();
+        TabLayout bar = home.findViewById(R.id.horscrollview);
+        for (int i = 0; i < bar.getTabCount(); i++) {
+            View tab = bar.getTabAt(i).getCustomView();
+            if (tab instanceof TextView && name.contentEquals(((TextView) tab).getText())) {
+                bar.getTabAt(i).select();
+                return home;
+            }
+        }
+        throw new AssertionError("no channel " + name);
+    }
+
+    private static void shows(HomeActivity home, String... texts) throws Exception {
+        for (String t : texts) {
+            assertTrue(t + " never shown", Screens.settle(10, () -> Screens.withText(home, t) != null));
+        }
+    }
+
+    // Job 34: the health channel (code jiankang): banner articles and the channel's own list
+    @Test
+    public void healthChannelShowsItsBannerAndHospitals() throws Exception {
+        shows(channel("健康"), "健康讲座开讲");
+    }
+
+    // Job 35: the education channel's banner, the quality-lessons timetable (grades, subjects)
+    @Test
+    public void courseChannelsShowBannerAndTimetable() throws Exception {
+        HomeActivity home = channel("精品课堂");
+        shows(home, "数学", "语文");
+        shows(channel("教育"), "中考志愿填报指南");
+    }
+
+    // Job 36: admissions: banner and each school column's live/replay rooms; school showcase
+    @Test
+    public void admissionsChannelShowsSchoolRooms() throws Exception {
+        shows(channel("高招"), "高招咨询会本周六举行", "南阳师范学院招生宣讲");
+        shows(channel("美丽校园"), "校园合唱节");
+    }
+
+    // Job 37: 梨园春 (type-1 channel 1413156620475736064) shows its banner
+    @Test
+    public void operaChannelShowsItsBanner() throws Exception {
+        shows(channel("梨园春"), "梨园春擂台赛开赛");
+    }
+
+    // Job 38: themed channels build their sub-channel tabs from the server and show each tab's list
+    @Test
+    public void themedChannelsShowTheirSubChannels() throws Exception {
+        shows(channel("食安"), "头条", "热点", "食安：夏季饮食安全");
+        shows(channel("药安"), "药安：用药安全小知识", "药品安全宣传月");
+        shows(channel("红领巾"), "红领巾心向党");
+        shows(channel("卧龙发布"), "卧龙发布");
+    }
+
+    // Job 40: 花语 (type-1 channel 1247716587977445376): a video item opens the 花语 detail page
+    @Test
+    public void huayuVideoOpensItsDetailPage() throws Exception {
+        HomeActivity home = channel("花语");
+        assertTrue(Screens.settle(10, () -> home.findViewById(R.id.rlv) != null));
+        RecyclerView list = ((RefreshRecylerView) home.findViewById(R.id.rlv)).getRefreshableView();
+        // the page is off screen in this test's window, so its row is bound as the list binds it
+        assertTrue("no items", Screens.settle(10, () -> list.getAdapter().getItemCount() > 2));
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(1));
+        adapter.bindViewHolder(row, 1);
+        row.itemView.findViewById(R.id.rl_content).performClick();
+        Intent next = Screens.nextStarted();
+        assertEquals(HuaYuDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(((NewsItem) next.getSerializableExtra("EXTRA")).getTitle().startsWith("花语："));
     }
 
     // Job 41: 视听 → 看电视 shows the first TV channel with the programme on air now (stream auth:
