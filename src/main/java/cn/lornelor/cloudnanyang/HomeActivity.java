@@ -510,7 +510,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
                     @Override
                     public void onResponse(String json, ArrayList<DxhUserInfoBean> dxhUserInfoBeans) {
-                        SharePreferenceU.write(GSON.toObject(json, User.class));
+                        User user = new User();
+                        user.setResult(GSON.toObject(json, User.ResultBean.class));
+                        SharePreferenceU.write(user);
 
                         if (dxhUserInfoBeans != null) {
                             if (dxhUserInfoBeans.size() == 0) {
@@ -1068,7 +1070,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         }
 
     }
-    public Drawable[] drawables = new Drawable[8];
+    public Drawable[] drawables = new Drawable[9];
     public int atomicInteger = 0;
     private void applyThemeConfig(){
         if (ThemeConfigUtils.themeConfigsLocal!=null&&ThemeConfigUtils.themeConfigsLocal.isDownloaded()&&ThemeConfigUtils.themeConfigsLocal.isStatus()){
