@@ -143,6 +143,7 @@ public class Start {
         switch (verb) {
             case "tap": tap(rest); break;
             case "type": ((TextView) find(a[0], true, 1)).setText(rest.substring(a[0].length()).trim()); break;
+            case "search": ((TextView) find(a[0], true, 1)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH); break;
             case "back": back(); break;
             case "wait": settle(Double.parseDouble(a[0])); break;
             case "scroll": scroll(find(a[0], true, 1), Integer.parseInt(a[1])); break;

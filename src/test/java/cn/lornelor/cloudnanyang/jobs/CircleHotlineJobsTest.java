@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import cn.lornelor.cloudnanyang.HomeActivity;
 import cn.lornelor.cloudnanyang.R;
@@ -19,6 +20,7 @@ import cn.lornelor.cloudnanyang.m_disclosure.DxhelpMyActivity;
 import cn.lornelor.cloudnanyang.m_disclosure.PaikePublishActivity;
 import cn.lornelor.cloudnanyang.m_disclosure.UserCameraDetailsActivity;
 import cn.lornelor.cloudnanyang.m_mine.HotlineUserReplyCmediaActivity;
+import cn.lornelor.cloudnanyang.m_video_tv.CommonSearchActivity;
 import cn.lornelor.cloudnanyang.m_dxq.DxqDetailActivity;
 import cn.lornelor.cloudnanyang.m_news.NewsFragmentActivity;
 import cn.lornelor.cloudnanyang.model.mybeans.Login;
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 43, 44, 46, 47, 48, 49 (南阳圈 and 宛小帮) against the backend stand-in, on a tall screen so whole lists are laid out. */
 @RunWith(ServerRunner.class)
@@ -98,6 +101,17 @@ public class CircleHotlineJobsTest {
         assertTrue("circle never shown", Screens.settle(10, () -> Screens.withText(circle, "1圈友加入") != null));
         assertTrue(Screens.settle(10, () -> Screens.withText(circle, "跑步膝盖疼怎么办") != null));
         assertTrue("newest post first", above(circle, "周六白河晨跑十公里", "跑步膝盖疼怎么办"));
+
+        // search in the circle: an empty word is refused, a word finds only the posts holding it
+        circle.findViewById(R.id.rl_search).performClick();
+        Activity search = Robolectric.buildActivity(CommonSearchActivity.class, Screens.nextStarted()).setup().get();
+        TextView word = search.findViewById(R.id.edit_podcast_search_search);
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertNotNull("no 请输入搜索内容 toast", Screens.withText(ShadowToast.getLatestToast().getView(), "请输入搜索内容"));
+        word.setText("膝盖");
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue("search never answered", Screens.settle(10, () -> Screens.withText(search, "跑步膝盖疼怎么办") != null));
+        assertEquals(null, Screens.withText(search, "周六白河晨跑十公里"));
 
         // not signed in: joining asks for the login screen
         circle.findViewById(R.id.tv_join).performClick();
