@@ -225,21 +225,771 @@ public final class BackendServer {
     // ---- part: app-wide jobs (pop-ups, live notices, location, links, push, H5 commands, pay, analytics)
 
     private static void appWideRoutes() {
+        // location: each fix's city is recorded (for the user, when logged in)
+        on("dxnum/app/identifyinfo/gps", r -> {
+            if (r.s("ipAddress").isEmpty()) {
+                return err(1, "城市不能为空");
+            }
+            JsonObject g = new JsonObject();
+            g.addProperty("userId", tokens.getOrDefault(r.token, ""));
+            g.addProperty("city", r.s("ipAddress"));
+            g.addProperty("time", now());
+            list("gpsFixes").add(g);
+            return ok(new JsonPrimitive(filter("gpsFixes", x -> r.s("ipAddress").equals(str(x, "city"))).size()));
+        });
+        // interest tags: the choices (with the user's own marked), whether the user set them, saving them
+        on("dxtag/getUserConfTags", r -> {
+            // without a sign-in the choices come unmarked
+            JsonObject u = tokens.containsKey(r.token) ? user(r) : new JsonObject();
+            JsonArray chosen = u.has("tagIds") ? u.getAsJsonArray("tagIds") : new JsonArray();
+            JsonArray groups = new JsonArray();
+            for (String type : new String[]{"gender", "age", "interest"}) {
+                JsonObject g = new JsonObject();
+                g.addProperty("tag_type", type);
+                g.add("items", toArray(filter("userTags", t -> type.equals(str(t, "tag_type"))), t -> {
+                    JsonObject o = t.deepCopy();
+                    o.addProperty("select", chosen.contains(t.get("id")));
+                    return o;
+                }));
+                groups.add(g);
+            }
+            JsonObject res = new JsonObject();
+            res.add("tags", groups);
+            return ok(res);
+        });
+        on("dxtag/UserTagVisit", r -> {
+            JsonObject res = new JsonObject();
+            res.addProperty("visit", user(r).has("tagIds"));
+            return ok(res);
+        });
+        on("dxtag/saveUserSelTag", r -> {
+            JsonObject u = user(r);
+            JsonArray ids = r.body.has("tagIds") ? r.body.getAsJsonArray("tagIds") : new JsonArray();
+            if (filter("userTags", t -> "interest".equals(str(t, "tag_type")) && ids.contains(t.get("id"))).isEmpty()) {
+                return err(1, "请至少选择一个兴趣标签");
+            }
+            JsonArray known = new JsonArray();
+            ids.forEach(id -> {
+                if (!filter("userTags", t -> id.getAsString().equals(str(t, "id"))).isEmpty()) {
+                    known.add(id);
+                }
+            });
+            u.add("tagIds", known);
+            return ok(new JsonPrimitive(known.size()));
+        });
+        // app update: the release's package file (a zip naming the app and version the server holds)
+        on("files/([\\w.-]+\\.apk)", r -> {
+            JsonObject a = filter("apps", x -> str(x, "androidURL").endsWith("/" + r.m.group(1))).stream().findFirst()
+                    .orElseThrow(() -> new Fail(404, 404, "no such package"));
+            try {
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+                    zip.putNextEntry(new java.util.zip.ZipEntry("version.txt"));
+                    zip.write((str(a, "name") + " " + str(a, "versionName") + " (" + str(a, "versionCode") + ")\n").getBytes(StandardCharsets.UTF_8));
+                    zip.closeEntry();
+                }
+                return out.toByteArray();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        // live notices: the WebSocket channels (served on a port of their own; the path here sends the client there)
+        on("connect", r -> {
+            throw new Redirect("http://127.0.0.1:" + liveNotices() + "/connect?channel=" + r.s("channel"));
+        });
+    }
+
+    /** The list of that name in the state, made empty if the seed has none. */
+    private static JsonArray list(String name) {
+        if (!state.has(name)) {
+            state.add(name, new JsonArray());
+        }
+        return state.getAsJsonArray(name);
+    }
+
+    /** A 302 answer to the given URL (the WebSocket handshake follows it to the live-notice port). */
+    private static final class Redirect extends RuntimeException {
+        Redirect(String to) {
+            super(to);
+        }
+    }
+
+    /** The current version of an app is raised (a test's own call: a release made on the server). */
+    public static synchronized void releaseApp(String name, int versionCode, String versionName) {
+        JsonObject a = find("apps", "name", name, "no such app");
+        a.addProperty("versionCode", versionCode);
+        a.addProperty("versionName", versionName);
+    }
+
+    private static java.net.ServerSocket noticeServer;
+    private static final Map<java.net.Socket, String> noticeSockets = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /**
+     * The live-notice WebSocket server (RFC 6455, text frames), started on first use; returns its port. Each
+     * half second it looks at the state for every open channel and sends what changed for its user:
+     * dxnum_msg_{userId} the unread count (as queryTotalCountNotRead counts it), ZNXYY-{userId} each new
+     * private message ("sx") to the user, DXH-GZ-{dxnumId} each new follower of that 大象号 (GZ marks).
+     */
+    private static synchronized int liveNotices() {
+        if (noticeServer == null) {
+            try {
+                noticeServer = new java.net.ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            daemon(() -> {
+                while (true) {
+                    java.net.Socket s = noticeServer.accept();
+                    daemon(() -> handshake(s));
+                }
+            });
+            daemon(() -> {
+                Map<java.net.Socket, Set<String>> seen = new HashMap<>();
+                while (true) {
+                    Thread.sleep(500);
+                    for (Map.Entry<java.net.Socket, String> c : noticeSockets.entrySet()) {
+                        List<String> frames = new ArrayList<>();
+                        synchronized (BackendServer.class) {
+                            notices(c.getValue(), seen.computeIfAbsent(c.getKey(), k -> new HashSet<>()), frames);
+                        }
+                        for (String f : frames) {
+                            try {
+                                send(c.getKey(), 0x1, f.getBytes(StandardCharsets.UTF_8));
+                            } catch (IOException e) {
+                                noticeSockets.remove(c.getKey());
+                            }
+                        }
+                    }
+                    seen.keySet().retainAll(noticeSockets.keySet());
+                }
+            });
+        }
+        return noticeServer.getLocalPort();
+    }
+
+    private interface Work {
+        void run() throws Exception;
+    }
+
+    private static void daemon(Work w) {
+        Thread t = new Thread(() -> {
+            try {
+                w.run();
+            } catch (Exception e) {
+                // the connection or the server closed
+            }
+        }, "live-notices");
+        t.setDaemon(true);
+        t.start();
+    }
+
+    /** The frames a channel gets now: "seen" holds what it was already sent (the first look sends no backlog). */
+    private static void notices(String channel, Set<String> seen, List<String> frames) {
+        boolean first = seen.isEmpty();
+        seen.add("");
+        if (channel.startsWith("dxnum_msg_") && channel.length() > "dxnum_msg_".length()) {
+            String id = channel.substring("dxnum_msg_".length());
+            List<JsonObject> unread = filter("messages", m -> id.equals(str(m, "userId")) && !m.get("read").getAsBoolean());
+            String key = "count:" + unread.size();
+            if (seen.add(key)) {
+                seen.removeIf(k -> k.startsWith("count:") && !k.equals(key));
+                if (!first) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("type", "0");
+                    o.addProperty("count", unread.size());
+                    o.addProperty("flag", unread.stream().anyMatch(m -> "sx".equals(str(m, "type"))));
+                    frames.add(GSON.toJson(o));
+                }
+            }
+        } else if (channel.startsWith("ZNXYY-")) {
+            String id = channel.substring("ZNXYY-".length());
+            for (JsonObject m : filter("messages", m -> id.equals(str(m, "userId")) && "sx".equals(str(m, "type")))) {
+                if (seen.add("sx:" + System.identityHashCode(m)) && !first) {
+                    JsonObject from = filter("users", u -> str(m, "fromUserId").equals(str(u, "id"))).stream().findFirst().orElse(new JsonObject());
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", str(m, "id"));
+                    o.addProperty("content", str(m, "content"));
+                    o.addProperty("type", m.has("contentType") ? m.get("contentType").getAsInt() : 0);
+                    o.addProperty("fromUserId", str(m, "fromUserId"));
+                    o.addProperty("userNickname", str(from, "nickname"));
+                    o.addProperty("userIcon", str(from, "icon"));
+                    o.addProperty("createTime", str(m, "createTime"));
+                    frames.add(GSON.toJson(o));
+                }
+            }
+        } else if (channel.startsWith("DXH-GZ-")) {
+            String dxnumId = channel.substring("DXH-GZ-".length());
+            for (String follower : marked("GZ", dxnumId)) {
+                if (seen.add("gz:" + follower) && !first) {
+                    JsonObject u = filter("users", x -> follower.equals(str(x, "id"))).stream().findFirst().orElse(new JsonObject());
+                    JsonObject o = new JsonObject();
+                    o.addProperty("objectId", str(u, "dxnumId"));
+                    o.addProperty("dxnumId", str(u, "dxnumId"));
+                    o.addProperty("nickname", str(u, "nickname"));
+                    o.addProperty("iconUrl", str(u, "icon"));
+                    // "1" when the followed account's owner already follows the follower back
+                    String owner = str(filter("users", x -> dxnumId.equals(str(x, "dxnumId"))).stream().findFirst().orElse(null), "id");
+                    o.addProperty("attentionStatus", marked("GZ", str(u, "dxnumId")).contains(owner) ? "1" : "0");
+                    frames.add(GSON.toJson(o));
+                }
+            }
+        }
+    }
+
+    /** Reads the upgrade request, answers 101 and keeps the socket for its channel until the client closes it. */
+    private static void handshake(java.net.Socket s) throws Exception {
+        InputStream in = s.getInputStream();
+        StringBuilder head = new StringBuilder();
+        while (!head.toString().endsWith("\r\n\r\n")) {
+            int b = in.read();
+            if (b < 0) {
+                s.close();
+                return;
+            }
+            head.append((char) b);
+        }
+        Matcher key = Pattern.compile("(?im)^Sec-WebSocket-Key:\\s*(\\S+)").matcher(head);
+        Matcher channel = Pattern.compile("[?&]channel=([^&\\s]*)").matcher(head);
+        if (!key.find()) {
+            s.getOutputStream().write("HTTP/1.1 400 Bad Request\r\nContent-Length: 0\r\n\r\n".getBytes(StandardCharsets.UTF_8));
+            s.close();
+            return;
+        }
+        String accept = java.util.Base64.getEncoder().encodeToString(java.security.MessageDigest.getInstance("SHA-1")
+                .digest((key.group(1) + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11").getBytes(StandardCharsets.UTF_8)));
+        s.getOutputStream().write(("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\n"
+                + "Sec-WebSocket-Accept: " + accept + "\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+        s.getOutputStream().flush();
+        noticeSockets.put(s, channel.find() ? URLDecoder.decode(channel.group(1), StandardCharsets.UTF_8) : "");
+        try {
+            while (true) {
+                int b0 = in.read(), b1 = in.read();
+                if (b0 < 0 || b1 < 0) {
+                    break;
+                }
+                long len = b1 & 0x7f;
+                if (len == 126) {
+                    len = (in.read() << 8) | in.read();
+                } else if (len == 127) {
+                    len = 0;
+                    for (int i = 0; i < 8; i++) {
+                        len = (len << 8) | in.read();
+                    }
+                }
+                byte[] mask = (b1 & 0x80) != 0 ? in.readNBytes(4) : new byte[4];
+                byte[] data = in.readNBytes((int) len);
+                for (int i = 0; i < data.length; i++) {
+                    data[i] ^= mask[i % 4];
+                }
+                int op = b0 & 0x0f;
+                if (op == 0x8) {
+                    send(s, 0x8, data);
+                    break;
+                } else if (op == 0x9) {
+                    send(s, 0xA, data);
+                }
+            }
+        } finally {
+            noticeSockets.remove(s);
+            s.close();
+        }
+    }
+
+    private static void send(java.net.Socket s, int op, byte[] data) throws IOException {
+        synchronized (s) {
+            java.io.OutputStream out = s.getOutputStream();
+            out.write(0x80 | op);
+            if (data.length < 126) {
+                out.write(data.length);
+            } else {
+                out.write(126);
+                out.write(data.length >> 8);
+                out.write(data.length & 0xff);
+            }
+            out.write(data);
+            out.flush();
+        }
     }
 
     // ---- part: news tab 1 (feed, headline and recommend channels, channel bar, search, articles, comments, politics)
 
     private static void newsRoutes() {
+        // headline / recommend pages: side tabs, function entries, small navigation, account blocks
+        on("plugins-config/appconfig/(contentSidepage|contentSideFirstpage|functionButton)", r -> {
+            List<JsonObject> list = filter("tabs", t -> r.m.group(1).equals(str(t, "page")));
+            list.sort(Comparator.comparing((JsonObject t) -> t.get("sortNo").getAsInt()));
+            return ok(toArray(list.subList(0, Math.min(list.size(), r.i("pageSize", 10))), BackendServer::newsTab));
+        });
+        on("plugins-config/appconfig/fusionInfoByType(V2)?", r -> {
+            List<JsonObject> list = filter("fusions", f -> r.s("type").equals(str(f, "type")));
+            int pageNo = r.i("page", 1), limit = r.i("limit", 10);
+            return ok(toArray(list.subList(Math.min(list.size(), (pageNo - 1) * limit), Math.min(list.size(), pageNo * limit)), f -> newsFusion(f, r)));
+        });
+        // article page: related topics, fixed ad slots, the user's like / collect / follow flags
+        on("mobile/newcms/relatedspecial", r -> ok(toArray(filter("articles", a -> a.has("relatedIds")
+                && a.getAsJsonArray("relatedIds").contains(new JsonPrimitive(r.s("articleId")))), a -> article(a, r))));
+        on("api/ysnyad/adfix\\.html", r -> ok(toArray(filter("adsense", a -> Arrays.asList("195", "199", "200").contains(str(a, "pid"))), a -> a)));
+        on("ny-bridge/check-like-collect", r -> {
+            String id = r.s("objectId"), user = tokens.get(r.token);
+            JsonObject res = new JsonObject();
+            res.addProperty("dz", marked("DZ", id).contains(user));
+            res.addProperty("sc", marked("SC", id).contains(user));
+            res.addProperty("gz", marked("GZ", id).contains(user));
+            res.addProperty("dzNum", marked("DZ", id).size());
+            return ok(res);
+        });
+        // paid video: an order per user and article; only the pay stand-in's answer could mark it paid
+        on("mobile/order/buy", r -> {
+            JsonObject u = user(r), a = find("articles", "id", r.s("productId"), "文章不存在");
+            String price = newsExt(a, "安卓");
+            if (price.isEmpty() || Float.parseFloat(price) <= 0) {
+                return err(1, "该内容无需购买");
+            }
+            JsonObject o = newsStore("orders", r, "productId", "channelCode", "subject", "device");
+            o.addProperty("orderId", str(o, "id"));
+            o.addProperty("userId", str(u, "id"));
+            o.addProperty("status", "UNPAID");
+            o.addProperty("amount", price);
+            o.addProperty("updatedAt", now());
+            JsonObject res = new JsonObject();
+            res.addProperty("tradeNo", str(o, "id"));
+            res.addProperty("channelCode", str(o, "channelCode"));
+            res.addProperty("body", "out_trade_no=" + str(o, "id") + "&total_amount=" + price + "&subject=" + r.s("subject"));
+            return ok(res);
+        });
+        on("mobile/order/detail", r -> {
+            String user = str(user(r), "id");
+            List<JsonObject> mine = newsList("orders", o -> user.equals(str(o, "userId"))
+                    && (r.s("tradeId").equals(str(o, "id")) || r.s("productId").equals(str(o, "productId"))));
+            if (mine.isEmpty()) {
+                return ok(null);
+            }
+            JsonObject o = mine.get(mine.size() - 1).deepCopy();
+            o.add("articleDto", article(find("articles", "id", str(o, "productId"), "文章不存在"), r));
+            return ok(o);
+        });
+        // search: articles by word (and type), accounts, circles, radio channels
+        on("mobile/cms/fullText(v2)?", r -> {
+            String word = r.s("allKeywords"), type = r.s("articleType");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject a : filter("articles", a -> (str(a, "title").contains(word) || str(a, "keywords").contains(word)
+                    || str(a, "summary").contains(word)) && (type.isEmpty() || type.equals(str(a, "articleType"))))) {
+                list.add(article(a, r));
+            }
+            list.sort(Comparator.comparing((JsonObject a) -> str(a, "publishDate")).reversed());
+            JsonObject p = page(list, r.i("pageNo", 1), r.i("pageSize", 15));
+            if (r.m.group(1) == null) {
+                return ok(p);
+            }
+            JsonObject res = new JsonObject();
+            res.add("articles", p);
+            res.add("fusionInfos", new JsonObject());
+            return ok(res);
+        });
+        on("mobile/cms/findfusion", r -> {
+            JsonObject res = new JsonObject();
+            res.add("items", toArray(filter("fusions", f -> !r.s("name").isEmpty() && str(f, "name").contains(r.s("name"))), f -> newsFusion(f, r)));
+            return ok(res);
+        });
+        on("dxnum/p/app/getDxnumByAccNick/get", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject f : filter("fusions", f -> !r.s("nickname").isEmpty() && str(f, "name").contains(r.s("nickname")))) {
+                JsonObject o = newsFusion(f, r);
+                o.addProperty("dxnumId", str(f, "id"));
+                o.addProperty("nickname", str(f, "name"));
+                o.addProperty("followFlag", o.get("follow").getAsInt());
+                list.add(o);
+            }
+            JsonObject res = new JsonObject();
+            res.add("items", page(list, r.i("page", 1), r.i("limit", 10)).get("content"));
+            return ok(res);
+        });
+        on("mobile/newcms/dxquan", r -> ok(page(filter("circles", c -> !r.s("searchWords").isEmpty()
+                && (str(c, "dxquanName").contains(r.s("searchWords")) || str(c, "summary").contains(r.s("searchWords")))), r.i("page", 1), r.i("limit", 10))));
+        on("program/search/radio/(\\d+)/([^/]+)", r -> toArray(filter("live", l -> str(l, "name").contains(r.m.group(2))
+                || str(l, "live").contains(r.m.group(2))), l -> {
+            JsonObject o = l.deepCopy();
+            o.remove("programmes");
+            o.remove("classId");
+            return o;
+        }));
+        // reports and feedback: stored per user
+        on("reporting/t/appreport", r -> {
+            JsonObject u = user(r);
+            if (r.s("question").isEmpty()) {
+                return err(-1, "请选择举报类型");
+            }
+            JsonObject o = newsStore("reports", r, "type", "source", "describe", "question", "dxid", "title", "bename");
+            o.addProperty("userId", str(u, "id"));
+            return ok(new JsonPrimitive(str(o, "id")));
+        });
+        on("ny_news/addFeedback", r -> {
+            JsonObject u = user(r);
+            if (r.s("content").isEmpty()) {
+                return err(1, "内容不能为空");
+            }
+            JsonObject o = newsStore("feedbacks", r, "content", "type", "tenantId");
+            o.addProperty("userId", str(u, "id"));
+            return ok(new JsonPrimitive(str(o, "id")));
+        });
+    }
+
+    private static JsonObject newsTab(JsonObject t) {
+        JsonObject o = t.deepCopy();
+        o.remove("page");
+        return o;
+    }
+
+    /** An account as the blocks give it, with its fan count and the user's follow flag. */
+    private static JsonObject newsFusion(JsonObject f, Req r) {
+        JsonObject o = f.deepCopy();
+        Set<String> fans = marked("GZ", str(f, "id"));
+        o.addProperty("fansCount", fans.size());
+        o.addProperty("followFlag", fans.contains(tokens.get(r.token)));
+        o.addProperty("follow", fans.contains(tokens.get(r.token)) ? 1 : 0);
+        return o;
+    }
+
+    /** Adds an entry to a list of the state (made on first use) from the request's named parameters. */
+    private static JsonObject newsStore(String list, Req r, String... keys) {
+        if (!state.has(list)) {
+            state.add(list, new JsonArray());
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("id", newId());
+        for (String k : keys) {
+            o.addProperty(k, r.s(k));
+        }
+        o.addProperty("createTime", now());
+        state.getAsJsonArray(list).add(o);
+        return o;
+    }
+
+    /** The entries of a list of the state that new calls make (none before the first). */
+    private static List<JsonObject> newsList(String list, java.util.function.Predicate<JsonObject> keep) {
+        return state.has(list) ? filter(list, keep) : new ArrayList<>();
+    }
+
+    /** An article's extension field by its label ("" if it has none). */
+    private static String newsExt(JsonObject a, String label) {
+        if (a.has("extFieldsList")) {
+            for (JsonElement e : a.getAsJsonArray("extFieldsList")) {
+                if (label.equals(str(e.getAsJsonObject(), "label"))) {
+                    return str(e.getAsJsonObject(), "fieldValue");
+                }
+            }
+        }
+        return "";
+    }
+
+    /** The entries stored in a list of the state (none if it was never made), for tests. */
+    public static synchronized List<String> newsStored(String list, String key) {
+        List<String> res = new ArrayList<>();
+        if (state != null && state.has(list)) {
+            state.getAsJsonArray(list).forEach(e -> res.add(str(e.getAsJsonObject(), key)));
+        }
+        return res;
     }
 
     // ---- part: news tab 2 (activities and votes, publishing, live, short video, films, micro-dramas, accounts, cities)
 
     private static void newsMoreRoutes() {
+        // short vertical videos: the feed's videos the client has not shown yet (exitsIds), count at most
+        on("ny-extends/station/article/random", r -> {
+            List<String> seen = new ArrayList<>();
+            for (String id : r.s("exitsIds").split(",")) {
+                seen.add(id.trim());
+            }
+            List<JsonObject> list = filter("articles", a -> "1".equals(str(a, "articleType")) && !seen.contains(str(a, "id"))
+                    && !filter("channels", c -> "wsp".equals(str(c, "channelCode")) && str(c, "id").equals(str(a, "channelId"))).isEmpty());
+            return ok(toArray(list.subList(0, Math.min(r.i("count", 10), list.size())), a -> article(a, r)));
+        });
+        // like / collect / follow flags of the user (none without a login) on one object
+        on("ny-bridge/check-like-collect", r -> {
+            String user = tokens.get(r.token);
+            JsonObject res = new JsonObject();
+            res.addProperty("dz", marked("DZ", r.s("objectId")).contains(user));
+            res.addProperty("sc", marked("SC", r.s("objectId")).contains(user));
+            res.addProperty("gz", marked("GZ", r.s("objectId")).contains(user));
+            return ok(res);
+        });
+        // county channel index: articles grouped by their first and second level labels
+        on("mobile/cms/zbhnIndex", r -> {
+            Map<String, Map<String, JsonArray>> groups = new java.util.LinkedHashMap<>();
+            for (JsonObject a : filter("articles", a -> !str(a, "zbhnLabel").isEmpty())) {
+                groups.computeIfAbsent(str(a, "zbhnLabel"), k -> new java.util.LinkedHashMap<>())
+                        .computeIfAbsent(str(a, "zbhnSubLabel"), k -> new JsonArray()).add(article(a, r));
+            }
+            JsonArray res = new JsonArray();
+            groups.forEach((label, subs) -> {
+                JsonObject g = new JsonObject(), items;
+                g.addProperty("label", label);
+                JsonArray list = new JsonArray();
+                for (Map.Entry<String, JsonArray> e : subs.entrySet()) {
+                    items = new JsonObject();
+                    items.addProperty("label", e.getKey());
+                    items.add("articleList", e.getValue());
+                    list.add(items);
+                }
+                g.add("items", list);
+                res.add(g);
+            });
+            return ok(res);
+        });
+        // activities: search by title word within the channels named by code (searchField articleTitle)
+        on("mobile/cms/searchwithRefer", r -> {
+            List<String> codes = Arrays.asList(r.s("channelCodes").split(","));
+            String word = r.s("allKeywords");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject a : filter("articles", a -> str(a, "title").contains(word) && !filter("channels",
+                    c -> codes.contains(str(c, "channelCode")) && str(c, "id").equals(str(a, "channelId"))).isEmpty())) {
+                list.add(article(a, r));
+            }
+            list.sort(Comparator.comparing((JsonObject a) -> str(a, "publishDate")).reversed());
+            return ok(page(list, r.i("pageNo", 1), r.i("pageSize", 10)));
+        });
+        // live: upcoming lives (begin time still ahead), the user's reservations, reserve and cancel
+        on("mobile/cms/prelive", BackendServer::preLives);
+        on("ny-extends/station/reservation/list", r -> {
+            String id = str(user(r), "id");
+            return ok(toArray(filter("liveReservations", v -> id.equals(str(v, "userId"))), v -> v));
+        });
+        on("ny-extends/station/reservation", BackendServer::reserveLive);
+        on("ny-extends/station/reservation/cancel/(\\w+)", r -> {
+            String id = str(user(r), "id");
+            JsonArray all = state.getAsJsonArray("liveReservations");
+            for (int i = 0; i < all.size(); i++) {
+                JsonObject v = all.get(i).getAsJsonObject();
+                if (id.equals(str(v, "userId")) && r.m.group(1).equals(str(v, "articleId"))) {
+                    all.remove(i);
+                    return ok(null);
+                }
+            }
+            return err(1, "未预约该直播");
+        });
+    }
+
+    /** Lives whose begin time is ahead, soonest first, each with the user's reservation flag. */
+    private static Object preLives(Req r) {
+        String user = tokens.containsKey(r.token) ? tokens.get(r.token) : r.s("userId");
+        long now = System.currentTimeMillis();
+        List<JsonObject> list = filter("articles", a -> "3".equals(str(a, "articleType")) && a.has("liveBeginTime") && a.get("liveBeginTime").getAsLong() > now);
+        list.sort(Comparator.comparing((JsonObject a) -> a.get("liveBeginTime").getAsLong()));
+        return ok(toArray(list, a -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("articleId", str(a, "id"));
+            o.addProperty("articleTitle", str(a, "title"));
+            o.addProperty("articleOrigin", str(a, "articleOrigin"));
+            o.addProperty("dateShow", new SimpleDateFormat("MM-dd HH:mm").format(new Date(a.get("liveBeginTime").getAsLong())));
+            o.addProperty("lable", "预告");
+            o.addProperty("liveReserveStatus", filter("liveReservations", v -> user.equals(str(v, "userId")) && str(a, "id").equals(str(v, "articleId"))).isEmpty() ? 0 : 1);
+            o.add("articleIndexDTO", article(a, r));
+            return o;
+        }));
+    }
+
+    /** Reserves an upcoming live for the user (once); the body names the article. */
+    private static Object reserveLive(Req r) {
+        String id = str(user(r), "id");
+        JsonObject a = find("articles", "id", r.s("articleId"), "直播不存在");
+        if (!a.has("liveBeginTime") || a.get("liveBeginTime").getAsLong() <= System.currentTimeMillis()) {
+            return err(1, "直播已开始，无需预约");
+        }
+        if (!filter("liveReservations", v -> id.equals(str(v, "userId")) && str(a, "id").equals(str(v, "articleId"))).isEmpty()) {
+            return err(1, "已预约该直播");
+        }
+        JsonObject v = new JsonObject();
+        v.addProperty("id", newId());
+        v.addProperty("userId", id);
+        v.addProperty("articleId", str(a, "id"));
+        v.addProperty("articleTitle", str(a, "title"));
+        v.addProperty("articleType", "3");
+        v.addProperty("liveTime", r.s("liveTime"));
+        v.addProperty("createTime", now());
+        state.getAsJsonArray("liveReservations").add(v);
+        return ok(v);
     }
 
     // ---- part: themed channels, VR and 花语; TV and radio
 
     private static void channelsTvRadioRoutes() {
+        // live TV: the public key and a one-use random the stream auth encrypts the channel with,
+        // then the guide of the channel and day named in the encrypted data
+        on("program/getAuth/util/getPublicKeyAndRandom", r -> tvKeyAndRandom());
+        on("program/getAuth/clientlive/getClienttreamChannelId", BackendServer::tvStreamGuide);
+        // radio: programme list of a channel for a day (tenant, channel cid, day start in seconds)
+        on("program/schedule/\\d+/(\\d+)/(\\d+)", BackendServer::programmes);
+        // article pages: view count, the host's live messages (newest first), the page of the
+        // channel list an article sits on, other columns of the same parent
+        on("mobile/cms/clickNum", r -> ok(new JsonPrimitive(String.valueOf(find("articles", "id", r.s("articleId"), "文章不存在").get("clickNum").getAsInt()))));
+        on("mobile/cms/searchlivecomment", BackendServer::liveComments);
+        on("mobile/cms/location", BackendServer::articleLocation);
+        on("mobile/cms/findRrandomChannels", r -> {
+            String parent = str(find("channels", "id", r.s("channelId"), "no such channel"), "parentChannelId");
+            return ok(toArray(filter("channels", c -> !parent.isEmpty() && parent.equals(str(c, "parentChannelId"))
+                    && !r.s("channelId").equals(str(c, "id")) && c.get("appShowFlag").getAsInt() != 0), BackendServer::channel));
+        });
+        // podcasts: listening history, column subscriptions and their count
+        on("mobile/user/history", r -> {
+            find("articles", "id", r.s("articleId"), "文章不存在");
+            marks.computeIfAbsent("LS:" + r.s("articleId"), k -> new HashSet<>()).add(str(user(r), "id"));
+            return ok(null);
+        });
+        on("mobile/cms/getNumByChannelId", r -> ok(new JsonPrimitive(String.valueOf(marked("DY", r.s("channelId")).size()))));
+        on("mobile/user/subscrib", BackendServer::subscribe);
+        // the VR page's stream: a DASH manifest naming one 360° video file
+        on("data_02/outdoor/([\\w-]+)\\.mpd", r -> "<?xml version=\"1.0\"?><MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" type=\"static\""
+                + " mediaPresentationDuration=\"PT60S\" profiles=\"urn:mpeg:dash:profile:isoff-on-demand:2011\"><Period><AdaptationSet mimeType=\"video/mp4\">"
+                + "<Representation id=\"1\" bandwidth=\"2000000\" width=\"3840\" height=\"1920\"><BaseURL>{server}files/" + r.m.group(1)
+                + ".mp4</BaseURL></Representation></AdaptationSet></Period></MPD>");
+        // video and audio files the data points at: one second of silence (PCM WAV), which a
+        // player sniffs and plays whatever the name's extension
+        on("files/([\\w.-]+)\\.(mp4|mp3)", r -> silence(r.m.group(1)));
+        // 教育: the side entries of one slider type, in their order
+        on("plugins-config/appconfig/contentSide(Firstpage|page)", r -> {
+            List<JsonObject> list = filter("tabs", t -> "contentSide".equals(str(t, "page")) && r.s("sliderType").equals(str(t, "sliderType")));
+            list.sort(Comparator.comparing((JsonObject t) -> t.get("sortNo").getAsInt()));
+            return ok(toArray(list.subList(0, Math.min(list.size(), r.i("pageSize", 10))), t -> t));
+        });
+        // 精品课堂: the timetable (grades and their subjects with search keywords)
+        on("plugins-config/appconfig/mxktJson", r -> ok(state.get("classModel")));
+        // 梨园春: the nav buttons file the static host serves
+        on("total/tsb/liyuanchun-nav/(pre-)?table\\.json", r -> {
+            JsonObject o = new JsonObject();
+            o.add("nav", state.get("lycNav"));
+            return o;
+        });
+        // 高招 live rooms: each shown column under the parent with its newest articles
+        on("mobile/cms/articlesbyparentIdforeach", r -> ok(toArray(filter("channels", c -> r.s("channelId").equals(str(c, "parentChannelId"))
+                && c.get("appShowFlag").getAsInt() != 0), c -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("channelId", str(c, "id"));
+            o.addProperty("channelName", str(c, "name"));
+            o.addProperty("channelCode", str(c, "channelCode"));
+            o.addProperty("listHide", false);
+            Req q = new Req();
+            q.token = r.token;
+            q.p.put("channelId", str(c, "id"));
+            q.p.put("pageSize", "6");
+            o.add("content", ((JsonObject) articles(q)).getAsJsonObject("result").get("content"));
+            return o;
+        })));
+    }
+
+    private static byte[] silence(String name) {
+        int rate = 8000, bytes = rate * 2;
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + bytes).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + bytes).put("WAVE".getBytes(StandardCharsets.US_ASCII));
+        b.put("fmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16).putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate * 2)
+                .putShort((short) 2).putShort((short) 16);
+        b.put("data".getBytes(StandardCharsets.US_ASCII)).putInt(bytes);
+        return b.array();
+    }
+
+    private static Object liveComments(Req r) {
+        List<JsonObject> list = filter("liveComments", c -> r.s("articleId").equals(str(c, "articleId")));
+        list.sort(Comparator.comparing((JsonObject c) -> str(c, "articleLiveCommentTime")).reversed());
+        int pageNo = r.i("pageNo", 1), size = r.i("pageSize", 10);
+        JsonObject p = page(list, pageNo, size), res = new JsonObject();
+        res.add("items", p.get("content"));
+        res.addProperty("itemsSize", p.getAsJsonArray("content").size());
+        res.addProperty("counts", String.valueOf(list.size()));
+        res.addProperty("page", String.valueOf(pageNo));
+        res.addProperty("pageSize", String.valueOf(size));
+        res.addProperty("pages", String.valueOf(p.get("totalPage").getAsInt()));
+        res.add("first", p.get("first"));
+        return ok(res);
+    }
+
+    /** The page (of pageSize, in list order) of the channel's articles that holds articleId. */
+    private static Object articleLocation(Req r) {
+        int size = r.i("pageSize", 10);
+        List<JsonObject> all = new ArrayList<>();
+        for (int pageNo = 1; ; pageNo++) {
+            r.p.put("pageNo", String.valueOf(pageNo));
+            JsonObject p = ((JsonObject) articles(r)).getAsJsonObject("result");
+            p.getAsJsonArray("content").forEach(a -> all.add(a.getAsJsonObject()));
+            if (p.get("last").getAsBoolean()) {
+                break;
+            }
+        }
+        int at = 0;
+        while (at < all.size() && !r.s("articleId").equals(str(all.get(at), "id"))) {
+            at++;
+        }
+        if (at == all.size()) {
+            return err(1, "文章不在该频道");
+        }
+        return ok(page(all, at / size + 1, size));
+    }
+
+    /** A page of the user's subscribed columns (GET, paged); subscribe (POST, a body with the type); else unsubscribe (PUT). */
+    private static Object subscribe(Req r) {
+        String id = str(user(r), "id"), channelId = r.s("channelId");
+        if (r.p.containsKey("pageNo")) {
+            List<JsonObject> list = filter("channels", c -> marked("DY", str(c, "id")).contains(id));
+            return ok(page(new ArrayList<>(toList(toArray(list, BackendServer::channel))), r.i("pageNo", 1), r.i("pageSize", 10)));
+        }
+        find("channels", "id", channelId, "no such channel");
+        Set<String> who = marks.computeIfAbsent("DY:" + channelId, k -> new HashSet<>());
+        if (r.body.has("type")) {
+            who.add(id);
+        } else {
+            who.remove(id);
+        }
+        return ok(new JsonPrimitive(who.size()));
+    }
+
+    private static List<JsonObject> toList(JsonArray a) {
+        List<JsonObject> res = new ArrayList<>();
+        a.forEach(e -> res.add(e.getAsJsonObject()));
+        return res;
+    }
+
+    private static java.security.KeyPair tvKeys;
+    private static final Set<String> tvRandoms = new HashSet<>();
+
+    private static Object tvKeyAndRandom() {
+        try {
+            if (tvKeys == null) {
+                java.security.KeyPairGenerator g = java.security.KeyPairGenerator.getInstance("RSA");
+                g.initialize(1024);
+                tvKeys = g.generateKeyPair();
+            }
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+        String random = UUID.randomUUID().toString().replace("-", "");
+        tvRandoms.add(random);
+        JsonObject o = new JsonObject();
+        o.addProperty("publicKey", java.util.Base64.getEncoder().encodeToString(tvKeys.getPublic().getEncoded()));
+        o.addProperty("random", random);
+        return o;
+    }
+
+    /** Decrypts "timestamp=…&channelId=…" (RSA blocks, Base64) with the key handed out; the random is used up. */
+    private static Object tvStreamGuide(Req r) {
+        if (tvKeys == null || !tvRandoms.remove(r.s("random"))) {
+            return err(1, "random invalid");
+        }
+        Map<String, String> info = new HashMap<>();
+        try {
+            byte[] data = java.util.Base64.getDecoder().decode(r.s("data"));
+            javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            c.init(javax.crypto.Cipher.DECRYPT_MODE, tvKeys.getPrivate());
+            ByteArrayOutputStream plain = new ByteArrayOutputStream();
+            for (int i = 0; i < data.length; i += 128) {
+                plain.writeBytes(c.doFinal(data, i, Math.min(128, data.length - i)));
+            }
+            params(plain.toString(StandardCharsets.UTF_8), info);
+        } catch (java.security.GeneralSecurityException | IllegalArgumentException e) {
+            return err(1, "data invalid");
+        }
+        r.m = Pattern.compile("(\\d+)/(\\d+)").matcher(info.get("channelId") + "/" + info.get("timestamp"));
+        if (!r.m.matches()) {
+            return err(1, "data invalid");
+        }
+        return programmes(r);
     }
 
     // ---- part: 南阳圈 and 宛小帮 (city services, circles, social insurance, hotline, tips, citizen video)
@@ -415,6 +1165,251 @@ public final class BackendServer {
     // ---- part: 我的 (login, profile, settings, messages, collections, works, staff tools, points, reports)
 
     private static void mineRoutes() {
+        // account deregistration: a request is pending (deleted 0) until cancelled; none → null result
+        on("api/user/passport/logout/check", r -> ok(logoutOf(r.s("mobile"))));
+        on("api/user/passport/logout", r -> {
+            String mobile = r.s("mobile");
+            if (filter("users", u -> mobile.equals(str(u, "mobile"))).isEmpty()) {
+                return err(1, "用户不存在");
+            }
+            if (logoutOf(mobile) == null) {
+                JsonObject l = new JsonObject();
+                l.addProperty("logoutId", newId());
+                l.addProperty("mobile", mobile);
+                l.addProperty("source", r.s("source"));
+                l.addProperty("deleted", 0);
+                l.addProperty("createTime", now());
+                state.getAsJsonArray("logouts").add(l);
+            }
+            return ok(null);
+        });
+        on("plugins_userc/user/register", BackendServer::register);
+        on("plugins_userc/user/appForgetPassword", BackendServer::forgetPassword);
+        // profile (job 52): each field sent is stored on the user; an empty nickname is refused
+        on("plugins_userc/user/updateUserInfo", r -> {
+            JsonObject u = user(r);
+            if (r.p.containsKey("wxNickname") && r.s("wxNickname").trim().isEmpty()) {
+                return err(1, "昵称不能为空");
+            }
+            for (String k : new String[]{"wxNickname", "signature", "gender", "city", "icon", "birthday"}) {
+                if (r.p.containsKey(k)) {
+                    u.addProperty(k, r.p.get(k));
+                }
+            }
+            if (r.p.containsKey("wxNickname")) {
+                u.addProperty("nickname", r.p.get("wxNickname"));
+            }
+            return ok(null);
+        });
+        // account security (job 54): password, phone, real-name state of the token's user
+        on("plugins_userc/user/updatePassword", r -> {
+            JsonObject u = user(r);
+            if (!str(u, "password").equals(r.s("oldPassword"))) {
+                return err(1, "原密码错误");
+            }
+            if (r.s("newPassword").length() < 6) {
+                return err(1, "密码不能少于6位");
+            }
+            u.addProperty("password", r.s("newPassword"));
+            return ok(null);
+        });
+        on("plugins_userc/user/updateMobile", r -> {
+            JsonObject u = user(r);
+            String mobile = r.s("mobile");
+            if (!codeOk(mobile, r.s("verifyCode"))) {
+                return err(1, "验证码错误或已过期");
+            }
+            if (!filter("users", x -> mobile.equals(str(x, "mobile"))).isEmpty()) {
+                return err(1, "该手机号已绑定其他账号");
+            }
+            u.addProperty("mobile", mobile);
+            return ok(null);
+        });
+        on("plugins_userc/user/getIdentifiedInfor", r -> {
+            JsonObject u = user(r), res = new JsonObject();
+            res.addProperty("idCardNum", str(u, "idCardNum"));
+            res.addProperty("actualName", str(u, "actualName"));
+            return str(u, "idCardNum").isEmpty() ? err(1, "未实名认证") : ok(res);
+        });
+        // points (job 59): each event code scores once per article a day, up to its daily limit
+        on("ny-extends/bonus-point", BackendServer::bonusPoint);
+        // staff tools (job 58): manuscripts to audit (pending; or passed 0 / rejected 4), the lead library
+        on("audits/(pengding|allquery)", r -> {
+            JsonObject u = user(r);
+            if (!u.has("auditor") || !u.get("auditor").getAsBoolean()) {
+                return err(403, "无审核权限");
+            }
+            String status = "pengding".equals(r.m.group(1)) ? "1" : r.s("status");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject a : filter("audits", a -> r.s("appId").equals(str(a, "appId")) && r.s("auditType").equals(str(a, "auditType"))
+                    && (status.isEmpty() || status.equals(str(a, "status"))) && str(a, "title").contains(r.s("title")))) {
+                JsonObject o = a.deepCopy();
+                o.add("articleDTO", article(find("articles", "id", str(a, "business_id"), "no such article"), r));
+                list.add(o);
+            }
+            JsonObject p = page(list, r.i("page", 1), r.i("limit", 10)), data = new JsonObject(), res = ok(null);
+            data.add("list", p.get("content"));
+            data.add("pages", p.get("totalPage"));
+            data.add("total", p.get("total"));
+            res.add("data", data);
+            return res;
+        });
+        on("plugins_dxrx/info/(\\w+)/today/newcount", r -> {
+            user(r);
+            String today = now().substring(0, 10);
+            return ok(new JsonPrimitive(filter("tracks", t -> r.m.group(1).equals(str(t, "orgId")) && str(t, "publishTime").startsWith(today)).size()));
+        });
+        on("plugins_dxrx/info/list(?:/(attention|myattention))?", r -> {
+            String id = str(user(r), "id"), type = r.m.group(1) == null ? "" : r.m.group(1);
+            List<JsonObject> list = filter("tracks", t -> (r.s("orgId").isEmpty() || r.s("orgId").equals(str(t, "orgId")))
+                    && (str(t, "title") + str(t, "content")).contains(r.s("keywords"))
+                    && (!"attention".equals(type) || "1".equals(str(t, "importentFlag")))
+                    && (!"myattention".equals(type) || t.getAsJsonArray("followers").contains(new JsonPrimitive(id))));
+            list.sort(Comparator.comparing((JsonObject t) -> str(t, "publishTime")).reversed());
+            return ok(page(list, r.i("pageNo", 1), r.i("pageSize", 10)));
+        });
+        // messages (job 55): each kind's unread count, list (newest first) and mark-read, on "messages"
+        on("dxnumznx/(folloFans|commentMsg|praisCol|dxquanUserMsg|auditMsg|sysMs)/(query|read)(\\w*)", r -> {
+            String id = str(user(r), "id"), kind = MSG_KINDS.get(r.m.group(1)), name = r.m.group(3);
+            List<JsonObject> mine = filter("messages", m -> id.equals(str(m, "userId")) && kind.equals(str(m, "type")));
+            if ("read".equals(r.m.group(2))) {
+                mine.forEach(BackendServer::markRead);
+                return ok(null);
+            }
+            if (name.endsWith("Count")) {
+                JsonObject res = new JsonObject();
+                res.addProperty("count", mine.stream().filter(m -> !m.get("read").getAsBoolean()).count());
+                return ok(res);
+            }
+            mine.sort(Comparator.comparing((JsonObject m) -> str(m, "createTime")).reversed());
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject m : mine) {
+                JsonObject o = m.deepCopy();
+                o.add("readFlog", m.get("read"));
+                list.add(o);
+            }
+            return ok(page(list, r.i("pageNo", 1), r.i("pageSize", 10)));
+        });
+        on("dxnumznx/msg/readAllMsg", r -> {
+            String id = str(user(r), "id");
+            filter("messages", m -> id.equals(str(m, "userId"))).forEach(BackendServer::markRead);
+            return ok(null);
+        });
+        on("dxnum/app/identifyinfo/gps", r -> {
+            user(r).addProperty("ipAddress", r.s("ipAddress"));
+            return ok(null);
+        });
+        // private-message conversations, strangers apart (isStranger 1)
+        on("dxnum/app/message/dialogue", r -> {
+            String id = str(user(r), "id");
+            List<JsonObject> list = filter("dialogues", d -> id.equals(str(d, "userId")) && r.s("isStranger").equals(str(d, "isStranger")));
+            list.sort(Comparator.comparing((JsonObject d) -> str(d, "newMessageTime")).reversed());
+            return ok(page(list, r.i("page", 1), r.i("limit", 20)));
+        });
+        // report records (job 61): the user's own reports, newest first, under "data"
+        on("reporting/t/appreportlist", r -> {
+            String id = str(user(r), "id");
+            List<JsonObject> list = filter("reports", x -> id.equals(str(x, "userId")));
+            list.sort(Comparator.comparing((JsonObject x) -> str(x, "time")).reversed());
+            int pageNo = r.i("page", 1), size = r.i("pagesize", 20);
+            JsonObject data = new JsonObject(), res = ok(null);
+            data.addProperty("total", list.size());
+            data.add("list", toArray(list.subList(Math.min(list.size(), (pageNo - 1) * size), Math.min(list.size(), pageNo * size)), x -> x));
+            res.add("data", data);
+            return res;
+        });
+        on("api/user/passport/logout/cancel", r -> {
+            JsonObject l = logoutOf(r.s("mobile"));
+            if (l == null || l.get("deleted").getAsInt() != 0) {
+                return err(1, "没有待处理的注销申请");
+            }
+            state.getAsJsonArray("logouts").remove(l);
+            return ok(null);
+        });
+    }
+
+    private static Object bonusPoint(Req r) {
+        JsonObject u = user(r);
+        String code = r.s("eventCode"), day = now().substring(0, 10), id = str(u, "id");
+        JsonObject rule = filter("bonusRules", b -> code.equals(str(b, "eventCode"))).stream().findFirst().orElse(null);
+        JsonObject res = new JsonObject();
+        List<JsonObject> today = filter("bonusLog", l -> id.equals(str(l, "userId")) && code.equals(str(l, "eventCode")) && day.equals(str(l, "day")));
+        if (rule == null || today.size() >= rule.get("dailyLimit").getAsInt()
+                || today.stream().anyMatch(l -> r.s("articleId").equals(str(l, "articleId")))) {
+            res.addProperty("success", false);
+            res.addProperty("message", rule == null ? "没有该积分任务" : "今日该任务积分已领取");
+            return res;
+        }
+        JsonObject l = new JsonObject();
+        l.addProperty("userId", id);
+        l.addProperty("eventCode", code);
+        l.addProperty("articleId", r.s("articleId"));
+        l.addProperty("day", day);
+        l.add("score", rule.get("score"));
+        state.getAsJsonArray("bonusLog").add(l);
+        u.addProperty("integral", (u.has("integral") ? u.get("integral").getAsInt() : 0) + rule.get("score").getAsInt());
+        JsonObject o = new JsonObject();
+        o.add("remark", rule.get("remark"));
+        o.add("score", rule.get("score"));
+        o.add("total", u.get("integral"));
+        res.addProperty("success", true);
+        res.add("result", o);
+        return res;
+    }
+
+    private static final Map<String, String> MSG_KINDS = Map.of("folloFans", "fans", "commentMsg", "comment", "praisCol", "praise",
+            "dxquanUserMsg", "qz", "auditMsg", "audit", "sysMs", "system");
+
+    private static void markRead(JsonObject m) {
+        if (!m.get("read").getAsBoolean()) {
+            m.addProperty("read", true);
+            m.addProperty("readTime", now());
+        }
+    }
+
+    /** The SMS code last issued to mobile, if it matches and is under five minutes old. */
+    private static boolean codeOk(String mobile, String code) {
+        String[] c = smsCodes.get(mobile);
+        return c != null && c[0].equals(code) && System.currentTimeMillis() - Long.parseLong(c[1]) <= 5 * 60 * 1000;
+    }
+
+    private static Object register(Req r) {
+        String mobile = r.s("mobile");
+        if (!codeOk(mobile, r.s("verifyCode"))) {
+            return err(1, "验证码错误或已过期");
+        }
+        if (!filter("users", u -> mobile.equals(str(u, "mobile"))).isEmpty()) {
+            return err(1, "该手机号已注册");
+        }
+        JsonObject u = new JsonObject();
+        u.addProperty("id", newId());
+        u.addProperty("mobile", mobile);
+        u.addProperty("nickname", "用户" + mobile.substring(mobile.length() - 4));
+        u.addProperty("wxNickname", "用户" + mobile.substring(mobile.length() - 4));
+        u.addProperty("inviteCode", r.s("inviteCode"));
+        u.addProperty("banDays", "");
+        u.addProperty("banStatus", false);
+        state.getAsJsonArray("users").add(u);
+        JsonObject res = ok(new JsonPrimitive(str(u, "id")));
+        res.addProperty("msg", "注册成功");
+        return res;
+    }
+
+    private static Object forgetPassword(Req r) {
+        String mobile = r.s("mobile");
+        List<JsonObject> known = filter("users", u -> mobile.equals(str(u, "mobile")));
+        if (known.isEmpty()) {
+            return err(1, "该手机号未注册");
+        }
+        if (!codeOk(mobile, r.s("verifyCode"))) {
+            return err(1, "验证码错误或已过期");
+        }
+        known.get(0).addProperty("password", r.s("newPassword"));
+        return ok(null);
+    }
+
+    private static JsonObject logoutOf(String mobile) {
+        return filter("logouts", l -> mobile.equals(str(l, "mobile"))).stream().findFirst().orElse(null);
     }
 
     // ---- end of the parts
@@ -564,6 +1559,10 @@ public final class BackendServer {
             } else {
                 out = GSON.toJson((JsonElement) res).replace("{server}", r.base).getBytes(StandardCharsets.UTF_8);
             }
+        } catch (Redirect to) {
+            status = 302;
+            ex.getResponseHeaders().set("Location", to.getMessage());
+            out = new byte[0];
         } catch (Fail f) {
             status = f.status;
             out = GSON.toJson(err(f.code, f.getMessage())).getBytes(StandardCharsets.UTF_8);
@@ -859,7 +1858,9 @@ public final class BackendServer {
             if (c == null || !c[0].equals(r.s("code")) || System.currentTimeMillis() - Long.parseLong(c[1]) > 5 * 60 * 1000) {
                 return oauthError(110001, "invalid_grant", "验证码错误或已过期");
             }
-            smsCodes.remove(mobile);
+            if (known.isEmpty() && "false".equals(r.s("create"))) {
+                return oauthError(110003, "invalid_grant", "用户不存在");
+            }
             if (known.isEmpty()) {
                 JsonObject u = new JsonObject();
                 u.addProperty("id", newId());
@@ -873,7 +1874,7 @@ public final class BackendServer {
             }
         } else if (!"password".equals(grant)) {
             return oauthError(400, "unsupported_grant_type", "不支持的登录方式");
-        } else if (known.isEmpty() || !str(known.get(0), "password").equals(r.s("password"))) {
+        } else if (known.isEmpty() || !str(known.get(0), "password").equals(appPassword(r.s("password")))) {
             return oauthError(110002, "invalid_grant", "用户名或密码错误");
         }
         String token = UUID.randomUUID().toString();
@@ -886,6 +1887,20 @@ public final class BackendServer {
         res.addProperty("scope", "all");
         res.addProperty("jti", UUID.randomUUID().toString());
         return res;
+    }
+
+    /** The password login form's password, as the app encodes it: Base64(URL("em" + Base64(URL(password)))). */
+    private static String appPassword(String sent) {
+        try {
+            java.util.Base64.Decoder b64 = java.util.Base64.getDecoder();
+            String outer = URLDecoder.decode(new String(b64.decode(sent), StandardCharsets.UTF_8), StandardCharsets.UTF_8);
+            if (!outer.startsWith("em")) {
+                return sent;
+            }
+            return URLDecoder.decode(new String(b64.decode(outer.substring(2)), StandardCharsets.UTF_8), StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            return sent;
+        }
     }
 
     private static JsonObject oauthError(int code, String error, String description) {
