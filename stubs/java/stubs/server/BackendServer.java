@@ -995,15 +995,6 @@ public final class BackendServer {
     // ---- part: 南阳圈 and 宛小帮 (city services, circles, social insurance, hotline, tips, citizen video)
 
     private static void circleHotlineRoutes() {
-        // like / collect / follow flags of the signed-in user for one object (none without a token)
-        on("ny-bridge/check-like-collect", r -> {
-            String user = tokens.get(r.token), id = r.s("objectId");
-            JsonObject res = new JsonObject();
-            res.addProperty("dz", marked("DZ", id).contains(user));
-            res.addProperty("sc", marked("SC", id).contains(user));
-            res.addProperty("gz", marked("GZ", id).contains(user));
-            return ok(res);
-        });
         // circles: join and leave (members stored on the circle), posts newest / most liked / by followed authors
         on("dxquan/app/dxquanuser/add/(\\w+)/(\\w*)", r -> {
             JsonPrimitive id = new JsonPrimitive(str(user(r), "id"));
@@ -1154,12 +1145,6 @@ public final class BackendServer {
             return o;
         }));
         return ok(res);
-    }
-
-    private static List<JsonObject> toList(JsonArray a) {
-        List<JsonObject> list = new ArrayList<>();
-        a.forEach(e -> list.add(e.getAsJsonObject()));
-        return list;
     }
 
     // ---- part: 我的 (login, profile, settings, messages, collections, works, staff tools, points, reports)
