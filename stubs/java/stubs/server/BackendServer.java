@@ -1051,6 +1051,23 @@ public final class BackendServer {
             h.addProperty("authorReplyContent", r.s("authorReplyContent").trim());
             return ok(null);
         });
+        // the user's unread hotline messages, counted by message type
+        on("plugins_znx/userPerMessage/queryDxrxUserMessageTypeNotRead", r -> {
+            String id = str(user(r), "id");
+            Map<String, JsonObject> byType = new java.util.TreeMap<>();
+            for (JsonObject m : filter("messages", m -> id.equals(str(m, "userId")) && "dxrx".equals(str(m, "type")) && !m.get("read").getAsBoolean())) {
+                JsonObject t = byType.computeIfAbsent(str(m, "messageType"), k -> {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("messageType", Integer.parseInt(k));
+                    o.addProperty("count", 0);
+                    return o;
+                });
+                t.addProperty("count", t.get("count").getAsInt() + 1);
+                t.addProperty("content", str(m, "content"));
+                t.addProperty("flag", true);
+            }
+            return ok(toArray(new ArrayList<>(byType.values()), o -> o));
+        });
         on("dxquan/p/dxquan/article/order/publish/time", r -> circlePosts(r, circlePosts(r.s("dxquanId"), r.s("searchWord"))));
         on("dxquan/p/dxquan/article/order/by/likes", r -> {
             List<JsonObject> list = circlePosts(r.s("dxquanId"), "");

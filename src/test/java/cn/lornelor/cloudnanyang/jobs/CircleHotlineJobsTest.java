@@ -72,6 +72,7 @@ public class CircleHotlineJobsTest {
             SharePreferenceU.refreshLoginInfo(new Gson().fromJson(response.body().string(), Login.class));
         }
         SharePreferenceU.write("USER_ID", userId);
+        SharePreferenceU.writeDxhInfo(null); // this user has no 大象号
     }
 
     @Test
@@ -199,6 +200,7 @@ public class CircleHotlineJobsTest {
         assertTrue(Screens.settle(10, () -> Screens.withText(home, "我的报料") != null));
         Screens.withText(home, "我的报料").performClick();
         Activity my = Robolectric.buildActivity(DxhelpMyActivity.class, Screens.nextStarted()).setup().get();
+        assertTrue("unread hotline messages never counted", Screens.settle(10, () -> "2".contentEquals(((TextView) my.findViewById(R.id.tv_xx_num)).getText())));
         tap(my, "我的发布");
         Activity posts = Robolectric.buildActivity(MyPublishHotLineActivity.class, Screens.nextStarted()).setup().get();
         assertTrue("drafts never shown", Screens.settle(10, () -> Screens.withText(posts, "楼道灯坏了（草稿）") != null));
