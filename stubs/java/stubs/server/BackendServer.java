@@ -1051,6 +1051,38 @@ public final class BackendServer {
             h.addProperty("authorReplyContent", r.s("authorReplyContent").trim());
             return ok(null);
         });
+        // 拍客 watch history: each video the signed-in user opens, newest first, once each
+        on("plugins_httl/pkWatchHistory/savePkWatchHistory", r -> {
+            String id = str(user(r), "id");
+            find("articles", "id", r.s("pkId"), "文章不存在");
+            if (!state.has("pkWatchHistory")) {
+                state.add("pkWatchHistory", new JsonArray());
+            }
+            JsonArray seen = state.getAsJsonArray("pkWatchHistory");
+            for (int i = seen.size() - 1; i >= 0; i--) {
+                JsonObject w = seen.get(i).getAsJsonObject();
+                if (id.equals(str(w, "userId")) && r.s("pkId").equals(str(w, "articleId"))) {
+                    seen.remove(i);
+                }
+            }
+            JsonObject w = new JsonObject();
+            w.addProperty("userId", id);
+            w.addProperty("articleId", r.s("pkId"));
+            seen.add(w);
+            return ok(null);
+        });
+        on("plugins_httl/pkWatchHistory/queryPkWatchHistory", r -> {
+            String id = str(user(r), "id");
+            List<JsonObject> list = new ArrayList<>();
+            JsonArray seen = state.has("pkWatchHistory") ? state.getAsJsonArray("pkWatchHistory") : new JsonArray();
+            for (int i = seen.size() - 1; i >= 0; i--) {
+                JsonObject w = seen.get(i).getAsJsonObject();
+                if (id.equals(str(w, "userId"))) {
+                    list.add(article(find("articles", "id", str(w, "articleId"), "文章不存在"), r));
+                }
+            }
+            return ok(page(list, r.i("pageNo", 1), r.i("pageSize", 10)));
+        });
         // the user's unread hotline messages, counted by message type
         on("plugins_znx/userPerMessage/queryDxrxUserMessageTypeNotRead", r -> {
             String id = str(user(r), "id");

@@ -175,6 +175,19 @@ public class CircleHotlineJobsTest {
         Screens.withText(home, "拍客").performClick();
         assertTrue("picks never shown", Screens.settle(15, () -> Screens.withText(home, "精选：麦收时节") != null));
         assertNotNull(Screens.withText(home, "精选：白河龙舟"));
+        // a banner video opened by a signed-in user lands in the watch history
+        signIn("13869000001", "quan2024", "1869000000000000921");
+        cn.bingoogolapple.bgabanner.BGABanner banner = home.findViewById(R.id.banner_guide_content);
+        android.view.ViewGroup pages = (android.view.ViewGroup) banner.getChildAt(0);
+        assertTrue("banner never filled", Screens.settle(10, () -> pages.getChildCount() > 0));
+        View first = pages.getChildAt(0);
+        first.performClick();
+        assertTrue(Screens.nextStarted().getComponent().getClassName().endsWith("HorizontalVideoActivity"));
+        home.findViewById(R.id.img_paike_search_history).performClick();
+        Activity history = Robolectric.buildActivity(cn.lornelor.cloudnanyang.m_disclosure.PaikeHistoryActivity.class, Screens.nextStarted()).setup().get();
+        assertTrue("watch history never shown", Screens.settle(10, () -> Screens.withText(history, "拍客：独山日出") != null));
+        assertEquals(null, Screens.withText(history, "拍客：夜市烟火"));
+
         // 话题讨论: the published posts, newest first; a post opens its detail screen
         tap(home, "话题讨论");
         assertTrue("topics never shown", Screens.settle(10, () -> Screens.withText(home, "建设路口新添斑马线") != null));
