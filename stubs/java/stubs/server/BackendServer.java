@@ -1178,15 +1178,6 @@ public final class BackendServer {
     // ---- part: 南阳圈 and 宛小帮 (city services, circles, social insurance, hotline, tips, citizen video)
 
     private static void circleHotlineRoutes() {
-        // like / collect / follow flags of the signed-in user for one object (none without a token)
-        on("ny-bridge/check-like-collect", r -> {
-            String user = tokens.get(r.token), id = r.s("objectId");
-            JsonObject res = new JsonObject();
-            res.addProperty("dz", marked("DZ", id).contains(user));
-            res.addProperty("sc", marked("SC", id).contains(user));
-            res.addProperty("gz", marked("GZ", id).contains(user));
-            return ok(res);
-        });
         // circles: join and leave (members stored on the circle), posts newest / most liked / by followed authors
         on("dxquan/app/dxquanuser/add/(\\w+)/(\\w*)", r -> {
             JsonPrimitive id = new JsonPrimitive(str(user(r), "id"));
@@ -1242,6 +1233,55 @@ public final class BackendServer {
             }
             h.addProperty("authorReplyContent", r.s("authorReplyContent").trim());
             return ok(null);
+        });
+        // 拍客 watch history: each video the signed-in user opens, newest first, once each
+        on("plugins_httl/pkWatchHistory/savePkWatchHistory", r -> {
+            String id = str(user(r), "id");
+            find("articles", "id", r.s("pkId"), "文章不存在");
+            if (!state.has("pkWatchHistory")) {
+                state.add("pkWatchHistory", new JsonArray());
+            }
+            JsonArray seen = state.getAsJsonArray("pkWatchHistory");
+            for (int i = seen.size() - 1; i >= 0; i--) {
+                JsonObject w = seen.get(i).getAsJsonObject();
+                if (id.equals(str(w, "userId")) && r.s("pkId").equals(str(w, "articleId"))) {
+                    seen.remove(i);
+                }
+            }
+            JsonObject w = new JsonObject();
+            w.addProperty("userId", id);
+            w.addProperty("articleId", r.s("pkId"));
+            seen.add(w);
+            return ok(null);
+        });
+        on("plugins_httl/pkWatchHistory/queryPkWatchHistory", r -> {
+            String id = str(user(r), "id");
+            List<JsonObject> list = new ArrayList<>();
+            JsonArray seen = state.has("pkWatchHistory") ? state.getAsJsonArray("pkWatchHistory") : new JsonArray();
+            for (int i = seen.size() - 1; i >= 0; i--) {
+                JsonObject w = seen.get(i).getAsJsonObject();
+                if (id.equals(str(w, "userId"))) {
+                    list.add(article(find("articles", "id", str(w, "articleId"), "文章不存在"), r));
+                }
+            }
+            return ok(page(list, r.i("pageNo", 1), r.i("pageSize", 10)));
+        });
+        // the user's unread hotline messages, counted by message type
+        on("plugins_znx/userPerMessage/queryDxrxUserMessageTypeNotRead", r -> {
+            String id = str(user(r), "id");
+            Map<String, JsonObject> byType = new java.util.TreeMap<>();
+            for (JsonObject m : filter("messages", m -> id.equals(str(m, "userId")) && "dxrx".equals(str(m, "type")) && !m.get("read").getAsBoolean())) {
+                JsonObject t = byType.computeIfAbsent(str(m, "messageType"), k -> {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("messageType", Integer.parseInt(k));
+                    o.addProperty("count", 0);
+                    return o;
+                });
+                t.addProperty("count", t.get("count").getAsInt() + 1);
+                t.addProperty("content", str(m, "content"));
+                t.addProperty("flag", true);
+            }
+            return ok(toArray(new ArrayList<>(byType.values()), o -> o));
         });
         on("dxquan/p/dxquan/article/order/publish/time", r -> circlePosts(r, circlePosts(r.s("dxquanId"), r.s("searchWord"))));
         on("dxquan/p/dxquan/article/order/by/likes", r -> {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import cn.lornelor.cloudnanyang.HomeActivity;
 import cn.lornelor.cloudnanyang.R;
@@ -19,6 +20,7 @@ import cn.lornelor.cloudnanyang.m_disclosure.DxhelpMyActivity;
 import cn.lornelor.cloudnanyang.m_disclosure.PaikePublishActivity;
 import cn.lornelor.cloudnanyang.m_disclosure.UserCameraDetailsActivity;
 import cn.lornelor.cloudnanyang.m_mine.HotlineUserReplyCmediaActivity;
+import cn.lornelor.cloudnanyang.m_video_tv.CommonSearchActivity;
 import cn.lornelor.cloudnanyang.m_dxq.DxqDetailActivity;
 import cn.lornelor.cloudnanyang.m_news.NewsFragmentActivity;
 import cn.lornelor.cloudnanyang.model.mybeans.Login;
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 43, 44, 46, 47, 48, 49 (南阳圈 and 宛小帮) against the backend stand-in, on a tall screen so whole lists are laid out. */
 @RunWith(ServerRunner.class)
@@ -69,6 +72,7 @@ public class CircleHotlineJobsTest {
             SharePreferenceU.refreshLoginInfo(new Gson().fromJson(response.body().string(), Login.class));
         }
         SharePreferenceU.write("USER_ID", userId);
+        SharePreferenceU.writeDxhInfo(null); // this user has no 大象号
     }
 
     @Test
@@ -98,6 +102,17 @@ public class CircleHotlineJobsTest {
         assertTrue("circle never shown", Screens.settle(10, () -> Screens.withText(circle, "1圈友加入") != null));
         assertTrue(Screens.settle(10, () -> Screens.withText(circle, "跑步膝盖疼怎么办") != null));
         assertTrue("newest post first", above(circle, "周六白河晨跑十公里", "跑步膝盖疼怎么办"));
+
+        // search in the circle: an empty word is refused, a word finds only the posts holding it
+        circle.findViewById(R.id.rl_search).performClick();
+        Activity search = Robolectric.buildActivity(CommonSearchActivity.class, Screens.nextStarted()).setup().get();
+        TextView word = search.findViewById(R.id.edit_podcast_search_search);
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertNotNull("no 请输入搜索内容 toast", Screens.withText(ShadowToast.getLatestToast().getView(), "请输入搜索内容"));
+        word.setText("膝盖");
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue("search never answered", Screens.settle(10, () -> Screens.withText(search, "跑步膝盖疼怎么办") != null));
+        assertEquals(null, Screens.withText(search, "周六白河晨跑十公里"));
 
         // not signed in: joining asks for the login screen
         circle.findViewById(R.id.tv_join).performClick();
@@ -160,6 +175,19 @@ public class CircleHotlineJobsTest {
         Screens.withText(home, "拍客").performClick();
         assertTrue("picks never shown", Screens.settle(15, () -> Screens.withText(home, "精选：麦收时节") != null));
         assertNotNull(Screens.withText(home, "精选：白河龙舟"));
+        // a banner video opened by a signed-in user lands in the watch history
+        signIn("13869000001", "quan2024", "1869000000000000921");
+        cn.bingoogolapple.bgabanner.BGABanner banner = home.findViewById(R.id.banner_guide_content);
+        android.view.ViewGroup pages = (android.view.ViewGroup) banner.getChildAt(0);
+        assertTrue("banner never filled", Screens.settle(10, () -> pages.getChildCount() > 0));
+        View first = pages.getChildAt(0);
+        first.performClick();
+        assertTrue(Screens.nextStarted().getComponent().getClassName().endsWith("HorizontalVideoActivity"));
+        home.findViewById(R.id.img_paike_search_history).performClick();
+        Activity history = Robolectric.buildActivity(cn.lornelor.cloudnanyang.m_disclosure.PaikeHistoryActivity.class, Screens.nextStarted()).setup().get();
+        assertTrue("watch history never shown", Screens.settle(10, () -> Screens.withText(history, "拍客：独山日出") != null));
+        assertEquals(null, Screens.withText(history, "拍客：夜市烟火"));
+
         // 话题讨论: the published posts, newest first; a post opens its detail screen
         tap(home, "话题讨论");
         assertTrue("topics never shown", Screens.settle(10, () -> Screens.withText(home, "建设路口新添斑马线") != null));
@@ -185,6 +213,7 @@ public class CircleHotlineJobsTest {
         assertTrue(Screens.settle(10, () -> Screens.withText(home, "我的报料") != null));
         Screens.withText(home, "我的报料").performClick();
         Activity my = Robolectric.buildActivity(DxhelpMyActivity.class, Screens.nextStarted()).setup().get();
+        assertTrue("unread hotline messages never counted", Screens.settle(10, () -> "2".contentEquals(((TextView) my.findViewById(R.id.tv_xx_num)).getText())));
         tap(my, "我的发布");
         Activity posts = Robolectric.buildActivity(MyPublishHotLineActivity.class, Screens.nextStarted()).setup().get();
         assertTrue("drafts never shown", Screens.settle(10, () -> Screens.withText(posts, "楼道灯坏了（草稿）") != null));
