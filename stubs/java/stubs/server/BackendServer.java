@@ -384,6 +384,18 @@ public final class BackendServer {
             list.sort(Comparator.comparing((JsonObject d) -> str(d, "newMessageTime")).reversed());
             return ok(page(list, r.i("page", 1), r.i("limit", 20)));
         });
+        // 我要直播 (job 58): the user's own live room, its push address and play addresses (rtmp, flv, hls)
+        on("api/liveurl\\.php", r -> {
+            String uid = str(user(r), "id");
+            JsonObject res = new JsonObject();
+            JsonArray play = new JsonArray();
+            for (String ext : new String[]{"rtmp", "flv", "m3u8"}) {
+                play.add("{server}live/" + uid + "." + ext);
+            }
+            res.addProperty("push", "{server}push/live/" + uid);
+            res.add("play", play);
+            return ok(res);
+        });
         // report records (job 61): the user's own reports, newest first, under "data"
         on("reporting/t/appreportlist", r -> {
             String id = str(user(r), "id");

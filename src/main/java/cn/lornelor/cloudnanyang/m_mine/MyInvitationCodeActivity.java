@@ -15,6 +15,7 @@ import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import cn.lornelor.cloudnanyang.network.BaseUrlList;
 import cn.lornelor.cloudnanyang.AppHelper;
 import cn.lornelor.cloudnanyang.Constant;
 import cn.lornelor.cloudnanyang.R;
@@ -44,7 +45,7 @@ public class MyInvitationCodeActivity extends AppCompatActivity {
      * Scheme, host and port of this address are the only parts addToken compares, so any page on
      * the same origin is treated as the invite page.
      */
-    private static final String INVITE_PAGE_URL = "https://res.app.example/app/invite/index.html";
+    private static final String INVITE_PAGE_URL = BaseUrlList.server("https://res.app.example/app/invite/index.html");
 
     private WebView webView;
     private ShareSDKUtils shareSDKUtils;

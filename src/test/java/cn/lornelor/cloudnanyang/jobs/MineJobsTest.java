@@ -25,6 +25,9 @@ import cn.lornelor.cloudnanyang.R;
 import cn.lornelor.cloudnanyang.Screens;
 import cn.lornelor.cloudnanyang.ServerRunner;
 import cn.lornelor.cloudnanyang.activity.AccountSecureActivity;
+import cn.lornelor.cloudnanyang.activity.LogoutActivity;
+import cn.lornelor.cloudnanyang.activity.LogoutTreatyActivity;
+import cn.lornelor.cloudnanyang.activity.PrivacySetVerCodeActivity;
 import cn.lornelor.cloudnanyang.activity.MyTrackActivity;
 import cn.lornelor.cloudnanyang.m_mine.ChangePwdbyPwdActivity;
 import cn.lornelor.cloudnanyang.m_mine.LoginActivity;
@@ -231,6 +234,63 @@ public class MineJobsTest {
         change.findViewById(R.id.commitText).performClick();
         assertTrue(Screens.settle(10, () -> ShadowDialog.getLatestDialog() != null
                 && Screens.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "密码修改成功") != null));
+    }
+
+    /** Starts an SMS-code login on the login screen and submits it (the caller checks what follows). */
+    private static MianMiLoginActivity submitSmsCode(HomeActivity home, String mobile) throws Exception {
+        home.findViewById(R.id.rl_unlogin).performClick();
+        MianMiLoginActivity login = open(MianMiLoginActivity.class);
+        ((EditText) login.findViewById(R.id.edittext_admin)).setText(mobile);
+        String before = BackendServer.smsCode(mobile);
+        login.findViewById(R.id.code_text).performClick();
+        assertTrue(Screens.settle(10, () -> BackendServer.smsCode(mobile) != null && !BackendServer.smsCode(mobile).equals(before)));
+        ((EditText) login.findViewById(R.id.edittext_password)).setText(BackendServer.smsCode(mobile));
+        ((CheckBox) login.findViewById(R.id.cbx_register)).setChecked(true);
+        login.findViewById(R.id.commitbtn).performClick();
+        return login;
+    }
+
+    private static boolean dialogShows(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() && Screens.withText(d.getWindow().getDecorView(), text) != null;
+    }
+
+    @Test
+    public void job54DeleteAccountThenRecoverItOnLogin() throws Exception {
+        ActivityController<HomeActivity> home = smsLogin("13900000063");
+        SettingActivity settings = settings(home.get());
+        settings.findViewById(R.id.securelayout).performClick();
+        open(AccountSecureActivity.class).findViewById(R.id.logoutlayout).performClick();
+        LogoutTreatyActivity treaty = open(LogoutTreatyActivity.class);
+        treaty.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(toasted("请先阅读并同意注销协议"));
+        treaty.findViewById(R.id.agree_check).performClick();
+        String before = BackendServer.smsCode("13900000063");
+        treaty.findViewById(R.id.tv_confirm).performClick();
+        PrivacySetVerCodeActivity verify = open(PrivacySetVerCodeActivity.class);
+        assertTrue(Screens.settle(10, () -> !BackendServer.smsCode("13900000063").equals(before)));
+        for (char digit : BackendServer.smsCode("13900000063").toCharArray()) {
+            ((EditText) verify.findViewById(R.id.et_code)).setText(String.valueOf(digit));
+        }
+        LogoutActivity logout = open(LogoutActivity.class);
+        logout.findViewById(R.id.tv_logout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        assertTrue(Screens.settle(10, () -> toasted("注销申请已提交")));
+        assertFalse(AppHelper.isLogined());
+
+        MianMiLoginActivity again = submitSmsCode(mineTab().get(), "13900000063");
+        assertTrue(Screens.settle(10, () -> dialogShows("恢复账号")));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        assertTrue("recovered login never finished", Screens.settle(15, again::isFinishing));
+        assertTrue(AppHelper.isLogined());
+    }
+
+    @Test
+    public void aDeregisteredAccountCannotLogIn() throws Exception {
+        MianMiLoginActivity login = submitSmsCode(mineTab().get(), "13900000055");
+        assertTrue(Screens.settle(10, () -> dialogShows("账号已注销，如需恢复请在工作日内周一至周五上午8:30-12:00，下午3:00-17:30联系技术人员：13000000000进行更改")));
+        assertFalse(AppHelper.isLogined());
+        assertFalse(login.isFinishing());
     }
 
     @Test
