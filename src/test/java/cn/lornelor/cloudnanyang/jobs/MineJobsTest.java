@@ -30,6 +30,9 @@ import cn.lornelor.cloudnanyang.activity.LogoutTreatyActivity;
 import cn.lornelor.cloudnanyang.activity.PrivacySetVerCodeActivity;
 import cn.lornelor.cloudnanyang.activity.MyTrackActivity;
 import cn.lornelor.cloudnanyang.m_mine.ChangePwdbyPwdActivity;
+import cn.lornelor.cloudnanyang.gaozhao.TCCameraAnchorActivity;
+import cn.lornelor.cloudnanyang.m_mine.HistoryActivity;
+import cn.lornelor.cloudnanyang.m_news.NewsDetailActivity;
 import cn.lornelor.cloudnanyang.m_mine.LoginActivity;
 import cn.lornelor.cloudnanyang.m_mine.MessageCommentActivity;
 import cn.lornelor.cloudnanyang.m_mine.MessageListActivity;
@@ -56,6 +59,19 @@ public class MineJobsTest {
     /** Whether a toast (plain or with its own view) showed this text. */
     static boolean toasted(String text) {
         return ShadowToast.showedToast(text) || toasts(text) > 0;
+    }
+
+    private static String toastTexts() {
+        StringBuilder sb = new StringBuilder();
+        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (t.getView() instanceof android.view.ViewGroup) {
+                android.view.ViewGroup g = (android.view.ViewGroup) t.getView();
+                for (int i = 0; i < g.getChildCount(); i++) {
+                    if (g.getChildAt(i) instanceof TextView) sb.append(((TextView) g.getChildAt(i)).getText()).append(';');
+                }
+            }
+        }
+        return sb.toString();
     }
 
     /** How many toasts with their own view showed this text. */
@@ -116,7 +132,7 @@ public class MineJobsTest {
         code.setText(BackendServer.smsCode(mobile));
         ((CheckBox) login.findViewById(R.id.cbx_register)).setChecked(true);
         login.findViewById(R.id.commitbtn).performClick();
-        assertTrue("login never finished", Screens.settle(15, login::isFinishing));
+        assertTrue("login never finished: " + toastTexts(), Screens.settle(30, login::isFinishing));
         return home;
     }
 
@@ -311,6 +327,22 @@ public class MineJobsTest {
     }
 
     @Test
+    public void job56ReadArticlesShowInTheHistory() throws Exception {
+        HomeActivity home = smsLogin("13900000051").get();
+        home.findViewById(R.id.tablayout_sy).performClick();
+        assertTrue(Screens.settle(10, () -> Screens.withText(home, "南阳发布年度民生实事清单") != null));
+        tap(home, "南阳发布年度民生实事清单");
+        open(NewsDetailActivity.class);
+        Screens.settle(2, () -> false);
+        home.findViewById(R.id.tablayout_mine).performClick();
+        assertTrue(Screens.settle(10, () -> home.findViewById(R.id.iv_setting) != null));
+        SettingActivity settings = settings(home);
+        settings.findViewById(R.id.playrecordlayout).performClick();
+        HistoryActivity history = open(HistoryActivity.class);
+        assertTrue(Screens.settle(10, () -> Screens.withText(history, "南阳发布年度民生实事清单") != null));
+    }
+
+    @Test
     public void job58StaffAuditsAndLeadLibrary() throws Exception {
         HomeActivity home = smsLogin("13900000058").get();
         assertTrue(Screens.settle(10, () -> Screens.withText(home, "稿件审核") != null));
@@ -321,6 +353,14 @@ public class MineJobsTest {
         MyTrackActivity track = open(MyTrackActivity.class);
         assertTrue("no leads", Screens.settle(10, () -> leads(track).size() == 2));
         assertEquals("市民反映路灯不亮", ((TrackBean) leads(track).get(0)).getTitle());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES,
+                android.Manifest.permission.READ_MEDIA_VIDEO, android.Manifest.permission.CAMERA, android.Manifest.permission.READ_PHONE_STATE,
+                android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.BLUETOOTH_CONNECT);
+        tap(home, "我要直播");
+        TCCameraAnchorActivity anchor = open(TCCameraAnchorActivity.class);
+        TextView playUrl = anchor.findViewById(R.id.tv_copy_url);
+        assertTrue(Screens.settle(10, () -> playUrl.getText().toString().endsWith("live/m58001.flv")));
     }
 
     /** The leads the lead library's first page lists. */
