@@ -311,7 +311,7 @@ public final class BackendServer {
         });
         // points (job 59): each event code scores once per article a day, up to its daily limit
         on("ny-extends/bonus-point", BackendServer::bonusPoint);
-        // staff tools (job 58): manuscripts to audit (pending; or passed 0 / rejected 4), the lead library
+        // staff tools (job 58): manuscripts to audit (pending 1; or in review 0 / done 4), the lead library
         on("audits/(pengding|allquery)", r -> {
             JsonObject u = user(r);
             if (!u.has("auditor") || !u.get("auditor").getAsBoolean()) {
@@ -331,6 +331,56 @@ public final class BackendServer {
             data.add("total", p.get("total"));
             res.add("data", data);
             return res;
+        });
+        // a pending manuscript's actions at its step, its progress so far, and handling it (pass / reject)
+        on("audits/auditbutton", r -> {
+            JsonObject a = staffAudit(r, r.s("id"));
+            JsonArray actions = new JsonArray();
+            if ("1".equals(str(a, "status"))) {
+                String step = str(a, "process");
+                for (String[] act : new String[][]{{"通过", "1", "初审".equals(step) ? "终审" : "已通过"}, {"驳回", "0", "已驳回"}}) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("label", act[0]);
+                    o.addProperty("cz", act[0]);
+                    o.addProperty("flowProperties", act[1]);
+                    o.addProperty("source", step);
+                    o.addProperty("sourceLabel", step);
+                    o.addProperty("target", act[2]);
+                    actions.add(o);
+                }
+            }
+            JsonObject res = ok(null);
+            res.add("data", actions);
+            return res;
+        });
+        on("audits/auditprogress", r -> {
+            JsonObject a = staffAudit(r, r.s("workOrderId")), res = ok(null);
+            res.add("data", a.has("progress") ? a.get("progress") : new JsonArray());
+            return res;
+        });
+        on("audits/audithandle", r -> {
+            JsonObject a = staffAudit(r, r.s("work_order_id")), u = user(r);
+            if (!"1".equals(str(a, "status")) || !str(a, "process").equals(r.s("process"))) {
+                return err(1, "该稿件已处理");
+            }
+            boolean pass = "1".equals(r.s("flowProperties"));
+            if (!pass && r.s("remarks").trim().isEmpty()) {
+                return err(1, "请填写驳回理由");
+            }
+            JsonObject step = new JsonObject();
+            step.addProperty("state", (pass ? "通过" : "驳回") + "（" + str(a, "process") + "）");
+            step.addProperty("circulation", str(u, "nickname"));
+            step.addProperty("remarks", r.s("remarks"));
+            step.addProperty("create_at", now());
+            if (!a.has("progress")) {
+                a.add("progress", new JsonArray());
+            }
+            a.getAsJsonArray("progress").add(step);
+            // passed at the first step it goes on to the final one (审核中, status 0); otherwise it is done (已审核, 4)
+            boolean onward = pass && "初审".equals(str(a, "process"));
+            a.addProperty("status", onward ? "0" : "4");
+            a.addProperty("process", onward ? "终审" : pass ? "已通过" : "已驳回");
+            return ok(null);
         });
         on("plugins_dxrx/info/(\\w+)/today/newcount", r -> {
             user(r);
@@ -416,6 +466,15 @@ public final class BackendServer {
             state.getAsJsonArray("logouts").remove(l);
             return ok(null);
         });
+    }
+
+    /** The manuscript audit with this work-order id, for a staff account only. */
+    private static JsonObject staffAudit(Req r, String id) {
+        JsonObject u = user(r);
+        if (!u.has("auditor") || !u.get("auditor").getAsBoolean()) {
+            throw new Fail(200, 403, "无审核权限");
+        }
+        return find("audits", "id", id, "稿件不存在");
     }
 
     private static Object bonusPoint(Req r) {

@@ -18,6 +18,9 @@ public class ServerRunner extends RobolectricTestRunner {
     @Override
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
-                .doNotAcquirePackage("stubs.server").build();
+                .doNotAcquirePackage("stubs.server")
+                // a class left out too: a configuration differs from the default one (and so gets a sandbox of its
+                // own instead of one a plain Robolectric test made) only by the classes it leaves out, not the packages
+                .doNotAcquireClass("stubs.server.BackendServer").build();
     }
 }

@@ -43,6 +43,7 @@ import cn.lornelor.cloudnanyang.m_mine.ReportingRecordsActivitt;
 import cn.lornelor.cloudnanyang.m_mine.SettingActivity;
 import cn.lornelor.cloudnanyang.m_mine.examine.ExaMineActivity;
 import cn.lornelor.cloudnanyang.pysh.SharePreferenceU;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -95,11 +96,27 @@ public class MineJobsTest {
         tap(a.getWindow().getDecorView(), text);
     }
 
+    /** The Home screens this test made; closed after it, as leaving the app would (so their sockets stop). */
+    private static final java.util.List<ActivityController<HomeActivity>> HOMES = new java.util.ArrayList<>();
+
+    @After
+    public void leaveHome() {
+        for (ActivityController<HomeActivity> c : HOMES) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already gone
+            }
+        }
+        HOMES.clear();
+    }
+
     /** Home → 我的 tab, as a new user finds it (logged out). */
     private static ActivityController<HomeActivity> mineTab() throws Exception {
         SharePreferenceU.write("USER_TO_KNOW_SHOWN", true);
         SharePreferenceU.writeLoginInfo(null, null);
         ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
+        HOMES.add(c);
         HomeActivity home = c.get();
         home.findViewById(R.id.tablayout_mine).performClick();
         assertTrue("我的 never shown", Screens.settle(10, () -> home.findViewById(R.id.rl_unlogin) != null));
@@ -322,6 +339,7 @@ public class MineJobsTest {
         tap(list, "评论");
         MessageCommentActivity read = open(MessageCommentActivity.class);
         assertTrue(Screens.settle(10, () -> Screens.withText(read, "说得好") != null));
+        Screens.settle(3, () -> false); // the screen marks them read after showing them
         c.pause().resume();
         assertTrue(Screens.settle(10, () -> sum.getText().length() == 0));
     }
