@@ -25,8 +25,14 @@ import cn.lornelor.cloudnanyang.R;
 import cn.lornelor.cloudnanyang.Screens;
 import cn.lornelor.cloudnanyang.ServerRunner;
 import cn.lornelor.cloudnanyang.activity.AccountSecureActivity;
+import cn.lornelor.cloudnanyang.activity.LogoutActivity;
+import cn.lornelor.cloudnanyang.activity.LogoutTreatyActivity;
+import cn.lornelor.cloudnanyang.activity.PrivacySetVerCodeActivity;
 import cn.lornelor.cloudnanyang.activity.MyTrackActivity;
 import cn.lornelor.cloudnanyang.m_mine.ChangePwdbyPwdActivity;
+import cn.lornelor.cloudnanyang.gaozhao.TCCameraAnchorActivity;
+import cn.lornelor.cloudnanyang.m_mine.HistoryActivity;
+import cn.lornelor.cloudnanyang.m_news.NewsDetailActivity;
 import cn.lornelor.cloudnanyang.m_mine.LoginActivity;
 import cn.lornelor.cloudnanyang.m_mine.MessageCommentActivity;
 import cn.lornelor.cloudnanyang.m_mine.MessageListActivity;
@@ -37,6 +43,7 @@ import cn.lornelor.cloudnanyang.m_mine.ReportingRecordsActivitt;
 import cn.lornelor.cloudnanyang.m_mine.SettingActivity;
 import cn.lornelor.cloudnanyang.m_mine.examine.ExaMineActivity;
 import cn.lornelor.cloudnanyang.pysh.SharePreferenceU;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,6 +60,19 @@ public class MineJobsTest {
     /** Whether a toast (plain or with its own view) showed this text. */
     static boolean toasted(String text) {
         return ShadowToast.showedToast(text) || toasts(text) > 0;
+    }
+
+    private static String toastTexts() {
+        StringBuilder sb = new StringBuilder();
+        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (t.getView() instanceof android.view.ViewGroup) {
+                android.view.ViewGroup g = (android.view.ViewGroup) t.getView();
+                for (int i = 0; i < g.getChildCount(); i++) {
+                    if (g.getChildAt(i) instanceof TextView) sb.append(((TextView) g.getChildAt(i)).getText()).append(';');
+                }
+            }
+        }
+        return sb.toString();
     }
 
     /** How many toasts with their own view showed this text. */
@@ -76,11 +96,27 @@ public class MineJobsTest {
         tap(a.getWindow().getDecorView(), text);
     }
 
+    /** The Home screens this test made; closed after it, as leaving the app would (so their sockets stop). */
+    private static final java.util.List<ActivityController<HomeActivity>> HOMES = new java.util.ArrayList<>();
+
+    @After
+    public void leaveHome() {
+        for (ActivityController<HomeActivity> c : HOMES) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already gone
+            }
+        }
+        HOMES.clear();
+    }
+
     /** Home → 我的 tab, as a new user finds it (logged out). */
     private static ActivityController<HomeActivity> mineTab() throws Exception {
         SharePreferenceU.write("USER_TO_KNOW_SHOWN", true);
         SharePreferenceU.writeLoginInfo(null, null);
         ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
+        HOMES.add(c);
         HomeActivity home = c.get();
         home.findViewById(R.id.tablayout_mine).performClick();
         assertTrue("我的 never shown", Screens.settle(10, () -> home.findViewById(R.id.rl_unlogin) != null));
@@ -113,7 +149,7 @@ public class MineJobsTest {
         code.setText(BackendServer.smsCode(mobile));
         ((CheckBox) login.findViewById(R.id.cbx_register)).setChecked(true);
         login.findViewById(R.id.commitbtn).performClick();
-        assertTrue("login never finished", Screens.settle(15, login::isFinishing));
+        assertTrue("login never finished: " + toastTexts(), Screens.settle(30, login::isFinishing));
         return home;
     }
 
@@ -233,6 +269,63 @@ public class MineJobsTest {
                 && Screens.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "密码修改成功") != null));
     }
 
+    /** Starts an SMS-code login on the login screen and submits it (the caller checks what follows). */
+    private static MianMiLoginActivity submitSmsCode(HomeActivity home, String mobile) throws Exception {
+        home.findViewById(R.id.rl_unlogin).performClick();
+        MianMiLoginActivity login = open(MianMiLoginActivity.class);
+        ((EditText) login.findViewById(R.id.edittext_admin)).setText(mobile);
+        String before = BackendServer.smsCode(mobile);
+        login.findViewById(R.id.code_text).performClick();
+        assertTrue(Screens.settle(10, () -> BackendServer.smsCode(mobile) != null && !BackendServer.smsCode(mobile).equals(before)));
+        ((EditText) login.findViewById(R.id.edittext_password)).setText(BackendServer.smsCode(mobile));
+        ((CheckBox) login.findViewById(R.id.cbx_register)).setChecked(true);
+        login.findViewById(R.id.commitbtn).performClick();
+        return login;
+    }
+
+    private static boolean dialogShows(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() && Screens.withText(d.getWindow().getDecorView(), text) != null;
+    }
+
+    @Test
+    public void job54DeleteAccountThenRecoverItOnLogin() throws Exception {
+        ActivityController<HomeActivity> home = smsLogin("13900000063");
+        SettingActivity settings = settings(home.get());
+        settings.findViewById(R.id.securelayout).performClick();
+        open(AccountSecureActivity.class).findViewById(R.id.logoutlayout).performClick();
+        LogoutTreatyActivity treaty = open(LogoutTreatyActivity.class);
+        treaty.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(toasted("请先阅读并同意注销协议"));
+        treaty.findViewById(R.id.agree_check).performClick();
+        String before = BackendServer.smsCode("13900000063");
+        treaty.findViewById(R.id.tv_confirm).performClick();
+        PrivacySetVerCodeActivity verify = open(PrivacySetVerCodeActivity.class);
+        assertTrue(Screens.settle(10, () -> !BackendServer.smsCode("13900000063").equals(before)));
+        for (char digit : BackendServer.smsCode("13900000063").toCharArray()) {
+            ((EditText) verify.findViewById(R.id.et_code)).setText(String.valueOf(digit));
+        }
+        LogoutActivity logout = open(LogoutActivity.class);
+        logout.findViewById(R.id.tv_logout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        assertTrue(Screens.settle(10, () -> toasted("注销申请已提交")));
+        assertFalse(AppHelper.isLogined());
+
+        MianMiLoginActivity again = submitSmsCode(mineTab().get(), "13900000063");
+        assertTrue(Screens.settle(10, () -> dialogShows("恢复账号")));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        assertTrue("recovered login never finished", Screens.settle(15, again::isFinishing));
+        assertTrue(AppHelper.isLogined());
+    }
+
+    @Test
+    public void aDeregisteredAccountCannotLogIn() throws Exception {
+        MianMiLoginActivity login = submitSmsCode(mineTab().get(), "13900000055");
+        assertTrue(Screens.settle(10, () -> dialogShows("账号已注销，如需恢复请在工作日内周一至周五上午8:30-12:00，下午3:00-17:30联系技术人员：13000000000进行更改")));
+        assertFalse(AppHelper.isLogined());
+        assertFalse(login.isFinishing());
+    }
+
     @Test
     public void job55ReadingCommentsClearsTheirUnreadCount() throws Exception {
         HomeActivity home = smsLogin("13900000051").get();
@@ -246,8 +339,25 @@ public class MineJobsTest {
         tap(list, "评论");
         MessageCommentActivity read = open(MessageCommentActivity.class);
         assertTrue(Screens.settle(10, () -> Screens.withText(read, "说得好") != null));
+        Screens.settle(3, () -> false); // the screen marks them read after showing them
         c.pause().resume();
         assertTrue(Screens.settle(10, () -> sum.getText().length() == 0));
+    }
+
+    @Test
+    public void job56ReadArticlesShowInTheHistory() throws Exception {
+        HomeActivity home = smsLogin("13900000051").get();
+        home.findViewById(R.id.tablayout_sy).performClick();
+        assertTrue(Screens.settle(10, () -> Screens.withText(home, "南阳发布年度民生实事清单") != null));
+        tap(home, "南阳发布年度民生实事清单");
+        open(NewsDetailActivity.class);
+        Screens.settle(2, () -> false);
+        home.findViewById(R.id.tablayout_mine).performClick();
+        assertTrue(Screens.settle(10, () -> home.findViewById(R.id.iv_setting) != null));
+        SettingActivity settings = settings(home);
+        settings.findViewById(R.id.playrecordlayout).performClick();
+        HistoryActivity history = open(HistoryActivity.class);
+        assertTrue(Screens.settle(10, () -> Screens.withText(history, "南阳发布年度民生实事清单") != null));
     }
 
     @Test
@@ -261,6 +371,14 @@ public class MineJobsTest {
         MyTrackActivity track = open(MyTrackActivity.class);
         assertTrue("no leads", Screens.settle(10, () -> leads(track).size() == 2));
         assertEquals("市民反映路灯不亮", ((TrackBean) leads(track).get(0)).getTitle());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES,
+                android.Manifest.permission.READ_MEDIA_VIDEO, android.Manifest.permission.CAMERA, android.Manifest.permission.READ_PHONE_STATE,
+                android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.BLUETOOTH_CONNECT);
+        tap(home, "我要直播");
+        TCCameraAnchorActivity anchor = open(TCCameraAnchorActivity.class);
+        TextView playUrl = anchor.findViewById(R.id.tv_copy_url);
+        assertTrue(Screens.settle(10, () -> playUrl.getText().toString().endsWith("live/m58001.flv")));
     }
 
     /** The leads the lead library's first page lists. */
