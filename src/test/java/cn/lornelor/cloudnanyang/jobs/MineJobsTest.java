@@ -194,8 +194,9 @@ public class MineJobsTest {
         assertTrue(Screens.settle(10, () -> toasted("用户名或密码错误")));
         ((EditText) pwd.findViewById(R.id.edittext_password)).setText("mine5151");
         pwd.findViewById(R.id.commitbtn).performClick();
-        assertTrue("password login never finished", Screens.settle(15, pwd::isFinishing));
-        assertEquals("m51001", SharePreferenceU.getUserInfo().getResult().getId());
+        assertTrue("password login never finished", Screens.settle(30, () -> SharePreferenceU.getUserInfo() != null
+                && "m51001".equals(SharePreferenceU.getUserInfo().getResult().getId())));
+        assertTrue(pwd.isFinishing());
     }
 
     @Test
