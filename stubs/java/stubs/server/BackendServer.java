@@ -75,7 +75,12 @@ public final class BackendServer {
         // news: channel groups, channels, article lists and details
         on("plugins-config/appconfig/listgroup", BackendServer::listGroup);
         on("mobile/cms/channelsbyparentchanneid", r -> ok(toArray(filter("channels", c -> r.s("channelId").equals(str(c, "parentChannelId"))), BackendServer::channel)));
-        on("mobile/cms/channel", r -> ok(channel(find("channels", "id", r.s("channelId"), "no such channel"))));
+        on("mobile/cms/channel", r -> {
+            JsonObject c = channel(find("channels", "id", r.s("channelId"), "no such channel"));
+            // 1 when the caller subscribed to the channel (mobile/user/subscrib)
+            c.addProperty("followFlag", marked("DY", str(c, "id")).contains(tokens.get(r.token)) ? 1 : 0);
+            return ok(c);
+        });
         on("mobile/cms/articles(ByParentId)?", BackendServer::articles);
         on("mobile/cms/articlewithrelated", BackendServer::detail);
         on("mobile/cms/channelsearchtop", r -> {

@@ -10,7 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import cn.lornelor.cloudnanyang.AppHelper;
 import cn.lornelor.cloudnanyang.HomeActivity;
+import cn.lornelor.cloudnanyang.m_common.utils.NetUtils;
+import cn.lornelor.cloudnanyang.model.mybeans.Login;
 import cn.lornelor.cloudnanyang.R;
 import cn.lornelor.cloudnanyang.Screens;
 import cn.lornelor.cloudnanyang.ServerRunner;
@@ -18,6 +21,8 @@ import cn.lornelor.cloudnanyang.activity.VRDemoActivity;
 import cn.lornelor.cloudnanyang.bean.EncryKeyBean;
 import cn.lornelor.cloudnanyang.m_news.HuaYuDetailActivity;
 import cn.lornelor.cloudnanyang.m_news.NewsFragmentActivity;
+import cn.lornelor.cloudnanyang.m_walkmusic.podcast.PodCastPlayActivity;
+import cn.lornelor.cloudnanyang.m_mine.MianMiLoginActivity;
 import cn.lornelor.cloudnanyang.model.FMVodProgramBean;
 import cn.lornelor.cloudnanyang.model.mybeans.NewsItem;
 import cn.lornelor.cloudnanyang.network.SAASNetworkService;
@@ -93,8 +98,20 @@ public class ChannelsTvRadioJobsTest {
 
     private static void shows(HomeActivity home, String... texts) throws Exception {
         for (String t : texts) {
-            assertTrue(t + " never shown", Screens.settle(10, () -> Screens.withText(home, t) != null));
+            assertTrue(t + " never shown", Screens.settle(10, () -> Screens.withText(home, t) != null || scrolled(home.getWindow().getDecorView())));
         }
+    }
+
+    /** Scrolls each list on screen a little further down, as a user looking for a row does; never true. */
+    private static boolean scrolled(View v) {
+        if (v instanceof RecyclerView && v.isShown()) {
+            v.scrollBy(0, 60);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                scrolled(((ViewGroup) v).getChildAt(i));
+            }
+        }
+        return false;
     }
 
     // Job 34: the health channel (code jiankang): banner articles and the channel's own list
@@ -177,6 +194,55 @@ public class ChannelsTvRadioJobsTest {
         assertNotNull(list);
         android.widget.ListView guide = list.findViewById(R.id.listview_02);
         assertTrue("guide never shown", Screens.settle(10, () -> titles(guide).contains("早高峰") && titles(guide).contains("晚高峰")));
+    }
+
+    // Job 42: 听南阳 column item → podcast page: subscribing needs a login; subscribe and unsubscribe
+    // are stored per user, and a page opened later shows the stored state and count
+    @Test
+    public void podcastColumnSubscriptionIsStoredPerUser() throws Exception {
+        HomeActivity home = home();
+        home.findViewById(R.id.tablayout_sp).performClick();
+        assertTrue(Screens.settle(10, () -> Screens.withText(home, "听广播") != null));
+        tabWithText(home.getWindow().getDecorView(), "听广播").performClick();
+        assertTrue(Screens.settle(15, () -> Screens.withText(home, "听南阳") != null));
+        itemOf(Screens.withText(home, "听南阳")).performClick();
+        Intent column = Screens.nextStarted();
+        NewsFragmentActivity list = Robolectric.buildActivity(NewsFragmentActivity.class, column).setup().get();
+        assertTrue(Screens.settle(10, () -> Screens.withText(list, "听南阳：白河船歌") != null));
+        itemOf(Screens.withText(list, "听南阳：白河船歌")).performClick();
+        Intent item = Screens.nextStarted();
+        PodCastPlayActivity play = page(item, "+ 订阅", "0人已订阅");
+        play.findViewById(R.id.tv_podcast_play_channel_subscribe).performClick();
+        assertEquals(MianMiLoginActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        login("13922220001", "radio2222");
+        play = page(item, "+ 订阅", "0人已订阅");
+        play.findViewById(R.id.tv_podcast_play_channel_subscribe).performClick();
+        PodCastPlayActivity subscribed = play;
+        assertTrue(Screens.settle(10, () -> "1人已订阅".contentEquals(((TextView) subscribed.findViewById(R.id.tv_podcast_play_channel_num)).getText())));
+        play = page(item, "已订阅", "1人已订阅");
+        play.findViewById(R.id.tv_podcast_play_channel_subscribe).performClick();
+        PodCastPlayActivity left = play;
+        assertTrue(Screens.settle(10, () -> "+ 订阅".contentEquals(((TextView) left.findViewById(R.id.tv_podcast_play_channel_subscribe)).getText())));
+        page(item, "+ 订阅", "0人已订阅");
+    }
+
+    /** Logs a seed user in with the app's password login. */
+    private static void login(String mobile, String password) throws InterruptedException {
+        NetUtils.getTokenByPwd(AppHelper.getLoginMapPassword(mobile), password, new Login.LoginCallback() {
+            @Override
+            public void onResponse(Login login, int id) {
+                AppHelper.setLoginIn(login, null);
+            }
+        });
+        assertTrue("login failed", Screens.settle(5, AppHelper::isLogined));
+    }
+
+    private static PodCastPlayActivity page(Intent item, String button, String count) throws Exception {
+        PodCastPlayActivity play = Robolectric.buildActivity(PodCastPlayActivity.class, item).setup().get();
+        assertTrue(button + " / " + count + " never shown", Screens.settle(10, () ->
+                button.contentEquals(((TextView) play.findViewById(R.id.tv_podcast_play_channel_subscribe)).getText())
+                && count.contentEquals(((TextView) play.findViewById(R.id.tv_podcast_play_channel_num)).getText())));
+        return play;
     }
 
     // Job 39: 南阳圈 grid "VR视频" → the VR channel's list → the VR page: title, view count, host messages
