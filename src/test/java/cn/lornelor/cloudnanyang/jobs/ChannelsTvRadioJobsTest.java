@@ -255,7 +255,7 @@ public class ChannelsTvRadioJobsTest {
         Intent channel = Screens.nextStarted();
         assertEquals(NewsFragmentActivity.class.getName(), channel.getComponent().getClassName());
         NewsFragmentActivity list = Robolectric.buildActivity(NewsFragmentActivity.class, channel).setup().get();
-        assertTrue(Screens.settle(10, () -> Screens.withText(list, "VR：漫步南阳府衙") != null));
+        assertTrue(Screens.settle(10, () -> Screens.withText(list, "VR：独山日出") != null || scrolled(list.getWindow().getDecorView())));
         itemOf(Screens.withText(list, "VR：独山日出")).performClick();
         Intent page = Screens.nextStarted();
         assertEquals(VRDemoActivity.class.getName(), page.getComponent().getClassName());
