@@ -417,6 +417,19 @@ public final class BackendServer {
                     frames.add(GSON.toJson(o));
                 }
             }
+        } else if (channel.startsWith("1-")) {
+            // a live room: each new published comment on the live article, as the room's chat/danmaku
+            String articleId = channel.substring("1-".length());
+            for (JsonObject m : filter("comments", m -> articleId.equals(str(m, "objectId")) && m.get("audited").getAsBoolean())) {
+                if (seen.add("c:" + str(m, "commentId")) && !first) {
+                    JsonObject o = new JsonObject();
+                    for (String k : new String[]{"commentId", "commentUserId", "commentUserNickname", "commentUserIcon", "content", "createTime", "objectId"}) {
+                        o.addProperty(k, str(m, k));
+                    }
+                    o.addProperty("playMoment", m.has("playMoment") ? m.get("playMoment").getAsInt() : 0);
+                    frames.add(GSON.toJson(o));
+                }
+            }
         } else if (channel.startsWith("DXH-GZ-")) {
             String dxnumId = channel.substring("DXH-GZ-".length());
             for (String follower : marked("GZ", dxnumId)) {
@@ -843,6 +856,17 @@ public final class BackendServer {
             }
             list.sort(Comparator.comparing((JsonObject a) -> str(a, "publishDate")).reversed());
             return ok(page(list, r.i("pageNo", 1), r.i("pageSize", 10)));
+        });
+        // pushes of a 大象号: the verb reads (GET), adds (POST) or removes (DELETE) the user's subscription
+        on("subscribe/app/dxnum$", r -> {
+            String user = str(user(r), "id");
+            Set<String> who = marks.computeIfAbsent("TS:" + r.s("dxnumId"), k -> new HashSet<>());
+            if ("POST".equals(r.method)) {
+                who.add(user);
+            } else if ("DELETE".equals(r.method)) {
+                who.remove(user);
+            }
+            return ok(new JsonPrimitive(who.contains(user)));
         });
         // live: upcoming lives (begin time still ahead), the user's reservations, reserve and cancel
         on("mobile/cms/prelive", BackendServer::preLives);
@@ -1770,6 +1794,7 @@ public final class BackendServer {
     // ---- plumbing
 
     private static final class Req {
+        String method;
         String path;
         String base;
         String token;
@@ -1865,6 +1890,7 @@ public final class BackendServer {
     }
 
     private static void read(HttpExchange ex, Req r) throws IOException {
+        r.method = ex.getRequestMethod();
         r.path = ex.getRequestURI().getPath();
         String host = ex.getRequestHeaders().getFirst("Host");
         r.base = "http://" + (host != null ? host : "127.0.0.1:" + ex.getLocalAddress().getPort()) + "/";

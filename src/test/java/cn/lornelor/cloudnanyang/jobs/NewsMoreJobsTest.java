@@ -33,6 +33,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import org.junit.Before;
 import org.junit.Test;
+import stubs.server.BackendServer;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -135,6 +136,23 @@ public class NewsMoreJobsTest {
         assertTrue("reserve failed", Screens.settle(5, () -> stamp.getText().toString().startsWith("已预约")));
         stamp.performClick();
         assertTrue("cancel failed", Screens.settle(5, () -> stamp.getText().toString().startsWith("预约")));
+    }
+
+    /** Job 28: in a live room a logged-in user's chat message is stored as a published comment of the live. */
+    @Test
+    public void liveRoomChatMessageStored() throws Exception {
+        login("13926210002", "news2pass");
+        HomeActivity home = home();
+        channel(home, "直播");
+        assertTrue(Screens.settle(10, () -> Screens.withText(home, "白河音乐节直播") != null));
+        drainStarted();
+        clickRow(Screens.withText(home, "白河音乐节直播"));
+        Intent room = Screens.nextStarted();
+        Activity detail = Robolectric.buildActivity(LiveDetailActivity.class, room).setup().get();
+        Screens.settle(5, () -> false); // the detail loads and the room opens its channel
+        ((TextView) detail.findViewById(R.id.edittext)).setText("音乐节几点开始");
+        detail.findViewById(R.id.sendtext).performClick();
+        assertTrue("message never stored", Screens.settle(10, () -> BackendServer.newsComments("2622000000000000024").contains("音乐节几点开始")));
     }
 
     /** Job 33: a county channel (type 4) shows its headline, broadcast and ask-the-city tabs; the county codes show their pages. */
