@@ -293,6 +293,42 @@ public final class BackendServer {
                 throw new IllegalStateException(e);
             }
         });
+        // live metrics: each opening of a live article is counted (the page sends its id and title)
+        on("toparticle", r -> {
+            JsonObject a = find("articles", "id", r.s("articleId"), "文章不存在");
+            JsonObject v = new JsonObject();
+            v.addProperty("articleId", str(a, "id"));
+            v.addProperty("articleTitle", r.s("articleTitle"));
+            v.addProperty("time", now());
+            list("liveOpenings").add(v);
+            return ok(new JsonPrimitive(filter("liveOpenings", x -> str(a, "id").equals(str(x, "articleId"))).size()));
+        });
+        // a signed-in user entering a live article is recorded once (the answer: how many have entered)
+        on("subscribe/app/live/article/enter", r -> {
+            JsonObject a = find("articles", "id", r.s("articleId"), "文章不存在");
+            String userId = str(user(r), "id");
+            if (filter("liveEntries", x -> str(a, "id").equals(str(x, "articleId")) && userId.equals(str(x, "userId"))).isEmpty()) {
+                JsonObject e = new JsonObject();
+                e.addProperty("articleId", str(a, "id"));
+                e.addProperty("userId", userId);
+                e.addProperty("time", now());
+                list("liveEntries").add(e);
+            }
+            return ok(new JsonPrimitive(filter("liveEntries", x -> str(a, "id").equals(str(x, "articleId"))).size()));
+        });
+        // a live replay's comments as bullet comments: the object's audited comments with the moment they were made
+        on("dx-bridge/get-all-by-objectId/(\\w+)", r -> {
+            List<JsonObject> cs = filter("comments", c -> r.m.group(1).equals(str(c, "objectId")) && c.get("audited").getAsBoolean());
+            cs.sort(Comparator.comparing(c -> c.has("playMoment") ? c.get("playMoment").getAsLong() : 0L));
+            return ok(toArray(cs, c -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("commentId", str(c, "commentId"));
+                o.addProperty("commentUserId", str(c, "commentUserId"));
+                o.addProperty("content", str(c, "content"));
+                o.addProperty("playMoment", c.has("playMoment") ? c.get("playMoment").getAsLong() : 0L);
+                return o;
+            }));
+        });
         // live notices: the WebSocket channels (served on a port of their own; the path here sends the client there)
         on("connect", r -> {
             throw new Redirect("http://127.0.0.1:" + liveNotices() + "/connect?channel=" + r.s("channel"));

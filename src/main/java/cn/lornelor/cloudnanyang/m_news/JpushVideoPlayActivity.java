@@ -199,6 +199,7 @@ public class JpushVideoPlayActivity extends FloatingPlayerControlActivity implem
             }
         }, this);
 
+        editText = (EditText) findViewById(R.id.edittext);
         editText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -654,8 +655,6 @@ public class JpushVideoPlayActivity extends FloatingPlayerControlActivity implem
         shareImg.setOnClickListener(this);
         scImg.setOnClickListener(this);
         dzImg.setOnClickListener(this);
-
-        editText = (EditText) findViewById(R.id.edittext);
 
         getArticleDetails();
         getComments();

@@ -32,6 +32,7 @@ import cn.lornelor.cloudnanyang.m_mine.usertag.UserTagInterestActivity;
 import cn.lornelor.cloudnanyang.m_news.JpushDetailActivity;
 import cn.lornelor.cloudnanyang.m_news.JpushQuestionFocusActivity;
 import cn.lornelor.cloudnanyang.m_news.WebNewsActivity;
+import cn.lornelor.cloudnanyang.m_news.live.LiveDetailActivity;
 import cn.lornelor.cloudnanyang.model.mybeans.Login;
 import cn.lornelor.cloudnanyang.model.mybeans.NewsItem;
 import cn.lornelor.cloudnanyang.model.mybeans.User;
@@ -47,6 +48,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -223,6 +225,17 @@ public class AppWideJobsTest {
         Intent video = started(null, 8);
         assertNotNull("pushed video never opened", video);
         assertEquals("1800000000000000004", ((NewsItem) video.getSerializableExtra("EXTRA")).getId());
+
+        // a pushed live goes the same way and plays the live's stream
+        service.onNotifyMessageOpened(app, push("开幕式", "{\"msgType\":3,\"target\":\"1800000000000000006\"}"));
+        Robolectric.buildActivity(HomeActivity.class, Screens.nextStarted()).setup();
+        Intent live = started(LiveDetailActivity.class, 8);
+        assertNotNull("pushed live never opened", live);
+        BackendServer.takeMisses();
+        Activity l = Robolectric.buildActivity(LiveDetailActivity.class, live).setup().get();
+        GSYVideoView player = l.findViewById(R.id.customvideoview);
+        assertTrue("live stream never set", Screens.settle(5, () -> player.getOriginUrl() != null && player.getOriginUrl().endsWith("live-a6.m3u8")));
+        assertEquals("[]", BackendServer.takeMisses().toString());
     }
 
     @Test
