@@ -335,6 +335,13 @@ public final class BackendServer {
         });
     }
 
+    /** The names of the start events received on /ubs/cc ("01", "09", "04", …), oldest first. */
+    public static synchronized List<String> eventNames() {
+        List<String> names = new ArrayList<>();
+        events.forEach(e -> names.add(str(e, "eventName")));
+        return names;
+    }
+
     /** The list of that name in the state, made empty if the seed has none. */
     private static JsonArray list(String name) {
         if (!state.has(name)) {

@@ -331,6 +331,15 @@ public class AppWideJobsTest {
         SharePreferenceU.write("USER_TO_KNOW_SHOWN", true);
         Robolectric.buildActivity(FirstActivity.class).setup();
         assertTrue("start event never sent", Screens.settle(5, () -> BackendServer.eventCount() > before));
+        assertTrue(BackendServer.eventNames().subList(before, BackendServer.eventCount()).contains("01"));
+        // Home sends "09" when it opens, "04" when a link opened it
+        int home = BackendServer.eventCount();
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        assertTrue("Home start event never sent", Screens.settle(5, () -> BackendServer.eventNames().subList(home, BackendServer.eventCount()).contains("09")));
+        int link = BackendServer.eventCount();
+        Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("cloudnanyang://share?msgType=0&id=1800000000000000011"))).setup();
+        assertTrue("link start event never sent", Screens.settle(5, () -> BackendServer.eventNames().subList(link, BackendServer.eventCount()).contains("04")));
     }
 
     // ---- helpers
