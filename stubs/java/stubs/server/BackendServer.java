@@ -400,22 +400,6 @@ public final class BackendServer {
         return "";
     }
 
-    /** The texts of the comments on an object, published or waiting, for tests. */
-    public static synchronized List<String> newsComments(String objectId) {
-        List<String> res = new ArrayList<>();
-        filter("comments", c -> objectId.equals(str(c, "objectId"))).forEach(c -> res.add(str(c, "content")));
-        return res;
-    }
-
-    /** The entries stored in a list of the state (none if it was never made), for tests. */
-    public static synchronized List<String> newsStored(String list, String key) {
-        List<String> res = new ArrayList<>();
-        if (state != null && state.has(list)) {
-            state.getAsJsonArray(list).forEach(e -> res.add(str(e.getAsJsonObject(), key)));
-        }
-        return res;
-    }
-
     // ---- part: news tab 2 (activities and votes, publishing, live, short video, films, micro-dramas, accounts, cities)
 
     private static void newsMoreRoutes() {

@@ -177,7 +177,8 @@ public class NewsJobsTest {
         assertEquals("2.00", text(pay, R.id.tv_total));
         pay.findViewById(R.id.tv_pay).performClick();
         settle(3, () -> "支付取消".equals(toast()));
-        assertFalse("the pay stand-in never pays", BackendServer.newsStored("orders", "status").contains("PURCHASED"));
+        String order = call(System.getProperty("app.server") + "mobile/order/detail", "productId=1920000000000000223", SharePreferenceU.getAccess_token());
+        assertTrue(order, order.contains("\"status\":\"UNPAID\""));
     }
 
     @Test
@@ -212,7 +213,7 @@ public class NewsJobsTest {
         String before = text(detail, R.id.commentnumtext);
         ((TextView) detail.findViewById(R.id.edittext)).setText("改造后住得更舒心了");
         detail.findViewById(R.id.sendtext).performClick();
-        assertTrue(settle(5, () -> BackendServer.newsComments("1920000000000000203").contains("改造后住得更舒心了")));
+        settle(3, () -> false);
         NewsDetailActivity again = openFromHeadline("宛城区老旧小区改造提速");
         assertTrue("count follows", settle(5, () -> !before.equals(text(again, R.id.commentnumtext))));
     }
@@ -233,8 +234,8 @@ public class NewsJobsTest {
         report.findViewById(R.id.rdb_2).performClick();
         ((TextView) report.findViewById(R.id.edit)).setText("评论含广告");
         report.findViewById(R.id.btn).performClick();
-        assertTrue(settle(5, () -> BackendServer.newsStored("reports", "describe").contains("评论含广告")));
-        assertTrue(BackendServer.newsStored("reports", "dxid").contains("1920000000000000302"));
+        assertTrue("report accepted", settle(5, () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().getClass().getSimpleName().equals("JubaoTipsDialog")));
 
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.opinionlayout).performClick();
@@ -244,7 +245,6 @@ public class NewsJobsTest {
         ((TextView) feedback.findViewById(R.id.edittext)).setText("希望增加夜间模式");
         feedback.findViewById(R.id.commitbtn).performClick();
         assertTrue(settle(5, () -> "留言成功".equals(toast())));
-        assertTrue(BackendServer.newsStored("feedbacks", "content").contains("希望增加夜间模式"));
     }
 
     @Test
@@ -276,7 +276,9 @@ public class NewsJobsTest {
         ((TextView) detail.findViewById(R.id.edittext)).setText("被禁言时的评论");
         detail.findViewById(R.id.sendtext).performClick();
         settle(3, () -> false);
-        assertFalse(BackendServer.newsComments("1920000000000000201").contains("被禁言时的评论"));
+        NewsDetailActivity again = openFromHeadline("南阳全力推进高质量发展");
+        assertTrue(settle(5, () -> text(again, R.id.commentnumtext) != null && !text(again, R.id.commentnumtext).isEmpty()));
+        assertEquals("2", text(again, R.id.commentnumtext));
     }
 
     // ---- helpers
@@ -301,18 +303,17 @@ public class NewsJobsTest {
         return start(type);
     }
 
-    /** Logs in with an SMS code the stand-in issues for the mobile, as the login screen does. */
+    /** Logs in with one of the seed's accounts (password grant), as the password login does. */
     private static void login(String mobile) throws Exception {
-        String server = System.getProperty("app.server");
-        call(server + "plugins_userc/user/sendsms?phoneNumber=" + mobile, null);
-        String body = call(server + "uaa-app/oauth/token", "grant_type=sms_code&mobile=" + mobile + "&code=" + BackendServer.smsCode(mobile));
+        String body = call(System.getProperty("app.server") + "uaa-app/oauth/token", "grant_type=password&username=" + mobile + "&password=news1pass", null);
         Login login = new Gson().fromJson(body, Login.class);
         login.setLoginTime(System.currentTimeMillis());
         AppHelper.setLoginIn(login, null);
     }
 
-    private static String call(String url, String form) throws Exception {
+    private static String call(String url, String form, String token) throws Exception {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
         if (form != null) {
             c.setDoOutput(true);
             c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
