@@ -165,19 +165,26 @@ public final class BackendServer {
         }));
         on("program/getAuth/vod/program/(\\d+)/(\\d+)", BackendServer::programmes);
         // 南阳圈 circles, hotline posts
-        on("dxquan/p/dxquaninfo/detail", r -> ok(find("circles", "id", r.s("id"), "no such circle")));
+        on("dxquan/p/dxquaninfo/detail", r -> ok(circle(find("circles", "id", r.s("id"), "no such circle"), r)));
         on("dxquan/app/dxquan/myJoin", r -> {
             String id = str(user(r), "id");
-            return ok(toArray(filter("circles", c -> id.equals(str(c, "masterUserId")) && str(c, "dxquanName").contains(r.s("dxquanName"))), c -> c));
+            return ok(toArray(filter("circles", c -> (id.equals(str(c, "masterUserId")) || members(c).contains(new JsonPrimitive(id)))
+                    && str(c, "dxquanName").contains(r.s("dxquanName"))), c -> circle(c, r)));
         });
         on("ny-extends/public/info/list/(\\w+)", r -> {
-            String type = r.m.group(1);
+            String type = r.m.group(1), location = r.s("location");
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject h : filter("hotlines", h -> !"finished".equals(type) || "1".equals(str(h, "dealFlag")))) {
+            for (JsonObject h : filter("hotlines", h -> (!"finished".equals(type) || "1".equals(str(h, "dealFlag")))
+                    && (location.isEmpty() || location.equals(str(h, "location"))) && published(h))) {
                 JsonObject o = h.deepCopy();
                 o.addProperty("commentCount", commentCount(str(h, "id")));
                 o.addProperty("praiseCount", marked("DZ", str(h, "id")).size());
                 list.add(o);
+            }
+            // newest first; "hottest": most liked first
+            list.sort(Comparator.comparing((JsonObject h) -> str(h, "publishTime")).reversed());
+            if ("hottest".equals(type)) {
+                list.sort(Comparator.comparing((JsonObject h) -> h.get("praiseCount").getAsInt()).reversed());
             }
             return ok(page(list, r.i("pageNo", 1), r.i("pageSize", 10)));
         });
@@ -218,6 +225,290 @@ public final class BackendServer {
     // ---- part: app-wide jobs (pop-ups, live notices, location, links, push, H5 commands, pay, analytics)
 
     private static void appWideRoutes() {
+        // location: each fix's city is recorded (for the user, when logged in)
+        on("dxnum/app/identifyinfo/gps", r -> {
+            if (r.s("ipAddress").isEmpty()) {
+                return err(1, "城市不能为空");
+            }
+            JsonObject g = new JsonObject();
+            g.addProperty("userId", tokens.getOrDefault(r.token, ""));
+            g.addProperty("city", r.s("ipAddress"));
+            g.addProperty("time", now());
+            list("gpsFixes").add(g);
+            return ok(new JsonPrimitive(filter("gpsFixes", x -> r.s("ipAddress").equals(str(x, "city"))).size()));
+        });
+        // interest tags: the choices (with the user's own marked), whether the user set them, saving them
+        on("dxtag/getUserConfTags", r -> {
+            // without a sign-in the choices come unmarked
+            JsonObject u = tokens.containsKey(r.token) ? user(r) : new JsonObject();
+            JsonArray chosen = u.has("tagIds") ? u.getAsJsonArray("tagIds") : new JsonArray();
+            JsonArray groups = new JsonArray();
+            for (String type : new String[]{"gender", "age", "interest"}) {
+                JsonObject g = new JsonObject();
+                g.addProperty("tag_type", type);
+                g.add("items", toArray(filter("userTags", t -> type.equals(str(t, "tag_type"))), t -> {
+                    JsonObject o = t.deepCopy();
+                    o.addProperty("select", chosen.contains(t.get("id")));
+                    return o;
+                }));
+                groups.add(g);
+            }
+            JsonObject res = new JsonObject();
+            res.add("tags", groups);
+            return ok(res);
+        });
+        on("dxtag/UserTagVisit", r -> {
+            JsonObject res = new JsonObject();
+            res.addProperty("visit", user(r).has("tagIds"));
+            return ok(res);
+        });
+        on("dxtag/saveUserSelTag", r -> {
+            JsonObject u = user(r);
+            JsonArray ids = r.body.has("tagIds") ? r.body.getAsJsonArray("tagIds") : new JsonArray();
+            if (filter("userTags", t -> "interest".equals(str(t, "tag_type")) && ids.contains(t.get("id"))).isEmpty()) {
+                return err(1, "请至少选择一个兴趣标签");
+            }
+            JsonArray known = new JsonArray();
+            ids.forEach(id -> {
+                if (!filter("userTags", t -> id.getAsString().equals(str(t, "id"))).isEmpty()) {
+                    known.add(id);
+                }
+            });
+            u.add("tagIds", known);
+            return ok(new JsonPrimitive(known.size()));
+        });
+        // app update: the release's package file (a zip naming the app and version the server holds)
+        on("files/([\\w.-]+\\.apk)", r -> {
+            JsonObject a = filter("apps", x -> str(x, "androidURL").endsWith("/" + r.m.group(1))).stream().findFirst()
+                    .orElseThrow(() -> new Fail(404, 404, "no such package"));
+            try {
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+                    zip.putNextEntry(new java.util.zip.ZipEntry("version.txt"));
+                    zip.write((str(a, "name") + " " + str(a, "versionName") + " (" + str(a, "versionCode") + ")\n").getBytes(StandardCharsets.UTF_8));
+                    zip.closeEntry();
+                }
+                return out.toByteArray();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        // live notices: the WebSocket channels (served on a port of their own; the path here sends the client there)
+        on("connect", r -> {
+            throw new Redirect("http://127.0.0.1:" + liveNotices() + "/connect?channel=" + r.s("channel"));
+        });
+    }
+
+    /** The list of that name in the state, made empty if the seed has none. */
+    private static JsonArray list(String name) {
+        if (!state.has(name)) {
+            state.add(name, new JsonArray());
+        }
+        return state.getAsJsonArray(name);
+    }
+
+    /** A 302 answer to the given URL (the WebSocket handshake follows it to the live-notice port). */
+    private static final class Redirect extends RuntimeException {
+        Redirect(String to) {
+            super(to);
+        }
+    }
+
+    /** The current version of an app is raised (a test's own call: a release made on the server). */
+    public static synchronized void releaseApp(String name, int versionCode, String versionName) {
+        JsonObject a = find("apps", "name", name, "no such app");
+        a.addProperty("versionCode", versionCode);
+        a.addProperty("versionName", versionName);
+    }
+
+    private static java.net.ServerSocket noticeServer;
+    private static final Map<java.net.Socket, String> noticeSockets = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /**
+     * The live-notice WebSocket server (RFC 6455, text frames), started on first use; returns its port. Each
+     * half second it looks at the state for every open channel and sends what changed for its user:
+     * dxnum_msg_{userId} the unread count (as queryTotalCountNotRead counts it), ZNXYY-{userId} each new
+     * private message ("sx") to the user, DXH-GZ-{dxnumId} each new follower of that 大象号 (GZ marks).
+     */
+    private static synchronized int liveNotices() {
+        if (noticeServer == null) {
+            try {
+                noticeServer = new java.net.ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            daemon(() -> {
+                while (true) {
+                    java.net.Socket s = noticeServer.accept();
+                    daemon(() -> handshake(s));
+                }
+            });
+            daemon(() -> {
+                Map<java.net.Socket, Set<String>> seen = new HashMap<>();
+                while (true) {
+                    Thread.sleep(500);
+                    for (Map.Entry<java.net.Socket, String> c : noticeSockets.entrySet()) {
+                        List<String> frames = new ArrayList<>();
+                        synchronized (BackendServer.class) {
+                            notices(c.getValue(), seen.computeIfAbsent(c.getKey(), k -> new HashSet<>()), frames);
+                        }
+                        for (String f : frames) {
+                            try {
+                                send(c.getKey(), 0x1, f.getBytes(StandardCharsets.UTF_8));
+                            } catch (IOException e) {
+                                noticeSockets.remove(c.getKey());
+                            }
+                        }
+                    }
+                    seen.keySet().retainAll(noticeSockets.keySet());
+                }
+            });
+        }
+        return noticeServer.getLocalPort();
+    }
+
+    private interface Work {
+        void run() throws Exception;
+    }
+
+    private static void daemon(Work w) {
+        Thread t = new Thread(() -> {
+            try {
+                w.run();
+            } catch (Exception e) {
+                // the connection or the server closed
+            }
+        }, "live-notices");
+        t.setDaemon(true);
+        t.start();
+    }
+
+    /** The frames a channel gets now: "seen" holds what it was already sent (the first look sends no backlog). */
+    private static void notices(String channel, Set<String> seen, List<String> frames) {
+        boolean first = seen.isEmpty();
+        seen.add("");
+        if (channel.startsWith("dxnum_msg_") && channel.length() > "dxnum_msg_".length()) {
+            String id = channel.substring("dxnum_msg_".length());
+            List<JsonObject> unread = filter("messages", m -> id.equals(str(m, "userId")) && !m.get("read").getAsBoolean());
+            String key = "count:" + unread.size();
+            if (seen.add(key)) {
+                seen.removeIf(k -> k.startsWith("count:") && !k.equals(key));
+                if (!first) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("type", "0");
+                    o.addProperty("count", unread.size());
+                    o.addProperty("flag", unread.stream().anyMatch(m -> "sx".equals(str(m, "type"))));
+                    frames.add(GSON.toJson(o));
+                }
+            }
+        } else if (channel.startsWith("ZNXYY-")) {
+            String id = channel.substring("ZNXYY-".length());
+            for (JsonObject m : filter("messages", m -> id.equals(str(m, "userId")) && "sx".equals(str(m, "type")))) {
+                if (seen.add("sx:" + System.identityHashCode(m)) && !first) {
+                    JsonObject from = filter("users", u -> str(m, "fromUserId").equals(str(u, "id"))).stream().findFirst().orElse(new JsonObject());
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", str(m, "id"));
+                    o.addProperty("content", str(m, "content"));
+                    o.addProperty("type", m.has("contentType") ? m.get("contentType").getAsInt() : 0);
+                    o.addProperty("fromUserId", str(m, "fromUserId"));
+                    o.addProperty("userNickname", str(from, "nickname"));
+                    o.addProperty("userIcon", str(from, "icon"));
+                    o.addProperty("createTime", str(m, "createTime"));
+                    frames.add(GSON.toJson(o));
+                }
+            }
+        } else if (channel.startsWith("DXH-GZ-")) {
+            String dxnumId = channel.substring("DXH-GZ-".length());
+            for (String follower : marked("GZ", dxnumId)) {
+                if (seen.add("gz:" + follower) && !first) {
+                    JsonObject u = filter("users", x -> follower.equals(str(x, "id"))).stream().findFirst().orElse(new JsonObject());
+                    JsonObject o = new JsonObject();
+                    o.addProperty("objectId", str(u, "dxnumId"));
+                    o.addProperty("dxnumId", str(u, "dxnumId"));
+                    o.addProperty("nickname", str(u, "nickname"));
+                    o.addProperty("iconUrl", str(u, "icon"));
+                    // "1" when the followed account's owner already follows the follower back
+                    String owner = str(filter("users", x -> dxnumId.equals(str(x, "dxnumId"))).stream().findFirst().orElse(null), "id");
+                    o.addProperty("attentionStatus", marked("GZ", str(u, "dxnumId")).contains(owner) ? "1" : "0");
+                    frames.add(GSON.toJson(o));
+                }
+            }
+        }
+    }
+
+    /** Reads the upgrade request, answers 101 and keeps the socket for its channel until the client closes it. */
+    private static void handshake(java.net.Socket s) throws Exception {
+        InputStream in = s.getInputStream();
+        StringBuilder head = new StringBuilder();
+        while (!head.toString().endsWith("\r\n\r\n")) {
+            int b = in.read();
+            if (b < 0) {
+                s.close();
+                return;
+            }
+            head.append((char) b);
+        }
+        Matcher key = Pattern.compile("(?im)^Sec-WebSocket-Key:\\s*(\\S+)").matcher(head);
+        Matcher channel = Pattern.compile("[?&]channel=([^&\\s]*)").matcher(head);
+        if (!key.find()) {
+            s.getOutputStream().write("HTTP/1.1 400 Bad Request\r\nContent-Length: 0\r\n\r\n".getBytes(StandardCharsets.UTF_8));
+            s.close();
+            return;
+        }
+        String accept = java.util.Base64.getEncoder().encodeToString(java.security.MessageDigest.getInstance("SHA-1")
+                .digest((key.group(1) + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11").getBytes(StandardCharsets.UTF_8)));
+        s.getOutputStream().write(("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\n"
+                + "Sec-WebSocket-Accept: " + accept + "\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+        s.getOutputStream().flush();
+        noticeSockets.put(s, channel.find() ? URLDecoder.decode(channel.group(1), StandardCharsets.UTF_8) : "");
+        try {
+            while (true) {
+                int b0 = in.read(), b1 = in.read();
+                if (b0 < 0 || b1 < 0) {
+                    break;
+                }
+                long len = b1 & 0x7f;
+                if (len == 126) {
+                    len = (in.read() << 8) | in.read();
+                } else if (len == 127) {
+                    len = 0;
+                    for (int i = 0; i < 8; i++) {
+                        len = (len << 8) | in.read();
+                    }
+                }
+                byte[] mask = (b1 & 0x80) != 0 ? in.readNBytes(4) : new byte[4];
+                byte[] data = in.readNBytes((int) len);
+                for (int i = 0; i < data.length; i++) {
+                    data[i] ^= mask[i % 4];
+                }
+                int op = b0 & 0x0f;
+                if (op == 0x8) {
+                    send(s, 0x8, data);
+                    break;
+                } else if (op == 0x9) {
+                    send(s, 0xA, data);
+                }
+            }
+        } finally {
+            noticeSockets.remove(s);
+            s.close();
+        }
+    }
+
+    private static void send(java.net.Socket s, int op, byte[] data) throws IOException {
+        synchronized (s) {
+            java.io.OutputStream out = s.getOutputStream();
+            out.write(0x80 | op);
+            if (data.length < 126) {
+                out.write(data.length);
+            } else {
+                out.write(126);
+                out.write(data.length >> 8);
+                out.write(data.length & 0xff);
+            }
+            out.write(data);
+            out.flush();
+        }
     }
 
     // ---- part: news tab 1 (feed, headline and recommend channels, channel bar, search, articles, comments, politics)
@@ -403,21 +694,994 @@ public final class BackendServer {
     // ---- part: news tab 2 (activities and votes, publishing, live, short video, films, micro-dramas, accounts, cities)
 
     private static void newsMoreRoutes() {
+        // short vertical videos: the feed's videos the client has not shown yet (exitsIds), count at most; all again once all were shown
+        on("ny-extends/station/article/random", r -> {
+            List<String> seen = new ArrayList<>();
+            for (String id : r.s("exitsIds").split(",")) {
+                seen.add(id.trim());
+            }
+            List<JsonObject> feed = filter("articles", a -> "1".equals(str(a, "articleType"))
+                    && !filter("channels", c -> "wsp".equals(str(c, "channelCode")) && str(c, "id").equals(str(a, "channelId"))).isEmpty());
+            List<JsonObject> list = new ArrayList<>(feed);
+            list.removeIf(a -> seen.contains(str(a, "id")));
+            if (list.isEmpty()) {
+                list = feed; // every video has been shown: the feed starts over
+            }
+            return ok(toArray(list.subList(0, Math.min(r.i("count", 10), list.size())), a -> article(a, r)));
+        });
+        // like / collect / follow flags of the user (none without a login) on one object
+        on("ny-bridge/check-like-collect", r -> {
+            String user = tokens.get(r.token);
+            JsonObject res = new JsonObject();
+            res.addProperty("dz", marked("DZ", r.s("objectId")).contains(user));
+            res.addProperty("sc", marked("SC", r.s("objectId")).contains(user));
+            res.addProperty("gz", marked("GZ", r.s("objectId")).contains(user));
+            return ok(res);
+        });
+        // county channel index: articles grouped by their first and second level labels
+        on("mobile/cms/zbhnIndex", r -> {
+            Map<String, Map<String, JsonArray>> groups = new java.util.LinkedHashMap<>();
+            for (JsonObject a : filter("articles", a -> !str(a, "zbhnLabel").isEmpty())) {
+                groups.computeIfAbsent(str(a, "zbhnLabel"), k -> new java.util.LinkedHashMap<>())
+                        .computeIfAbsent(str(a, "zbhnSubLabel"), k -> new JsonArray()).add(article(a, r));
+            }
+            JsonArray res = new JsonArray();
+            groups.forEach((label, subs) -> {
+                JsonObject g = new JsonObject(), items;
+                g.addProperty("label", label);
+                JsonArray list = new JsonArray();
+                for (Map.Entry<String, JsonArray> e : subs.entrySet()) {
+                    items = new JsonObject();
+                    items.addProperty("label", e.getKey());
+                    items.add("articleList", e.getValue());
+                    list.add(items);
+                }
+                g.add("items", list);
+                res.add(g);
+            });
+            return ok(res);
+        });
+        // district of a place name (code) at a level (type)
+        on("plugins_userc/district/getDistrictInfor", r -> {
+            List<JsonObject> list = filter("districts", d -> r.s("code").equals(str(d, "name")) && r.s("type").equals(str(d, "type")));
+            return list.isEmpty() ? err(1, "未找到该地区") : ok(list.get(0));
+        });
+        // media accounts of a type, each with the user's follow flag; the accounts the user follows
+        on("plugins-config/appconfig/fusionInfoByTypeV2", r -> {
+            String user = tokens.get(r.token);
+            return ok(toArray(filter("mediaAccounts", a -> r.s("type").equals(str(a, "type"))), a -> {
+                JsonObject o = a.deepCopy();
+                o.addProperty("follow", marked("GZ", str(a, "id")).contains(user) ? 1 : 0);
+                return o;
+            }));
+        });
+        on("mobile/cms/fusionsourceInfo", r -> {
+            JsonObject a = find("mediaAccounts", "id", r.s("id"), "号不存在").deepCopy();
+            a.addProperty("dictDetailId", str(a, "id"));
+            a.addProperty("dictDetailName", str(a, "name"));
+            a.addProperty("brief", str(a, "summary"));
+            a.addProperty("logo", str(a, "iconUrl"));
+            return ok(a);
+        });
+        on("mobile/cms/fusionplate", r -> {
+            JsonObject res = new JsonObject();
+            res.add("fusionPlateResponseList", toArray(filter("fusionPlates", f -> r.s("fusionId").equals(str(f, "fusionId"))), f -> f));
+            return ok(res);
+        });
+        on("dxnum/behavior/user/v2/listAll", r -> {
+            String user = str(user(r), "id");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject a : filter("mediaAccounts", a -> marked("GZ", str(a, "id")).contains(user))) {
+                JsonObject o = new JsonObject();
+                o.addProperty("objectId", str(a, "id"));
+                o.addProperty("objectType", "DXH");
+                o.addProperty("objectInfo", GSON.toJson(a));
+                list.add(o);
+            }
+            return ok(page(list, r.i("pageNum", 1), r.i("pageSize", 1000)));
+        });
+        // live room: host posts (newest first, paged), the room's comments as danmaku, entries and clicks counted
+        on("mobile/cms/searchlivecomment", r -> {
+            List<JsonObject> list = filter("liveHostPosts", c -> r.s("articleId").equals(str(c, "articleId")));
+            list.sort(Comparator.comparing((JsonObject c) -> str(c, "articleLiveCommentTime")).reversed());
+            int pageNo = r.i("pageNo", 1), size = r.i("pageSize", 10);
+            JsonObject p = page(list, pageNo, size), res = new JsonObject();
+            res.addProperty("counts", String.valueOf(list.size()));
+            res.addProperty("page", String.valueOf(pageNo));
+            res.addProperty("pageSize", String.valueOf(size));
+            res.addProperty("pages", p.get("totalPage").getAsString());
+            res.add("first", p.get("first"));
+            res.add("items", p.get("content"));
+            res.addProperty("itemsSize", p.getAsJsonArray("content").size());
+            return ok(res);
+        });
+        on("dx-bridge/get-all-by-objectId/(\\w+)", r -> ok(toArray(filter("comments", c -> r.m.group(1).equals(str(c, "objectId"))
+                && c.get("audited").getAsBoolean()), c -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("commentId", str(c, "commentId"));
+            o.addProperty("commentUserId", str(c, "commentUserId"));
+            o.addProperty("content", str(c, "content"));
+            o.addProperty("playMoment", c.has("playMoment") ? c.get("playMoment").getAsLong() : 0);
+            return o;
+        })));
+        on("subscribe/app/live/article/enter", r -> ok(new JsonPrimitive(count("liveEnter", r.s("articleId")))));
+        on("mobile/cms/clickNum", r -> {
+            JsonObject a = find("articles", "id", r.s("articleId"), "文章不存在");
+            a.addProperty("clickNum", a.get("clickNum").getAsInt() + 1);
+            return ok(new JsonPrimitive(a.get("clickNum").getAsString()));
+        });
+        on("toparticle", r -> ok(new JsonPrimitive(count("top", r.s("articleId")))));
+        // micro-dramas: a playlet with its episodes (locked unless free or unlocked by the user), the user's points,
+        // unlocking episodes with points
+        on("playlet/p/playlet/detail", BackendServer::playletDetail);
+        on("playlet/app/playlet/account/get", r -> ok(playletAccount(str(user(r), "id"))));
+        on("playlet/p/playletOrder/unlockFastest", BackendServer::unlockEpisodes);
+        // activities: search by title word within the channels named by code (searchField articleTitle)
+        on("mobile/cms/searchwithRefer", r -> {
+            List<String> codes = Arrays.asList(r.s("channelCodes").split(","));
+            String word = r.s("allKeywords");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject a : filter("articles", a -> str(a, "title").contains(word) && !filter("channels",
+                    c -> codes.contains(str(c, "channelCode")) && str(c, "id").equals(str(a, "channelId"))).isEmpty())) {
+                list.add(article(a, r));
+            }
+            list.sort(Comparator.comparing((JsonObject a) -> str(a, "publishDate")).reversed());
+            return ok(page(list, r.i("pageNo", 1), r.i("pageSize", 10)));
+        });
+        // live: upcoming lives (begin time still ahead), the user's reservations, reserve and cancel
+        on("mobile/cms/prelive", BackendServer::preLives);
+        on("ny-extends/station/reservation/list", r -> {
+            String id = str(user(r), "id");
+            return ok(toArray(filter("liveReservations", v -> id.equals(str(v, "userId"))), v -> v));
+        });
+        on("ny-extends/station/reservation", BackendServer::reserveLive);
+        on("ny-extends/station/reservation/cancel/(\\w+)", r -> {
+            String id = str(user(r), "id");
+            JsonArray all = state.getAsJsonArray("liveReservations");
+            for (int i = 0; i < all.size(); i++) {
+                JsonObject v = all.get(i).getAsJsonObject();
+                if (id.equals(str(v, "userId")) && r.m.group(1).equals(str(v, "articleId"))) {
+                    all.remove(i);
+                    return ok(null);
+                }
+            }
+            return err(1, "未预约该直播");
+        });
+    }
+
+    private static final Map<String, Integer> counts = new HashMap<>();
+
+    /** Counts one more event of this kind on the object; returns the new count. */
+    private static int count(String kind, String objectId) {
+        return counts.merge(kind + ":" + objectId, 1, Integer::sum);
+    }
+
+    private static Object playletDetail(Req r) {
+        JsonObject p = find("playlets", "playletId", r.s("playletId"), "短剧不存在");
+        String user = tokens.get(r.token);
+        JsonObject d = new JsonObject();
+        d.addProperty("playletId", str(p, "playletId"));
+        d.addProperty("playletTitle", str(p, "playletTitle"));
+        d.addProperty("summary", str(p, "summary"));
+        d.addProperty("channelId", str(p, "channelId"));
+        JsonArray covers = new JsonArray(), videos = new JsonArray();
+        JsonObject cover = new JsonObject();
+        cover.addProperty("url", str(p, "cover"));
+        cover.addProperty("coverBool", true);
+        covers.add(cover);
+        d.add("coverImageList", covers);
+        for (JsonElement e : p.getAsJsonArray("episodes")) {
+            JsonObject ep = e.getAsJsonObject(), v = new JsonObject(), pay = new JsonObject(), url = new JsonObject();
+            boolean open = ep.get("integration").getAsInt() == 0 || !filter("playletUnlocks",
+                    u -> str(u, "userId").equals(user) && str(u, "playletVideoId").equals(str(ep, "playletVideoId"))).isEmpty();
+            v.addProperty("playletId", str(p, "playletId"));
+            v.addProperty("playletVideoId", str(ep, "playletVideoId"));
+            v.addProperty("videoName", str(ep, "videoName"));
+            v.addProperty("lockFlag", open ? 0 : 1);
+            v.addProperty("payType", open ? "FREE" : "JIFEN");
+            pay.addProperty("integration", ep.get("integration").getAsInt());
+            v.add("payConfigDTO", pay);
+            if (open) {
+                url.addProperty("url", str(ep, "url"));
+                v.add("videoUrlDTO", url);
+            }
+            videos.add(v);
+        }
+        d.add("playletVideoDTOList", videos);
+        d.addProperty("videoCount", videos.size());
+        d.addProperty("progress", videos.size());
+        d.addProperty("commentCount", commentCount(str(p, "playletId")));
+        d.addProperty("praiseCount", marked("DZ", str(p, "playletId")).size());
+        return ok(d);
+    }
+
+    private static JsonObject playletAccount(String userId) {
+        List<JsonObject> list = filter("playletAccounts", a -> userId.equals(str(a, "userId")));
+        if (list.isEmpty()) {
+            JsonObject a = new JsonObject();
+            a.addProperty("userId", userId);
+            a.addProperty("availableScore", 0);
+            state.getAsJsonArray("playletAccounts").add(a);
+            return a;
+        }
+        return list.get(0);
+    }
+
+    /** Unlocks the named episodes of a playlet with the user's points (amountType JIFEN), if they suffice. */
+    private static Object unlockEpisodes(Req r) {
+        String user = str(user(r), "id");
+        JsonObject p = find("playlets", "playletId", r.s("playletId"), "短剧不存在");
+        if (!"JIFEN".equals(r.s("amountType"))) {
+            return err(1, "不支持的支付方式");
+        }
+        List<JsonObject> eps = new ArrayList<>();
+        if (r.body.has("playletVideoIds")) {
+            for (JsonElement id : r.body.getAsJsonArray("playletVideoIds")) {
+                for (JsonElement e : p.getAsJsonArray("episodes")) {
+                    if (id.getAsString().equals(str(e.getAsJsonObject(), "playletVideoId"))) {
+                        eps.add(e.getAsJsonObject());
+                    }
+                }
+            }
+        }
+        if (eps.isEmpty()) {
+            return err(1, "请选择要解锁的剧集");
+        }
+        int cost = eps.stream().mapToInt(e -> e.get("integration").getAsInt()).sum();
+        JsonObject account = playletAccount(user);
+        if (account.get("availableScore").getAsInt() < cost) {
+            return err(1, "积分不足");
+        }
+        account.addProperty("availableScore", account.get("availableScore").getAsInt() - cost);
+        for (JsonObject e : eps) {
+            JsonObject u = new JsonObject();
+            u.addProperty("userId", user);
+            u.addProperty("playletVideoId", str(e, "playletVideoId"));
+            state.getAsJsonArray("playletUnlocks").add(u);
+        }
+        return ok(new JsonPrimitive("解锁成功"));
+    }
+
+    /** Lives whose begin time is ahead, soonest first, each with the user's reservation flag. */
+    private static Object preLives(Req r) {
+        String user = tokens.containsKey(r.token) ? tokens.get(r.token) : r.s("userId");
+        long now = System.currentTimeMillis();
+        List<JsonObject> list = filter("articles", a -> "3".equals(str(a, "articleType")) && a.has("liveBeginTime") && a.get("liveBeginTime").getAsLong() > now);
+        list.sort(Comparator.comparing((JsonObject a) -> a.get("liveBeginTime").getAsLong()));
+        return ok(toArray(list, a -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("articleId", str(a, "id"));
+            o.addProperty("articleTitle", str(a, "title"));
+            o.addProperty("articleOrigin", str(a, "articleOrigin"));
+            o.addProperty("dateShow", new SimpleDateFormat("MM-dd HH:mm").format(new Date(a.get("liveBeginTime").getAsLong())));
+            o.addProperty("lable", "预告");
+            o.addProperty("liveReserveStatus", filter("liveReservations", v -> user.equals(str(v, "userId")) && str(a, "id").equals(str(v, "articleId"))).isEmpty() ? 0 : 1);
+            o.add("articleIndexDTO", article(a, r));
+            return o;
+        }));
+    }
+
+    /** Reserves an upcoming live for the user (once); the body names the article. */
+    private static Object reserveLive(Req r) {
+        String id = str(user(r), "id");
+        JsonObject a = find("articles", "id", r.s("articleId"), "直播不存在");
+        if (!a.has("liveBeginTime") || a.get("liveBeginTime").getAsLong() <= System.currentTimeMillis()) {
+            return err(1, "直播已开始，无需预约");
+        }
+        if (!filter("liveReservations", v -> id.equals(str(v, "userId")) && str(a, "id").equals(str(v, "articleId"))).isEmpty()) {
+            return err(1, "已预约该直播");
+        }
+        JsonObject v = new JsonObject();
+        v.addProperty("id", newId());
+        v.addProperty("userId", id);
+        v.addProperty("articleId", str(a, "id"));
+        v.addProperty("articleTitle", str(a, "title"));
+        v.addProperty("articleType", "3");
+        v.addProperty("liveTime", r.s("liveTime"));
+        v.addProperty("createTime", now());
+        state.getAsJsonArray("liveReservations").add(v);
+        return ok(v);
     }
 
     // ---- part: themed channels, VR and 花语; TV and radio
 
     private static void channelsTvRadioRoutes() {
+        // live TV: the public key and a one-use random the stream auth encrypts the channel with,
+        // then the guide of the channel and day named in the encrypted data
+        on("program/getAuth/util/getPublicKeyAndRandom", r -> tvKeyAndRandom());
+        on("program/getAuth/clientlive/getClienttreamChannelId", BackendServer::tvStreamGuide);
+        // radio: programme list of a channel for a day (tenant, channel cid, day start in seconds)
+        on("program/schedule/\\d+/(\\d+)/(\\d+)", BackendServer::programmes);
+        // article pages: view count, the host's live messages (newest first), the page of the
+        // channel list an article sits on, other columns of the same parent
+        on("mobile/cms/clickNum", r -> ok(new JsonPrimitive(String.valueOf(find("articles", "id", r.s("articleId"), "文章不存在").get("clickNum").getAsInt()))));
+        on("mobile/cms/searchlivecomment", BackendServer::liveComments);
+        on("mobile/cms/location", BackendServer::articleLocation);
+        on("mobile/cms/findRrandomChannels", r -> {
+            String parent = str(find("channels", "id", r.s("channelId"), "no such channel"), "parentChannelId");
+            return ok(toArray(filter("channels", c -> !parent.isEmpty() && parent.equals(str(c, "parentChannelId"))
+                    && !r.s("channelId").equals(str(c, "id")) && c.get("appShowFlag").getAsInt() != 0), BackendServer::channel));
+        });
+        // podcasts: listening history, column subscriptions and their count
+        on("mobile/user/history", r -> {
+            find("articles", "id", r.s("articleId"), "文章不存在");
+            marks.computeIfAbsent("LS:" + r.s("articleId"), k -> new HashSet<>()).add(str(user(r), "id"));
+            return ok(null);
+        });
+        on("mobile/cms/getNumByChannelId", r -> ok(new JsonPrimitive(String.valueOf(marked("DY", r.s("channelId")).size()))));
+        on("mobile/user/subscrib", BackendServer::subscribe);
+        // the VR page's stream: a DASH manifest naming one 360° video file
+        on("data_02/outdoor/([\\w-]+)\\.mpd", r -> "<?xml version=\"1.0\"?><MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" type=\"static\""
+                + " mediaPresentationDuration=\"PT60S\" profiles=\"urn:mpeg:dash:profile:isoff-on-demand:2011\"><Period><AdaptationSet mimeType=\"video/mp4\">"
+                + "<Representation id=\"1\" bandwidth=\"2000000\" width=\"3840\" height=\"1920\"><BaseURL>{server}files/" + r.m.group(1)
+                + ".mp4</BaseURL></Representation></AdaptationSet></Period></MPD>");
+        // video and audio files the data points at: one second of silence (PCM WAV), which a
+        // player sniffs and plays whatever the name's extension
+        on("files/([\\w.-]+)\\.(mp4|mp3)", r -> silence(r.m.group(1)));
+        // 教育: the side entries of one slider type, in their order
+        on("plugins-config/appconfig/contentSide(Firstpage|page)", r -> {
+            List<JsonObject> list = filter("tabs", t -> "contentSide".equals(str(t, "page")) && r.s("sliderType").equals(str(t, "sliderType")));
+            list.sort(Comparator.comparing((JsonObject t) -> t.get("sortNo").getAsInt()));
+            return ok(toArray(list.subList(0, Math.min(list.size(), r.i("pageSize", 10))), t -> t));
+        });
+        // 精品课堂: the timetable (grades and their subjects with search keywords)
+        on("plugins-config/appconfig/mxktJson", r -> ok(state.get("classModel")));
+        // 梨园春: the nav buttons file the static host serves
+        on("total/tsb/liyuanchun-nav/(pre-)?table\\.json", r -> {
+            JsonObject o = new JsonObject();
+            o.add("nav", state.get("lycNav"));
+            return o;
+        });
+        // 高招 live rooms: each shown column under the parent with its newest articles
+        on("mobile/cms/articlesbyparentIdforeach", r -> ok(toArray(filter("channels", c -> r.s("channelId").equals(str(c, "parentChannelId"))
+                && c.get("appShowFlag").getAsInt() != 0), c -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("channelId", str(c, "id"));
+            o.addProperty("channelName", str(c, "name"));
+            o.addProperty("channelCode", str(c, "channelCode"));
+            o.addProperty("listHide", false);
+            Req q = new Req();
+            q.token = r.token;
+            q.p.put("channelId", str(c, "id"));
+            q.p.put("pageSize", "6");
+            o.add("content", ((JsonObject) articles(q)).getAsJsonObject("result").get("content"));
+            return o;
+        })));
+    }
+
+    private static byte[] silence(String name) {
+        int rate = 8000, bytes = rate * 2;
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + bytes).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + bytes).put("WAVE".getBytes(StandardCharsets.US_ASCII));
+        b.put("fmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16).putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate * 2)
+                .putShort((short) 2).putShort((short) 16);
+        b.put("data".getBytes(StandardCharsets.US_ASCII)).putInt(bytes);
+        return b.array();
+    }
+
+    private static Object liveComments(Req r) {
+        List<JsonObject> list = filter("liveComments", c -> r.s("articleId").equals(str(c, "articleId")));
+        list.sort(Comparator.comparing((JsonObject c) -> str(c, "articleLiveCommentTime")).reversed());
+        int pageNo = r.i("pageNo", 1), size = r.i("pageSize", 10);
+        JsonObject p = page(list, pageNo, size), res = new JsonObject();
+        res.add("items", p.get("content"));
+        res.addProperty("itemsSize", p.getAsJsonArray("content").size());
+        res.addProperty("counts", String.valueOf(list.size()));
+        res.addProperty("page", String.valueOf(pageNo));
+        res.addProperty("pageSize", String.valueOf(size));
+        res.addProperty("pages", String.valueOf(p.get("totalPage").getAsInt()));
+        res.add("first", p.get("first"));
+        return ok(res);
+    }
+
+    /** The page (of pageSize, in list order) of the channel's articles that holds articleId. */
+    private static Object articleLocation(Req r) {
+        int size = r.i("pageSize", 10);
+        List<JsonObject> all = new ArrayList<>();
+        for (int pageNo = 1; ; pageNo++) {
+            r.p.put("pageNo", String.valueOf(pageNo));
+            JsonObject p = ((JsonObject) articles(r)).getAsJsonObject("result");
+            p.getAsJsonArray("content").forEach(a -> all.add(a.getAsJsonObject()));
+            if (p.get("last").getAsBoolean()) {
+                break;
+            }
+        }
+        int at = 0;
+        while (at < all.size() && !r.s("articleId").equals(str(all.get(at), "id"))) {
+            at++;
+        }
+        if (at == all.size()) {
+            return err(1, "文章不在该频道");
+        }
+        return ok(page(all, at / size + 1, size));
+    }
+
+    /** A page of the user's subscribed columns (GET, paged); subscribe (POST, a body with the type); else unsubscribe (PUT). */
+    private static Object subscribe(Req r) {
+        String id = str(user(r), "id"), channelId = r.s("channelId");
+        if (r.p.containsKey("pageNo")) {
+            List<JsonObject> list = filter("channels", c -> marked("DY", str(c, "id")).contains(id));
+            return ok(page(new ArrayList<>(toList(toArray(list, BackendServer::channel))), r.i("pageNo", 1), r.i("pageSize", 10)));
+        }
+        find("channels", "id", channelId, "no such channel");
+        Set<String> who = marks.computeIfAbsent("DY:" + channelId, k -> new HashSet<>());
+        if (r.body.has("type")) {
+            who.add(id);
+        } else {
+            who.remove(id);
+        }
+        return ok(new JsonPrimitive(who.size()));
+    }
+
+    private static java.security.KeyPair tvKeys;
+    private static final Set<String> tvRandoms = new HashSet<>();
+
+    private static Object tvKeyAndRandom() {
+        try {
+            if (tvKeys == null) {
+                java.security.KeyPairGenerator g = java.security.KeyPairGenerator.getInstance("RSA");
+                g.initialize(1024);
+                tvKeys = g.generateKeyPair();
+            }
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+        String random = UUID.randomUUID().toString().replace("-", "");
+        tvRandoms.add(random);
+        JsonObject o = new JsonObject();
+        o.addProperty("publicKey", java.util.Base64.getEncoder().encodeToString(tvKeys.getPublic().getEncoded()));
+        o.addProperty("random", random);
+        return o;
+    }
+
+    /** Decrypts "timestamp=…&channelId=…" (RSA blocks, Base64) with the key handed out; the random is used up. */
+    private static Object tvStreamGuide(Req r) {
+        if (tvKeys == null || !tvRandoms.remove(r.s("random"))) {
+            return err(1, "random invalid");
+        }
+        Map<String, String> info = new HashMap<>();
+        try {
+            byte[] data = java.util.Base64.getDecoder().decode(r.s("data"));
+            javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            c.init(javax.crypto.Cipher.DECRYPT_MODE, tvKeys.getPrivate());
+            ByteArrayOutputStream plain = new ByteArrayOutputStream();
+            for (int i = 0; i < data.length; i += 128) {
+                plain.writeBytes(c.doFinal(data, i, Math.min(128, data.length - i)));
+            }
+            params(plain.toString(StandardCharsets.UTF_8), info);
+        } catch (java.security.GeneralSecurityException | IllegalArgumentException e) {
+            return err(1, "data invalid");
+        }
+        r.m = Pattern.compile("(\\d+)/(\\d+)").matcher(info.get("channelId") + "/" + info.get("timestamp"));
+        if (!r.m.matches()) {
+            return err(1, "data invalid");
+        }
+        return programmes(r);
     }
 
     // ---- part: 南阳圈 and 宛小帮 (city services, circles, social insurance, hotline, tips, citizen video)
 
     private static void circleHotlineRoutes() {
+        // circles: join and leave (members stored on the circle), posts newest / most liked / by followed authors
+        on("dxquan/app/dxquanuser/add/(\\w+)/(\\w*)", r -> {
+            JsonPrimitive id = new JsonPrimitive(str(user(r), "id"));
+            JsonArray m = members(find("circles", "id", r.m.group(1), "no such circle"));
+            if (m.contains(id)) {
+                return err(1, "您已加入该圈子");
+            }
+            m.add(id);
+            return ok(null);
+        });
+        on("dxquan/app/dxquanuser/cancel/(\\w+)", r -> {
+            JsonPrimitive id = new JsonPrimitive(str(user(r), "id"));
+            return members(find("circles", "id", r.m.group(1), "no such circle")).remove(id) ? ok(null) : err(1, "您未加入该圈子");
+        });
+        // my hotline posts: drafts, under review, passed (rate and reply to the media's answer), collected; an author's posts
+        on("plugins_dxrx/info/publish/list(?:/(draft|approve|attention))?", r -> {
+            String kind = r.m.group(1) == null ? "passed" : r.m.group(1), author = r.s("userId");
+            String id = "attention".equals(kind) ? "" : str(user(r), "id"), state = "approve".equals(kind) ? "auditing" : kind;
+            List<JsonObject> list = filter("hotlines", h -> "attention".equals(kind) ? author.equals(str(h, "createUser")) && published(h)
+                    : id.equals(str(h, "createUser")) && state.equals(str(h, "publishState")));
+            list.sort(Comparator.comparing((JsonObject h) -> str(h, "publishTime")).reversed());
+            return ok(page(toList(toArray(list, BackendServer::myHotline)), r.i("pageNo", 1), r.i("pageSize", 10)));
+        });
+        on("plugins_dxrx/info/list/collect", r -> {
+            JsonPrimitive id = new JsonPrimitive(str(user(r), "id"));
+            List<JsonObject> list = filter("hotlines", h -> published(h) && (marked("SC", str(h, "id")).contains(id.getAsString())
+                    || (h.has("collectors") && h.getAsJsonArray("collectors").contains(id))));
+            return ok(page(toList(toArray(list, BackendServer::myHotline)), r.i("pageNo", 1), r.i("pageSize", 10)));
+        });
+        on("plugins_dxrx/info/delete", r -> {
+            JsonObject h = find("hotlines", "id", r.s("id"), "稿件不存在");
+            if (!str(user(r), "id").equals(str(h, "createUser")) || !"draft".equals(str(h, "publishState"))) {
+                return err(1, "只能删除自己的草稿");
+            }
+            state.getAsJsonArray("hotlines").remove(h);
+            return ok(null);
+        });
+        on("plugins_dxrx/cmedia/author/appraise", r -> {
+            JsonObject h = ownPassed(r);
+            if (!r.s("authorAppraise").matches("[1-5]")) {
+                return err(1, "请选择1到5星");
+            }
+            if (!str(h, "authorAppraise").isEmpty()) {
+                return err(1, "已评价");
+            }
+            h.addProperty("authorAppraise", r.s("authorAppraise"));
+            return ok(null);
+        });
+        on("plugins_dxrx/cmedia/author/reply", r -> {
+            JsonObject h = ownPassed(r);
+            if (r.s("authorReplyContent").trim().isEmpty()) {
+                return err(1, "回复内容不能为空");
+            }
+            h.addProperty("authorReplyContent", r.s("authorReplyContent").trim());
+            return ok(null);
+        });
+        // 拍客 watch history: each video the signed-in user opens, newest first, once each
+        on("plugins_httl/pkWatchHistory/savePkWatchHistory", r -> {
+            String id = str(user(r), "id");
+            find("articles", "id", r.s("pkId"), "文章不存在");
+            if (!state.has("pkWatchHistory")) {
+                state.add("pkWatchHistory", new JsonArray());
+            }
+            JsonArray seen = state.getAsJsonArray("pkWatchHistory");
+            for (int i = seen.size() - 1; i >= 0; i--) {
+                JsonObject w = seen.get(i).getAsJsonObject();
+                if (id.equals(str(w, "userId")) && r.s("pkId").equals(str(w, "articleId"))) {
+                    seen.remove(i);
+                }
+            }
+            JsonObject w = new JsonObject();
+            w.addProperty("userId", id);
+            w.addProperty("articleId", r.s("pkId"));
+            seen.add(w);
+            return ok(null);
+        });
+        on("plugins_httl/pkWatchHistory/queryPkWatchHistory", r -> {
+            String id = str(user(r), "id");
+            List<JsonObject> list = new ArrayList<>();
+            JsonArray seen = state.has("pkWatchHistory") ? state.getAsJsonArray("pkWatchHistory") : new JsonArray();
+            for (int i = seen.size() - 1; i >= 0; i--) {
+                JsonObject w = seen.get(i).getAsJsonObject();
+                if (id.equals(str(w, "userId"))) {
+                    list.add(article(find("articles", "id", str(w, "articleId"), "文章不存在"), r));
+                }
+            }
+            return ok(page(list, r.i("pageNo", 1), r.i("pageSize", 10)));
+        });
+        // the user's unread hotline messages, counted by message type
+        on("plugins_znx/userPerMessage/queryDxrxUserMessageTypeNotRead", r -> {
+            String id = str(user(r), "id");
+            Map<String, JsonObject> byType = new java.util.TreeMap<>();
+            for (JsonObject m : filter("messages", m -> id.equals(str(m, "userId")) && "dxrx".equals(str(m, "type")) && !m.get("read").getAsBoolean())) {
+                JsonObject t = byType.computeIfAbsent(str(m, "messageType"), k -> {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("messageType", Integer.parseInt(k));
+                    o.addProperty("count", 0);
+                    return o;
+                });
+                t.addProperty("count", t.get("count").getAsInt() + 1);
+                t.addProperty("content", str(m, "content"));
+                t.addProperty("flag", true);
+            }
+            return ok(toArray(new ArrayList<>(byType.values()), o -> o));
+        });
+        on("dxquan/p/dxquan/article/order/publish/time", r -> circlePosts(r, circlePosts(r.s("dxquanId"), r.s("searchWord"))));
+        on("dxquan/p/dxquan/article/order/by/likes", r -> {
+            List<JsonObject> list = circlePosts(r.s("dxquanId"), "");
+            list.sort(Comparator.comparing((JsonObject a) -> marked("DZ", str(a, "id")).size()).reversed());
+            return circlePosts(r, list);
+        });
+        on("dxquan/app/dxquan/article/filter/by/following", r -> {
+            String id = str(user(r), "id");
+            return circlePosts(r, circlePosts(r.s("dxquanId"), "").stream().filter(a -> marked("GZ", str(a, "dxnumId")).contains(id))
+                    .collect(java.util.stream.Collectors.toList()));
+        });
+    }
+
+    /** A hotline post everybody sees: not a draft, not under review. */
+    private static boolean published(JsonObject h) {
+        return str(h, "publishState").isEmpty() || "passed".equals(str(h, "publishState"));
+    }
+
+    /** A hotline post as the "my posts" lists give it, with counts and the reply / rating flags. */
+    private static JsonObject myHotline(JsonObject h) {
+        JsonObject o = h.deepCopy();
+        o.remove("collectors");
+        o.addProperty("commentCount", commentCount(str(h, "id")));
+        o.addProperty("praiseCount", marked("DZ", str(h, "id")).size());
+        o.addProperty("createTime", str(h, "publishTime"));
+        o.addProperty("cmediaDealFlag", str(h, "cmediaReplyContent").isEmpty() ? "0" : "1");
+        o.addProperty("authorAppraiseFlag", str(h, "authorAppraise").isEmpty() ? "0" : "1");
+        return o;
+    }
+
+    /** The signed-in user's own passed post named by hlId. */
+    private static JsonObject ownPassed(Req r) {
+        JsonObject h = find("hotlines", "id", r.s("hlId"), "稿件不存在");
+        if (!str(user(r), "id").equals(str(h, "createUser")) || !"passed".equals(str(h, "publishState"))) {
+            throw new Fail(200, 1, "只能处理自己已发布的稿件");
+        }
+        return h;
+    }
+
+    /** The circle with the caller's join flag and its member, post and like counts. */
+    private static JsonObject circle(JsonObject c, Req r) {
+        JsonObject o = c.deepCopy();
+        String user = tokens.get(r.token);
+        List<JsonObject> posts = circlePosts(str(c, "id"), "");
+        o.remove("memberIds");
+        o.addProperty("joinFlag", user != null && members(c).contains(new JsonPrimitive(user)) ? 1.0 : 0.0);
+        o.addProperty("userCount", members(c).size());
+        o.addProperty("articleCount", posts.size());
+        o.addProperty("articleLikeCount", posts.stream().mapToInt(a -> marked("DZ", str(a, "id")).size()).sum());
+        o.addProperty("masterNickname", str(c, "masterUserNickname"));
+        return o;
+    }
+
+    private static JsonArray members(JsonObject c) {
+        if (!c.has("memberIds")) {
+            c.add("memberIds", new JsonArray());
+        }
+        return c.getAsJsonArray("memberIds");
+    }
+
+    /** The articles posted in a circle whose title holds the word, newest first. */
+    private static List<JsonObject> circlePosts(String circleId, String word) {
+        List<JsonObject> list = filter("articles", a -> circleId.equals(str(a, "dxquanId")) && str(a, "title").contains(word));
+        list.sort(Comparator.comparing((JsonObject a) -> str(a, "publishDate")).reversed());
+        return list;
+    }
+
+    /** One page (page, limit) of circle posts as the circle lists give them. */
+    private static JsonObject circlePosts(Req r, List<JsonObject> list) {
+        String user = tokens.get(r.token);
+        JsonObject p = page(list, r.i("page", 1), r.i("limit", 20)), res = new JsonObject();
+        res.add("page", p.get("pageNo"));
+        res.add("pageSize", p.get("pageSize"));
+        res.add("counts", p.get("total"));
+        res.add("pages", p.get("totalPage"));
+        res.add("first", p.get("first"));
+        res.add("items", toArray(toList(p.getAsJsonArray("content")), a -> {
+            JsonObject o = new JsonObject();
+            String id = str(a, "id");
+            o.addProperty("articleId", id);
+            o.addProperty("articleTitle", str(a, "title"));
+            o.addProperty("articleType", str(a, "articleType"));
+            o.addProperty("summary", str(a, "summary"));
+            o.addProperty("publishTime", str(a, "publishDate"));
+            o.addProperty("dxquanId", str(a, "dxquanId"));
+            o.addProperty("dxnumId", str(a, "dxnumId"));
+            o.addProperty("nickname", str(a, "author"));
+            o.add("coverImageList", a.get("coverImagesList"));
+            o.addProperty("likesCount", marked("DZ", id).size());
+            o.addProperty("likeFlag", marked("DZ", id).contains(user) ? 1 : 0);
+            o.addProperty("commentCount", commentCount(id));
+            return o;
+        }));
+        return ok(res);
     }
 
     // ---- part: 我的 (login, profile, settings, messages, collections, works, staff tools, points, reports)
 
     private static void mineRoutes() {
+        // account deregistration: a request is pending (deleted 0) until cancelled; none → null result
+        on("api/user/passport/logout/check", r -> ok(logoutOf(r.s("mobile"))));
+        on("api/user/passport/logout", r -> {
+            String mobile = r.s("mobile");
+            if (filter("users", u -> mobile.equals(str(u, "mobile"))).isEmpty()) {
+                return err(1, "用户不存在");
+            }
+            if (logoutOf(mobile) == null) {
+                JsonObject l = new JsonObject();
+                l.addProperty("logoutId", newId());
+                l.addProperty("mobile", mobile);
+                l.addProperty("source", r.s("source"));
+                l.addProperty("deleted", 0);
+                l.addProperty("createTime", now());
+                state.getAsJsonArray("logouts").add(l);
+            }
+            return ok(null);
+        });
+        on("plugins_userc/user/register", BackendServer::register);
+        on("plugins_userc/user/appForgetPassword", BackendServer::forgetPassword);
+        // profile (job 52): each field sent is stored on the user; an empty nickname is refused
+        on("plugins_userc/user/updateUserInfo", r -> {
+            JsonObject u = user(r);
+            if (r.p.containsKey("wxNickname") && r.s("wxNickname").trim().isEmpty()) {
+                return err(1, "昵称不能为空");
+            }
+            for (String k : new String[]{"wxNickname", "signature", "gender", "city", "icon", "birthday"}) {
+                if (r.p.containsKey(k)) {
+                    u.addProperty(k, r.p.get(k));
+                }
+            }
+            if (r.p.containsKey("wxNickname")) {
+                u.addProperty("nickname", r.p.get("wxNickname"));
+            }
+            return ok(null);
+        });
+        // account security (job 54): password, phone, real-name state of the token's user
+        on("plugins_userc/user/updatePassword", r -> {
+            JsonObject u = user(r);
+            if (!str(u, "password").equals(r.s("oldPassword"))) {
+                return err(1, "原密码错误");
+            }
+            if (r.s("newPassword").length() < 6) {
+                return err(1, "密码不能少于6位");
+            }
+            u.addProperty("password", r.s("newPassword"));
+            return ok(null);
+        });
+        on("plugins_userc/user/updateMobile", r -> {
+            JsonObject u = user(r);
+            String mobile = r.s("mobile");
+            if (!codeOk(mobile, r.s("verifyCode"))) {
+                return err(1, "验证码错误或已过期");
+            }
+            if (!filter("users", x -> mobile.equals(str(x, "mobile"))).isEmpty()) {
+                return err(1, "该手机号已绑定其他账号");
+            }
+            u.addProperty("mobile", mobile);
+            return ok(null);
+        });
+        on("plugins_userc/user/getIdentifiedInfor", r -> {
+            JsonObject u = user(r), res = new JsonObject();
+            res.addProperty("idCardNum", str(u, "idCardNum"));
+            res.addProperty("actualName", str(u, "actualName"));
+            return str(u, "idCardNum").isEmpty() ? err(1, "未实名认证") : ok(res);
+        });
+        // points (job 59): each event code scores once per article a day, up to its daily limit
+        on("ny-extends/bonus-point", BackendServer::bonusPoint);
+        // staff tools (job 58): manuscripts to audit (pending 1; or in review 0 / done 4), the lead library
+        on("audits/(pengding|allquery)", r -> {
+            JsonObject u = user(r);
+            if (!u.has("auditor") || !u.get("auditor").getAsBoolean()) {
+                return err(403, "无审核权限");
+            }
+            String status = "pengding".equals(r.m.group(1)) ? "1" : r.s("status");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject a : filter("audits", a -> r.s("appId").equals(str(a, "appId")) && r.s("auditType").equals(str(a, "auditType"))
+                    && (status.isEmpty() || status.equals(str(a, "status"))) && str(a, "title").contains(r.s("title")))) {
+                JsonObject o = a.deepCopy();
+                o.add("articleDTO", article(find("articles", "id", str(a, "business_id"), "no such article"), r));
+                list.add(o);
+            }
+            JsonObject p = page(list, r.i("page", 1), r.i("limit", 10)), data = new JsonObject(), res = ok(null);
+            data.add("list", p.get("content"));
+            data.add("pages", p.get("totalPage"));
+            data.add("total", p.get("total"));
+            res.add("data", data);
+            return res;
+        });
+        // a pending manuscript's actions at its step, its progress so far, and handling it (pass / reject)
+        on("audits/auditbutton", r -> {
+            JsonObject a = staffAudit(r, r.s("id"));
+            JsonArray actions = new JsonArray();
+            if ("1".equals(str(a, "status"))) {
+                String step = str(a, "process");
+                for (String[] act : new String[][]{{"通过", "1", "初审".equals(step) ? "终审" : "已通过"}, {"驳回", "0", "已驳回"}}) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("label", act[0]);
+                    o.addProperty("cz", act[0]);
+                    o.addProperty("flowProperties", act[1]);
+                    o.addProperty("source", step);
+                    o.addProperty("sourceLabel", step);
+                    o.addProperty("target", act[2]);
+                    actions.add(o);
+                }
+            }
+            JsonObject res = ok(null);
+            res.add("data", actions);
+            return res;
+        });
+        on("audits/auditprogress", r -> {
+            JsonObject a = staffAudit(r, r.s("workOrderId")), res = ok(null);
+            res.add("data", a.has("progress") ? a.get("progress") : new JsonArray());
+            return res;
+        });
+        on("audits/audithandle", r -> {
+            JsonObject a = staffAudit(r, r.s("work_order_id")), u = user(r);
+            if (!"1".equals(str(a, "status")) || !str(a, "process").equals(r.s("process"))) {
+                return err(1, "该稿件已处理");
+            }
+            boolean pass = "1".equals(r.s("flowProperties"));
+            if (!pass && r.s("remarks").trim().isEmpty()) {
+                return err(1, "请填写驳回理由");
+            }
+            JsonObject step = new JsonObject();
+            step.addProperty("state", (pass ? "通过" : "驳回") + "（" + str(a, "process") + "）");
+            step.addProperty("circulation", str(u, "nickname"));
+            step.addProperty("remarks", r.s("remarks"));
+            step.addProperty("create_at", now());
+            if (!a.has("progress")) {
+                a.add("progress", new JsonArray());
+            }
+            a.getAsJsonArray("progress").add(step);
+            // passed at the first step it goes on to the final one (审核中, status 0); otherwise it is done (已审核, 4)
+            boolean onward = pass && "初审".equals(str(a, "process"));
+            a.addProperty("status", onward ? "0" : "4");
+            a.addProperty("process", onward ? "终审" : pass ? "已通过" : "已驳回");
+            return ok(null);
+        });
+        on("plugins_dxrx/info/(\\w+)/today/newcount", r -> {
+            user(r);
+            String today = now().substring(0, 10);
+            return ok(new JsonPrimitive(filter("tracks", t -> r.m.group(1).equals(str(t, "orgId")) && str(t, "publishTime").startsWith(today)).size()));
+        });
+        on("plugins_dxrx/info/list(?:/(attention|myattention))?", r -> {
+            String id = str(user(r), "id"), type = r.m.group(1) == null ? "" : r.m.group(1);
+            List<JsonObject> list = filter("tracks", t -> (r.s("orgId").isEmpty() || r.s("orgId").equals(str(t, "orgId")))
+                    && (str(t, "title") + str(t, "content")).contains(r.s("keywords"))
+                    && (!"attention".equals(type) || "1".equals(str(t, "importentFlag")))
+                    && (!"myattention".equals(type) || t.getAsJsonArray("followers").contains(new JsonPrimitive(id))));
+            list.sort(Comparator.comparing((JsonObject t) -> str(t, "publishTime")).reversed());
+            return ok(page(list, r.i("pageNo", 1), r.i("pageSize", 10)));
+        });
+        // messages (job 55): each kind's unread count, list (newest first) and mark-read, on "messages"
+        on("dxnumznx/(folloFans|commentMsg|praisCol|dxquanUserMsg|auditMsg|sysMs)/(query|read)(\\w*)", r -> {
+            String id = str(user(r), "id"), kind = MSG_KINDS.get(r.m.group(1)), name = r.m.group(3);
+            List<JsonObject> mine = filter("messages", m -> id.equals(str(m, "userId")) && kind.equals(str(m, "type")));
+            if ("read".equals(r.m.group(2))) {
+                mine.forEach(BackendServer::markRead);
+                return ok(null);
+            }
+            if (name.endsWith("Count")) {
+                JsonObject res = new JsonObject();
+                res.addProperty("count", mine.stream().filter(m -> !m.get("read").getAsBoolean()).count());
+                return ok(res);
+            }
+            mine.sort(Comparator.comparing((JsonObject m) -> str(m, "createTime")).reversed());
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject m : mine) {
+                JsonObject o = m.deepCopy();
+                o.add("readFlog", m.get("read"));
+                list.add(o);
+            }
+            return ok(page(list, r.i("pageNo", 1), r.i("pageSize", 10)));
+        });
+        on("dxnumznx/msg/readAllMsg", r -> {
+            String id = str(user(r), "id");
+            filter("messages", m -> id.equals(str(m, "userId"))).forEach(BackendServer::markRead);
+            return ok(null);
+        });
+        on("dxnum/app/identifyinfo/gps", r -> {
+            user(r).addProperty("ipAddress", r.s("ipAddress"));
+            return ok(null);
+        });
+        // private-message conversations, strangers apart (isStranger 1)
+        on("dxnum/app/message/dialogue", r -> {
+            String id = str(user(r), "id");
+            List<JsonObject> list = filter("dialogues", d -> id.equals(str(d, "userId")) && r.s("isStranger").equals(str(d, "isStranger")));
+            list.sort(Comparator.comparing((JsonObject d) -> str(d, "newMessageTime")).reversed());
+            return ok(page(list, r.i("page", 1), r.i("limit", 20)));
+        });
+        // 我要直播 (job 58): the user's own live room, its push address and play addresses (rtmp, flv, hls)
+        on("api/liveurl\\.php", r -> {
+            String uid = str(user(r), "id");
+            JsonObject res = new JsonObject();
+            JsonArray play = new JsonArray();
+            for (String ext : new String[]{"rtmp", "flv", "m3u8"}) {
+                play.add("{server}live/" + uid + "." + ext);
+            }
+            res.addProperty("push", "{server}push/live/" + uid);
+            res.add("play", play);
+            return ok(res);
+        });
+        // report records (job 61): the user's own reports, newest first, under "data"
+        on("reporting/t/appreportlist", r -> {
+            String id = str(user(r), "id");
+            List<JsonObject> list = filter("reports", x -> id.equals(str(x, "userId")));
+            list.sort(Comparator.comparing((JsonObject x) -> str(x, "time")).reversed());
+            int pageNo = r.i("page", 1), size = r.i("pagesize", 20);
+            JsonObject data = new JsonObject(), res = ok(null);
+            data.addProperty("total", list.size());
+            data.add("list", toArray(list.subList(Math.min(list.size(), (pageNo - 1) * size), Math.min(list.size(), pageNo * size)), x -> x));
+            res.add("data", data);
+            return res;
+        });
+        on("api/user/passport/logout/cancel", r -> {
+            JsonObject l = logoutOf(r.s("mobile"));
+            if (l == null || l.get("deleted").getAsInt() != 0) {
+                return err(1, "没有待处理的注销申请");
+            }
+            state.getAsJsonArray("logouts").remove(l);
+            return ok(null);
+        });
+    }
+
+    /** The manuscript audit with this work-order id, for a staff account only. */
+    private static JsonObject staffAudit(Req r, String id) {
+        JsonObject u = user(r);
+        if (!u.has("auditor") || !u.get("auditor").getAsBoolean()) {
+            throw new Fail(200, 403, "无审核权限");
+        }
+        return find("audits", "id", id, "稿件不存在");
+    }
+
+    private static Object bonusPoint(Req r) {
+        JsonObject u = user(r);
+        String code = r.s("eventCode"), day = now().substring(0, 10), id = str(u, "id");
+        JsonObject rule = filter("bonusRules", b -> code.equals(str(b, "eventCode"))).stream().findFirst().orElse(null);
+        JsonObject res = new JsonObject();
+        List<JsonObject> today = filter("bonusLog", l -> id.equals(str(l, "userId")) && code.equals(str(l, "eventCode")) && day.equals(str(l, "day")));
+        if (rule == null || today.size() >= rule.get("dailyLimit").getAsInt()
+                || today.stream().anyMatch(l -> r.s("articleId").equals(str(l, "articleId")))) {
+            res.addProperty("success", false);
+            res.addProperty("message", rule == null ? "没有该积分任务" : "今日该任务积分已领取");
+            return res;
+        }
+        JsonObject l = new JsonObject();
+        l.addProperty("userId", id);
+        l.addProperty("eventCode", code);
+        l.addProperty("articleId", r.s("articleId"));
+        l.addProperty("day", day);
+        l.add("score", rule.get("score"));
+        state.getAsJsonArray("bonusLog").add(l);
+        u.addProperty("integral", (u.has("integral") ? u.get("integral").getAsInt() : 0) + rule.get("score").getAsInt());
+        JsonObject o = new JsonObject();
+        o.add("remark", rule.get("remark"));
+        o.add("score", rule.get("score"));
+        o.add("total", u.get("integral"));
+        res.addProperty("success", true);
+        res.add("result", o);
+        return res;
+    }
+
+    private static final Map<String, String> MSG_KINDS = Map.of("folloFans", "fans", "commentMsg", "comment", "praisCol", "praise",
+            "dxquanUserMsg", "qz", "auditMsg", "audit", "sysMs", "system");
+
+    private static void markRead(JsonObject m) {
+        if (!m.get("read").getAsBoolean()) {
+            m.addProperty("read", true);
+            m.addProperty("readTime", now());
+        }
+    }
+
+    /** The SMS code last issued to mobile, if it matches and is under five minutes old. */
+    private static boolean codeOk(String mobile, String code) {
+        String[] c = smsCodes.get(mobile);
+        return c != null && c[0].equals(code) && System.currentTimeMillis() - Long.parseLong(c[1]) <= 5 * 60 * 1000;
+    }
+
+    private static Object register(Req r) {
+        String mobile = r.s("mobile");
+        if (!codeOk(mobile, r.s("verifyCode"))) {
+            return err(1, "验证码错误或已过期");
+        }
+        if (!filter("users", u -> mobile.equals(str(u, "mobile"))).isEmpty()) {
+            return err(1, "该手机号已注册");
+        }
+        JsonObject u = new JsonObject();
+        u.addProperty("id", newId());
+        u.addProperty("mobile", mobile);
+        u.addProperty("nickname", "用户" + mobile.substring(mobile.length() - 4));
+        u.addProperty("wxNickname", "用户" + mobile.substring(mobile.length() - 4));
+        u.addProperty("inviteCode", r.s("inviteCode"));
+        u.addProperty("banDays", "");
+        u.addProperty("banStatus", false);
+        state.getAsJsonArray("users").add(u);
+        JsonObject res = ok(new JsonPrimitive(str(u, "id")));
+        res.addProperty("msg", "注册成功");
+        return res;
+    }
+
+    private static Object forgetPassword(Req r) {
+        String mobile = r.s("mobile");
+        List<JsonObject> known = filter("users", u -> mobile.equals(str(u, "mobile")));
+        if (known.isEmpty()) {
+            return err(1, "该手机号未注册");
+        }
+        if (!codeOk(mobile, r.s("verifyCode"))) {
+            return err(1, "验证码错误或已过期");
+        }
+        known.get(0).addProperty("password", r.s("newPassword"));
+        return ok(null);
+    }
+
+    private static JsonObject logoutOf(String mobile) {
+        return filter("logouts", l -> mobile.equals(str(l, "mobile"))).stream().findFirst().orElse(null);
     }
 
     // ---- end of the parts
@@ -567,6 +1831,10 @@ public final class BackendServer {
             } else {
                 out = GSON.toJson((JsonElement) res).replace("{server}", r.base).getBytes(StandardCharsets.UTF_8);
             }
+        } catch (Redirect to) {
+            status = 302;
+            ex.getResponseHeaders().set("Location", to.getMessage());
+            out = new byte[0];
         } catch (Fail f) {
             status = f.status;
             out = GSON.toJson(err(f.code, f.getMessage())).getBytes(StandardCharsets.UTF_8);
@@ -647,6 +1915,13 @@ public final class BackendServer {
             throw new Fail(200, 1, missing);
         }
         return res.get(0);
+    }
+
+    /** The objects of a JSON array, as a list. */
+    private static List<JsonObject> toList(JsonArray a) {
+        List<JsonObject> res = new ArrayList<>();
+        a.forEach(e -> res.add(e.getAsJsonObject()));
+        return res;
     }
 
     private static JsonArray toArray(List<JsonObject> list, Function<JsonObject, JsonElement> map) {
@@ -862,7 +2137,9 @@ public final class BackendServer {
             if (c == null || !c[0].equals(r.s("code")) || System.currentTimeMillis() - Long.parseLong(c[1]) > 5 * 60 * 1000) {
                 return oauthError(110001, "invalid_grant", "验证码错误或已过期");
             }
-            smsCodes.remove(mobile);
+            if (known.isEmpty() && "false".equals(r.s("create"))) {
+                return oauthError(110003, "invalid_grant", "用户不存在");
+            }
             if (known.isEmpty()) {
                 JsonObject u = new JsonObject();
                 u.addProperty("id", newId());
@@ -876,7 +2153,7 @@ public final class BackendServer {
             }
         } else if (!"password".equals(grant)) {
             return oauthError(400, "unsupported_grant_type", "不支持的登录方式");
-        } else if (known.isEmpty() || !str(known.get(0), "password").equals(r.s("password"))) {
+        } else if (known.isEmpty() || !str(known.get(0), "password").equals(appPassword(r.s("password")))) {
             return oauthError(110002, "invalid_grant", "用户名或密码错误");
         }
         String token = UUID.randomUUID().toString();
@@ -889,6 +2166,20 @@ public final class BackendServer {
         res.addProperty("scope", "all");
         res.addProperty("jti", UUID.randomUUID().toString());
         return res;
+    }
+
+    /** The password login form's password, as the app encodes it: Base64(URL("em" + Base64(URL(password)))). */
+    private static String appPassword(String sent) {
+        try {
+            java.util.Base64.Decoder b64 = java.util.Base64.getDecoder();
+            String outer = URLDecoder.decode(new String(b64.decode(sent), StandardCharsets.UTF_8), StandardCharsets.UTF_8);
+            if (!outer.startsWith("em")) {
+                return sent;
+            }
+            return URLDecoder.decode(new String(b64.decode(outer.substring(2)), StandardCharsets.UTF_8), StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            return sent;
+        }
     }
 
     private static JsonObject oauthError(int code, String error, String description) {

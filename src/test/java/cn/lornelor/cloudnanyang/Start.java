@@ -92,6 +92,7 @@ public class Start {
     private Activity permissionAsker;
     private int toastsShown;
     private String lastJs;
+    private String lastLoaded;
     private int shot;
     private int serviceStarts;
 
@@ -143,6 +144,7 @@ public class Start {
         switch (verb) {
             case "tap": tap(rest); break;
             case "type": ((TextView) find(a[0], true, 1)).setText(rest.substring(a[0].length()).trim()); break;
+            case "enter": ((TextView) find(a[0], true, 1)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH); break;
             case "back": back(); break;
             case "wait": settle(Double.parseDouble(a[0])); break;
             case "scroll": scroll(find(a[0], true, 1), Integer.parseInt(a[1])); break;
@@ -373,6 +375,9 @@ public class Start {
         } else if (list instanceof AbsListView) {
             ((AbsListView) list).setSelection(n);
             layout(list);
+        } else if (v instanceof android.widget.HorizontalScrollView) {
+            v.scrollTo(((ViewGroup) ((ViewGroup) v).getChildAt(0)).getChildAt(n).getLeft(), 0);
+            layout(v);
         } else {
             throw new IllegalStateException("no list in " + idName(v));
         }
@@ -611,11 +616,11 @@ public class Start {
         WebView web = firstOf(root(), WebView.class);
         if (web != null) {
             ShadowWebView sw = Shadow.extract(web);
-            String js = sw.getLastEvaluatedJavascript() != null ? sw.getLastEvaluatedJavascript() : sw.getLastLoadedUrl();
-            if (js != null && !js.equals(lastJs) && (js.startsWith("javascript:") || js == sw.getLastEvaluatedJavascript())) {
-                System.out.println("== page got: " + js);
-            }
-            lastJs = js;
+            String evaluated = sw.getLastEvaluatedJavascript(), loaded = sw.getLastLoadedUrl();
+            if (evaluated != null && !evaluated.equals(lastJs)) System.out.println("== page got: " + evaluated);
+            if (loaded != null && loaded.startsWith("javascript:") && !loaded.equals(lastLoaded)) System.out.println("== page got: " + loaded);
+            lastJs = evaluated;
+            lastLoaded = loaded;
         }
         uniCalls.entrySet().removeIf(e -> {
             if (e.getKey().getResult() == null) return false;
