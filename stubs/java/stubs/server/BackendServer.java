@@ -554,7 +554,19 @@ public final class BackendServer {
             JsonObject res = new JsonObject();
             res.addProperty("tradeNo", str(o, "id"));
             res.addProperty("channelCode", str(o, "channelCode"));
-            res.addProperty("body", "out_trade_no=" + str(o, "id") + "&total_amount=" + price + "&subject=" + r.s("subject"));
+            if ("WECHAT_PAY_NATIVE".equals(r.s("channelCode"))) {
+                JsonObject wx = new JsonObject();
+                wx.addProperty("appId", "news1-wx");
+                wx.addProperty("partnerId", "news1-partner");
+                wx.addProperty("prepayId", "wx" + str(o, "id"));
+                wx.addProperty("packageValue", "Sign=WXPay");
+                wx.addProperty("nonceStr", str(o, "id"));
+                wx.addProperty("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
+                wx.addProperty("sign", Integer.toHexString((str(o, "id") + price).hashCode()));
+                res.addProperty("body", wx.toString());
+            } else {
+                res.addProperty("body", "out_trade_no=" + str(o, "id") + "&total_amount=" + price + "&subject=" + r.s("subject"));
+            }
             return ok(res);
         });
         on("mobile/order/detail", r -> {
@@ -640,6 +652,17 @@ public final class BackendServer {
             JsonObject o = newsStore("feedbacks", r, "content", "type", "tenantId");
             o.addProperty("userId", str(u, "id"));
             return ok(new JsonPrimitive(str(o, "id")));
+        });
+        // comment delete: only the author's own comment, with its replies
+        on("dx-bridge/delete", r -> {
+            JsonObject u = user(r);
+            JsonObject c = find("comments", "commentId", r.s("commentId"), "评论不存在");
+            if (!str(u, "id").equals(str(c, "commentUserId"))) {
+                return err(1, "只能删除自己的评论");
+            }
+            state.getAsJsonArray("comments").remove(c);
+            filter("comments", x -> r.s("commentId").equals(str(x, "parentCommentId"))).forEach(x -> state.getAsJsonArray("comments").remove(x));
+            return ok(new JsonPrimitive(r.s("commentId")));
         });
     }
 

@@ -143,6 +143,7 @@ public class Start {
         String[] a = rest.split("\\s+");
         switch (verb) {
             case "tap": tap(rest); break;
+            case "press": press(rest); break;
             case "type": ((TextView) find(a[0], true, 1)).setText(rest.substring(a[0].length()).trim()); break;
             case "enter": ((TextView) find(a[0], true, 1)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH); break;
             case "back": back(); break;
@@ -344,6 +345,17 @@ public class Start {
             v = (View) v.getParent();
         }
         if (!v.performClick()) throw new IllegalStateException("nothing to tap: " + key);
+    }
+
+    /** A long press on the n-th match (or the nearest parent that takes one). */
+    private void press(String rest) {
+        int sp = rest.lastIndexOf(' ');
+        boolean nth = sp > 0 && rest.substring(sp + 1).matches("\\d+");
+        View v = find(nth ? rest.substring(0, sp) : rest, false, nth ? Integer.parseInt(rest.substring(sp + 1)) : 1);
+        while (!v.isLongClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        if (!v.performLongClick()) throw new IllegalStateException("nothing to press: " + rest);
     }
 
     private static void check(View v) {

@@ -176,7 +176,7 @@ public class NewsJobsTest {
         PayStartActivity pay = start(PayStartActivity.class);
         assertEquals("2.00", text(pay, R.id.tv_total));
         pay.findViewById(R.id.tv_pay).performClick();
-        settle(3, () -> "支付取消".equals(toast()));
+        assertTrue("pay cancelled", settle(3, () -> "支付取消".equals(toast())));
         String order = call(System.getProperty("app.server") + "mobile/order/detail", "productId=1920000000000000223", SharePreferenceU.getAccess_token());
         assertTrue(order, order.contains("\"status\":\"UNPAID\""));
     }
