@@ -235,6 +235,9 @@ public final class BackendServer {
             if (r.s("ipAddress").isEmpty()) {
                 return err(1, "城市不能为空");
             }
+            if (tokens.containsKey(r.token)) {
+                user(r).addProperty("ipAddress", r.s("ipAddress"));
+            }
             JsonObject g = new JsonObject();
             g.addProperty("userId", tokens.getOrDefault(r.token, ""));
             g.addProperty("city", r.s("ipAddress"));
@@ -584,7 +587,15 @@ public final class BackendServer {
         on("plugins-config/appconfig/fusionInfoByType(V2)?", r -> {
             List<JsonObject> list = filter("fusions", f -> r.s("type").equals(str(f, "type")));
             int pageNo = r.i("page", 1), limit = r.i("limit", 10);
-            return ok(toArray(list.subList(Math.min(list.size(), (pageNo - 1) * limit), Math.min(list.size(), pageNo * limit)), f -> newsFusion(f, r)));
+            JsonArray res = toArray(list.subList(Math.min(list.size(), (pageNo - 1) * limit), Math.min(list.size(), pageNo * limit)), f -> newsFusion(f, r));
+            // the 大象号 accounts of that type (news part 2's list), each with the user's follow flag
+            String user = tokens.get(r.token);
+            res.addAll(toArray(filter("mediaAccounts", a -> r.s("type").equals(str(a, "type"))), a -> {
+                JsonObject o = a.deepCopy();
+                o.addProperty("follow", marked("GZ", str(a, "id")).contains(user) ? 1 : 0);
+                return o;
+            }));
+            return ok(res);
         });
         // article page: related topics, fixed ad slots, the user's like / collect / follow flags
         on("mobile/newcms/relatedspecial", r -> ok(toArray(filter("articles", a -> "8".equals(str(a, "articleType"))
@@ -793,15 +804,6 @@ public final class BackendServer {
             }
             return ok(toArray(list.subList(0, Math.min(r.i("count", 10), list.size())), a -> article(a, r)));
         });
-        // like / collect / follow flags of the user (none without a login) on one object
-        on("ny-bridge/check-like-collect", r -> {
-            String user = tokens.get(r.token);
-            JsonObject res = new JsonObject();
-            res.addProperty("dz", marked("DZ", r.s("objectId")).contains(user));
-            res.addProperty("sc", marked("SC", r.s("objectId")).contains(user));
-            res.addProperty("gz", marked("GZ", r.s("objectId")).contains(user));
-            return ok(res);
-        });
         // county channel index: articles grouped by their first and second level labels
         on("mobile/cms/zbhnIndex", r -> {
             Map<String, Map<String, JsonArray>> groups = new java.util.LinkedHashMap<>();
@@ -830,15 +832,7 @@ public final class BackendServer {
             List<JsonObject> list = filter("districts", d -> r.s("code").equals(str(d, "name")) && r.s("type").equals(str(d, "type")));
             return list.isEmpty() ? err(1, "未找到该地区") : ok(list.get(0));
         });
-        // media accounts of a type, each with the user's follow flag; the accounts the user follows
-        on("plugins-config/appconfig/fusionInfoByTypeV2", r -> {
-            String user = tokens.get(r.token);
-            return ok(toArray(filter("mediaAccounts", a -> r.s("type").equals(str(a, "type"))), a -> {
-                JsonObject o = a.deepCopy();
-                o.addProperty("follow", marked("GZ", str(a, "id")).contains(user) ? 1 : 0);
-                return o;
-            }));
-        });
+        // media accounts of a type: served with the news part's fusionInfoByType route; the accounts the user follows
         on("mobile/cms/fusionsourceInfo", r -> {
             JsonObject a = find("mediaAccounts", "id", r.s("id"), "号不存在").deepCopy();
             a.addProperty("dictDetailId", str(a, "id"));
@@ -866,7 +860,9 @@ public final class BackendServer {
         });
         // live room: host posts (newest first, paged), the room's comments as danmaku, entries and clicks counted
         on("mobile/cms/searchlivecomment", r -> {
+            // host posts of a live (news part 2) and of a VR page (the channels part's liveComments)
             List<JsonObject> list = filter("liveHostPosts", c -> r.s("articleId").equals(str(c, "articleId")));
+            list.addAll(filter("liveComments", c -> r.s("articleId").equals(str(c, "articleId"))));
             list.sort(Comparator.comparing((JsonObject c) -> str(c, "articleLiveCommentTime")).reversed());
             int pageNo = r.i("pageNo", 1), size = r.i("pageSize", 10);
             JsonObject p = page(list, pageNo, size), res = new JsonObject();
@@ -879,22 +875,11 @@ public final class BackendServer {
             res.addProperty("itemsSize", p.getAsJsonArray("content").size());
             return ok(res);
         });
-        on("dx-bridge/get-all-by-objectId/(\\w+)", r -> ok(toArray(filter("comments", c -> r.m.group(1).equals(str(c, "objectId"))
-                && c.get("audited").getAsBoolean()), c -> {
-            JsonObject o = new JsonObject();
-            o.addProperty("commentId", str(c, "commentId"));
-            o.addProperty("commentUserId", str(c, "commentUserId"));
-            o.addProperty("content", str(c, "content"));
-            o.addProperty("playMoment", c.has("playMoment") ? c.get("playMoment").getAsLong() : 0);
-            return o;
-        })));
-        on("subscribe/app/live/article/enter", r -> ok(new JsonPrimitive(count("liveEnter", r.s("articleId")))));
         on("mobile/cms/clickNum", r -> {
             JsonObject a = find("articles", "id", r.s("articleId"), "文章不存在");
             a.addProperty("clickNum", a.get("clickNum").getAsInt() + 1);
             return ok(new JsonPrimitive(a.get("clickNum").getAsString()));
         });
-        on("toparticle", r -> ok(new JsonPrimitive(count("top", r.s("articleId")))));
         // micro-dramas: a playlet with its episodes (locked unless free or unlocked by the user), the user's points,
         // unlocking episodes with points
         on("playlet/p/playlet/detail", BackendServer::playletDetail);
@@ -942,13 +927,6 @@ public final class BackendServer {
             }
             return err(1, "未预约该直播");
         });
-    }
-
-    private static final Map<String, Integer> counts = new HashMap<>();
-
-    /** Counts one more event of this kind on the object; returns the new count. */
-    private static int count(String kind, String objectId) {
-        return counts.merge(kind + ":" + objectId, 1, Integer::sum);
     }
 
     private static Object playletDetail(Req r) {
@@ -1089,8 +1067,6 @@ public final class BackendServer {
         on("program/schedule/\\d+/(\\d+)/(\\d+)", BackendServer::programmes);
         // article pages: view count, the host's live messages (newest first), the page of the
         // channel list an article sits on, other columns of the same parent
-        on("mobile/cms/clickNum", r -> ok(new JsonPrimitive(String.valueOf(find("articles", "id", r.s("articleId"), "文章不存在").get("clickNum").getAsInt()))));
-        on("mobile/cms/searchlivecomment", BackendServer::liveComments);
         on("mobile/cms/location", BackendServer::articleLocation);
         on("mobile/cms/findRrandomChannels", r -> {
             String parent = str(find("channels", "id", r.s("channelId"), "no such channel"), "parentChannelId");
@@ -1152,21 +1128,6 @@ public final class BackendServer {
                 .putShort((short) 2).putShort((short) 16);
         b.put("data".getBytes(StandardCharsets.US_ASCII)).putInt(bytes);
         return b.array();
-    }
-
-    private static Object liveComments(Req r) {
-        List<JsonObject> list = filter("liveComments", c -> r.s("articleId").equals(str(c, "articleId")));
-        list.sort(Comparator.comparing((JsonObject c) -> str(c, "articleLiveCommentTime")).reversed());
-        int pageNo = r.i("pageNo", 1), size = r.i("pageSize", 10);
-        JsonObject p = page(list, pageNo, size), res = new JsonObject();
-        res.add("items", p.get("content"));
-        res.addProperty("itemsSize", p.getAsJsonArray("content").size());
-        res.addProperty("counts", String.valueOf(list.size()));
-        res.addProperty("page", String.valueOf(pageNo));
-        res.addProperty("pageSize", String.valueOf(size));
-        res.addProperty("pages", String.valueOf(p.get("totalPage").getAsInt()));
-        res.add("first", p.get("first"));
-        return ok(res);
     }
 
     /** The page (of pageSize, in list order) of the channel's articles that holds articleId. */
@@ -1639,10 +1600,6 @@ public final class BackendServer {
         on("dxnumznx/msg/readAllMsg", r -> {
             String id = str(user(r), "id");
             filter("messages", m -> id.equals(str(m, "userId"))).forEach(BackendServer::markRead);
-            return ok(null);
-        });
-        on("dxnum/app/identifyinfo/gps", r -> {
-            user(r).addProperty("ipAddress", r.s("ipAddress"));
             return ok(null);
         });
         // private-message conversations, strangers apart (isStranger 1)

@@ -163,7 +163,7 @@ public class NewsMoreJobsTest {
         assertTrue("county tabs never shown", Screens.settle(10, () -> Screens.withText(home, "联播") != null));
         assertTrue("county news never shown", Screens.settle(10, () -> Screens.withText(home, "南召：春耕备耕忙") != null));
         tab(Screens.withText(home, "问政"));
-        assertTrue("asks never shown", Screens.settle(10, () -> Screens.withText(home, "小区门口路灯不亮") != null));
+        assertTrue("asks never shown", Screens.settle(10, () -> Screens.withText(home, "南召县城路口红绿灯故障") != null));
         channel(home, "县区");
         assertTrue("county page never shown", Screens.settle(10, () -> Screens.withText(home, "县区：方城石猴节") != null
                 && Screens.withText(home, "县区推荐：淅川鱼宴") != null));
