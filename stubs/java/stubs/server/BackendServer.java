@@ -1780,6 +1780,13 @@ public final class BackendServer {
         return events.size();
     }
 
+    /** The texts of the comments on an object, published or waiting, for tests. */
+    public static synchronized List<String> newsComments(String objectId) {
+        List<String> res = new ArrayList<>();
+        filter("comments", c -> objectId.equals(str(c, "objectId"))).forEach(c -> res.add(str(c, "content")));
+        return res;
+    }
+
     /** The requests no route answered (404), as "METHOD path", oldest first; the list is emptied. */
     public static synchronized List<String> takeMisses() {
         List<String> res = new ArrayList<>(misses);
