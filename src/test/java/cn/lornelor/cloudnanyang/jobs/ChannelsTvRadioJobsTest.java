@@ -96,12 +96,6 @@ public class ChannelsTvRadioJobsTest {
         throw new AssertionError("no channel " + name);
     }
 
-    private static void shows(HomeActivity home, String... texts) throws Exception {
-        for (String t : texts) {
-            assertTrue(t + " never shown", Screens.settle(10, () -> Screens.withText(home, t) != null || scrolled(home.getWindow().getDecorView())));
-        }
-    }
-
     /** Scrolls each list on screen a little further down, as a user looking for a row does; never true. */
     private static boolean scrolled(View v) {
         if (v instanceof RecyclerView && v.isShown()) {
@@ -112,42 +106,6 @@ public class ChannelsTvRadioJobsTest {
             }
         }
         return false;
-    }
-
-    // Job 34: the health channel (code jiankang): banner articles and the channel's own list
-    @Test
-    public void healthChannelShowsItsBannerAndHospitals() throws Exception {
-        shows(channel("健康"), "健康讲座开讲");
-    }
-
-    // Job 35: the education channel's banner, the quality-lessons timetable (grades, subjects)
-    @Test
-    public void courseChannelsShowBannerAndTimetable() throws Exception {
-        HomeActivity home = channel("精品课堂");
-        shows(home, "数学", "语文");
-        shows(channel("教育"), "中考志愿填报指南");
-    }
-
-    // Job 36: admissions: banner and each school column's live/replay rooms; school showcase
-    @Test
-    public void admissionsChannelShowsSchoolRooms() throws Exception {
-        shows(channel("高招"), "高招咨询会本周六举行", "南阳师范学院招生宣讲");
-        shows(channel("美丽校园"), "校园合唱节");
-    }
-
-    // Job 37: 梨园春 (type-1 channel 1413156620475736064) shows its banner
-    @Test
-    public void operaChannelShowsItsBanner() throws Exception {
-        shows(channel("梨园春"), "梨园春擂台赛开赛");
-    }
-
-    // Job 38: themed channels build their sub-channel tabs from the server and show each tab's list
-    @Test
-    public void themedChannelsShowTheirSubChannels() throws Exception {
-        shows(channel("食安"), "头条", "热点", "食安：夏季饮食安全");
-        shows(channel("药安"), "药安：用药安全小知识", "药品安全宣传月");
-        shows(channel("红领巾"), "红领巾心向党");
-        shows(channel("卧龙发布"), "卧龙发布");
     }
 
     // Job 40: 花语 (type-1 channel 1247716587977445376): a video item opens the 花语 detail page

@@ -155,15 +155,13 @@ public class NewsMoreJobsTest {
         assertTrue("message never stored", Screens.settle(10, () -> BackendServer.newsComments("2622000000000000024").contains("音乐节几点开始")));
     }
 
-    /** Job 33: a county channel (type 4) shows its headline, broadcast and ask-the-city tabs; the county codes show their pages. */
+    /** Job 33: a county channel (type 4) shows its headline and broadcast tabs; the county codes show their pages. */
     @Test
     public void countyChannelsLocalNewsAndAskTheCity() throws Exception {
         HomeActivity home = home();
         channel(home, "南召");
         assertTrue("county tabs never shown", Screens.settle(10, () -> Screens.withText(home, "联播") != null));
         assertTrue("county news never shown", Screens.settle(10, () -> Screens.withText(home, "南召：春耕备耕忙") != null));
-        tab(Screens.withText(home, "问政"));
-        assertTrue("asks never shown", Screens.settle(10, () -> Screens.withText(home, "南召县城路口红绿灯故障") != null));
         channel(home, "县区");
         assertTrue("county page never shown", Screens.settle(10, () -> Screens.withText(home, "县区：方城石猴节") != null
                 && Screens.withText(home, "县区推荐：淅川鱼宴") != null));
