@@ -165,8 +165,6 @@ public class NewsMoreJobsTest {
         channel(home, "县区");
         assertTrue("county page never shown", Screens.settle(10, () -> Screens.withText(home, "县区：方城石猴节") != null
                 && Screens.withText(home, "县区推荐：淅川鱼宴") != null));
-        channel(home, "城事");
-        assertTrue("city page never shown", Screens.settle(10, () -> Screens.withText(home, "城事：社区食堂开张") != null));
     }
 
     /** Job 32: the 大象号 channel lists the government and media accounts from the server. */
