@@ -1,5 +1,7 @@
 package cn.lornelor.cloudnanyang.jobs;
 
+import static cn.lornelor.cloudnanyang.Screens.nextStarted;
+import static cn.lornelor.cloudnanyang.Screens.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -37,10 +39,8 @@ import cn.lornelor.cloudnanyang.model.mybeans.Login;
 import cn.lornelor.cloudnanyang.pay.ui.PayStartActivity;
 import cn.lornelor.cloudnanyang.pysh.SharePreferenceU;
 import com.google.gson.Gson;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -349,19 +349,6 @@ public class NewsJobsTest {
         T a = (T) Robolectric.buildActivity(type, next).setup().get();
         settle(1, () -> false);
         return a;
-    }
-
-    private static Intent nextStarted() {
-        return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static boolean settle(double seconds, BooleanSupplier until) throws InterruptedException {
-        for (long i = 0; i < Math.round(seconds * 10); i++) {
-            if (until.getAsBoolean()) return true;
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        return until.getAsBoolean();
     }
 
     /** The text of the last toast, also when the app shows it in a view of its own. */
