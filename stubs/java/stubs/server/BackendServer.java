@@ -337,6 +337,64 @@ public final class BackendServer {
                 return o;
             }));
         });
+        // private messages with a 大象号: a user writes to the account, its owner answers the user (be/launched);
+        // each is the receiver's unread "sx" message, which the live-notice channels send on
+        on("dxnum/app/(be/launched/)?message/create", r -> {
+            JsonObject from = user(r), account = find("users", "dxnumId", r.s("dxnumId"), "大象号不存在");
+            boolean answer = r.m.group(1) != null;
+            JsonObject to = answer ? find("users", "id", r.s("fromUserId"), "用户不存在") : account;
+            if (r.s("content").trim().isEmpty()) {
+                return err(1, "不能发送空白消息");
+            }
+            if (marked("LH", str(from, "id")).contains(str(to, "id"))) {
+                return err(1, "对方已将你拉黑");
+            }
+            JsonObject m = new JsonObject();
+            m.addProperty("id", newId());
+            m.addProperty("userId", str(to, "id"));
+            m.addProperty("type", "sx");
+            m.addProperty("read", false);
+            m.addProperty("fromUserId", str(from, "id"));
+            m.addProperty("dxnumId", str(account, "dxnumId"));
+            m.addProperty("sideUserId", str(answer ? to : from, "id"));   // the user (not the account) of the conversation
+            m.addProperty("isReply", answer ? 1 : 0);
+            m.addProperty("contentType", "1".equals(r.s("type")) || "2".equals(r.s("type")) ? Integer.parseInt(r.s("type")) : 0);
+            m.addProperty("content", r.s("content"));
+            m.addProperty("createTime", now());
+            list("messages").add(m);
+            return ok(null);
+        });
+        // a conversation, newest first (be/launched: the owner's view, with the user named); what the reader was sent is read now
+        on("dxnum/app/(be/launched/)?message/list", r -> {
+            String me = str(user(r), "id"), side = r.m.group(1) == null ? me : r.s("userId");
+            List<JsonObject> list = filter("messages", m -> "sx".equals(str(m, "type")) && r.s("dxnumId").equals(str(m, "dxnumId"))
+                    && side.equals(str(m, "sideUserId")));
+            list.stream().filter(m -> me.equals(str(m, "userId"))).forEach(BackendServer::markRead);
+            list.sort(Comparator.comparing((JsonObject m) -> str(m, "createTime")).thenComparing(m -> str(m, "id")).reversed());
+            JsonObject p = page(list, r.i("page", 1), r.i("limit", 20)), res = new JsonObject();
+            res.add("page", p.get("pageNo"));
+            res.add("pages", p.get("totalPage"));
+            res.add("items", toArray(toList(p.getAsJsonArray("content")), m -> {
+                JsonObject o = new JsonObject();
+                for (String k : new String[]{"id", "content", "createTime", "isReply"}) {
+                    o.add(k, m.get(k));
+                }
+                o.add("type", m.get("contentType"));
+                o.addProperty("targetDxnumId", str(m, "dxnumId"));
+                o.addProperty("userIcon", str(find("users", "id", str(m, "fromUserId"), "用户不存在"), "icon"));
+                return o;
+            }));
+            return ok(res);
+        });
+        // blocking a user (拉黑): whom the signed-in user blocked; a blocked user's messages to them are refused
+        on("dxnum/app/blacklist/check/user/in/(\\w+)", r -> ok(new JsonPrimitive(marked("LH", r.m.group(1)).contains(str(user(r), "id")))));
+        on("dxnum/app/blacklist/create", r -> {
+            String id = str(user(r), "id");
+            find("users", "id", r.s("targetUserId"), "用户不存在");
+            return marks.computeIfAbsent("LH:" + r.s("targetUserId"), k -> new HashSet<>()).add(id) ? ok(null) : err(1, "黑名单已存在该用户");
+        });
+        on("dxnum/app/blacklist/delete/(\\w+)", r -> ok(new JsonPrimitive(marks.computeIfAbsent("LH:" + r.m.group(1), k -> new HashSet<>())
+                .remove(str(user(r), "id")))));
         // live notices: the WebSocket channels (served on a port of their own; the path here sends the client there)
         on("connect", r -> {
             throw new Redirect("http://127.0.0.1:" + liveNotices() + "/connect?channel=" + r.s("channel"));
@@ -465,6 +523,15 @@ public final class BackendServer {
                     o.addProperty("userNickname", str(from, "nickname"));
                     o.addProperty("userIcon", str(from, "icon"));
                     o.addProperty("createTime", str(m, "createTime"));
+                    // the conversation's 大象号 and the sender's own: the same when its owner answered (the reply then goes to the account)
+                    JsonObject owner = filter("users", u -> !str(m, "dxnumId").isEmpty() && str(m, "dxnumId").equals(str(u, "dxnumId"))).stream()
+                            .findFirst().orElse(new JsonObject());
+                    o.addProperty("targetDxnumId", str(m, "dxnumId"));
+                    o.addProperty("dxnumId", str(from, "dxnumId"));
+                    o.addProperty("fromUserDxnumId", str(from, "dxnumId"));
+                    o.addProperty("isReply", m.has("isReply") ? m.get("isReply").getAsInt() : 0);
+                    o.addProperty("replyDxnumUserId", str(owner, "id"));
+                    o.addProperty("replyUser", str(owner, "nickname"));
                     frames.add(GSON.toJson(o));
                 }
             }
