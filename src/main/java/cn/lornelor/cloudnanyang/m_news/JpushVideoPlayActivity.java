@@ -605,7 +605,12 @@ public class JpushVideoPlayActivity extends FloatingPlayerControlActivity implem
         // Registered here and unregistered in onDestroy. Calling initChatPan a second time would
         // register twice, which EventBus rejects.
         EventBus.getDefault().register(this);
-        listView = (ListView) findViewById(R.id.listview);
+        // the layout's list is VideoPlayActivity's pull-to-refresh RecyclerView: this screen's ListView takes its place
+        View list = findViewById(R.id.listview);
+        ViewGroup listParent = (ViewGroup) list.getParent();
+        listView = new ListView(this);
+        listParent.addView(listView, listParent.indexOfChild(list), list.getLayoutParams());
+        listParent.removeView(list);
         footerLoadView = new FooterLoadViewPull(this);
         listView.addFooterView(footerLoadView);
         relatednewsHeader = getLayoutInflater().inflate(R.layout.header_relatednews, listView, false);

@@ -31,8 +31,11 @@ import cn.lornelor.cloudnanyang.m_mine.usertag.UserTagGenderActivity;
 import cn.lornelor.cloudnanyang.m_mine.usertag.UserTagInterestActivity;
 import cn.lornelor.cloudnanyang.m_news.JpushDetailActivity;
 import cn.lornelor.cloudnanyang.m_news.JpushQuestionFocusActivity;
+import cn.lornelor.cloudnanyang.m_news.JpushVideoPlayActivity;
 import cn.lornelor.cloudnanyang.m_news.WebNewsActivity;
+import cn.lornelor.cloudnanyang.m_news.live.JpushLivePlayActivity;
 import cn.lornelor.cloudnanyang.m_news.live.LiveDetailActivity;
+import cn.lornelor.cloudnanyang.m_news.publicorigins.OriginSxActivity;
 import cn.lornelor.cloudnanyang.model.mybeans.Login;
 import cn.lornelor.cloudnanyang.model.mybeans.NewsItem;
 import cn.lornelor.cloudnanyang.model.mybeans.User;
@@ -41,6 +44,7 @@ import cn.lornelor.cloudnanyang.pysh.JpushReceiver;
 import cn.lornelor.cloudnanyang.pysh.JpushService;
 import cn.lornelor.cloudnanyang.pysh.SharePreferenceU;
 import cn.lornelor.cloudnanyang.uni_h5_event.activity.EventAlertActivity;
+import cn.lornelor.cloudnanyang.util.SocketBean;
 import cn.lornelor.cloudnanyang.widgets.NewVersionDialogFragment;
 
 import com.amap.api.location.AMapLocation;
@@ -134,6 +138,31 @@ public class AppWideJobsTest {
         postAs(otherToken, "ny-bridge/operation", follow);
         assertTrue("follow notice never shown", Screens.settle(8, () -> Screens.withText(home, "关注了你") != null
                 && Screens.withText(home, "白河听风") != null));
+
+        // 白河听风 writes to 卧龙岗人's 大象号 (from that account's app, whose private-message channel is open here too)
+        java.util.List<String> toWang = new java.util.concurrent.CopyOnWriteArrayList<>();
+        new SocketBean().initSocket(home, BaseUrlList.WssUrl + "connect?channel=ZNXYY-7700000000000000001", (ws, text) -> toWang.add(text));
+        JsonObject sx = new JsonObject();
+        sx.addProperty("content", "周六去白河边走走？");
+        sx.addProperty("type", "0");
+        sx.addProperty("dxnumId", "7710000000000000002");
+        sx.addProperty("fromUserId", "7700000000000000002");
+        request("POST", BaseUrlList.DxNum + "dxnum/app/message/create", otherToken, sx.toString());
+        assertTrue("message notice never shown", Screens.settle(8, () -> Screens.withText(home, "私信了你：周六去白河边走走？") != null));
+        assertTrue(Screens.settle(5, () -> "3".contentEquals(badge.getText())));
+
+        // 回复 opens the conversation, which reads the message; the answer reaches 白河听风's channel
+        tap(home, "回复");
+        OriginSxActivity talk = Robolectric.buildActivity(OriginSxActivity.class, started(OriginSxActivity.class, 2)).setup().get();
+        assertTrue(Screens.settle(5, () -> Screens.withText(talk, "周六去白河边走走？") != null));
+        assertTrue("read message still counted", Screens.settle(5, () -> "2".contentEquals(badge.getText())));
+        ((android.widget.EditText) talk.findViewById(R.id.edit)).setText("  ");
+        tap(talk, "发送");
+        assertEquals("不能发送空白消息", lastToast());
+        ((android.widget.EditText) talk.findViewById(R.id.edit)).setText("好啊，早上九点");
+        tap(talk, "发送");
+        assertTrue("answer never shown", Screens.settle(5, () -> Screens.withText(talk, "好啊，早上九点") != null));
+        assertTrue("answer never sent on", Screens.settle(8, () -> toWang.toString().contains("好啊，早上九点")));
     }
 
     // ---- job 8: the city comes from the location fix
@@ -193,46 +222,38 @@ public class AppWideJobsTest {
     // ---- job 11: a tapped push opens the pushed item
 
     @Test
-    public void job11_tappedPushOpensArticleTopicLiveAndWebPage() throws Exception {
+    public void job11_tappedPushOpensEachKindWithItsItem() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Screens.settle(0.1, () -> false);
         while (Screens.nextStarted() != null) {
             // earlier starts are not this test's
         }
+        // a video, an article and a topic: each screen shows the pushed item
         JpushReceiver receiver = new JpushReceiver();
-        receiver.onNotifyMessageOpened(app, push("南阳月季花展开幕", "{\"msgType\":0,\"target\":\"1800000000000000001\"}"));
-        Intent article = Screens.nextStarted();
-        assertEquals(JpushDetailActivity.class.getName(), article.getComponent().getClassName());
-        assertTrue((article.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
-        assertEquals("1800000000000000001", ((NewsItem) article.getSerializableExtra("EXTRA")).getId());
+        Activity video = opened(receiver, "{\"msgType\":1,\"target\":\"1800000000000000004\"}", JpushVideoPlayActivity.class);
+        assertTrue("video never shown", Screens.settle(5, () -> Screens.withText(video, "航拍：丹江口水库") != null));
+        Activity article = opened(receiver, "{\"msgType\":0,\"target\":\"1800000000000000001\"}", JpushDetailActivity.class);
+        android.widget.ListView body = article.findViewById(R.id.web_listview);
+        assertTrue("article never shown", Screens.settle(5, () -> Screens.withText(body.getAdapter().getView(0, null, body), "南阳月季花展开幕") != null));
+        Activity topic = opened(receiver, "{\"msgType\":8,\"target\":\"1800000000000000002\"}", JpushQuestionFocusActivity.class);
+        assertTrue("topic never shown", Screens.settle(5, () -> Screens.withText(topic, "专题：白河湿地公园迎来候鸟") != null));
+        // a live plays its stream, a web page opens its link
+        Activity live = opened(receiver, "{\"msgType\":3,\"target\":\"1800000000000000006\"}", JpushLivePlayActivity.class);
+        GSYVideoView stream = live.findViewById(R.id.customvideoview);
+        assertTrue("live stream never set", Screens.settle(5, () -> stream.getOriginUrl() != null && stream.getOriginUrl().endsWith("live-a6.m3u8")));
+        String link = BaseUrlList.CMSUrl + "share/news/1800000000000000031";
+        Activity page = opened(receiver, "{\"msgType\":5,\"target\":\"" + link + "\"}", WebNewsActivity.class);
+        assertEquals(link, ((NewsItem) page.getIntent().getSerializableExtra("EXTRA")).getLinkTo());
 
-        receiver.onNotifyMessageOpened(app, push("专题", "{\"msgType\":8,\"target\":\"1800000000000000002\"}"));
-        assertEquals(JpushQuestionFocusActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
-        receiver.onNotifyMessageOpened(app, push("直播", "{\"msgType\":3,\"target\":\"1800000000000000004\"}"));
-        assertEquals(cn.lornelor.cloudnanyang.m_news.live.JpushLivePlayActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
-        receiver.onNotifyMessageOpened(app, push("读书会", "{\"msgType\":5,\"target\":\"http://127.0.0.1/share/news/1800000000000000031\"}"));
-        Intent web = Screens.nextStarted();
-        assertEquals(WebNewsActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("http://127.0.0.1/share/news/1800000000000000031", ((NewsItem) web.getSerializableExtra("EXTRA")).getLinkTo());
-
-        // the push service hands the target to Home, which opens the article by its own type
+        // the push service hands the target to Home, which opens it by the article's own type
         JpushService service = Robolectric.buildService(JpushService.class).create().get();
-        service.onNotifyMessageOpened(app, push("航拍", "{\"msgType\":1,\"target\":\"1800000000000000004\"}"));
-        Intent home = Screens.nextStarted();
-        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         SharePreferenceU.write("USER_TO_KNOW_SHOWN", true);
-        Robolectric.buildActivity(HomeActivity.class, home).setup();
-        Intent video = started(null, 8);
-        assertNotNull("pushed video never opened", video);
-        assertEquals("1800000000000000004", ((NewsItem) video.getSerializableExtra("EXTRA")).getId());
-
-        // a pushed live goes the same way and plays the live's stream
         service.onNotifyMessageOpened(app, push("开幕式", "{\"msgType\":3,\"target\":\"1800000000000000006\"}"));
-        Robolectric.buildActivity(HomeActivity.class, Screens.nextStarted()).setup();
-        Intent live = started(LiveDetailActivity.class, 8);
-        assertNotNull("pushed live never opened", live);
+        Robolectric.buildActivity(HomeActivity.class, started(HomeActivity.class, 2)).setup();
+        Intent room = started(LiveDetailActivity.class, 8);
+        assertNotNull("pushed live never opened", room);
         BackendServer.takeMisses();
-        Activity l = Robolectric.buildActivity(LiveDetailActivity.class, live).setup().get();
+        Activity l = Robolectric.buildActivity(LiveDetailActivity.class, room).setup().get();
         GSYVideoView player = l.findViewById(R.id.customvideoview);
         assertTrue("live stream never set", Screens.settle(5, () -> player.getOriginUrl() != null && player.getOriginUrl().endsWith("live-a6.m3u8")));
         assertEquals("[]", BackendServer.takeMisses().toString());
@@ -416,6 +437,15 @@ public class AppWideJobsTest {
         fix.setLatitude(32.99);
         fix.setLongitude(112.53);
         return fix;
+    }
+
+    /** The screen a tapped push (through the push receiver) starts, started. */
+    private static Activity opened(JpushReceiver receiver, String extras, Class<? extends Activity> screen) throws InterruptedException {
+        receiver.onNotifyMessageOpened(RuntimeEnvironment.getApplication(), push("推送", extras));
+        Intent i = started(screen, 2);
+        assertNotNull(screen.getSimpleName() + " never started", i);
+        assertTrue((i.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        return Robolectric.buildActivity(screen, i).setup().get();
     }
 
     private static NotificationMessage push(String title, String extras) {
