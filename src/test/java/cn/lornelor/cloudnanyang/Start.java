@@ -281,7 +281,8 @@ public class Start {
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
                     permissionAsk = next;
-                    permissionAsker = stack.peek().get();
+                    // the asker is the activity in front once those finishing close (a screen may ask as another one closes)
+                    permissionAsker = stack.stream().<Activity>map(ActivityController::get).filter(x -> !x.isFinishing()).findFirst().orElse(stack.peek().get());
                 } else {
                     launch(next);
                 }

@@ -305,10 +305,14 @@ public class AppWideJobsTest {
         android.app.Dialog share = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertEquals("取消", ((TextView) share.findViewById(R.id.share_dismiss)).getText().toString());
 
-        // login state: the signed-in user's token; signed out, an empty one, and picking an image asks to sign in
+        // login state: the signed-in user's token and id; the page's logout signs out, then picking an image asks to sign in
         login(WO, "wan5678", "7710000000000000002");
         assertEquals(SharePreferenceU.getAccess_token(), bridge.getClass().getMethod("getToken").invoke(bridge));
-        SharePreferenceU.writeLoginInfo(null, null);
+        bridge.getClass().getMethod("tongYong", String.class, String.class).invoke(bridge, "getUserInfo", "{\"callback\":\"onUser\"}");
+        Screens.settle(0.5, () -> false);
+        String info = ((ShadowWebView) Shadow.extract(firstWebView(page.getWindow().getDecorView()))).getLastLoadedUrl();
+        assertTrue(info, info.startsWith("javascript:onUser('") && info.contains("\"userId\":\"7700000000000000002\""));
+        bridge.getClass().getMethod("tongYong", String.class, String.class).invoke(bridge, "logout", "{}");
         started(null, 0.5);
         assertEquals("", bridge.getClass().getMethod("getToken").invoke(bridge));
         bridge.getClass().getMethod("tongYong", String.class, String.class).invoke(bridge, "requestImageUpdate",
@@ -352,18 +356,24 @@ public class AppWideJobsTest {
         SharePreferenceU.write("USER_TO_KNOW_SHOWN", true);
         Robolectric.buildActivity(FirstActivity.class).setup();
         assertTrue("start event never sent", Screens.settle(5, () -> BackendServer.eventCount() > before));
-        assertTrue(BackendServer.eventNames().subList(before, BackendServer.eventCount()).contains("01"));
+        assertTrue(eventsSince(before).contains("01"));
         // Home sends "09" when it opens, "04" when a link opened it
         int home = BackendServer.eventCount();
         Robolectric.buildActivity(HomeActivity.class).setup();
-        assertTrue("Home start event never sent", Screens.settle(5, () -> BackendServer.eventNames().subList(home, BackendServer.eventCount()).contains("09")));
+        assertTrue("Home start event never sent", Screens.settle(5, () -> eventsSince(home).contains("09")));
         int link = BackendServer.eventCount();
         Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_VIEW,
                 Uri.parse("cloudnanyang://share?msgType=0&id=1800000000000000011"))).setup();
-        assertTrue("link start event never sent", Screens.settle(5, () -> BackendServer.eventNames().subList(link, BackendServer.eventCount()).contains("04")));
+        assertTrue("link start event never sent", Screens.settle(5, () -> eventsSince(link).contains("04")));
     }
 
     // ---- helpers
+
+    /** The start events the stand-in received from that count on. */
+    private static java.util.List<String> eventsSince(int from) {
+        java.util.List<String> names = BackendServer.eventNames();
+        return names.subList(Math.min(from, names.size()), names.size());
+    }
 
     /** The text of the newest toast (a custom toast: its view's texts). */
     private static String lastToast() {
