@@ -59,6 +59,7 @@ public final class BackendServer {
     private static final Map<String, Set<String>> marks = new HashMap<>();      // "DZ:objectId" -> user ids
     private static final List<JsonObject> events = new ArrayList<>();
     private static final List<String> misses = new ArrayList<>();             // "METHOD path" no route matched
+    private static final Map<String, JsonObject> uploads = new HashMap<>();    // tus upload id -> length, offset, metadata
     private static long nextId = 1900000000000000000L;
 
     static {
@@ -148,6 +149,18 @@ public final class BackendServer {
                 who.add(id);
             } else {
                 who.remove(id);
+            }
+            // a typed operation is also kept with the object's info, for the lists of ny-bridge/v2/list
+            filter("operations", o -> id.equals(str(o, "userId")) && r.s("objectType").equals(str(o, "objectType"))
+                    && r.s("operationType").equals(str(o, "operationType")) && r.s("objectId").equals(str(o, "objectId")))
+                    .forEach(state.getAsJsonArray("operations")::remove);
+            if ("operation".equals(r.m.group(1)) && !r.s("objectType").isEmpty()) {
+                JsonObject o = new JsonObject();
+                for (String k : new String[] {"objectType", "operationType", "objectId", "objectInfo"}) {
+                    o.addProperty(k, r.s(k));
+                }
+                o.addProperty("userId", id);
+                state.getAsJsonArray("operations").add(o);
             }
             return ok(null);
         });
@@ -1218,6 +1231,98 @@ public final class BackendServer {
     // ---- part: 南阳圈 and 宛小帮 (city services, circles, social insurance, hotline, tips, citizen video)
 
     private static void circleHotlineRoutes() {
+        // file uploads in the tus protocol (util/tus): an upload is made with its length, its bytes come at the
+        // offset so far (PATCH, or POST naming PATCH); the answer that completes it gives the file's link and picture
+        on("files", r -> {
+            String id = "up" + newId();
+            JsonObject u = new JsonObject();
+            u.addProperty("length", Long.parseLong(String.valueOf(r.in.getFirst("Upload-Length"))));
+            u.addProperty("offset", 0L);
+            for (String kv : String.valueOf(r.in.getFirst("Upload-Metadata")).split(",")) {
+                String[] f = kv.trim().split(" ");
+                if (f.length == 2) {
+                    u.addProperty(f[0], new String(java.util.Base64.getDecoder().decode(f[1]), StandardCharsets.UTF_8));
+                }
+            }
+            uploads.put(id, u);
+            r.status = 201;
+            r.reply.put("Location", r.base + "files/" + id);
+            return "";
+        });
+        on("files/(up\\d+)", r -> {
+            JsonObject u = uploads.get(r.m.group(1));
+            if (u == null) {
+                throw new Fail(404, 404, "no such upload");
+            }
+            long offset = u.get("offset").getAsLong(), length = u.get("length").getAsLong();
+            if ("PATCH".equals(r.method) || "PATCH".equals(r.in.getFirst("X-HTTP-Method-Override"))) {
+                if (!String.valueOf(offset).equals(r.in.getFirst("Upload-Offset"))) {
+                    throw new Fail(409, 409, "Upload-Offset is not " + offset);
+                }
+                offset = Math.min(length, offset + r.raw.length);
+                u.addProperty("offset", offset);
+                r.status = 204;
+                String type = str(u, "filetype");
+                if (offset == length) {
+                    r.reply.put("link", r.base + "files/" + r.m.group(1) + (type.startsWith("video") ? ".mp4" : type.startsWith("audio") ? ".mp3" : ".png"));
+                    r.reply.put("thump", r.base + "files/" + r.m.group(1) + ".png");
+                }
+            }
+            r.reply.put("Upload-Offset", String.valueOf(offset));
+            r.reply.put("Upload-Length", String.valueOf(length));
+            return "";
+        });
+        // a 拍客 post sent from the app: kept with its uploaded files, unaudited (it shows once audited, auditStatus 1)
+        on("plugins_httl/breakingNews/saveBreakingNews", r -> {
+            JsonObject u = user(r), b = new JsonObject();
+            if (r.s("breakingName").trim().isEmpty()) {
+                return err(1, "请填写内容");
+            }
+            String id = newId(), now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+            b.addProperty("id", id);
+            b.addProperty("breakingName", r.s("breakingName"));
+            b.addProperty("breakingDescribe", r.s("breakingDescribe"));
+            b.addProperty("breakingPeople", str(u, "nickname"));
+            b.addProperty("createUser", str(u, "id"));
+            b.addProperty("icon", str(u, "icon"));
+            b.addProperty("breakingTime", now);
+            b.addProperty("createTime", now);
+            b.addProperty("auditStatus", r.s("auditStatus").isEmpty() ? 0 : Integer.parseInt(r.s("auditStatus")));
+            b.addProperty("publicFlag", 1);
+            JsonArray files = new JsonArray();
+            for (String url : r.s("fileUrl").split(",")) {
+                if (!url.isEmpty()) {
+                    JsonObject f = new JsonObject();
+                    f.addProperty("id", newId());
+                    f.addProperty("relationId", id);
+                    f.addProperty("dataUrl", url);
+                    f.addProperty("dataType", url.endsWith(".mp4") ? 2 : 1);
+                    if (url.endsWith(".mp4")) {
+                        f.addProperty("videoPicture", r.s("thumbUrl"));
+                    }
+                    files.add(f);
+                }
+            }
+            b.add("videoUrl", files);
+            state.getAsJsonArray("breakingNews").add(b);
+            return ok(null);
+        });
+        // the signed-in user's typed operations (e.g. followed hotline authors, RXZZ / GZ), newest first
+        on("ny-bridge/v2/list", r -> {
+            String id = str(user(r), "id");
+            List<JsonObject> list = filter("operations", o -> id.equals(str(o, "userId")) && r.s("objectType").equals(str(o, "objectType"))
+                    && r.s("operationType").equals(str(o, "operationType")));
+            java.util.Collections.reverse(list);
+            JsonObject p = page(toList(toArray(list, o -> {
+                JsonObject c = o.deepCopy();
+                c.remove("userId");
+                c.addProperty("state", 0);
+                return c;
+            })), r.i("pageNum", 1), r.i("pageSize", 10));
+            p.add("pageNum", p.get("pageNo"));
+            p.add("totalPages", p.get("totalPage"));
+            return ok(p);
+        });
         // circles: join and leave (members stored on the circle), posts newest / most liked / by followed authors
         on("dxquan/app/dxquanuser/add/(\\w+)/(\\w*)", r -> {
             JsonPrimitive id = new JsonPrimitive(str(user(r), "id"));
@@ -1820,6 +1925,10 @@ public final class BackendServer {
         Matcher m;
         final Map<String, String> p = new HashMap<>();
         JsonObject body = new JsonObject();
+        com.sun.net.httpserver.Headers in;
+        byte[] raw;
+        int status = 200;                                   // the answer's HTTP status and headers, for a handler that sets them
+        final Map<String, String> reply = new HashMap<>();
 
         /** First non-empty parameter among keys, or "". */
         String s(String... keys) {
@@ -1882,6 +1991,8 @@ public final class BackendServer {
                 }
                 throw new Fail(404, 404, "no such path: " + r.path);
             }
+            status = r.status;
+            r.reply.forEach(ex.getResponseHeaders()::set);
             if (res instanceof byte[]) {
                 out = (byte[]) res;
                 type = "image/png";
@@ -1916,7 +2027,12 @@ public final class BackendServer {
         String auth = ex.getRequestHeaders().getFirst("Authorization");
         r.token = auth == null ? "" : auth.replaceFirst("(?i)^bearer", "").trim();
         params(ex.getRequestURI().getRawQuery(), r.p);
-        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+        r.in = ex.getRequestHeaders();
+        r.raw = ex.getRequestBody().readAllBytes();
+        if (String.valueOf(r.in.getFirst("Content-Type")).startsWith("application/offset+octet-stream")) {
+            return;
+        }
+        String body = new String(r.raw, StandardCharsets.UTF_8).trim();
         if (body.startsWith("{")) {
             r.body = JsonParser.parseString(body).getAsJsonObject();
             r.body.entrySet().forEach(e -> {

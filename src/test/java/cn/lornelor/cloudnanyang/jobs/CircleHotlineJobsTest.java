@@ -19,6 +19,7 @@ import cn.lornelor.cloudnanyang.activity.MyPublishHotLineActivity;
 import cn.lornelor.cloudnanyang.m_disclosure.DxhelpMyActivity;
 import cn.lornelor.cloudnanyang.m_disclosure.PaikePublishActivity;
 import cn.lornelor.cloudnanyang.m_disclosure.UserCameraDetailsActivity;
+import cn.lornelor.cloudnanyang.m_mine.HotlineFollowListActivity;
 import cn.lornelor.cloudnanyang.m_mine.HotlineUserReplyCmediaActivity;
 import cn.lornelor.cloudnanyang.m_video_tv.CommonSearchActivity;
 import cn.lornelor.cloudnanyang.m_dxq.DxqDetailActivity;
@@ -167,6 +168,15 @@ public class CircleHotlineJobsTest {
         DCUniMPSDK.OpenedUniMP tip = DCUniMPSDK.getInstance().getOpened().get(before);
         assertEquals("__UNI__FAE12B7", tip.appid);
         assertTrue(String.valueOf(tip.configuration.arguments), String.valueOf(tip.configuration.arguments).contains("1869000000000000921"));
+
+        // the tip's photo: the mini-program hands its file to the app (a path from the root, as on a device, where
+        // that is the working directory), which uploads it to the stand-in and answers the link
+        java.nio.file.Files.write(java.nio.file.Paths.get("target", "tip-photo.jpg"), new byte[2048]);
+        io.dcloud.feature.unimp.DCUniMPJSCallback answer = new io.dcloud.feature.unimp.DCUniMPJSCallback();
+        DCUniMPSDK.getInstance().receiveUniMPEvent("__UNI__FAE12B7", "dxrxUpload",
+                "{\"appid\":\"__UNI__FAE12B7\",\"list\":[{\"path\":\"file:///target/tip-photo.jpg\",\"type\":\"image\"}]}", answer);
+        assertTrue("photo never uploaded", Screens.settle(10, () -> answer.getResult() != null));
+        assertTrue(String.valueOf(answer.getResult()), String.valueOf(answer.getResult()).matches(".*\"path\":\"http[^\"]*/files/up\\d+\\.png\".*"));
     }
 
     @Test
@@ -197,7 +207,30 @@ public class CircleHotlineJobsTest {
         Intent detail = Screens.nextStarted();
         assertEquals(UserCameraDetailsActivity.class.getName(), detail.getComponent().getClassName());
         home.findViewById(R.id.img_paike_search_myding).performClick();
-        assertEquals(PaikePublishActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        Intent publishing = Screens.nextStarted();
+        assertEquals(PaikePublishActivity.class.getName(), publishing.getComponent().getClassName());
+
+        // publishing a video: picked, uploaded to the stand-in, then sent (an empty text is refused)
+        org.robolectric.Shadows.shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO);
+        PaikePublishActivity publish = Robolectric.buildActivity(PaikePublishActivity.class, publishing).setup().get();
+        ((android.view.ViewGroup) publish.findViewById(R.id.recyclerview)).getChildAt(0).findViewById(R.id.ivPicture).performClick();
+        org.robolectric.Shadows.shadowOf(home.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.videotext).performClick();
+        Intent picker = Screens.nextStarted();
+        Activity matisse = Robolectric.buildActivity(cn.zhihu.matisse.ui.MatisseActivity.class, picker).setup().get();
+        java.io.File video = new java.io.File(publish.getCacheDir(), "dushan.mp4");
+        java.nio.file.Files.write(video.toPath(), new byte[4096]);
+        org.robolectric.Shadows.shadowOf(matisse).receiveResult(Screens.nextStarted(), Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(video)));
+        org.robolectric.Shadows.shadowOf(publish).receiveResult(picker, org.robolectric.Shadows.shadowOf(matisse).getResultCode(),
+                org.robolectric.Shadows.shadowOf(matisse).getResultIntent());
+        cn.lornelor.cloudnanyang.adapter.MediaAdapter media = org.robolectric.util.ReflectionHelpers.getField(publish, "mMediaAdapter");
+        assertTrue("video never uploaded", Screens.settle(10, () -> media.getData().get(0).isUploaded()));
+        assertTrue(media.getData().get(0).getOnlinePath(), media.getData().get(0).getOnlinePath().endsWith(".mp4"));
+        publish.findViewById(R.id.titlerightText).performClick();
+        assertNotNull(Screens.withText(ShadowToast.getLatestToast().getView(), "请填写内容后再提交"));
+        ((TextView) publish.findViewById(R.id.questionedit)).setText("独山日出延时");
+        publish.findViewById(R.id.titlerightText).performClick();
+        assertTrue("post never accepted", Screens.settle(10, publish::isFinishing));
     }
 
     @org.junit.After
@@ -244,5 +277,20 @@ public class CircleHotlineJobsTest {
         tap(my, "我的收藏");
         Activity collected = Robolectric.buildActivity(HotLineCollectionActivity.class, Screens.nextStarted()).setup().get();
         assertTrue("collected never shown", Screens.settle(10, () -> Screens.withText(collected, "卧龙区菜市场门口积水") != null));
+
+        // followed hotline authors, newest first; one unfollowed from its row is gone when the list is opened again
+        tap(my, "我的关注");
+        Intent followsIntent = Screens.nextStarted();
+        Activity follows = Robolectric.buildActivity(HotlineFollowListActivity.class, followsIntent).setup().get();
+        assertTrue("follows never shown", Screens.settle(10, () -> Screens.withText(follows, "卧龙热心人") != null));
+        assertTrue(above(follows, "宛城读者", "卧龙热心人"));
+        View row = Screens.withText(follows, "宛城读者");
+        while (row.findViewById(R.id.gzlayout) == null) row = (View) row.getParent();
+        View button = row.findViewById(R.id.gzlayout);
+        button.performClick();
+        assertTrue("unfollow never answered", Screens.settle(10, () -> !button.isSelected()));
+        Activity again = Robolectric.buildActivity(HotlineFollowListActivity.class, followsIntent).setup().get();
+        assertTrue(Screens.settle(10, () -> Screens.withText(again, "卧龙热心人") != null));
+        assertEquals(null, Screens.withText(again, "宛城读者"));
     }
 }
