@@ -85,6 +85,7 @@ import stubs.server.BackendServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private Intent picking;                                  // the content request the document picker answers
     private final Map<Activity, Intent> startedBy = new IdentityHashMap<>();
     private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
     private final Map<DCUniMPJSCallback, String> uniCalls = new LinkedHashMap<>();
@@ -159,6 +160,7 @@ public class Start {
             case "location": location(a); break;
             case "js": js(a[0], rest.substring(a[0].length()).trim()); break;
             case "uni": uni(a[0], a[1], rest.split("\\s+", 3).length > 2 ? rest.split("\\s+", 3)[2] : "{}"); break;
+            case "pick": pick(rest); break;
             default: System.out.println("unknown command: " + verb);
         }
     }
@@ -175,6 +177,11 @@ public class Start {
         ComponentName cn = intent.getComponent();
         if (cn == null) {
             ResolveInfo ri = pm.resolveActivity(intent, 0);
+            if (ri == null && Intent.ACTION_GET_CONTENT.equals(intent.getAction())) {
+                picking = intent;
+                System.out.println("== the document picker is showing (pick <file>)");
+                return;
+            }
             if (ri == null) {
                 System.out.println("== no app here handles " + intent + (intent.getData() != null ? " " + intent.getData() : ""));
                 return;
@@ -553,6 +560,17 @@ public class Start {
             return res;
         }
         return s;
+    }
+
+    /** The document picker's answer to the screen in front that asked for content: the file at path. */
+    private void pick(String path) {
+        if (picking == null) throw new IllegalStateException("no document picker is showing");
+        java.io.File file = new java.io.File(path);
+        if (!file.isFile()) throw new IllegalStateException("no file " + file.getAbsolutePath());
+        Intent asked = picking;
+        picking = null;
+        org.robolectric.Shadows.shadowOf(stack.peek().get()).receiveResult(asked, Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(file.getAbsoluteFile())));
     }
 
     private void uni(String appId, String event, String json) {
