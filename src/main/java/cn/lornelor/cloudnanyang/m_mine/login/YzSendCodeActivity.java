@@ -343,7 +343,7 @@ public class YzSendCodeActivity extends BaseUserFenJiActivity {
                             // On success the cached user's mobile is updated before this screen
                             // closes, and FinishActivityEvent type 1 closes other subscribed
                             // screens.
-                            SharePreferenceU.getUser().getResult().setMobile(strphone);
+                            SharePreferenceU.write("USER_MOBILE", strphone);
                             Intent intent = new Intent(YzSendCodeActivity.this,YzChangePhoneOkActivity.class);
                             startActivity(intent);
                             finish();
