@@ -1488,6 +1488,42 @@ public final class BackendServer {
             res.addProperty("actualName", str(u, "actualName"));
             return str(u, "idCardNum").isEmpty() ? err(1, "未实名认证") : ok(res);
         });
+        // real-name check (job 54): stand-in of the outside face-certification service; it records each
+        // request and its page, and passes no one (no real check can be made here)
+        on("api/user/identity/startCertify", r -> {
+            JsonObject u = user(r);
+            if (r.s("certName").trim().isEmpty() || !r.s("certNo").matches("\\d{17}[\\dXx]")) {
+                return err(1, "姓名或身份号有误");
+            }
+            JsonObject c = new JsonObject(), res = new JsonObject();
+            c.addProperty("certifyId", newId());
+            c.addProperty("userId", str(u, "id"));
+            c.addProperty("certName", r.s("certName"));
+            c.addProperty("certNo", r.s("certNo"));
+            c.addProperty("time", now());
+            c.addProperty("passed", false);
+            list("certifications").add(c);
+            res.add("certifyId", c.get("certifyId"));
+            res.addProperty("certifyUrl", "{server}certify/" + str(c, "certifyId"));
+            return ok(res);
+        });
+        on("certify/(\\d+)", r -> {
+            list("certifications");
+            JsonObject c = find("certifications", "certifyId", r.m.group(1), "no such certification");
+            return "<html><head><meta charset=\"utf-8\"><title>刷脸认证</title></head><body><p>" + str(c, "certName")
+                    + "：此处没有刷脸认证服务，认证不会通过</p></body></html>";
+        });
+        on("api/user/identity/queryCertify", r -> {
+            String id = str(user(r), "id");
+            list("certifications");
+            JsonObject c = find("certifications", "certifyId", r.s("certifyId"), "no such certification");
+            if (!id.equals(str(c, "userId"))) {
+                return err(1, "no such certification");
+            }
+            JsonObject res = new JsonObject();
+            res.add("passed", c.get("passed"));
+            return ok(res);
+        });
         // points (job 59): each event code scores once per article a day, up to its daily limit
         on("ny-extends/bonus-point", BackendServer::bonusPoint);
         // staff tools (job 58): manuscripts to audit (pending 1; or in review 0 / done 4), the lead library
@@ -1509,6 +1545,17 @@ public final class BackendServer {
             data.add("pages", p.get("totalPage"));
             data.add("total", p.get("total"));
             res.add("data", data);
+            return res;
+        });
+        // a manuscript opened from the audit list: its article as the detail gives it, for staff only, no click counted
+        on("cms/articlepreview", r -> {
+            JsonObject u = user(r), a = find("articles", "id", r.s("articleId"), "文章不存在");
+            if (!u.has("auditor") || !u.get("auditor").getAsBoolean()) {
+                return err(403, "无审核权限");
+            }
+            JsonElement clicks = a.get("clickNum");
+            Object res = detail(r);
+            a.add("clickNum", clicks);
             return res;
         });
         // a pending manuscript's actions at its step, its progress so far, and handling it (pass / reject)
@@ -1624,7 +1671,16 @@ public final class BackendServer {
         // report records (job 61): the user's own reports, newest first, under "data"
         on("reporting/t/appreportlist", r -> {
             String id = str(user(r), "id");
-            List<JsonObject> list = filter("reports", x -> id.equals(str(x, "userId")));
+            String name = str(user(r), "nickname");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject x : filter("reports", x -> id.equals(str(x, "userId")))) {
+                // a report the app sent (reporting/t/appreport) has its createTime, the reporter and status 0 (处理中)
+                JsonObject o = x.deepCopy();
+                o.addProperty("time", x.has("time") ? str(x, "time") : str(x, "createTime"));
+                o.addProperty("name", x.has("name") ? str(x, "name") : name);
+                o.addProperty("status", x.has("status") ? x.get("status").getAsInt() : 0);
+                list.add(o);
+            }
             list.sort(Comparator.comparing((JsonObject x) -> str(x, "time")).reversed());
             int pageNo = r.i("page", 1), size = r.i("pagesize", 20);
             JsonObject data = new JsonObject(), res = ok(null);

@@ -42,6 +42,13 @@ import cn.lornelor.cloudnanyang.m_mine.RegisterActivity;
 import cn.lornelor.cloudnanyang.m_mine.ReportingRecordsActivitt;
 import cn.lornelor.cloudnanyang.m_mine.SettingActivity;
 import cn.lornelor.cloudnanyang.m_mine.examine.ExaMineActivity;
+import cn.lornelor.cloudnanyang.m_mine.examine.ExaMineNewsDetailActivity;
+import cn.lornelor.cloudnanyang.m_mine.examine.ExaMineSpeedActivity;
+import cn.lornelor.cloudnanyang.m_mine.RealNameInsuranceActivity;
+import cn.lornelor.cloudnanyang.m_mine.login.YzChangePhoneOkActivity;
+import cn.lornelor.cloudnanyang.m_mine.login.YzPhoneActivity;
+import cn.lornelor.cloudnanyang.m_mine.login.YzSendCodeActivity;
+import cn.lornelor.cloudnanyang.pay.ui.VerificationActivity;
 import cn.lornelor.cloudnanyang.pysh.SharePreferenceU;
 import org.junit.After;
 import org.junit.Test;
@@ -126,8 +133,13 @@ public class MineJobsTest {
     private static <T extends Activity> ActivityController<T> next(Class<T> type) {
         Intent next;
         do {
-            next = Screens.nextStarted();
-            assertNotNull("nothing started", next);
+            Intent[] got = new Intent[1];
+            try {
+                assertTrue("nothing started", Screens.settle(10, () -> (got[0] = Screens.nextStarted()) != null));
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            next = got[0];
         } while (next.getComponent() == null || !type.getName().equals(next.getComponent().getClassName()));
         return Robolectric.buildActivity(type, next).setup();
     }
@@ -270,6 +282,58 @@ public class MineJobsTest {
                 && Screens.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "密码修改成功") != null));
     }
 
+    /** Types a code into the six boxes of the code screen, one digit a key. */
+    private static void typeCode(YzSendCodeActivity screen, String code) {
+        for (char digit : code.toCharArray()) {
+            ((EditText) screen.findViewById(R.id.et_code)).setText(String.valueOf(digit));
+        }
+    }
+
+    @Test
+    public void job54ChangePhoneAndRealNameCheck() throws Exception {
+        SettingActivity settings = settings(smsLogin("13900000064").get());
+        settings.findViewById(R.id.securelayout).performClick();
+        AccountSecureActivity secure = open(AccountSecureActivity.class);
+        secure.findViewById(R.id.ll_shbd).performClick();
+        String loginCode = BackendServer.smsCode("13900000064");
+        open(YzPhoneActivity.class).findViewById(R.id.btn_send).performClick();
+        YzSendCodeActivity old = open(YzSendCodeActivity.class);
+        assertTrue(Screens.settle(10, () -> !loginCode.equals(BackendServer.smsCode("13900000064"))));
+        typeCode(old, BackendServer.smsCode("13900000064"));
+        YzPhoneActivity bind = open(YzPhoneActivity.class);
+        EditText phone = bind.findViewById(R.id.phoneedit);
+        phone.setText("1390000006");
+        bind.findViewById(R.id.btn_send).performClick();
+        assertTrue(toasted("手机号格式错误"));
+        phone.setText("13900000065");
+        bind.findViewById(R.id.btn_send).performClick();
+        typeCode(open(YzSendCodeActivity.class), "000000");
+        assertTrue(Screens.settle(10, () -> toasted("验证码错误或已过期")));
+        bind.findViewById(R.id.btn_send).performClick();
+        YzSendCodeActivity code = open(YzSendCodeActivity.class);
+        assertTrue(Screens.settle(10, () -> BackendServer.smsCode("13900000065") != null));
+        typeCode(code, BackendServer.smsCode("13900000065"));
+        open(YzChangePhoneOkActivity.class);
+        assertEquals("13900000065", SharePreferenceU.getUser().getResult().getMobile());
+
+        // real name: the stand-in of the face-certification service passes no one
+        secure.findViewById(R.id.ll_sfzr).performClick();
+        RealNameInsuranceActivity realName = open(RealNameInsuranceActivity.class);
+        ((EditText) realName.findViewById(R.id.edit_number)).setText("411302199001011234");
+        realName.findViewById(R.id.btn_search).performClick();
+        assertTrue(toasted("请输入姓名"));
+        ((EditText) realName.findViewById(R.id.edit_name)).setText("张南阳");
+        realName.findViewById(R.id.btn_search).performClick();
+        ActivityController<VerificationActivity> verify = next(VerificationActivity.class);
+        assertTrue("no certification page", Screens.settle(10, () -> {
+            Intent page = Screens.nextStarted();
+            return page != null && Intent.ACTION_VIEW.equals(page.getAction()) && page.getDataString().contains("/certify/");
+        }));
+        verify.pause().stop().restart().start().resume(); // back from the certification page
+        assertTrue(Screens.settle(10, () -> toasted("认证未通过")));
+        assertTrue(verify.get().isFinishing());
+    }
+
     /** Starts an SMS-code login on the login screen and submits it (the caller checks what follows). */
     private static MianMiLoginActivity submitSmsCode(HomeActivity home, String mobile) throws Exception {
         home.findViewById(R.id.rl_unlogin).performClick();
@@ -368,6 +432,26 @@ public class MineJobsTest {
         tap(home, "稿件审核");
         ExaMineActivity exa = open(ExaMineActivity.class);
         assertTrue("no manuscripts", Screens.settle(10, () -> Screens.withText(exa, "南阳月季花展开幕") != null));
+        tap(exa, "南阳月季花展开幕");
+        ExaMineNewsDetailActivity detail = open(ExaMineNewsDetailActivity.class);
+        detail.findViewById(R.id.rl_sh_icon).performClick();
+        ExaMineSpeedActivity speed = open(ExaMineSpeedActivity.class);
+        RecyclerView actions = speed.findViewById(R.id.rcy_cz), people = speed.findViewById(R.id.rcy_person);
+        assertTrue("no actions", Screens.settle(10, () -> actions.getAdapter().getItemCount() == 2));
+        choose(actions, 0); // 拒绝, with no reason given: the manuscript stays pending
+        choose(people, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn2).performClick();
+        Screens.settle(3, () -> false);
+        assertNotNull(Screens.withText(pending(exa), "南阳月季花展开幕"));
+        detail.findViewById(R.id.rl_sh_icon).performClick();
+        ExaMineSpeedActivity again = open(ExaMineSpeedActivity.class);
+        RecyclerView actions2 = again.findViewById(R.id.rcy_cz);
+        assertTrue(Screens.settle(10, () -> actions2.getAdapter().getItemCount() == 2));
+        choose(actions2, 1); // 通过: on to the final step, off the pending list
+        choose(again.findViewById(R.id.rcy_person), 0);
+        assertEquals("确定通过？", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.titletext)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn2).performClick();
+        assertTrue("still pending", Screens.settle(10, () -> Screens.withText(pending(exa), "南阳月季花展开幕") == null));
         tap(home, "我的线索库");
         MyTrackActivity track = open(MyTrackActivity.class);
         assertTrue("no leads", Screens.settle(10, () -> leads(track).size() == 2));
@@ -380,6 +464,22 @@ public class MineJobsTest {
         TCCameraAnchorActivity anchor = open(TCCameraAnchorActivity.class);
         TextView playUrl = anchor.findViewById(R.id.tv_copy_url);
         assertTrue(Screens.settle(10, () -> playUrl.getText().toString().endsWith("live/m58001.flv")));
+    }
+
+    /** The page of the audit screen in front (待审核 until another tab is chosen). */
+    private static View pending(ExaMineActivity exa) {
+        androidx.viewpager.widget.ViewPager pager = exa.findViewById(R.id.viewpager);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) return pager.getChildAt(i);
+        }
+        throw new AssertionError("no page in front");
+    }
+
+    /** A tap on the n-th item of a list (an audit action or the person it goes to). */
+    private static void choose(RecyclerView list, int n) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 400);
+        list.findViewHolderForAdapterPosition(n).itemView.performClick();
     }
 
     /** The leads the lead library's first page lists. */
@@ -415,5 +515,18 @@ public class MineJobsTest {
         ReportingRecordsActivitt records = open(ReportingRecordsActivitt.class);
         assertTrue(Screens.settle(10, () -> Screens.withText(records, "宛城区发布会视频") != null));
         assertNotNull(Screens.withText(records, "一条评论"));
+
+        // a report as the report screen (job 24) sends it: listed first, by its sender, still being handled
+        java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("app.server")
+                + "reporting/t/appreport").openConnection();
+        post.setDoOutput(true);
+        post.setRequestProperty("Authorization", SharePreferenceU.getBearToken());
+        post.getOutputStream().write("type=1&source=1&describe=标题党&question=5&dxid=&title=南阳月季花展开幕".getBytes("UTF-8"));
+        assertEquals(200, post.getResponseCode());
+        settings.findViewById(R.id.jubaorecordlayout).performClick();
+        ReportingRecordsActivitt again = open(ReportingRecordsActivitt.class);
+        assertTrue(Screens.settle(10, () -> Screens.withText(again, "南阳月季花展开幕") != null));
+        assertNotNull(Screens.withText(again, "举 报 人：南阳小王"));
+        assertNotNull(Screens.withText(again, "举报问题：内容不实"));
     }
 }
