@@ -1443,6 +1443,50 @@ public final class BackendServer {
         on("plugins_userc/user/register", BackendServer::register);
         on("plugins_userc/user/appForgetPassword", BackendServer::forgetPassword);
         // profile (job 52): each field sent is stored on the user; an empty nickname is refused
+        // file uploads (job 52's avatar; the app's uploads go through tus): create with its length and metadata
+        // (the uploader's token as xtoken), send its chunks at their offset, read back; the finished file's
+        // address comes in the last answer's link header
+        on("files", r -> {
+            Map<String, String> meta = new HashMap<>();
+            for (String kv : r.h.getOrDefault("upload-metadata", "").split(",")) {
+                String[] p = kv.trim().split(" ");
+                meta.put(p[0], p.length > 1 ? new String(java.util.Base64.getDecoder().decode(p[1]), StandardCharsets.UTF_8) : "");
+            }
+            String user = tokens.get(meta.getOrDefault("xtoken", ""));
+            if (user == null) {
+                throw new Fail(401, 401, "未登录");
+            }
+            String id = newId();
+            UPLOADS.put(id, new Object[]{user, Long.parseLong(r.h.getOrDefault("upload-length", "0")), new ByteArrayOutputStream()});
+            r.status = 201;
+            r.reply.put("Location", r.base + "uploads/" + id);
+            return new byte[0];
+        });
+        on("uploads/(\\d+)", r -> {
+            Object[] u = UPLOADS.get(r.m.group(1));
+            if (u == null) {
+                throw new Fail(404, 404, "no such upload");
+            }
+            ByteArrayOutputStream got = (ByteArrayOutputStream) u[2];
+            String method = r.h.getOrDefault("x-http-method-override", r.method);
+            if ("GET".equals(method)) {
+                return got.toByteArray();
+            }
+            if ("PATCH".equals(method)) {
+                if (Long.parseLong(r.h.getOrDefault("upload-offset", "-1")) != got.size()) {
+                    throw new Fail(409, 409, "offset does not match");
+                }
+                got.write(r.raw, 0, r.raw.length);
+                r.status = 204;
+            }
+            r.reply.put("Upload-Offset", String.valueOf(got.size()));
+            r.reply.put("Upload-Length", String.valueOf(u[1]));
+            if (got.size() >= (Long) u[1]) {
+                r.reply.put("link", r.base + "uploads/" + r.m.group(1));
+                r.reply.put("thump", r.base + "uploads/" + r.m.group(1));
+            }
+            return new byte[0];
+        });
         on("plugins_userc/user/updateUserInfo", r -> {
             JsonObject u = user(r);
             if (r.p.containsKey("wxNickname") && r.s("wxNickname").trim().isEmpty()) {
@@ -1737,6 +1781,9 @@ public final class BackendServer {
         return res;
     }
 
+    /** Uploads by id: {uploader's user id, length, bytes so far}. */
+    private static final Map<String, Object[]> UPLOADS = new HashMap<>();
+
     private static final Map<String, String> MSG_KINDS = Map.of("folloFans", "fans", "commentMsg", "comment", "praisCol", "praise",
             "dxquanUserMsg", "qz", "auditMsg", "audit", "sysMs", "system");
 
@@ -1876,6 +1923,10 @@ public final class BackendServer {
         Matcher m;
         final Map<String, String> p = new HashMap<>();
         JsonObject body = new JsonObject();
+        final Map<String, String> h = new HashMap<>();       // request headers, names in lower case
+        byte[] raw = new byte[0];                            // the request body as sent
+        int status = 200;                                    // the answer's HTTP status and extra headers
+        final Map<String, String> reply = new HashMap<>();
 
         /** First non-empty parameter among keys, or "". */
         String s(String... keys) {
@@ -1938,6 +1989,8 @@ public final class BackendServer {
                 }
                 throw new Fail(404, 404, "no such path: " + r.path);
             }
+            status = r.status;
+            r.reply.forEach((k, v) -> ex.getResponseHeaders().set(k, v));
             if (res instanceof byte[]) {
                 out = (byte[]) res;
                 type = "image/png";
@@ -1972,7 +2025,12 @@ public final class BackendServer {
         String auth = ex.getRequestHeaders().getFirst("Authorization");
         r.token = auth == null ? "" : auth.replaceFirst("(?i)^bearer", "").trim();
         params(ex.getRequestURI().getRawQuery(), r.p);
-        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+        ex.getRequestHeaders().forEach((k, v) -> r.h.put(k.toLowerCase(), v.get(0)));
+        r.raw = ex.getRequestBody().readAllBytes();
+        String body = new String(r.raw, StandardCharsets.UTF_8).trim();
+        if ("application/offset+octet-stream".equals(r.h.get("content-type"))) {
+            return; // a file's bytes (an upload's chunk), no parameters
+        }
         if (body.startsWith("{")) {
             r.body = JsonParser.parseString(body).getAsJsonObject();
             r.body.entrySet().forEach(e -> {

@@ -90,6 +90,8 @@ public class Start {
     private final Map<DCUniMPJSCallback, String> uniCalls = new LinkedHashMap<>();
     private Intent permissionAsk;
     private Activity permissionAsker;
+    private Intent pickAsk;              // the gallery, open for a picture
+    private Activity pickAsker;
     private int toastsShown;
     private String lastJs;
     private String lastLoaded;
@@ -156,6 +158,7 @@ public class Start {
             case "push": push(rest); break;
             case "grant": answerPermissions(a, true); break;
             case "deny": answerPermissions(a, false); break;
+            case "pick": pick(rest); break;
             case "location": location(a); break;
             case "js": js(a[0], rest.substring(a[0].length()).trim()); break;
             case "uni": uni(a[0], a[1], rest.split("\\s+", 3).length > 2 ? rest.split("\\s+", 3)[2] : "{}"); break;
@@ -175,6 +178,16 @@ public class Start {
         ComponentName cn = intent.getComponent();
         if (cn == null) {
             ResolveInfo ri = pm.resolveActivity(intent, 0);
+            if (ri == null && (Intent.ACTION_PICK.equals(intent.getAction()) || Intent.ACTION_GET_CONTENT.equals(intent.getAction()))) {
+                pickAsk = intent;
+                pickAsker = stack.peek().get();
+                System.out.println("== the gallery is open: answer with pick <image file>");
+                return;
+            }
+            if (ri == null && "com.android.camera.action.CROP".equals(intent.getAction())) {
+                crop(intent);
+                return;
+            }
             if (ri == null) {
                 System.out.println("== no app here handles " + intent + (intent.getData() != null ? " " + intent.getData() : ""));
                 return;
@@ -300,6 +313,38 @@ public class Start {
                 }
             }
         }
+    }
+
+    /** The gallery's answer: the picture chosen (a file on this machine). */
+    private void pick(String file) {
+        if (pickAsk == null) throw new IllegalStateException("the gallery is not open");
+        java.io.File f = new java.io.File(file);
+        if (!f.isFile()) throw new IllegalArgumentException("no such file: " + file);
+        Intent request = pickAsk;
+        pickAsk = null;
+        shadowOf(pickAsker).receiveResult(request, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(f)));
+    }
+
+    /** The system crop screen, accepted as it opens: the picture as it is, written where the app asked. */
+    private void crop(Intent intent) throws Exception {
+        crop(stack.peek().get(), intent);
+    }
+
+    /** The system crop screen's answer to the activity that asked (tests use it too). */
+    public static void crop(Activity asker, Intent intent) throws Exception {
+        android.net.Uri out = intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        java.io.File file = new java.io.File(out.getPath());
+        java.nio.file.Files.copy(new java.io.File(intent.getData().getPath()).toPath(), file.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        // the app reads it back through the content resolver, as from the device's storage
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(out, () -> {
+            try {
+                return new java.io.FileInputStream(file);
+            } catch (java.io.FileNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        System.out.println("== cropped " + intent.getData() + " into " + out);
+        shadowOf(asker).receiveResult(intent, Activity.RESULT_OK, new Intent().setData(out));
     }
 
     private void answerPermissions(String[] given, boolean grant) {

@@ -251,6 +251,27 @@ public class MineJobsTest {
     }
 
     @Test
+    public void job52AvatarPickedFromTheGalleryIsUploadedAndShown() throws Exception {
+        HomeActivity home = smsLogin("13900000067").get();
+        home.findViewById(R.id.tv_logintext).performClick();
+        PersonalinfoActivity info = open(PersonalinfoActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        info.findViewById(R.id.headimg).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_gallery).performClick();
+        Intent gallery = Screens.nextStarted();
+        assertEquals(Intent.ACTION_PICK, gallery.getAction());
+        java.io.File picture = java.io.File.createTempFile("avatar", ".png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(60, 60, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", picture);
+        shadowOf(info).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        cn.lornelor.cloudnanyang.Start.crop(info, Screens.nextStarted());
+        String server = System.getProperty("app.server");
+        assertTrue("avatar never saved", Screens.settle(20, () -> SharePreferenceU.read("USER_ICON", "").startsWith(server + "uploads/")));
+        java.net.HttpURLConnection stored = (java.net.HttpURLConnection) new java.net.URL(SharePreferenceU.read("USER_ICON", "")).openConnection();
+        assertTrue(stored.getInputStream().readAllBytes().length > 0);
+    }
+
+    @Test
     public void job53FontSizeChangesFromSettings() throws Exception {
         SettingActivity settings = settings(mineTab().get());
         settings.findViewById(R.id.textsizelayout).performClick();
