@@ -59,7 +59,6 @@ public final class BackendServer {
     private static final Map<String, Set<String>> marks = new HashMap<>();      // "DZ:objectId" -> user ids
     private static final List<JsonObject> events = new ArrayList<>();
     private static final List<String> misses = new ArrayList<>();             // "METHOD path" no route matched
-    private static final Map<String, JsonObject> uploads = new HashMap<>();    // tus upload id -> length, offset, metadata
     private static long nextId = 1900000000000000000L;
 
     static {
@@ -1298,47 +1297,6 @@ public final class BackendServer {
     // ---- part: 南阳圈 and 宛小帮 (city services, circles, social insurance, hotline, tips, citizen video)
 
     private static void circleHotlineRoutes() {
-        // file uploads in the tus protocol (util/tus): an upload is made with its length, its bytes come at the
-        // offset so far (PATCH, or POST naming PATCH); the answer that completes it gives the file's link and picture
-        on("files", r -> {
-            String id = "up" + newId();
-            JsonObject u = new JsonObject();
-            u.addProperty("length", Long.parseLong(String.valueOf(r.in.getFirst("Upload-Length"))));
-            u.addProperty("offset", 0L);
-            for (String kv : String.valueOf(r.in.getFirst("Upload-Metadata")).split(",")) {
-                String[] f = kv.trim().split(" ");
-                if (f.length == 2) {
-                    u.addProperty(f[0], new String(java.util.Base64.getDecoder().decode(f[1]), StandardCharsets.UTF_8));
-                }
-            }
-            uploads.put(id, u);
-            r.status = 201;
-            r.reply.put("Location", r.base + "files/" + id);
-            return "";
-        });
-        on("files/(up\\d+)", r -> {
-            JsonObject u = uploads.get(r.m.group(1));
-            if (u == null) {
-                throw new Fail(404, 404, "no such upload");
-            }
-            long offset = u.get("offset").getAsLong(), length = u.get("length").getAsLong();
-            if ("PATCH".equals(r.method) || "PATCH".equals(r.in.getFirst("X-HTTP-Method-Override"))) {
-                if (!String.valueOf(offset).equals(r.in.getFirst("Upload-Offset"))) {
-                    throw new Fail(409, 409, "Upload-Offset is not " + offset);
-                }
-                offset = Math.min(length, offset + r.raw.length);
-                u.addProperty("offset", offset);
-                r.status = 204;
-                String type = str(u, "filetype");
-                if (offset == length) {
-                    r.reply.put("link", r.base + "files/" + r.m.group(1) + (type.startsWith("video") ? ".mp4" : type.startsWith("audio") ? ".mp3" : ".png"));
-                    r.reply.put("thump", r.base + "files/" + r.m.group(1) + ".png");
-                }
-            }
-            r.reply.put("Upload-Offset", String.valueOf(offset));
-            r.reply.put("Upload-Length", String.valueOf(length));
-            return "";
-        });
         // a 拍客 post sent from the app: kept with its uploaded files, unaudited (it shows once audited, auditStatus 1)
         on("plugins_httl/breakingNews/saveBreakingNews", r -> {
             JsonObject u = user(r), b = new JsonObject();
@@ -1615,6 +1573,52 @@ public final class BackendServer {
         on("plugins_userc/user/register", BackendServer::register);
         on("plugins_userc/user/appForgetPassword", BackendServer::forgetPassword);
         // profile (job 52): each field sent is stored on the user; an empty nickname is refused
+        // file uploads (job 52's avatar; the app's uploads go through tus): create with its length and metadata
+        // (the uploader's token as xtoken), send its chunks at their offset, read back; the finished file's
+        // address comes in the last answer's link header
+        on("files", r -> {
+            Map<String, String> meta = new HashMap<>();
+            for (String kv : r.h.getOrDefault("upload-metadata", "").split(",")) {
+                String[] p = kv.trim().split(" ");
+                meta.put(p[0], p.length > 1 ? new String(java.util.Base64.getDecoder().decode(p[1]), StandardCharsets.UTF_8) : "");
+            }
+            String user = tokens.get(meta.getOrDefault("xtoken", ""));
+            if (user == null) {
+                throw new Fail(401, 401, "未登录");
+            }
+            String id = newId();
+            String type = meta.getOrDefault("filetype", "");
+            id += type.startsWith("video") ? ".mp4" : type.startsWith("audio") ? ".mp3" : ".png";
+            UPLOADS.put(id, new Object[]{user, Long.parseLong(r.h.getOrDefault("upload-length", "0")), new ByteArrayOutputStream()});
+            r.status = 201;
+            r.reply.put("Location", r.base + "uploads/" + id);
+            return new byte[0];
+        });
+        on("uploads/(\\d+\\.\\w+)", r -> {
+            Object[] u = UPLOADS.get(r.m.group(1));
+            if (u == null) {
+                throw new Fail(404, 404, "no such upload");
+            }
+            ByteArrayOutputStream got = (ByteArrayOutputStream) u[2];
+            String method = r.h.getOrDefault("x-http-method-override", r.method);
+            if ("GET".equals(method)) {
+                return got.toByteArray();
+            }
+            if ("PATCH".equals(method)) {
+                if (Long.parseLong(r.h.getOrDefault("upload-offset", "-1")) != got.size()) {
+                    throw new Fail(409, 409, "offset does not match");
+                }
+                got.write(r.raw, 0, r.raw.length);
+                r.status = 204;
+            }
+            r.reply.put("Upload-Offset", String.valueOf(got.size()));
+            r.reply.put("Upload-Length", String.valueOf(u[1]));
+            if (got.size() >= (Long) u[1]) {
+                r.reply.put("link", r.base + "uploads/" + r.m.group(1));
+                r.reply.put("thump", r.base + "uploads/" + r.m.group(1));
+            }
+            return new byte[0];
+        });
         on("plugins_userc/user/updateUserInfo", r -> {
             JsonObject u = user(r);
             if (r.p.containsKey("wxNickname") && r.s("wxNickname").trim().isEmpty()) {
@@ -1660,6 +1664,42 @@ public final class BackendServer {
             res.addProperty("actualName", str(u, "actualName"));
             return str(u, "idCardNum").isEmpty() ? err(1, "未实名认证") : ok(res);
         });
+        // real-name check (job 54): stand-in of the outside face-certification service; it records each
+        // request and its page, and passes no one (no real check can be made here)
+        on("api/user/identity/startCertify", r -> {
+            JsonObject u = user(r);
+            if (r.s("certName").trim().isEmpty() || !r.s("certNo").matches("\\d{17}[\\dXx]")) {
+                return err(1, "姓名或身份号有误");
+            }
+            JsonObject c = new JsonObject(), res = new JsonObject();
+            c.addProperty("certifyId", newId());
+            c.addProperty("userId", str(u, "id"));
+            c.addProperty("certName", r.s("certName"));
+            c.addProperty("certNo", r.s("certNo"));
+            c.addProperty("time", now());
+            c.addProperty("passed", false);
+            list("certifications").add(c);
+            res.add("certifyId", c.get("certifyId"));
+            res.addProperty("certifyUrl", "{server}certify/" + str(c, "certifyId"));
+            return ok(res);
+        });
+        on("certify/(\\d+)", r -> {
+            list("certifications");
+            JsonObject c = find("certifications", "certifyId", r.m.group(1), "no such certification");
+            return "<html><head><meta charset=\"utf-8\"><title>刷脸认证</title></head><body><p>" + str(c, "certName")
+                    + "：此处没有刷脸认证服务，认证不会通过</p></body></html>";
+        });
+        on("api/user/identity/queryCertify", r -> {
+            String id = str(user(r), "id");
+            list("certifications");
+            JsonObject c = find("certifications", "certifyId", r.s("certifyId"), "no such certification");
+            if (!id.equals(str(c, "userId"))) {
+                return err(1, "no such certification");
+            }
+            JsonObject res = new JsonObject();
+            res.add("passed", c.get("passed"));
+            return ok(res);
+        });
         // points (job 59): each event code scores once per article a day, up to its daily limit
         on("ny-extends/bonus-point", BackendServer::bonusPoint);
         // staff tools (job 58): manuscripts to audit (pending 1; or in review 0 / done 4), the lead library
@@ -1681,6 +1721,17 @@ public final class BackendServer {
             data.add("pages", p.get("totalPage"));
             data.add("total", p.get("total"));
             res.add("data", data);
+            return res;
+        });
+        // a manuscript opened from the audit list: its article as the detail gives it, for staff only, no click counted
+        on("cms/articlepreview", r -> {
+            JsonObject u = user(r), a = find("articles", "id", r.s("articleId"), "文章不存在");
+            if (!u.has("auditor") || !u.get("auditor").getAsBoolean()) {
+                return err(403, "无审核权限");
+            }
+            JsonElement clicks = a.get("clickNum");
+            Object res = detail(r);
+            a.add("clickNum", clicks);
             return res;
         });
         // a pending manuscript's actions at its step, its progress so far, and handling it (pass / reject)
@@ -1796,7 +1847,16 @@ public final class BackendServer {
         // report records (job 61): the user's own reports, newest first, under "data"
         on("reporting/t/appreportlist", r -> {
             String id = str(user(r), "id");
-            List<JsonObject> list = filter("reports", x -> id.equals(str(x, "userId")));
+            String name = str(user(r), "nickname");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject x : filter("reports", x -> id.equals(str(x, "userId")))) {
+                // a report the app sent (reporting/t/appreport) has its createTime, the reporter and status 0 (处理中)
+                JsonObject o = x.deepCopy();
+                o.addProperty("time", x.has("time") ? str(x, "time") : str(x, "createTime"));
+                o.addProperty("name", x.has("name") ? str(x, "name") : name);
+                o.addProperty("status", x.has("status") ? x.get("status").getAsInt() : 0);
+                list.add(o);
+            }
             list.sort(Comparator.comparing((JsonObject x) -> str(x, "time")).reversed());
             int pageNo = r.i("page", 1), size = r.i("pagesize", 20);
             JsonObject data = new JsonObject(), res = ok(null);
@@ -1852,6 +1912,9 @@ public final class BackendServer {
         res.add("result", o);
         return res;
     }
+
+    /** Uploads by id: {uploader's user id, length, bytes so far}. */
+    private static final Map<String, Object[]> UPLOADS = new HashMap<>();
 
     private static final Map<String, String> MSG_KINDS = Map.of("folloFans", "fans", "commentMsg", "comment", "praisCol", "praise",
             "dxquanUserMsg", "qz", "auditMsg", "audit", "sysMs", "system");
@@ -1992,9 +2055,9 @@ public final class BackendServer {
         Matcher m;
         final Map<String, String> p = new HashMap<>();
         JsonObject body = new JsonObject();
-        com.sun.net.httpserver.Headers in;
-        byte[] raw;
-        int status = 200;                                   // the answer's HTTP status and headers, for a handler that sets them
+        final Map<String, String> h = new HashMap<>();       // request headers, names in lower case
+        byte[] raw = new byte[0];                            // the request body as sent
+        int status = 200;                                    // the answer's HTTP status and extra headers
         final Map<String, String> reply = new HashMap<>();
 
         /** First non-empty parameter among keys, or "". */
@@ -2059,7 +2122,7 @@ public final class BackendServer {
                 throw new Fail(404, 404, "no such path: " + r.path);
             }
             status = r.status;
-            r.reply.forEach(ex.getResponseHeaders()::set);
+            r.reply.forEach((k, v) -> ex.getResponseHeaders().set(k, v));
             if (res instanceof byte[]) {
                 out = (byte[]) res;
                 type = "image/png";
@@ -2094,12 +2157,12 @@ public final class BackendServer {
         String auth = ex.getRequestHeaders().getFirst("Authorization");
         r.token = auth == null ? "" : auth.replaceFirst("(?i)^bearer", "").trim();
         params(ex.getRequestURI().getRawQuery(), r.p);
-        r.in = ex.getRequestHeaders();
+        ex.getRequestHeaders().forEach((k, v) -> r.h.put(k.toLowerCase(), v.get(0)));
         r.raw = ex.getRequestBody().readAllBytes();
-        if (String.valueOf(r.in.getFirst("Content-Type")).startsWith("application/offset+octet-stream")) {
-            return;
-        }
         String body = new String(r.raw, StandardCharsets.UTF_8).trim();
+        if ("application/offset+octet-stream".equals(r.h.get("content-type"))) {
+            return; // a file's bytes (an upload's chunk), no parameters
+        }
         if (body.startsWith("{")) {
             r.body = JsonParser.parseString(body).getAsJsonObject();
             r.body.entrySet().forEach(e -> {

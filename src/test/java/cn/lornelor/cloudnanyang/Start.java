@@ -85,12 +85,13 @@ import stubs.server.BackendServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
-    private Intent picking;                                  // the content request the document picker answers
     private final Map<Activity, Intent> startedBy = new IdentityHashMap<>();
     private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
     private final Map<DCUniMPJSCallback, String> uniCalls = new LinkedHashMap<>();
     private Intent permissionAsk;
     private Activity permissionAsker;
+    private Intent pickAsk;              // the gallery, open for a picture
+    private Activity pickAsker;
     private int toastsShown;
     private String lastJs;
     private String lastLoaded;
@@ -177,9 +178,14 @@ public class Start {
         ComponentName cn = intent.getComponent();
         if (cn == null) {
             ResolveInfo ri = pm.resolveActivity(intent, 0);
-            if (ri == null && Intent.ACTION_GET_CONTENT.equals(intent.getAction())) {
-                picking = intent;
-                System.out.println("== the document picker is showing (pick <file>)");
+            if (ri == null && (Intent.ACTION_PICK.equals(intent.getAction()) || Intent.ACTION_GET_CONTENT.equals(intent.getAction()))) {
+                pickAsk = intent;
+                pickAsker = stack.peek().get();
+                System.out.println("== the picker is open: answer with pick <file>");
+                return;
+            }
+            if (ri == null && "com.android.camera.action.CROP".equals(intent.getAction())) {
+                crop(intent);
                 return;
             }
             if (ri == null) {
@@ -308,6 +314,38 @@ public class Start {
                 }
             }
         }
+    }
+
+    /** The picker's answer: the picture or file chosen (a file on this machine). */
+    private void pick(String file) {
+        if (pickAsk == null) throw new IllegalStateException("no picker is open");
+        java.io.File f = new java.io.File(file);
+        if (!f.isFile()) throw new IllegalArgumentException("no such file: " + file);
+        Intent request = pickAsk;
+        pickAsk = null;
+        shadowOf(pickAsker).receiveResult(request, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(f.getAbsoluteFile())));
+    }
+
+    /** The system crop screen, accepted as it opens: the picture as it is, written where the app asked. */
+    private void crop(Intent intent) throws Exception {
+        crop(stack.peek().get(), intent);
+    }
+
+    /** The system crop screen's answer to the activity that asked (tests use it too). */
+    public static void crop(Activity asker, Intent intent) throws Exception {
+        android.net.Uri out = intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        java.io.File file = new java.io.File(out.getPath());
+        java.nio.file.Files.copy(new java.io.File(intent.getData().getPath()).toPath(), file.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        // the app reads it back through the content resolver, as from the device's storage
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(out, () -> {
+            try {
+                return new java.io.FileInputStream(file);
+            } catch (java.io.FileNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        System.out.println("== cropped " + intent.getData() + " into " + out);
+        shadowOf(asker).receiveResult(intent, Activity.RESULT_OK, new Intent().setData(out));
     }
 
     private void answerPermissions(String[] given, boolean grant) {
@@ -561,17 +599,6 @@ public class Start {
             return res;
         }
         return s;
-    }
-
-    /** The document picker's answer to the screen in front that asked for content: the file at path. */
-    private void pick(String path) {
-        if (picking == null) throw new IllegalStateException("no document picker is showing");
-        java.io.File file = new java.io.File(path);
-        if (!file.isFile()) throw new IllegalStateException("no file " + file.getAbsolutePath());
-        Intent asked = picking;
-        picking = null;
-        org.robolectric.Shadows.shadowOf(stack.peek().get()).receiveResult(asked, Activity.RESULT_OK,
-                new Intent().setData(android.net.Uri.fromFile(file.getAbsoluteFile())));
     }
 
     private void uni(String appId, String event, String json) {

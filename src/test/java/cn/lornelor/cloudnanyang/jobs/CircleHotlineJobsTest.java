@@ -176,7 +176,7 @@ public class CircleHotlineJobsTest {
         DCUniMPSDK.getInstance().receiveUniMPEvent("__UNI__FAE12B7", "dxrxUpload",
                 "{\"appid\":\"__UNI__FAE12B7\",\"list\":[{\"path\":\"file:///target/tip-photo.jpg\",\"type\":\"image\"}]}", answer);
         assertTrue("photo never uploaded", Screens.settle(10, () -> answer.getResult() != null));
-        assertTrue(String.valueOf(answer.getResult()), String.valueOf(answer.getResult()).matches(".*\"path\":\"http[^\"]*/files/up\\d+\\.png\".*"));
+        assertTrue(String.valueOf(answer.getResult()), String.valueOf(answer.getResult()).matches(".*\"path\":\"http[^\"]*/uploads/\\d+\\.png\".*"));
     }
 
     @Test
