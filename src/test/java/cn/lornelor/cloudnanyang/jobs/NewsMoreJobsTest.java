@@ -27,6 +27,7 @@ import cn.lornelor.cloudnanyang.m_news.live.LiveDetailActivity;
 import cn.lornelor.cloudnanyang.m_news.shortplay.ShortPlayPayActivity;
 import cn.lornelor.cloudnanyang.m_news.shortplay.fragment.GmSuccessDialog;
 import cn.lornelor.cloudnanyang.video.TUIShortVideoActivity;
+import cn.lornelor.cloudnanyang.widgets.pulltorefresh.RefreshRecylerView;
 import cn.lornelor.cloudnanyang.model.mybeans.Login;
 import cn.lornelor.cloudnanyang.pysh.SharePreferenceU;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -138,9 +139,9 @@ public class NewsMoreJobsTest {
         assertTrue("cancel failed", Screens.settle(5, () -> stamp.getText().toString().startsWith("预约")));
     }
 
-    /** Job 28: in a live room a logged-in user's chat message is stored as a published comment of the live. */
+    /** Job 28: in a live room a logged-in user's chat message is stored as a published comment of the live and arrives in the room's chat. */
     @Test
-    public void liveRoomChatMessageStored() throws Exception {
+    public void liveRoomChatMessageStoredAndShown() throws Exception {
         login("13926210002", "news2pass");
         HomeActivity home = home();
         channel(home, "直播");
@@ -153,18 +154,30 @@ public class NewsMoreJobsTest {
         ((TextView) detail.findViewById(R.id.edittext)).setText("音乐节几点开始");
         detail.findViewById(R.id.sendtext).performClick();
         assertTrue("message never stored", Screens.settle(10, () -> BackendServer.newsComments("2622000000000000024").contains("音乐节几点开始")));
+        assertTrue("message never shown in the room", Screens.settle(10, () -> Screens.withText(detail, "卧龙影迷：音乐节几点开始") != null));
     }
 
-    /** Job 33: a county channel (type 4) shows its headline and broadcast tabs; the county codes show their pages. */
+    /** Job 33: a county channel (type 4) shows its headline, broadcast and ask-the-city tabs; the county codes show their pages. */
     @Test
     public void countyChannelsLocalNewsAndAskTheCity() throws Exception {
         HomeActivity home = home();
         channel(home, "南召");
         assertTrue("county tabs never shown", Screens.settle(10, () -> Screens.withText(home, "联播") != null));
         assertTrue("county news never shown", Screens.settle(10, () -> Screens.withText(home, "南召：春耕备耕忙") != null));
+        tab(Screens.withText(home, "问政"));
+        assertTrue("asks never shown", Screens.settle(10, () -> Screens.withText(home, "南召县城路口红绿灯故障") != null));
         channel(home, "县区");
         assertTrue("county page never shown", Screens.settle(10, () -> Screens.withText(home, "县区：方城石猴节") != null
                 && Screens.withText(home, "县区推荐：淅川鱼宴") != null));
+        channel(home, "城事");
+        assertTrue("city banner never shown", Screens.settle(10, () -> Screens.withText(home, "城事：白河大桥夜景") != null));
+        // the people's block sits below the banner and the advert: the user scrolls down to it
+        View page = Screens.withText(home, "城事：白河大桥夜景");
+        while (page.getId() != R.id.refresh_layout) {
+            page = (View) page.getParent();
+        }
+        ((RefreshRecylerView) page).getRefreshableView().scrollToPosition(2);
+        assertTrue("city page never shown", Screens.settle(10, () -> Screens.withText(home, "城事：社区食堂开张") != null));
     }
 
     /** Job 32: the 大象号 channel lists the government and media accounts from the server. */
