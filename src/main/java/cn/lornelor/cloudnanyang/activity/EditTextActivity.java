@@ -31,6 +31,7 @@ import cn.lornelor.cloudnanyang.BaseActivity;
 import cn.lornelor.cloudnanyang.Constant;
 import cn.lornelor.cloudnanyang.MyApp;
 import cn.lornelor.cloudnanyang.R;
+import cn.lornelor.cloudnanyang.network.BaseUrlList;
 import cn.lornelor.cloudnanyang.bean.BaseEntity;
 import cn.lornelor.cloudnanyang.bean.EventUpdateImgOrVideo;
 import cn.lornelor.cloudnanyang.bean.UpLoadImgBean;
@@ -213,9 +214,9 @@ public class EditTextActivity extends BaseActivity {
         ScreenUtils.setWindowStatusBarTransparent(this, true);
         setContentView(R.layout.activity_edit_text);
         if(Constant.DEBUG) {
-            urlweb = "https://static.editor.example/total/dev/tinyMCEInApp/#/";
+            urlweb = BaseUrlList.server("https://static.editor.example/total/dev/tinyMCEInApp/#/");
         } else {
-            urlweb = "https://static.editor.example/total/tinyMCEInApp/#/";
+            urlweb = BaseUrlList.server("https://static.editor.example/total/tinyMCEInApp/#/");
         }         EventBus.getDefault().register(this);
         mDefaultSaveClipImgPath = getExternalCacheDir() + "/publish_text_cut_img.jpg";
         deleteCacheFile(mDefaultSaveClipImgPath);
