@@ -828,6 +828,8 @@ public final class BackendServer {
             return ok(res);
         });
         // district of a place name (code) at a level (type)
+        // the picture-text editor page (EditTextActivity loads it from the editor host)
+        on("total/(dev/)?tinyMCEInApp", r -> resourceText("editor.html"));
         on("plugins_userc/district/getDistrictInfor", r -> {
             List<JsonObject> list = filter("districts", d -> r.s("code").equals(str(d, "name")) && r.s("type").equals(str(d, "type")));
             return list.isEmpty() ? err(1, "未找到该地区") : ok(list.get(0));
@@ -1798,6 +1800,21 @@ public final class BackendServer {
     public static void main(String[] args) throws IOException {
         int port = start(args.length > 0 ? Integer.parseInt(args[0]) : 8910);
         System.out.println("backend stand-in on http://127.0.0.1:" + port + "/  (app: -Dapp.server=http://127.0.0.1:" + port + "/)");
+    }
+
+    /** A text file beside this class (or under stubs/resources when run from the tree). */
+    private static String resourceText(String name) {
+        try {
+            InputStream in = BackendServer.class.getResourceAsStream(name);
+            if (in == null) {
+                in = new FileInputStream("stubs/resources/stubs/server/" + name);
+            }
+            try (InputStream open = in) {
+                return new String(open.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static JsonObject loadSeed() throws IOException {
