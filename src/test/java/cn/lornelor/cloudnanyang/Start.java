@@ -215,6 +215,9 @@ public class Start {
         ActivityController<? extends Activity> top = stack.peek();
         if (top != null) top.pause();
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+        // the renderer: a page the screen's web view loads from now on reports that it finished loading
+        WebView page = firstOf(c.get().getWindow().getDecorView(), WebView.class);
+        if (page != null) ((ShadowWebView) Shadow.extract(page)).performSuccessfulPageLoadClientCallbacks();
         startedBy.put(c.get(), intent);
         stack.push(c);
         if (top != null) top.saveInstanceState(new android.os.Bundle()).stop();
