@@ -20,6 +20,9 @@ import cn.lornelor.cloudnanyang.R;
 import cn.lornelor.cloudnanyang.Screens;
 import cn.lornelor.cloudnanyang.ServerRunner;
 import cn.lornelor.cloudnanyang.m_common.utils.NetUtils;
+import android.webkit.WebView;
+import cn.lornelor.cloudnanyang.activity.EditTextActivity;
+import cn.lornelor.cloudnanyang.activity.PublishTextActivity;
 import cn.lornelor.cloudnanyang.m_news.AreaSearchActivity;
 import cn.lornelor.cloudnanyang.m_news.AreaTempleteVotingActivity;
 import cn.lornelor.cloudnanyang.m_news.homepager.FilmAceColumnActivity;
@@ -41,7 +44,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.Config;
+import cn.lornelor.cloudnanyang.utils.DxhUtils;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 /** Issue 21, News tab part 2: activities and votes, publishing, live, short video, films, micro-dramas, accounts, cities. */
 @RunWith(ServerRunner.class)
@@ -117,6 +122,38 @@ public class NewsMoreJobsTest {
         box.setText("赛马");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue("no-result view never shown", Screens.settle(10, () -> search.findViewById(R.id.view_no_data).getVisibility() == View.VISIBLE));
+    }
+
+    /** Job 27: Home's 发布 → 图文 opens the editor on the editor page; a title is required, then the text goes on to publishing. */
+    @Test
+    public void publishPictureTextFromHome() throws Exception {
+        login("13926210002", "news2pass");
+        HomeActivity home = home();
+        drainStarted();
+        home.findViewById(R.id.ll_publish).performClick();
+        DxhUtils.mPopupWindow.getContentView().findViewById(R.id.ll_img).performClick();
+        Intent edit = Screens.nextStarted();
+        assertEquals(EditTextActivity.class.getName(), edit.getComponent().getClassName());
+        ActivityController<EditTextActivity> c = Robolectric.buildActivity(EditTextActivity.class, edit).create();
+        WebView page = c.get().findViewById(R.id.webview);
+        ShadowWebView web = shadowOf(page);
+        web.performSuccessfulPageLoadClientCallbacks(); // the renderer reports each page it loads
+        c.start().resume().visible();
+        assertTrue("editor page never loaded", Screens.settle(10, () -> web.getLastLoadDataWithBaseURL() != null));
+        assertTrue(web.getLastLoadDataWithBaseURL().data.contains("function editorGetHTML"));
+        assertTrue("loading never ended", Screens.settle(5, () -> !(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing())));
+        // the page's script answers what the app asks it (the editor's HTML)
+        c.get().findViewById(R.id.rl_next).performClick();
+        web.getLastEvaluatedJavascriptCallback().onReceiveValue("\"<p>今晚沿白河跑了十公里</p>\"");
+        assertTrue("no title asked", Screens.settle(1, () -> ShadowToast.getLatestToast() != null
+                && Screens.withText(ShadowToast.getLatestToast().getView(), "需对标题进行填写") != null));
+        ((TextView) c.get().findViewById(R.id.et_title)).setText("白河夜跑记");
+        drainStarted();
+        c.get().findViewById(R.id.rl_next).performClick();
+        web.getLastEvaluatedJavascriptCallback().onReceiveValue("\"<p>今晚沿白河跑了十公里</p>\"");
+        Intent publish = Screens.nextStarted();
+        assertEquals(PublishTextActivity.class.getName(), publish.getComponent().getClassName());
+        assertEquals("<p>今晚沿白河跑了十公里</p>", EditTextActivity.mNewsItem.getContent());
     }
 
     /** Job 28: the 直播 channel counts the upcoming lives; a logged-in user reserves one and cancels it again. */
