@@ -23,6 +23,9 @@ import cn.lornelor.cloudnanyang.m_common.utils.NetUtils;
 import android.webkit.WebView;
 import cn.lornelor.cloudnanyang.activity.EditTextActivity;
 import cn.lornelor.cloudnanyang.activity.PublishTextActivity;
+import cn.lornelor.cloudnanyang.m_news.publicorigins.OriginPageActivityC;
+import cn.lornelor.cloudnanyang.model.local.DbManager;
+import cn.lornelor.cloudnanyang.widgets.DraftDialogFragment;
 import cn.lornelor.cloudnanyang.m_news.AreaSearchActivity;
 import cn.lornelor.cloudnanyang.m_news.AreaTempleteVotingActivity;
 import cn.lornelor.cloudnanyang.m_news.homepager.FilmAceColumnActivity;
@@ -124,7 +127,10 @@ public class NewsMoreJobsTest {
         assertTrue("no-result view never shown", Screens.settle(10, () -> search.findViewById(R.id.view_no_data).getVisibility() == View.VISIBLE));
     }
 
-    /** Job 27: Home's 发布 → 图文 opens the editor on the editor page; a title is required, then the text goes on to publishing. */
+    /**
+     * Job 27: Home's 发布 → 图文 opens the editor on the editor page; a title is required, then the text goes on to
+     * publishing; leaving keeps it as a draft in SQLite, which opens again with its title and text.
+     */
     @Test
     public void publishPictureTextFromHome() throws Exception {
         login("13926210002", "news2pass");
@@ -154,6 +160,25 @@ public class NewsMoreJobsTest {
         Intent publish = Screens.nextStarted();
         assertEquals(PublishTextActivity.class.getName(), publish.getComponent().getClassName());
         assertEquals("<p>今晚沿白河跑了十公里</p>", EditTextActivity.mNewsItem.getContent());
+
+        // leaving the editor offers to keep a draft: it is stored in SQLite and the user's own page opens with it
+        drainStarted();
+        c.get().findViewById(R.id.rl_back).performClick();
+        Screens.settle(1, () -> false);
+        Screens.withText(c.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DraftDialogFragment)
+                .findFirst().get().getView(), "保存草稿").performClick();
+        web.getLastEvaluatedJavascriptCallback().onReceiveValue("\"<p>今晚沿白河跑了十公里</p>\"");
+        assertTrue("draft not saved", Screens.settle(1, () -> Screens.withText(ShadowToast.getLatestToast().getView(), "保存草稿成功!") != null));
+        assertEquals(OriginPageActivityC.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        String draftId = EditTextActivity.mNewsItem.getId();
+        assertEquals("白河夜跑记", DbManager.getInstance(home).getDraftDao().getDraftById(draftId, "").getArticleTitle());
+        // the draft opens again in the editor (as the user's drafts list opens it) with its title and text
+        EditTextActivity.jumpDraftEdit(home, "", draftId);
+        EditTextActivity again = Robolectric.buildActivity(EditTextActivity.class, Screens.nextStarted()).setup().get();
+        assertTrue("draft not reopened", Screens.settle(3, () -> shadowOf((WebView) again.findViewById(R.id.webview)).getLastEvaluatedJavascript() != null));
+        assertEquals("白河夜跑记", ((TextView) again.findViewById(R.id.et_title)).getText().toString());
+        String restored = shadowOf((WebView) again.findViewById(R.id.webview)).getLastEvaluatedJavascript();
+        assertTrue(restored, restored.startsWith("editorSetHTML(") && restored.contains("今晚沿白河跑了十公里"));
     }
 
     /** Job 28: the 直播 channel counts the upcoming lives; a logged-in user reserves one and cancels it again. */
@@ -298,7 +323,6 @@ public class NewsMoreJobsTest {
     }
 
     // ---- helpers
-
     private static HomeActivity home() throws InterruptedException {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertTrue("channels never shown", Screens.settle(10, () -> Screens.withText(home, "热点") != null));
