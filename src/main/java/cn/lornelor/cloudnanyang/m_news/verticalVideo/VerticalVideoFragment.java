@@ -355,6 +355,8 @@ public class VerticalVideoFragment extends BaseVerticalVideoFragment {
             //滑动到新item时调用
             @Override
             public void onPageSelected(int position, boolean isBottom, View view) {
+                // the load-more row after the last video also snaps into place: it is no video to select
+                if (mAdapter.getItem(position) == null) return;
                 // Only a real page change closes the previous view statistic, saves the playback
                 // record and resets the old player before mView is switched to the new page.
                 if (mLastPosition != position) {
