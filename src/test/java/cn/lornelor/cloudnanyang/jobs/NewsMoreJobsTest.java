@@ -20,6 +20,12 @@ import cn.lornelor.cloudnanyang.R;
 import cn.lornelor.cloudnanyang.Screens;
 import cn.lornelor.cloudnanyang.ServerRunner;
 import cn.lornelor.cloudnanyang.m_common.utils.NetUtils;
+import android.webkit.WebView;
+import cn.lornelor.cloudnanyang.activity.EditTextActivity;
+import cn.lornelor.cloudnanyang.activity.PublishTextActivity;
+import cn.lornelor.cloudnanyang.m_news.publicorigins.OriginPageActivityC;
+import cn.lornelor.cloudnanyang.model.local.DbManager;
+import cn.lornelor.cloudnanyang.widgets.DraftDialogFragment;
 import cn.lornelor.cloudnanyang.m_news.AreaSearchActivity;
 import cn.lornelor.cloudnanyang.m_news.AreaTempleteVotingActivity;
 import cn.lornelor.cloudnanyang.m_news.homepager.FilmAceColumnActivity;
@@ -27,6 +33,7 @@ import cn.lornelor.cloudnanyang.m_news.live.LiveDetailActivity;
 import cn.lornelor.cloudnanyang.m_news.shortplay.ShortPlayPayActivity;
 import cn.lornelor.cloudnanyang.m_news.shortplay.fragment.GmSuccessDialog;
 import cn.lornelor.cloudnanyang.video.TUIShortVideoActivity;
+import cn.lornelor.cloudnanyang.widgets.pulltorefresh.RefreshRecylerView;
 import cn.lornelor.cloudnanyang.model.mybeans.Login;
 import cn.lornelor.cloudnanyang.pysh.SharePreferenceU;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -40,7 +47,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.Config;
+import cn.lornelor.cloudnanyang.utils.DxhUtils;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 /** Issue 21, News tab part 2: activities and votes, publishing, live, short video, films, micro-dramas, accounts, cities. */
 @RunWith(ServerRunner.class)
@@ -118,6 +127,60 @@ public class NewsMoreJobsTest {
         assertTrue("no-result view never shown", Screens.settle(10, () -> search.findViewById(R.id.view_no_data).getVisibility() == View.VISIBLE));
     }
 
+    /**
+     * Job 27: Home's 发布 → 图文 opens the editor on the editor page; a title is required, then the text goes on to
+     * publishing; leaving keeps it as a draft in SQLite, which opens again with its title and text.
+     */
+    @Test
+    public void publishPictureTextFromHome() throws Exception {
+        login("13926210002", "news2pass");
+        HomeActivity home = home();
+        drainStarted();
+        home.findViewById(R.id.ll_publish).performClick();
+        DxhUtils.mPopupWindow.getContentView().findViewById(R.id.ll_img).performClick();
+        Intent edit = Screens.nextStarted();
+        assertEquals(EditTextActivity.class.getName(), edit.getComponent().getClassName());
+        ActivityController<EditTextActivity> c = Robolectric.buildActivity(EditTextActivity.class, edit).create();
+        WebView page = c.get().findViewById(R.id.webview);
+        ShadowWebView web = shadowOf(page);
+        web.performSuccessfulPageLoadClientCallbacks(); // the renderer reports each page it loads
+        c.start().resume().visible();
+        assertTrue("editor page never loaded", Screens.settle(10, () -> web.getLastLoadDataWithBaseURL() != null));
+        assertTrue(web.getLastLoadDataWithBaseURL().data.contains("function editorGetHTML"));
+        assertTrue("loading never ended", Screens.settle(5, () -> !(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing())));
+        // the page's script answers what the app asks it (the editor's HTML)
+        c.get().findViewById(R.id.rl_next).performClick();
+        web.getLastEvaluatedJavascriptCallback().onReceiveValue("\"<p>今晚沿白河跑了十公里</p>\"");
+        assertTrue("no title asked", Screens.settle(1, () -> ShadowToast.getLatestToast() != null
+                && Screens.withText(ShadowToast.getLatestToast().getView(), "需对标题进行填写") != null));
+        ((TextView) c.get().findViewById(R.id.et_title)).setText("白河夜跑记");
+        drainStarted();
+        c.get().findViewById(R.id.rl_next).performClick();
+        web.getLastEvaluatedJavascriptCallback().onReceiveValue("\"<p>今晚沿白河跑了十公里</p>\"");
+        Intent publish = Screens.nextStarted();
+        assertEquals(PublishTextActivity.class.getName(), publish.getComponent().getClassName());
+        assertEquals("<p>今晚沿白河跑了十公里</p>", EditTextActivity.mNewsItem.getContent());
+
+        // leaving the editor offers to keep a draft: it is stored in SQLite and the user's own page opens with it
+        drainStarted();
+        c.get().findViewById(R.id.rl_back).performClick();
+        Screens.settle(1, () -> false);
+        Screens.withText(c.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DraftDialogFragment)
+                .findFirst().get().getView(), "保存草稿").performClick();
+        web.getLastEvaluatedJavascriptCallback().onReceiveValue("\"<p>今晚沿白河跑了十公里</p>\"");
+        assertTrue("draft not saved", Screens.settle(1, () -> Screens.withText(ShadowToast.getLatestToast().getView(), "保存草稿成功!") != null));
+        assertEquals(OriginPageActivityC.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        String draftId = EditTextActivity.mNewsItem.getId();
+        assertEquals("白河夜跑记", DbManager.getInstance(home).getDraftDao().getDraftById(draftId, "").getArticleTitle());
+        // the draft opens again in the editor (as the user's drafts list opens it) with its title and text
+        EditTextActivity.jumpDraftEdit(home, "", draftId);
+        EditTextActivity again = Robolectric.buildActivity(EditTextActivity.class, Screens.nextStarted()).setup().get();
+        assertTrue("draft not reopened", Screens.settle(3, () -> shadowOf((WebView) again.findViewById(R.id.webview)).getLastEvaluatedJavascript() != null));
+        assertEquals("白河夜跑记", ((TextView) again.findViewById(R.id.et_title)).getText().toString());
+        String restored = shadowOf((WebView) again.findViewById(R.id.webview)).getLastEvaluatedJavascript();
+        assertTrue(restored, restored.startsWith("editorSetHTML(") && restored.contains("今晚沿白河跑了十公里"));
+    }
+
     /** Job 28: the 直播 channel counts the upcoming lives; a logged-in user reserves one and cancels it again. */
     @Test
     public void liveUpcomingReserveAndCancel() throws Exception {
@@ -138,9 +201,9 @@ public class NewsMoreJobsTest {
         assertTrue("cancel failed", Screens.settle(5, () -> stamp.getText().toString().startsWith("预约")));
     }
 
-    /** Job 28: in a live room a logged-in user's chat message is stored as a published comment of the live. */
+    /** Job 28: in a live room a logged-in user's chat message is stored as a published comment of the live and arrives in the room's chat. */
     @Test
-    public void liveRoomChatMessageStored() throws Exception {
+    public void liveRoomChatMessageStoredAndShown() throws Exception {
         login("13926210002", "news2pass");
         HomeActivity home = home();
         channel(home, "直播");
@@ -153,18 +216,30 @@ public class NewsMoreJobsTest {
         ((TextView) detail.findViewById(R.id.edittext)).setText("音乐节几点开始");
         detail.findViewById(R.id.sendtext).performClick();
         assertTrue("message never stored", Screens.settle(10, () -> BackendServer.newsComments("2622000000000000024").contains("音乐节几点开始")));
+        assertTrue("message never shown in the room", Screens.settle(10, () -> Screens.withText(detail, "卧龙影迷：音乐节几点开始") != null));
     }
 
-    /** Job 33: a county channel (type 4) shows its headline and broadcast tabs; the county codes show their pages. */
+    /** Job 33: a county channel (type 4) shows its headline, broadcast and ask-the-city tabs; the county codes show their pages. */
     @Test
     public void countyChannelsLocalNewsAndAskTheCity() throws Exception {
         HomeActivity home = home();
         channel(home, "南召");
         assertTrue("county tabs never shown", Screens.settle(10, () -> Screens.withText(home, "联播") != null));
         assertTrue("county news never shown", Screens.settle(10, () -> Screens.withText(home, "南召：春耕备耕忙") != null));
+        tab(Screens.withText(home, "问政"));
+        assertTrue("asks never shown", Screens.settle(10, () -> Screens.withText(home, "南召县城路口红绿灯故障") != null));
         channel(home, "县区");
         assertTrue("county page never shown", Screens.settle(10, () -> Screens.withText(home, "县区：方城石猴节") != null
                 && Screens.withText(home, "县区推荐：淅川鱼宴") != null));
+        channel(home, "城事");
+        assertTrue("city banner never shown", Screens.settle(10, () -> Screens.withText(home, "城事：白河大桥夜景") != null));
+        // the people's block sits below the banner and the advert: the user scrolls down to it
+        View page = Screens.withText(home, "城事：白河大桥夜景");
+        while (page.getId() != R.id.refresh_layout) {
+            page = (View) page.getParent();
+        }
+        ((RefreshRecylerView) page).getRefreshableView().scrollToPosition(2);
+        assertTrue("city page never shown", Screens.settle(10, () -> Screens.withText(home, "城事：社区食堂开张") != null));
     }
 
     /** Job 32: the 大象号 channel lists the government and media accounts from the server. */
@@ -248,7 +323,6 @@ public class NewsMoreJobsTest {
     }
 
     // ---- helpers
-
     private static HomeActivity home() throws InterruptedException {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertTrue("channels never shown", Screens.settle(10, () -> Screens.withText(home, "热点") != null));
