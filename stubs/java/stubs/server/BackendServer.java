@@ -374,6 +374,18 @@ public final class BackendServer {
             m.addProperty("content", r.s("content"));
             m.addProperty("createTime", now());
             list("messages").add(m);
+            // the receiver's conversation with the sender (我的消息 → 私信): newest message, one more unread; a sender
+            // the receiver doesn't follow is a stranger
+            JsonObject d = dialogue(str(to, "id"), str(from, "id"));
+            d.addProperty("isStranger", marked("GZ", str(from, "dxnumId")).contains(str(to, "id")) ? "0" : "1");
+            d.addProperty("targetDxnumId", str(account, "dxnumId"));
+            d.addProperty("dxnumId", str(to, "dxnumId"));
+            d.addProperty("userNickname", str(from, "nickname"));
+            d.addProperty("userIcon", str(from, "icon"));
+            d.addProperty("newMessage", str(m, "content"));
+            d.addProperty("newMessageTime", str(m, "createTime"));
+            d.addProperty("type", m.get("contentType").getAsInt());
+            d.addProperty("notReadCount", (d.has("notReadCount") ? d.get("notReadCount").getAsInt() : 0) + 1);
             return ok(null);
         });
         // a conversation, newest first (be/launched: the owner's view, with the user named); what the reader was sent is read now
@@ -381,7 +393,10 @@ public final class BackendServer {
             String me = str(user(r), "id"), side = r.m.group(1) == null ? me : r.s("userId");
             List<JsonObject> list = filter("messages", m -> "sx".equals(str(m, "type")) && r.s("dxnumId").equals(str(m, "dxnumId"))
                     && side.equals(str(m, "sideUserId")));
-            list.stream().filter(m -> me.equals(str(m, "userId"))).forEach(BackendServer::markRead);
+            list.stream().filter(m -> me.equals(str(m, "userId"))).forEach(m -> {
+                markRead(m);
+                dialogue(me, str(m, "fromUserId")).addProperty("notReadCount", 0);
+            });
             list.sort(Comparator.comparing((JsonObject m) -> str(m, "createTime")).thenComparing(m -> str(m, "id")).reversed());
             JsonObject p = page(list, r.i("page", 1), r.i("limit", 20)), res = new JsonObject();
             res.add("page", p.get("pageNo"));
@@ -2292,6 +2307,20 @@ public final class BackendServer {
             throw new Fail(401, 401, "unauthorized");
         }
         return find("users", "id", id, "no such user");
+    }
+
+    /** The user's private-message conversation with another user (from the seed or made now). */
+    private static JsonObject dialogue(String userId, String fromUserId) {
+        for (JsonObject d : toList(list("dialogues"))) {
+            if (userId.equals(str(d, "userId")) && fromUserId.equals(str(d, "fromUserId"))) {
+                return d;
+            }
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("userId", userId);
+        d.addProperty("fromUserId", fromUserId);
+        list("dialogues").add(d);
+        return d;
     }
 
     private static Set<String> marked(String type, String objectId) {
