@@ -39,6 +39,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Issue 22: themed channels, VR and 花语 (jobs 34–40); TV and radio (jobs 41, 42). */
@@ -85,15 +86,26 @@ public class ChannelsTvRadioJobsTest {
     /** Home with the channel of that name chosen in the news tab's channel bar. */
     private static HomeActivity channel(String name) throws Exception {
         HomeActivity home = home();
+        select(home, name);
+        return home;
+    }
+
+    private static void select(HomeActivity home, String name) {
         TabLayout bar = home.findViewById(R.id.horscrollview);
         for (int i = 0; i < bar.getTabCount(); i++) {
             View tab = bar.getTabAt(i).getCustomView();
             if (tab instanceof TextView && name.contentEquals(((TextView) tab).getText())) {
                 bar.getTabAt(i).select();
-                return home;
+                return;
             }
         }
         throw new AssertionError("no channel " + name);
+    }
+
+    private static void shows(HomeActivity home, String... texts) throws Exception {
+        for (String t : texts) {
+            assertTrue(t + " never shown", Screens.settle(10, () -> Screens.withText(home, t) != null));
+        }
     }
 
     /** Scrolls each list on screen a little further down, as a user looking for a row does; never true. */
@@ -106,6 +118,60 @@ public class ChannelsTvRadioJobsTest {
             }
         }
         return false;
+    }
+
+    // Jobs 34-38 run on a tall screen, so that each page's rows below its banner are laid out
+
+    // Job 34: the health channel (code jiankang): its banner articles and its own list
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void healthChannelShowsItsBannerAndArticles() throws Exception {
+        shows(channel("健康"), "健康讲座开讲", "春季过敏怎么防");
+    }
+
+    // Job 35: quality lessons' timetable (grades, subjects), then the education channel's list
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void courseChannelsShowTimetableAndList() throws Exception {
+        HomeActivity home = channel("精品课堂");
+        shows(home, "数学", "语文");
+        select(home, "教育");
+        shows(home, "南阳一中开放日");
+    }
+
+    // Job 36: admissions: each school column's live/replay rooms; the school showcase
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void admissionsChannelShowsSchoolRooms() throws Exception {
+        HomeActivity home = channel("高招");
+        shows(home, "南阳师范学院招生宣讲");
+        select(home, "美丽校园");
+        shows(home, "校园合唱节");
+    }
+
+    // Job 37: 梨园春 (type-1 channel 1413156620475736064): its buttons and hot entries
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void operaChannelShowsButtonsAndEntries() throws Exception {
+        shows(channel("梨园春"), "梨园活动", "曲剧《卷席筒》选段");
+    }
+
+    // Job 38: themed channels build their sub-channel tabs from the server and show each tab's list;
+    // finance splits its list over headline rows, the banner's list and its own list
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void themedChannelsShowTheirLists() throws Exception {
+        HomeActivity home = channel("食安");
+        shows(home, "头条", "热点", "食安：夏季饮食安全");
+        select(home, "药安");
+        shows(home, "药品安全宣传月");
+        select(home, "红领巾");
+        shows(home, "红领巾心向党");
+        select(home, "财经");
+        shows(home, "财经：汽车消费季开幕");
+        for (String t : new String[] {"理财师：稳健理财三原则", "商户老李", "财经：独山玉交易会签约"}) {
+            assertTrue(t + " never shown", Screens.settle(10, () -> Screens.withText(home, t) != null || scrolled(home.getWindow().getDecorView())));
+        }
     }
 
     // Job 40: 花语 (type-1 channel 1247716587977445376): a video item opens the 花语 detail page
