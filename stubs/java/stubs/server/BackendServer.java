@@ -1095,6 +1095,22 @@ public final class BackendServer {
             list.sort(Comparator.comparing((JsonObject t) -> t.get("sortNo").getAsInt()));
             return ok(toArray(list.subList(0, Math.min(list.size(), r.i("pageSize", 10))), t -> t));
         });
+        // search within channels (by code, or under a parent): the word in the field named (keywords or
+        // title), else in title, summary or keywords; newest first
+        on("mobile/cms/search", r -> {
+            List<String> codes = Arrays.asList(r.s("channelCodes").split(","));
+            String word = r.s("allKeywords"), field = r.s("searchField"), parent = r.s("channelParentId");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject a : filter("articles", a -> (r.s("articleType").isEmpty() || r.s("articleType").equals(str(a, "articleType")))
+                    && (field.isEmpty() ? (str(a, "title") + str(a, "summary") + str(a, "keywords")).contains(word) : str(a, field).contains(word)))) {
+                JsonObject c = filter("channels", ch -> str(ch, "id").equals(str(a, "channelId"))).stream().findFirst().orElse(new JsonObject());
+                if ((r.s("channelCodes").isEmpty() || codes.contains(str(c, "channelCode"))) && (parent.isEmpty() || parent.equals(str(c, "parentChannelId")))) {
+                    list.add(article(a, r));
+                }
+            }
+            list.sort(Comparator.comparing((JsonObject a) -> str(a, "publishDate")).reversed());
+            return ok(page(list, r.i("pageNo", 1), r.i("pageSize", 10)));
+        });
         // 精品课堂: the timetable (grades and their subjects with search keywords)
         on("plugins-config/appconfig/mxktJson", r -> ok(state.get("classModel")));
         // 梨园春: the nav buttons file the static host serves

@@ -16,6 +16,12 @@ public class ClassModelBean implements Serializable {
         return subjects;
     }
 
+    /** The grade's name, the text the grade picker shows for it. */
+    @Override
+    public String toString() {
+        return grade;
+    }
+
     public static class SubjectsBean implements Serializable {
 
         private String subject;

@@ -129,12 +129,12 @@ public class ChannelsTvRadioJobsTest {
         shows(channel("健康"), "健康讲座开讲", "春季过敏怎么防");
     }
 
-    // Job 35: quality lessons' timetable (grades, subjects), then the education channel's list
+    // Job 35: quality lessons' timetable (grade by name, subjects) and the lessons of the first, then the education channel's list
     @Test
     @Config(qualifiers = "h1600dp")
     public void courseChannelsShowTimetableAndList() throws Exception {
         HomeActivity home = channel("精品课堂");
-        shows(home, "数学", "语文");
+        shows(home, "初一", "数学", "语文", "初一数学：有理数");
         select(home, "教育");
         shows(home, "南阳一中开放日");
     }
