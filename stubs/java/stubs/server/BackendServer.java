@@ -1111,6 +1111,15 @@ public final class BackendServer {
             list.sort(Comparator.comparing((JsonObject a) -> str(a, "publishDate")).reversed());
             return ok(page(list, r.i("pageNo", 1), r.i("pageSize", 10)));
         });
+        // 早报夜读: the articles of the named sources, newest first
+        on("mobile/cms/origins", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject a : filter("articles", a -> Arrays.asList(r.s("origins").split(",")).contains(str(a, "articleOrigin")))) {
+                list.add(article(a, r));
+            }
+            list.sort(Comparator.comparing((JsonObject a) -> str(a, "publishDate")).reversed());
+            return ok(page(list, r.i("pageNo", 1), r.i("pageSize", 20)));
+        });
         // 精品课堂: the timetable (grades and their subjects with search keywords)
         on("plugins-config/appconfig/mxktJson", r -> ok(state.get("classModel")));
         // 梨园春: the nav buttons file the static host serves

@@ -21,6 +21,7 @@ import cn.lornelor.cloudnanyang.activity.VRDemoActivity;
 import cn.lornelor.cloudnanyang.bean.EncryKeyBean;
 import cn.lornelor.cloudnanyang.m_news.HuaYuDetailActivity;
 import cn.lornelor.cloudnanyang.m_news.NewsFragmentActivity;
+import cn.lornelor.cloudnanyang.m_news.ZaoYeActivity;
 import cn.lornelor.cloudnanyang.m_walkmusic.podcast.PodCastPlayActivity;
 import cn.lornelor.cloudnanyang.m_mine.MianMiLoginActivity;
 import cn.lornelor.cloudnanyang.model.FMVodProgramBean;
@@ -189,6 +190,26 @@ public class ChannelsTvRadioJobsTest {
         Intent next = Screens.nextStarted();
         assertEquals(HuaYuDetailActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(((NewsItem) next.getSerializableExtra("EXTRA")).getTitle().startsWith("花语："));
+    }
+
+    // Job 40: 推荐's 早报夜读 button opens the briefings: the newest morning item heads the page, the
+    // others are listed; 夜读 shows the evening source's items
+    @Test
+    public void briefingsShowMorningThenEveningItems() throws Exception {
+        HomeActivity home = channel("推荐");
+        // the user swipes the button row to its third button
+        assertTrue(Screens.settle(10, () -> {
+            RecyclerView row = home.findViewById(R.id.rcy_head_navigation);
+            if (row != null) row.scrollToPosition(2);
+            return Screens.withText(home, "早报夜读") != null;
+        }));
+        itemOf(Screens.withText(home, "早报夜读")).performClick();
+        Intent next = Screens.nextStarted();
+        assertEquals(ZaoYeActivity.class.getName(), next.getComponent().getClassName());
+        ZaoYeActivity page = Robolectric.buildActivity(ZaoYeActivity.class, next).setup().get();
+        assertTrue(Screens.settle(10, () -> Screens.withText(page, "河南你早：6月21日") != null && Screens.withText(page, "河南你早：6月20日") != null));
+        page.findViewById(R.id.lin_zaoye_ye).performClick();
+        assertTrue(Screens.settle(10, () -> Screens.withText(page, "南阳夜读：白河夜色") != null && Screens.withText(page, "南阳夜读：卧龙岗的月") != null));
     }
 
     // Job 41: 视听 → 看电视 shows the first TV channel with the programme on air now (stream auth:
