@@ -1890,6 +1890,87 @@ public final class BackendServer {
             state.getAsJsonArray("logouts").remove(l);
             return ok(null);
         });
+        // the own 大象号 page (job 57): the account by its id, its counts, its pending verification; the owner's works
+        // by type and state (1 published, 2 in review, 3 refused, 4 only me), pinned first, then newest; the owner
+        // pins, hides, shows, deletes a work, and asks whether it may be edited
+        on("dxnum/p/app/getByDxnumId", r -> {
+            JsonObject u = find("users", "dxnumId", r.s("dxnumId"), "大象号不存在"), a = new JsonObject();
+            for (String[] k : new String[][]{{"dxnumId", "dxnumId"}, {"id", "id"}, {"nickname", "nickname"}, {"iconUrl", "icon"},
+                    {"brief", "signature"}, {"city", "city"}, {"gender", "gender"}}) {
+                a.addProperty(k[0], str(u, k[1]));
+            }
+            JsonArray res = new JsonArray();
+            res.add(a);
+            return ok(res);
+        });
+        on("dxnum/p/fusion/analyse/details/summary/get", r -> {
+            String id = r.s("channelId");
+            List<JsonObject> works = filter("dxnumArticles", w -> id.equals(str(w, "dxnumId")) && "1".equals(str(w, "articleStatus"))
+                    && w.get("publicFlag").getAsInt() == 1);
+            JsonObject res = new JsonObject();
+            res.addProperty("publishCount", works.size());
+            res.addProperty("fansCount", marked("GZ", id).size());
+            res.addProperty("likesCount", works.stream().mapToInt(w -> marked("DZ", str(w, "articleId")).size()).sum());
+            res.addProperty("viewCount", works.stream().mapToInt(w -> w.get("viewCount").getAsInt()).sum());
+            String owner = filter("users", u -> id.equals(str(u, "dxnumId"))).stream().map(u -> str(u, "id")).findFirst().orElse("");
+            res.addProperty("followCount", (int) marks.entrySet().stream().filter(e -> e.getKey().startsWith("GZ:") && e.getValue().contains(owner)).count());
+            return ok(res);
+        });
+        on("dxnum/app/identifyinfo/detail/dxnumid", r -> ok(ownDxnum(r, r.s("dxnumId")).get("identifyInfo")));
+        on("dxnum/app/article/p/get", r -> {
+            String id = ownDxnum(r, r.s("dxnumId")).get("dxnumId").getAsString(), type = r.s("articleType"), q = r.s("queryType");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject w : filter("dxnumArticles", w -> id.equals(str(w, "dxnumId")) && (type.isEmpty() || type.equals(str(w, "articleType")))
+                    && (q.isEmpty() || ("4".equals(q) ? w.get("publicFlag").getAsInt() == 0 && "1".equals(str(w, "articleStatus"))
+                    : q.equals(str(w, "articleStatus")) && (!"1".equals(q) || w.get("publicFlag").getAsInt() == 1))))) {
+                JsonObject o = w.deepCopy();
+                o.addProperty("likesCount", marked("DZ", str(w, "articleId")).size());
+                o.addProperty("commentCount", commentCount(str(w, "articleId")));
+                o.add("extFieldsList", new JsonArray());
+                list.add(o);
+            }
+            list.sort(Comparator.comparing((JsonObject w) -> str(w, "publishTime")).reversed());
+            list.sort(Comparator.comparing((JsonObject w) -> str(w, "topFlag")).reversed());
+            JsonObject res = new JsonObject();
+            res.add("items", page(list, r.i("page", 1), r.i("limit", 20)).get("content"));
+            return ok(res);
+        });
+        on("dxnum/app/article/(top|private|public|delete|check/modify)", r -> {
+            String id = ownDxnum(r, r.s("dxnumId")).get("dxnumId").getAsString();
+            JsonObject w = find("dxnumArticles", "articleId", r.s("articleId"), "作品不存在");
+            if (!id.equals(str(w, "dxnumId"))) {
+                return err(1, "不是你的作品");
+            }
+            switch (r.m.group(1)) {
+                case "top":
+                    w.addProperty("topFlag", "1".equals(r.s("topFlag")) ? "1" : "0");
+                    JsonObject res = ok(null);
+                    res.addProperty("msg", "1".equals(r.s("topFlag")) ? "置顶成功" : "已取消置顶");
+                    return res;
+                case "private":
+                    w.addProperty("publicFlag", 0);
+                    return ok(new JsonPrimitive("已设为仅自己可见"));
+                case "public":
+                    w.addProperty("publicFlag", 1);
+                    JsonObject shown = ok(null);
+                    shown.addProperty("msg", "已公开");
+                    return shown;
+                case "delete":
+                    list("dxnumArticles").remove(w);
+                    return ok(new JsonPrimitive("删除成功"));
+                default:
+                    return ok(new JsonPrimitive("2".equals(str(w, "articleStatus")) ? "作品审核中，暂不能修改" : "1"));
+            }
+        });
+    }
+
+    /** The caller, who must own the 大象号 named (job 57's own works). */
+    private static JsonObject ownDxnum(Req r, String dxnumId) {
+        JsonObject u = user(r);
+        if (!dxnumId.equals(str(u, "dxnumId"))) {
+            throw new Fail(200, 1, "不是你的大象号");
+        }
+        return u;
     }
 
     /** The manuscript audit with this work-order id, for a staff account only. */

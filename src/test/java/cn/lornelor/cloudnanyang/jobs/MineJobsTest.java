@@ -550,4 +550,102 @@ public class MineJobsTest {
         assertNotNull(Screens.withText(again, "举 报 人：南阳小王"));
         assertNotNull(Screens.withText(again, "举报问题：内容不实"));
     }
+
+    /** The popup of the own-works list that is showing (pin, edit, hide, show, delete). */
+    private static View worksPopup(androidx.fragment.app.FragmentManager fm) throws Exception {
+        for (androidx.fragment.app.Fragment f : fm.getFragments()) {
+            if (f instanceof cn.lornelor.cloudnanyang.m_news.publicorigins.OriginNewsListFragC) {
+                java.lang.reflect.Field pop = f.getClass().getDeclaredField("mPopupWindow");
+                pop.setAccessible(true);
+                android.widget.PopupWindow w = (android.widget.PopupWindow) pop.get(f);
+                if (w != null && w.isShowing()) return w.getContentView();
+            }
+            View v = f.isAdded() ? worksPopup(f.getChildFragmentManager()) : null;
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    /** The own-works list in front (the pager's primary page). */
+    private static RecyclerView works(androidx.fragment.app.FragmentManager fm) {
+        for (androidx.fragment.app.Fragment f : fm.getFragments()) {
+            if (f instanceof cn.lornelor.cloudnanyang.m_news.publicorigins.OriginNewsListFragC && f.isMenuVisible()) {
+                return ((cn.lornelor.cloudnanyang.widgets.pulltorefresh.RefreshRecylerView) f.getView().findViewById(R.id.pullrefreshList)).getRefreshableView();
+            }
+            RecyclerView r = f.isAdded() ? works(f.getChildFragmentManager()) : null;
+            if (r != null) return r;
+        }
+        return null;
+    }
+
+    /** The 编辑 button of the own work showing this title, its row scrolled into view. */
+    private static void editWork(RecyclerView list, String title) throws Exception {
+        for (int i = 0; Screens.withText(list, title) == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            Screens.settle(0.2, () -> false);
+        }
+        View row = Screens.withText(list, title);
+        while (row.getParent() != list) row = (View) row.getParent();
+        row.findViewById(R.id.rl_edit).performClick();
+    }
+
+    /**
+     * Job 57: the editor's 保存草稿 opens the user's own 大象号 page in edit state: its published works, pinned
+     * first; one pinned, one made private, one deleted change what the list shows; a work in review does not
+     * open; another account's work can't be changed.
+     */
+    @Test
+    public void job57OwnWorksPinHideDelete() throws Exception {
+        HomeActivity home = smsLogin("13977000001").get();
+        home.findViewById(R.id.tablayout_sy).performClick();
+        assertTrue(Screens.settle(10, () -> home.findViewById(R.id.ll_publish) != null));
+        home.findViewById(R.id.ll_publish).performClick();
+        cn.lornelor.cloudnanyang.utils.DxhUtils.mPopupWindow.getContentView().findViewById(R.id.ll_img).performClick();
+        ActivityController<cn.lornelor.cloudnanyang.activity.EditTextActivity> c = next(cn.lornelor.cloudnanyang.activity.EditTextActivity.class);
+        org.robolectric.shadows.ShadowWebView web = shadowOf((android.webkit.WebView) c.get().findViewById(R.id.webview));
+        ((TextView) c.get().findViewById(R.id.et_title)).setText("白河夜色");
+        c.get().findViewById(R.id.rl_back).performClick();
+        Screens.settle(1, () -> false);
+        tap(c.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof cn.lornelor.cloudnanyang.widgets.DraftDialogFragment)
+                .findFirst().get().getView(), "保存草稿");
+        web.getLastEvaluatedJavascriptCallback().onReceiveValue("\"<p>白河夜色很美</p>\"");
+        Activity page = open(cn.lornelor.cloudnanyang.m_news.publicorigins.OriginPageActivityC.class);
+        androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) page).getSupportFragmentManager();
+        assertTrue("own works never listed", Screens.settle(10, () -> Screens.withText(page, "月季园春色") != null));
+        assertNull("a work in review listed as published", Screens.withText(page, "独山日出"));
+        RecyclerView list = works(fm);
+
+        editWork(list, "白河湿地观鸟记");
+        assertNotNull(Screens.withText(worksPopup(fm), "置顶"));
+        worksPopup(fm).findViewById(R.id.rl_to_top).performClick();
+        assertTrue(Screens.settle(10, () -> toasted("置顶成功")));
+        list.scrollToPosition(0);
+        assertTrue("pinned work not first", Screens.settle(10, () -> list.getChildCount() > 0 && Screens.withText(list.getChildAt(0), "白河湿地观鸟记") != null));
+
+        editWork(list, "月季园春色");
+        worksPopup(fm).findViewById(R.id.rl_no_see).performClick();
+        assertTrue(Screens.settle(10, () -> toasted("已设为仅自己可见")));
+        assertTrue("private work still published", Screens.settle(10, () -> Screens.withText(list, "月季园春色") == null));
+
+        editWork(list, "烩面小馆探店");
+        worksPopup(fm).findViewById(R.id.rl_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        assertTrue(Screens.settle(10, () -> toasted("删除成功")));
+        assertTrue("deleted work still listed", Screens.settle(10, () -> Screens.withText(list, "烩面小馆探店") == null));
+
+        // a work in review does not open
+        ((com.google.android.material.tabs.TabLayout) page.findViewById(R.id.own_origin_tab)).getTabAt(1).select();
+        assertTrue(Screens.settle(10, () -> Screens.withText(page, "独山日出") != null));
+        tap(page, "独山日出");
+        assertTrue(toasted("您已提交申请，正在审核中"));
+
+        // another account's work can't be pinned
+        java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("app.server")
+                + "dxnum/app/article/top").openConnection();
+        post.setDoOutput(true);
+        post.setRequestProperty("Authorization", SharePreferenceU.getBearToken());
+        post.setRequestProperty("Content-Type", "application/json");
+        post.getOutputStream().write("{\"articleId\":\"5700000000000000005\",\"dxnumId\":\"7710000000000000001\",\"topFlag\":\"1\"}".getBytes("UTF-8"));
+        assertTrue(new String(post.getInputStream().readAllBytes(), "UTF-8").contains("不是你的作品"));
+    }
 }
