@@ -95,6 +95,7 @@ public class Start {
     private String lastLoaded;
     private int shot;
     private int serviceStarts;
+    private final Map<WebView, Object[]> pagesLoaded = new java.util.WeakHashMap<>();
 
     /** No arguments: the harness. Test class names as arguments: runs those tests against the stand-in instead. */
     public static void main(String[] args) throws Exception {
@@ -144,6 +145,7 @@ public class Start {
         switch (verb) {
             case "tap": tap(rest); break;
             case "press": press(rest); break;
+            case "drag": dragOnto(find(a[0], false, 1), find(a[1], false, 1)); break;
             case "type": ((TextView) find(a[0], true, 1)).setText(rest.substring(a[0].length()).trim()); break;
             case "enter": ((TextView) find(a[0], true, 1)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH); break;
             case "back": back(); break;
@@ -293,12 +295,33 @@ public class Start {
                 return true;
             });
             while (!stack.isEmpty() && stack.peek().get().isFinishing()) finishTop();
+            if (!stack.isEmpty()) finishPageLoads(stack.peek().get().getWindow().getDecorView());
             for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
                 if (c.get().isFinishing()) {
                     stack.remove(c);
                     close(c, true);
                 }
             }
+        }
+    }
+
+    /** The page renderer's part: a page the app loaded into a WebView of the screen in front reports that it
+     * has loaded (progress 100, page finished); scripts it is given (javascript: URLs) are no new page. */
+    private void finishPageLoads(View v) {
+        if (v instanceof WebView) {
+            WebView web = (WebView) v;
+            ShadowWebView sw = Shadow.extract(web);
+            String url = sw.getLastLoadedUrl();
+            Object[] last = pagesLoaded.get(web);
+            if (url != null && url.startsWith("javascript:")) url = last == null ? null : (String) last[1];
+            Object data = sw.getLastLoadDataWithBaseURL() != null ? sw.getLastLoadDataWithBaseURL() : sw.getLastLoadData();
+            if ((data != null || url != null) && (last == null || last[0] != data || !java.util.Objects.equals(last[1], url))) {
+                pagesLoaded.put(web, new Object[] {data, url});
+                if (sw.getWebChromeClient() != null) sw.getWebChromeClient().onProgressChanged(web, 100);
+                if (sw.getWebViewClient() != null) sw.getWebViewClient().onPageFinished(web, url);
+            }
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) finishPageLoads(((ViewGroup) v).getChildAt(i));
         }
     }
 
@@ -356,6 +379,25 @@ public class Start {
             v = (View) v.getParent();
         }
         if (!v.performLongClick()) throw new IllegalStateException("nothing to press: " + rest);
+    }
+
+    /** A finger held on one view until the long press, then moved onto another and lifted (drag and drop). */
+    private void dragOnto(View from, View to) throws Exception {
+        View root = root();
+        int[] a = new int[2], b = new int[2];
+        from.getLocationInWindow(a);
+        to.getLocationInWindow(b);
+        float x0 = a[0] + from.getWidth() / 2f, y0 = a[1] + from.getHeight() / 2f;
+        float x1 = b[0] + to.getWidth() / 2f, y1 = b[1] + to.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        settle(1);
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+                    x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10, 0));
+            settle(0.1);
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x1, y1, 0));
     }
 
     private static void check(View v) {
