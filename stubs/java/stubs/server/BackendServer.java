@@ -21,8 +21,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -2173,14 +2171,8 @@ public final class BackendServer {
         }
     }
 
-    private static JsonObject loadSeed() throws IOException {
-        InputStream in = BackendServer.class.getResourceAsStream("seed.json");
-        if (in == null) {
-            in = new FileInputStream(System.getProperty("app.server.seed", "stubs/resources/stubs/server/seed.json"));
-        }
-        try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(reader).getAsJsonObject();
-        }
+    private static JsonObject loadSeed() {
+        return JsonParser.parseString(resourceText("seed.json")).getAsJsonObject();
     }
 
     // ---- plumbing

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.google.android.material.tabs.TabLayout;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.robolectric.RuntimeEnvironment;
@@ -46,5 +47,18 @@ public final class Screens {
 
     public static TextView withText(Activity a, String text) {
         return withText(a.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the tab of that name in Home's channel bar, once the bar shows it. */
+    public static void channel(Activity home, String name) throws InterruptedException {
+        if (!settle(10, () -> withText(home.findViewById(R.id.horscrollview), name) != null)) {
+            throw new AssertionError("no channel " + name);
+        }
+        View t = withText(home.findViewById(R.id.horscrollview), name);
+        while (!(t instanceof TabLayout.TabView)) {
+            t = (View) t.getParent();
+        }
+        t.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

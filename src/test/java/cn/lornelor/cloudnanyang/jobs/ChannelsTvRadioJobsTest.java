@@ -35,7 +35,6 @@ import java.util.Calendar;
 import java.util.GregorianCalendar;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import com.google.android.material.tabs.TabLayout;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,20 +86,8 @@ public class ChannelsTvRadioJobsTest {
     /** Home with the channel of that name chosen in the news tab's channel bar. */
     private static HomeActivity channel(String name) throws Exception {
         HomeActivity home = home();
-        select(home, name);
+        Screens.channel(home, name);
         return home;
-    }
-
-    private static void select(HomeActivity home, String name) {
-        TabLayout bar = home.findViewById(R.id.horscrollview);
-        for (int i = 0; i < bar.getTabCount(); i++) {
-            View tab = bar.getTabAt(i).getCustomView();
-            if (tab instanceof TextView && name.contentEquals(((TextView) tab).getText())) {
-                bar.getTabAt(i).select();
-                return;
-            }
-        }
-        throw new AssertionError("no channel " + name);
     }
 
     private static void shows(HomeActivity home, String... texts) throws Exception {
@@ -136,7 +123,7 @@ public class ChannelsTvRadioJobsTest {
     public void courseChannelsShowTimetableAndList() throws Exception {
         HomeActivity home = channel("精品课堂");
         shows(home, "初一", "数学", "语文", "初一数学：有理数");
-        select(home, "教育");
+        Screens.channel(home, "教育");
         shows(home, "南阳一中开放日");
     }
 
@@ -146,7 +133,7 @@ public class ChannelsTvRadioJobsTest {
     public void admissionsChannelShowsSchoolRooms() throws Exception {
         HomeActivity home = channel("高招");
         shows(home, "南阳师范学院招生宣讲");
-        select(home, "美丽校园");
+        Screens.channel(home, "美丽校园");
         shows(home, "校园合唱节");
     }
 
@@ -164,11 +151,11 @@ public class ChannelsTvRadioJobsTest {
     public void themedChannelsShowTheirLists() throws Exception {
         HomeActivity home = channel("食安");
         shows(home, "头条", "热点", "食安：夏季饮食安全");
-        select(home, "药安");
+        Screens.channel(home, "药安");
         shows(home, "药品安全宣传月");
-        select(home, "红领巾");
+        Screens.channel(home, "红领巾");
         shows(home, "红领巾心向党");
-        select(home, "财经");
+        Screens.channel(home, "财经");
         shows(home, "财经：汽车消费季开幕");
         for (String t : new String[] {"理财师：稳健理财三原则", "商户老李", "财经：独山玉交易会签约"}) {
             assertTrue(t + " never shown", Screens.settle(10, () -> Screens.withText(home, t) != null || scrolled(home.getWindow().getDecorView())));

@@ -1,7 +1,9 @@
 package cn.lornelor.cloudnanyang.jobs;
 
+import static cn.lornelor.cloudnanyang.Screens.channel;
 import static cn.lornelor.cloudnanyang.Screens.nextStarted;
 import static cn.lornelor.cloudnanyang.Screens.settle;
+import static cn.lornelor.cloudnanyang.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -76,7 +78,7 @@ public class NewsJobsTest {
     @Test
     public void job15FeedSwitchesChannelAndPagesToTheEnd() throws Exception {
         HomeActivity home = home();
-        tab(home, "南阳");
+        channel(home, "南阳");
         RecyclerView list = waitForRow(home, "社区养老服务中心启用");
         assertTrue(indexOf(rows(list), "南阳高铁站改造完工") >= 0);
         shadowOf(Looper.getMainLooper()).idle();
@@ -86,7 +88,7 @@ public class NewsJobsTest {
     @Test
     public void job16HeadlineChannelListsItsArticlesAndAccounts() throws Exception {
         HomeActivity home = home();
-        tab(home, "要闻");
+        channel(home, "要闻");
         waitForRow(home, "南水北调中线工程通水十周年");
         waitForRow(home, "南阳发布");
     }
@@ -94,9 +96,9 @@ public class NewsJobsTest {
     @Test
     public void job17RecommendAndTjChannels() throws Exception {
         HomeActivity home = home();
-        tab(home, "推荐");
+        channel(home, "推荐");
         waitForRow(home, "张衡博物馆推出夜游活动");
-        tab(home, "精选");
+        channel(home, "精选");
         waitForRow(home, "西峡猕猴桃迎来丰收");
     }
 
@@ -107,7 +109,7 @@ public class NewsJobsTest {
         NavigationActivity nav = start(NavigationActivity.class);
         clickRow(nav, "方城", 0);
         nav.onBackPressed();
-        assertTrue("Home strip shows the added channel", settle(5, () -> tabView(home, "方城") != null));
+        assertTrue("Home strip shows the added channel", settle(5, () -> withText(home.findViewById(R.id.horscrollview), "方城") != null));
 
         home.findViewById(R.id.rl_add).performClick();
         NavigationActivity nav2 = start(NavigationActivity.class);
@@ -115,7 +117,7 @@ public class NewsJobsTest {
         edit.performClick();
         clickRow(nav2, "方城", 0);
         nav2.onBackPressed();
-        assertTrue("Home strip drops the removed channel", settle(5, () -> tabView(home, "方城") == null));
+        assertTrue("Home strip drops the removed channel", settle(5, () -> withText(home.findViewById(R.id.horscrollview), "方城") == null));
     }
 
     @Test
@@ -156,7 +158,7 @@ public class NewsJobsTest {
         assertTrue("comment count", settle(5, () -> "2".equals(text(headline, R.id.commentnumtext))));
         waitForRow(headline, "南水北调专题");
         HomeActivity home = home();
-        tab(home, "要闻");
+        channel(home, "要闻");
         clickRow(home, "南水北调专题", 0);
         assertNotNull(start(QuestionFocusActivity2.class));
 
@@ -285,20 +287,20 @@ public class NewsJobsTest {
 
     private static HomeActivity home() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        assertTrue("channels shown", settle(10, () -> tabView(home, "要闻") != null));
+        assertTrue("channels shown", settle(10, () -> withText(home.findViewById(R.id.horscrollview), "要闻") != null));
         return home;
     }
 
     private static NewsDetailActivity openFromHeadline(String title) throws Exception {
         HomeActivity home = home();
-        tab(home, "要闻");
+        channel(home, "要闻");
         clickRow(home, title, 0);
         return start(NewsDetailActivity.class);
     }
 
     private static <T extends Activity> T openFromRecommend(Class<T> type, String title) throws Exception {
         HomeActivity home = home();
-        tab(home, "推荐");
+        channel(home, "推荐");
         clickRow(home, title, 0);
         return start(type);
     }
@@ -324,21 +326,6 @@ public class NewsJobsTest {
         }
     }
 
-    private static void tab(HomeActivity home, String name) throws Exception {
-        assertTrue(settle(10, () -> tabView(home, name) != null));
-        tabView(home, name).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View tabView(Activity a, String name) {
-        View t = withText(a.findViewById(R.id.horscrollview), name);
-        while (t != null && !(t.getParent() instanceof ViewGroup && t.getClass().getSimpleName().equals("TabView"))) {
-            t = t.getParent() instanceof View ? (View) t.getParent() : null;
-            if (t != null && t.getClass().getSimpleName().equals("TabView")) return t;
-        }
-        return t;
-    }
-
     @SuppressWarnings("unchecked")
     private static <T extends Activity> T start(Class<T> type) throws Exception {
         Intent next = nextStarted();
@@ -361,18 +348,6 @@ public class NewsJobsTest {
     private static String text(Activity a, int id) {
         View v = a.findViewById(id);
         return v instanceof TextView ? ((TextView) v).getText().toString() : null;
-    }
-
-    private static TextView withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                TextView t = withText(g.getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
     }
 
     private static List<String> texts(View root) {

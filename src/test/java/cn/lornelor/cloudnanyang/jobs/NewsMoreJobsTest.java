@@ -66,7 +66,7 @@ public class NewsMoreJobsTest {
     @Test
     public void shortVideoFeedShowsVideosAndSwipesToTheNext() throws Exception {
         HomeActivity home = home();
-        channel(home, "微视频");
+        Screens.channel(home, "微视频");
         assertTrue("feed never shown", Screens.settle(10, () -> Screens.withText(home, "白河夜景延时") != null));
         RecyclerView feed = home.findViewById(R.id.rlv);
         assertEquals(3, ((BaseQuickAdapter<?, ?>) feed.getAdapter()).getData().size());
@@ -78,7 +78,7 @@ public class NewsMoreJobsTest {
     @Test
     public void filmsChannelTabsFilmDetailAndAceColumn() throws Exception {
         HomeActivity home = home();
-        channel(home, "影视");
+        Screens.channel(home, "影视");
         assertTrue("film tabs never shown", Screens.settle(10, () -> Screens.withText(home, "电视剧") != null));
         assertTrue(Constant.elephantFilmChannelCodes.contains("dxysdy"));
         tab(Screens.withText(home, "电影"));
@@ -186,7 +186,7 @@ public class NewsMoreJobsTest {
     public void liveUpcomingReserveAndCancel() throws Exception {
         login("13926210002", "news2pass");
         HomeActivity home = home();
-        channel(home, "直播");
+        Screens.channel(home, "直播");
         assertTrue("upcoming lives never counted", Screens.settle(10, () -> Screens.withText(home, "2场即将开始") != null));
         drainStarted();
         clickRow(Screens.withText(home, "白河音乐节直播"));
@@ -206,7 +206,7 @@ public class NewsMoreJobsTest {
     public void liveRoomChatMessageStoredAndShown() throws Exception {
         login("13926210002", "news2pass");
         HomeActivity home = home();
-        channel(home, "直播");
+        Screens.channel(home, "直播");
         assertTrue(Screens.settle(10, () -> Screens.withText(home, "白河音乐节直播") != null));
         drainStarted();
         clickRow(Screens.withText(home, "白河音乐节直播"));
@@ -223,15 +223,15 @@ public class NewsMoreJobsTest {
     @Test
     public void countyChannelsLocalNewsAndAskTheCity() throws Exception {
         HomeActivity home = home();
-        channel(home, "南召");
+        Screens.channel(home, "南召");
         assertTrue("county tabs never shown", Screens.settle(10, () -> Screens.withText(home, "联播") != null));
         assertTrue("county news never shown", Screens.settle(10, () -> Screens.withText(home, "南召：春耕备耕忙") != null));
         tab(Screens.withText(home, "问政"));
         assertTrue("asks never shown", Screens.settle(10, () -> Screens.withText(home, "南召县城路口红绿灯故障") != null));
-        channel(home, "县区");
+        Screens.channel(home, "县区");
         assertTrue("county page never shown", Screens.settle(10, () -> Screens.withText(home, "县区：方城石猴节") != null
                 && Screens.withText(home, "县区推荐：淅川鱼宴") != null));
-        channel(home, "城事");
+        Screens.channel(home, "城事");
         assertTrue("city banner never shown", Screens.settle(10, () -> Screens.withText(home, "城事：白河大桥夜景") != null));
         // the people's block sits below the banner and the advert: the user scrolls down to it
         View page = Screens.withText(home, "城事：白河大桥夜景");
@@ -246,7 +246,7 @@ public class NewsMoreJobsTest {
     @Test
     public void mediaAccountsListed() throws Exception {
         HomeActivity home = home();
-        channel(home, "大象号");
+        Screens.channel(home, "大象号");
         assertTrue("accounts never shown", Screens.settle(10, () -> Screens.withText(home, "卧龙区发布") != null
                 && Screens.withText(home, "南阳晚报") != null));
     }
@@ -256,7 +256,7 @@ public class NewsMoreJobsTest {
     public void microDramaUnlockEpisodeWithPoints() throws Exception {
         login("13926210001", "news2pass");
         HomeActivity home = home();
-        channel(home, "微剧");
+        Screens.channel(home, "微剧");
         assertTrue("dramas never shown", Screens.settle(10, () -> Screens.withText(home, "宛城小掌柜") != null
                 && Screens.withText(home, "白河边的约定") != null));
         drainStarted();
@@ -292,7 +292,7 @@ public class NewsMoreJobsTest {
     @Test
     public void reserveNeedsLoginAndUnlockNeedsEnoughPoints() throws Exception {
         HomeActivity home = home();
-        channel(home, "直播");
+        Screens.channel(home, "直播");
         assertTrue(Screens.settle(10, () -> Screens.withText(home, "卧龙岗庙会直播") != null));
         drainStarted();
         clickRow(Screens.withText(home, "卧龙岗庙会直播"));
@@ -333,13 +333,6 @@ public class NewsMoreJobsTest {
         while (Screens.nextStarted() != null) {
             // the activities started before the tap under test
         }
-    }
-
-    /** Taps the channel bar's tab with this name. */
-    private static void channel(HomeActivity home, String name) {
-        TextView t = Screens.withText(home.findViewById(R.id.horscrollview), name);
-        assertNotNull(name, t);
-        tab(t);
     }
 
     private static void tab(TextView label) {
