@@ -522,7 +522,6 @@ public class LoginActivity extends BaseUserFenJiActivity implements View.OnClick
                     public void onResponse(Login login, int id) {
                         try {
                             if (login != null && !TextUtils.isEmpty(login.getAccess_token())) {
-                                getUserInfo(login);
                                 login.setLoginTime(System.currentTimeMillis());
                                 AppHelper.setLoginIn(login, null);
                                 checkLogout(login,userName);
