@@ -93,6 +93,7 @@ public class Start {
     private Intent pickAsk;              // the gallery, open for a picture
     private Activity pickAsker;
     private int toastsShown;
+    private final Map<DCUniMPSDK.OpenedUniMP, Integer> uniSent = new java.util.IdentityHashMap<>();
     private String lastJs;
     private String lastLoaded;
     private int shot;
@@ -721,6 +722,12 @@ public class Start {
             if (loaded != null && loaded.startsWith("javascript:") && !loaded.equals(lastLoaded)) System.out.println("== page got: " + loaded);
             lastJs = evaluated;
             lastLoaded = loaded;
+        }
+        for (DCUniMPSDK.OpenedUniMP mp : DCUniMPSDK.getInstance().getOpened()) {
+            for (int i = uniSent.getOrDefault(mp, 0); i < mp.sentEvents.size(); i++) {
+                System.out.println("== mini-program " + mp.appid + " was sent " + mp.sentEvents.get(i)[0] + ": " + mp.sentEvents.get(i)[1]);
+            }
+            uniSent.put(mp, mp.sentEvents.size());
         }
         uniCalls.entrySet().removeIf(e -> {
             if (e.getKey().getResult() == null) return false;
