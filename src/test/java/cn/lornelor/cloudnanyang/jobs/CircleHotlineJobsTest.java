@@ -60,7 +60,11 @@ public class CircleHotlineJobsTest {
 
     /** A tap on the text: the click goes to the nearest clickable view holding it. */
     private static void tap(Activity a, String text) {
-        View v = Screens.withText(a, text);
+        tap(a.getWindow().getDecorView(), text);
+    }
+
+    private static void tap(View root, String text) {
+        View v = Screens.withText(root, text);
         while (!v.isClickable()) v = (View) v.getParent();
         v.performClick();
     }
@@ -177,6 +181,55 @@ public class CircleHotlineJobsTest {
                 "{\"appid\":\"__UNI__FAE12B7\",\"list\":[{\"path\":\"file:///target/tip-photo.jpg\",\"type\":\"image\"}]}", answer);
         assertTrue("photo never uploaded", Screens.settle(10, () -> answer.getResult() != null));
         assertTrue(String.valueOf(answer.getResult()), String.valueOf(answer.getResult()).matches(".*\"path\":\"http[^\"]*/uploads/\\d+\\.png\".*"));
+
+        // its share: the sheet its types ask for, over the screen that opened it; copying the link puts it on
+        // the clipboard and answers the item's callback; a report on a hotline post is one of status 104, on a
+        // forum post (no hotline id) one of 105
+        String url = "https://static.media.example/total/tsb/dxrx/index.html#/detail?id=1869000000000000303";
+        io.dcloud.feature.unimp.DCUniMPJSCallback shared = new io.dcloud.feature.unimp.DCUniMPJSCallback();
+        DCUniMPSDK.getInstance().receiveUniMPEvent("__UNI__FAE12B7", "share", "{\"hlid\":\"1869000000000000303\",\"title\":\"梅溪路电梯停运\","
+                + "\"shareUrl\":\"" + url + "\",\"userName\":\"宛城读者\",\"types\":[[{\"type\":\"weixin\"}],"
+                + "[{\"type\":\"fuzhilianjie\",\"callback\":\"onCopied\"},{\"type\":\"jubao\"}]]}", shared);
+        assertTrue("share sheet never shown", Screens.settle(2, () -> ShadowDialog.getLatestDialog() != null
+                && Screens.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "复制链接") != null));
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        assertNotNull(Screens.withText(sheet.getWindow().getDecorView(), "微信好友"));
+        tap(sheet.getWindow().getDecorView(), "复制链接");
+        assertEquals("onCopied", shared.getResult());
+        assertEquals(url, ((android.content.ClipboardManager) home.getSystemService(android.content.Context.CLIPBOARD_SERVICE))
+                .getPrimaryClip().getItemAt(0).getText().toString());
+        assertTrue(!sheet.isShowing());
+        DCUniMPSDK.getInstance().receiveUniMPEvent("__UNI__FAE12B7", "share", "{\"lycId\":\"1869000000000000410\",\"title\":\"白河夜景\","
+                + "\"userName\":\"宛城读者\",\"types\":[[{\"type\":\"weixin\"}],[{\"type\":\"jubao\"}]]}", shared);
+        assertTrue(Screens.settle(2, () -> ShadowDialog.getLatestDialog() != sheet
+                && Screens.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "举报") != null));
+        android.app.Dialog second = ShadowDialog.getLatestDialog();
+        tap(second.getWindow().getDecorView(), "举报");
+        Intent report = Screens.nextStarted();
+        assertTrue(report.getComponent().getClassName().endsWith("JubaoActivity"));
+        assertEquals("105", report.getStringExtra("jb_status"));
+        assertEquals("1869000000000000410", report.getStringExtra("jb_dxid"));
+        assertEquals("宛城读者", report.getStringExtra("jb_title2"));
+
+        // a recording for the tip: the app's file picker takes a sound file, uploads it and hands its link to the tip
+        DCUniMPSDK.getInstance().receiveUniMPEvent("__UNI__FAE12B7", "checkAudioFile", "{}", new io.dcloud.feature.unimp.DCUniMPJSCallback());
+        Intent[] started = new Intent[1];
+        assertTrue(Screens.settle(2, () -> (started[0] = Screens.nextStarted()) != null));
+        Intent check = started[0];
+        assertEquals(cn.lornelor.cloudnanyang.m_disclosure.CheckAudioFileActivity.class.getName(), check.getComponent().getClassName());
+        Activity audio = Robolectric.buildActivity(cn.lornelor.cloudnanyang.m_disclosure.CheckAudioFileActivity.class, check).setup().get();
+        Intent picker = Screens.nextStarted();
+        Activity files = Robolectric.buildActivity(com.leon.lfilepickerlibrary.ui.LFilePickerActivity.class, picker).setup().get();
+        java.io.File sound = new java.io.File(audio.getCacheDir(), "dianti.mp3");
+        java.nio.file.Files.write(sound.toPath(), new byte[3072]);
+        org.robolectric.Shadows.shadowOf(files).receiveResult(Screens.nextStarted(), Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(sound)));
+        int sent = tip.sentEvents.size();
+        org.robolectric.Shadows.shadowOf(audio).receiveResult(picker, org.robolectric.Shadows.shadowOf(files).getResultCode(),
+                org.robolectric.Shadows.shadowOf(files).getResultIntent());
+        assertTrue("recording never uploaded", Screens.settle(10, () -> tip.sentEvents.size() > sent));
+        assertEquals("uploadAudioSuccess", tip.sentEvents.get(sent)[0]);
+        assertTrue(String.valueOf(tip.sentEvents.get(sent)[1]), String.valueOf(tip.sentEvents.get(sent)[1]).matches("\\{\"fileUrl\":\"http[^\"]*/uploads/\\d+\\.mp3\"}"));
+        assertTrue(audio.isFinishing());
     }
 
     @Test
