@@ -435,6 +435,9 @@ public class Start {
         to.getLocationInWindow(b);
         float x0 = a[0] + from.getWidth() / 2f, y0 = a[1] + from.getHeight() / 2f;
         float x1 = b[0] + to.getWidth() / 2f, y1 = b[1] + to.getHeight() / 2f;
+        // a finger ends a little past the target's middle: a list's drag helper swaps only with a view it has passed
+        x1 += Math.signum(x1 - x0) * to.getWidth() / 4f;
+        y1 += Math.signum(y1 - y0) * to.getHeight() / 4f;
         long t = android.os.SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
         settle(1);

@@ -103,13 +103,20 @@ public class NewsJobsTest {
     }
 
     @Test
-    public void job18ChannelBarAddsAndRemovesAChannel() throws Exception {
+    public void job18ChannelBarAddsReordersAndRemovesChannels() throws Exception {
         HomeActivity home = home();
         home.findViewById(R.id.rl_add).performClick();
         NavigationActivity nav = start(NavigationActivity.class);
         clickRow(nav, "方城", 0);
+        clickRow(nav, "唐河", 0);
+        ((RecyclerView) nav.findViewById(R.id.rlv)).scrollBy(0, 200);
+        drag(nav, "唐河", "圈子");
+        drag(nav, "唐河", "方城");
         nav.onBackPressed();
-        assertTrue("Home strip shows the added channel", settle(5, () -> withText(home.findViewById(R.id.horscrollview), "方城") != null));
+        assertTrue("Home strip follows the new order, the fixed channel kept in place", settle(5, () -> {
+            List<String> bar = texts(home.findViewById(R.id.horscrollview));
+            return bar.indexOf("圈子") >= 0 && bar.indexOf("圈子") < bar.indexOf("唐河") && bar.indexOf("唐河") < bar.indexOf("方城");
+        }));
 
         home.findViewById(R.id.rl_add).performClick();
         NavigationActivity nav2 = start(NavigationActivity.class);
@@ -487,6 +494,25 @@ public class NewsJobsTest {
     private static TextView attached(View list, String text) {
         rowIn(list, text);
         return withText(list, text);
+    }
+
+    /** A finger held on one channel until the long press, moved a little past another and lifted. */
+    private static void drag(Activity a, String from, String onto) throws Exception {
+        View root = a.getWindow().getDecorView(), f = withText(root, from), t = withText(root, onto);
+        int[] p = new int[2], q = new int[2];
+        f.getLocationInWindow(p);
+        t.getLocationInWindow(q);
+        float x0 = p[0] + f.getWidth() / 2f, y0 = p[1] + f.getHeight() / 2f, dx = q[0] - p[0], dy = q[1] - p[1];
+        long down = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x0, y0, 0));
+        settle(1, () -> false);
+        for (int i = 1; i <= 10; i++) {
+            float x = x0 + dx * i / 10 + (i == 10 ? Math.signum(dx) * t.getWidth() / 4f : 0), y = y0 + dy * i / 10 + (i == 10 ? Math.signum(dy) * t.getHeight() / 4f : 0);
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x0 + dx, y0 + dy, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static View clickable(View v, View row) {
