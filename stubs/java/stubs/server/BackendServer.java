@@ -702,6 +702,23 @@ public final class BackendServer {
             res.addProperty("dzNum", marked("DZ", id).size());
             return ok(res);
         });
+        // a comment's page: its published replies (or the thread of one reply), oldest first; who liked it
+        on("dx-bridge/get-reply-by-comment-id", r -> {
+            String id = r.s("commentId"), to = r.s("replyToCommentId");
+            List<JsonObject> list = filter("comments", c -> id.equals(str(c, "parentCommentId")) && c.get("audited").getAsBoolean()
+                    && (to.isEmpty() || to.equals(str(c, "commentId")) || to.equals(str(c, "replyToComment"))));
+            list.sort(Comparator.comparing((JsonObject c) -> str(c, "createTime")));
+            return commentPage(list, r);
+        });
+        on("dx-bridge/all-liked-users", r -> ok(toArray(filter("users", u -> marked("DZ", r.s("commentId")).contains(str(u, "id"))), u -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", str(u, "id"));
+            o.addProperty("nickname", str(u, "nickname"));
+            o.addProperty("iconUrl", str(u, "icon"));
+            return o;
+        })));
+        // a comment posted through the comment editor earns the comment task's points as the bonus call does
+        on("integration/user/integration/commentRemind", BackendServer::bonusPoint);
         // paid video: an order per user and article; only the pay stand-in's answer could mark it paid
         on("mobile/order/buy", r -> {
             JsonObject u = user(r), a = find("articles", "id", r.s("productId"), "文章不存在");
@@ -2527,6 +2544,11 @@ public final class BackendServer {
         List<JsonObject> list = filter("comments", c -> r.s("objectId").equals(str(c, "objectId"))
                 && c.get("audited").getAsBoolean() && str(c, "parentCommentId").isEmpty());
         list.sort(Comparator.comparing((JsonObject c) -> c.get("top").getAsBoolean()).thenComparing(c -> str(c, "createTime")).reversed());
+        return commentPage(list, r);
+    }
+
+    /** One page (page, limit) of comments as the comment lists give it. */
+    private static Object commentPage(List<JsonObject> list, Req r) {
         int pageNo = r.i("page", 1), limit = r.i("limit", 20);
         JsonObject p = page(list, pageNo, limit), res = new JsonObject();
         res.addProperty("page", pageNo);

@@ -1,14 +1,17 @@
 package cn.lornelor.cloudnanyang.bean;
 
+import cn.lornelor.cloudnanyang.model.mybeans.CommentsNew;
+
 import java.io.Serializable;
 
+/** A page's comment or reply command: the article, and the comment (and reply) it answers, which the comment screens take as they are. */
 public class UniComSubmitBean implements Serializable {
 
     private String id;
     private String title;
     private String typeId;
-    private String comment;
-    private String subComment;
+    private CommentsNew.ResultBean.RecordsBean comment;
+    private CommentsNew.ResultBean.RecordsBean.SubCommentBean subComment;
 
     public String getId() {
         return id;
@@ -22,11 +25,11 @@ public class UniComSubmitBean implements Serializable {
         return typeId;
     }
 
-    public String getComment() {
+    public CommentsNew.ResultBean.RecordsBean getComment() {
         return comment;
     }
 
-    public String getSubComment() {
+    public CommentsNew.ResultBean.RecordsBean.SubCommentBean getSubComment() {
         return subComment;
     }
 }

@@ -208,6 +208,7 @@ public class PopCommentActivity extends SwipeFinishActivity implements View.OnCl
         mCommentGetList = new CommentGetList();
         formatUtils = new FormatUtils();
         Intent intent = getIntent();
+        showAddPic = intent.getBooleanExtra(CANADDPIC, false);
         recordsBean = (CommentsNew.ResultBean.RecordsBean) intent.getSerializableExtra("EXTRA");
         // Replies fetched and posted from this screen hang under the opened comment, so it becomes
         // its own parent id.

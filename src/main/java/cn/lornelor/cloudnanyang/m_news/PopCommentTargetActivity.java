@@ -105,6 +105,7 @@ public class PopCommentTargetActivity extends BaseActivity implements View.OnCli
         formatUtils = new FormatUtils();
 
         Intent intent = getIntent();
+        showAddPic = intent.getBooleanExtra(CANADDPIC, false);
         commentParam = (CommentParam) intent.getSerializableExtra("comment_param_bean");
         recordsBean = (CommentsNew.ResultBean.RecordsBean) intent.getSerializableExtra("EXTRA");
         replyToCommentId = intent.getStringExtra("EXTRA_3");
@@ -118,8 +119,7 @@ public class PopCommentTargetActivity extends BaseActivity implements View.OnCli
         // getComments, so callers must always supply it.
         myPraiseimg.setSelected(recordsBean.isLikesFlag());
 
-        // showAddPic is never assigned in this class and stays false, so this branch and the
-        // matching branch in reply() do not run.
+        // Callers that allow pictures (can_add_pic) get the full comment editor instead of the inline field.
         if (showAddPic) {
             editText.setOnClickListener(new View.OnClickListener() {
                 @Override

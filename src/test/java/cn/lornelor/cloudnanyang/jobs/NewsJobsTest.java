@@ -25,12 +25,16 @@ import cn.lornelor.cloudnanyang.AppHelper;
 import cn.lornelor.cloudnanyang.HomeActivity;
 import cn.lornelor.cloudnanyang.R;
 import cn.lornelor.cloudnanyang.ServerRunner;
+import cn.lornelor.cloudnanyang.activity.CommentSubmitActivity;
+import cn.lornelor.cloudnanyang.adapter.MediaAdapter;
 import cn.lornelor.cloudnanyang.activity.CurrentPoliticsActivity;
 import cn.lornelor.cloudnanyang.activity.JubaoActivity;
 import cn.lornelor.cloudnanyang.activity.NavigationActivity;
 import cn.lornelor.cloudnanyang.m_mine.SettingActivity;
 import cn.lornelor.cloudnanyang.m_mine.UserfeedbackActivity;
+import cn.lornelor.cloudnanyang.m_disclosure.BigPhotoActivity;
 import cn.lornelor.cloudnanyang.m_news.NewsDetailActivity;
+import cn.lornelor.cloudnanyang.m_news.PopCommentActivity;
 import cn.lornelor.cloudnanyang.m_news.QuestionFocusActivity2;
 import cn.lornelor.cloudnanyang.m_news.QuestionFocusNewsActivity;
 import cn.lornelor.cloudnanyang.m_news.VideoPlayActivity;
@@ -171,6 +175,11 @@ public class NewsJobsTest {
 
         WebNewsActivity web = openFromRecommend(WebNewsActivity.class, "网上看南阳");
         assertNotNull(web);
+
+        String files = System.getProperty("app.server") + "files/";
+        headline.showImg(1, new String[] {files + "a.png", files + "b.png", files + "c.png"});
+        BigPhotoActivity photos = start(BigPhotoActivity.class);
+        assertEquals("2/3", text(photos, R.id.tv_current) + "/" + text(photos, R.id.tv_all));
     }
 
     @Test
@@ -225,6 +234,35 @@ public class NewsJobsTest {
         settle(3, () -> false);
         NewsDetailActivity again = openFromHeadline("宛城区老旧小区改造提速");
         assertTrue("count follows", settle(5, () -> !before.equals(text(again, R.id.commentnumtext))));
+
+        // a page's "more replies" command: the reply editor takes a picture, uploaded before the reply is sent
+        WebNewsActivity page = openFromRecommend(WebNewsActivity.class, "网上看南阳");
+        page.tongYong("moreReply", "{\"id\":\"1920000000000000201\",\"title\":\"南阳全力推进高质量发展\",\"typeId\":\"1\","
+                + "\"comment\":{\"commentId\":\"1920000000000000302\",\"content\":\"为家乡点赞！\",\"objectId\":\"1920000000000000201\"}}");
+        settle(1, () -> false);
+        PopCommentActivity replies = start(PopCommentActivity.class);
+        replies.findViewById(R.id.edittext).performClick();
+        CommentSubmitActivity editor = start(CommentSubmitActivity.class);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES,
+                android.Manifest.permission.READ_MEDIA_VIDEO, android.Manifest.permission.CAMERA);
+        editor.findViewById(R.id.tv_img_add).performClick();
+        settle(1, () -> false);
+        Intent gallery = nextStarted();
+        while (gallery != null && !gallery.getComponent().getClassName().endsWith("MatisseActivity")) gallery = nextStarted();
+        assertNotNull("picker", gallery);
+        java.io.File picture = java.io.File.createTempFile("lantern", ".png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", picture);
+        shadowOf(editor).receiveResult(gallery, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                cn.zhihu.matisse.ui.MatisseActivity.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(List.of(picture.getPath()))));
+        ((TextView) editor.findViewById(R.id.edit_context)).setText("灯会的灯笼真红火");
+        editor.findViewById(R.id.btn_submit).performClick();
+        assertEquals("not sent before the upload ends", "资源未上传完成，请上传完成后发布", toast());
+        RecyclerView pics = editor.findViewById(R.id.recyclerview);
+        assertTrue("uploaded", settle(20, () -> ((MediaAdapter) pics.getAdapter()).getData().get(0).isUploaded()));
+        editor.findViewById(R.id.btn_submit).performClick();
+        waitForRow(replies, "灯会的灯笼真红火");
+        String mine = call(System.getProperty("app.server") + "dx-bridge/self-unaudited-comments?objectId=1920000000000000201", null, SharePreferenceU.getAccess_token());
+        assertTrue(mine, mine.matches(".*\"picUrl\":\"" + System.getProperty("app.server") + "uploads/.*"));
     }
 
     @Test
