@@ -152,7 +152,7 @@ public class Start {
             case "enter": ((TextView) find(a[0], true, 1)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH); break;
             case "back": back(); break;
             case "wait": settle(Double.parseDouble(a[0])); break;
-            case "scroll": scroll(find(a[0], true, 1), Integer.parseInt(a[1])); break;
+            case "scroll": scroll(onScreen(a[0]), Integer.parseInt(a[1])); break;
             case "refresh": refresh(find(a[0], true, 1)); break;
             case "more": more(find(a[0], true, 1)); break;
             case "check": check(find(a[0], true, 1)); break;
@@ -668,6 +668,16 @@ public class Start {
     private static Activity owner(Context c) {
         while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
         return c instanceof Activity ? (Activity) c : null;
+    }
+
+    /** The first view of that id the screen shows (a pager keeps its neighbour pages' lists attached off screen). */
+    private View onScreen(String id) {
+        List<View> found = new ArrayList<>();
+        find(root(), id, true, found);
+        for (View v : found) {
+            if (v.getGlobalVisibleRect(new android.graphics.Rect())) return v;
+        }
+        return find(id, true, 1);
     }
 
     private View find(String key, boolean idOnly, int n) {
