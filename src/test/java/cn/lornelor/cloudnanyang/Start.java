@@ -153,7 +153,7 @@ public class Start {
             case "enter": ((TextView) find(a[0], true, 1)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH); break;
             case "back": back(); break;
             case "wait": settle(Double.parseDouble(a[0])); break;
-            case "scroll": scroll(find(a[0], true, 1), Integer.parseInt(a[1])); break;
+            case "scroll": scroll(onScreen(a[0]), Integer.parseInt(a[1])); break;
             case "refresh": refresh(find(a[0], true, 1)); break;
             case "more": more(find(a[0], true, 1)); break;
             case "check": check(find(a[0], true, 1)); break;
@@ -436,6 +436,9 @@ public class Start {
         to.getLocationInWindow(b);
         float x0 = a[0] + from.getWidth() / 2f, y0 = a[1] + from.getHeight() / 2f;
         float x1 = b[0] + to.getWidth() / 2f, y1 = b[1] + to.getHeight() / 2f;
+        // a finger ends a little past the target's middle: a list's drag helper swaps only with a view it has passed
+        x1 += Math.signum(x1 - x0) * to.getWidth() / 4f;
+        y1 += Math.signum(y1 - y0) * to.getHeight() / 4f;
         long t = android.os.SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
         settle(1);
@@ -666,6 +669,16 @@ public class Start {
     private static Activity owner(Context c) {
         while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
         return c instanceof Activity ? (Activity) c : null;
+    }
+
+    /** The first view of that id the screen shows (a pager keeps its neighbour pages' lists attached off screen). */
+    private View onScreen(String id) {
+        List<View> found = new ArrayList<>();
+        find(root(), id, true, found);
+        for (View v : found) {
+            if (v.getGlobalVisibleRect(new android.graphics.Rect())) return v;
+        }
+        return find(id, true, 1);
     }
 
     private View find(String key, boolean idOnly, int n) {

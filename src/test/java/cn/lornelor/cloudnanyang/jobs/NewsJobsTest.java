@@ -25,12 +25,16 @@ import cn.lornelor.cloudnanyang.AppHelper;
 import cn.lornelor.cloudnanyang.HomeActivity;
 import cn.lornelor.cloudnanyang.R;
 import cn.lornelor.cloudnanyang.ServerRunner;
+import cn.lornelor.cloudnanyang.activity.CommentSubmitActivity;
+import cn.lornelor.cloudnanyang.adapter.MediaAdapter;
 import cn.lornelor.cloudnanyang.activity.CurrentPoliticsActivity;
 import cn.lornelor.cloudnanyang.activity.JubaoActivity;
 import cn.lornelor.cloudnanyang.activity.NavigationActivity;
 import cn.lornelor.cloudnanyang.m_mine.SettingActivity;
 import cn.lornelor.cloudnanyang.m_mine.UserfeedbackActivity;
+import cn.lornelor.cloudnanyang.m_disclosure.BigPhotoActivity;
 import cn.lornelor.cloudnanyang.m_news.NewsDetailActivity;
+import cn.lornelor.cloudnanyang.m_news.PopCommentActivity;
 import cn.lornelor.cloudnanyang.m_news.QuestionFocusActivity2;
 import cn.lornelor.cloudnanyang.m_news.QuestionFocusNewsActivity;
 import cn.lornelor.cloudnanyang.m_news.VideoPlayActivity;
@@ -103,13 +107,20 @@ public class NewsJobsTest {
     }
 
     @Test
-    public void job18ChannelBarAddsAndRemovesAChannel() throws Exception {
+    public void job18ChannelBarAddsReordersAndRemovesChannels() throws Exception {
         HomeActivity home = home();
         home.findViewById(R.id.rl_add).performClick();
         NavigationActivity nav = start(NavigationActivity.class);
         clickRow(nav, "方城", 0);
+        clickRow(nav, "唐河", 0);
+        ((RecyclerView) nav.findViewById(R.id.rlv)).scrollBy(0, 200);
+        drag(nav, "唐河", "圈子");
+        drag(nav, "唐河", "方城");
         nav.onBackPressed();
-        assertTrue("Home strip shows the added channel", settle(5, () -> withText(home.findViewById(R.id.horscrollview), "方城") != null));
+        assertTrue("Home strip follows the new order, the fixed channel kept in place", settle(5, () -> {
+            List<String> bar = texts(home.findViewById(R.id.horscrollview));
+            return bar.indexOf("圈子") >= 0 && bar.indexOf("圈子") < bar.indexOf("唐河") && bar.indexOf("唐河") < bar.indexOf("方城");
+        }));
 
         home.findViewById(R.id.rl_add).performClick();
         NavigationActivity nav2 = start(NavigationActivity.class);
@@ -164,6 +175,11 @@ public class NewsJobsTest {
 
         WebNewsActivity web = openFromRecommend(WebNewsActivity.class, "网上看南阳");
         assertNotNull(web);
+
+        String files = System.getProperty("app.server") + "files/";
+        headline.showImg(1, new String[] {files + "a.png", files + "b.png", files + "c.png"});
+        BigPhotoActivity photos = start(BigPhotoActivity.class);
+        assertEquals("2/3", text(photos, R.id.tv_current) + "/" + text(photos, R.id.tv_all));
     }
 
     @Test
@@ -218,6 +234,35 @@ public class NewsJobsTest {
         settle(3, () -> false);
         NewsDetailActivity again = openFromHeadline("宛城区老旧小区改造提速");
         assertTrue("count follows", settle(5, () -> !before.equals(text(again, R.id.commentnumtext))));
+
+        // a page's "more replies" command: the reply editor takes a picture, uploaded before the reply is sent
+        WebNewsActivity page = openFromRecommend(WebNewsActivity.class, "网上看南阳");
+        page.tongYong("moreReply", "{\"id\":\"1920000000000000201\",\"title\":\"南阳全力推进高质量发展\",\"typeId\":\"1\","
+                + "\"comment\":{\"commentId\":\"1920000000000000302\",\"content\":\"为家乡点赞！\",\"objectId\":\"1920000000000000201\"}}");
+        settle(1, () -> false);
+        PopCommentActivity replies = start(PopCommentActivity.class);
+        replies.findViewById(R.id.edittext).performClick();
+        CommentSubmitActivity editor = start(CommentSubmitActivity.class);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES,
+                android.Manifest.permission.READ_MEDIA_VIDEO, android.Manifest.permission.CAMERA);
+        editor.findViewById(R.id.tv_img_add).performClick();
+        settle(1, () -> false);
+        Intent gallery = nextStarted();
+        while (gallery != null && !gallery.getComponent().getClassName().endsWith("MatisseActivity")) gallery = nextStarted();
+        assertNotNull("picker", gallery);
+        java.io.File picture = java.io.File.createTempFile("lantern", ".png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", picture);
+        shadowOf(editor).receiveResult(gallery, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                cn.zhihu.matisse.ui.MatisseActivity.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(List.of(picture.getPath()))));
+        ((TextView) editor.findViewById(R.id.edit_context)).setText("灯会的灯笼真红火");
+        editor.findViewById(R.id.btn_submit).performClick();
+        assertEquals("not sent before the upload ends", "资源未上传完成，请上传完成后发布", toast());
+        RecyclerView pics = editor.findViewById(R.id.recyclerview);
+        assertTrue("uploaded", settle(20, () -> ((MediaAdapter) pics.getAdapter()).getData().get(0).isUploaded()));
+        editor.findViewById(R.id.btn_submit).performClick();
+        waitForRow(replies, "灯会的灯笼真红火");
+        String mine = call(System.getProperty("app.server") + "dx-bridge/self-unaudited-comments?objectId=1920000000000000201", null, SharePreferenceU.getAccess_token());
+        assertTrue(mine, mine.matches(".*\"picUrl\":\"" + System.getProperty("app.server") + "uploads/.*"));
     }
 
     @Test
@@ -487,6 +532,25 @@ public class NewsJobsTest {
     private static TextView attached(View list, String text) {
         rowIn(list, text);
         return withText(list, text);
+    }
+
+    /** A finger held on one channel until the long press, moved a little past another and lifted. */
+    private static void drag(Activity a, String from, String onto) throws Exception {
+        View root = a.getWindow().getDecorView(), f = withText(root, from), t = withText(root, onto);
+        int[] p = new int[2], q = new int[2];
+        f.getLocationInWindow(p);
+        t.getLocationInWindow(q);
+        float x0 = p[0] + f.getWidth() / 2f, y0 = p[1] + f.getHeight() / 2f, dx = q[0] - p[0], dy = q[1] - p[1];
+        long down = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x0, y0, 0));
+        settle(1, () -> false);
+        for (int i = 1; i <= 10; i++) {
+            float x = x0 + dx * i / 10 + (i == 10 ? Math.signum(dx) * t.getWidth() / 4f : 0), y = y0 + dy * i / 10 + (i == 10 ? Math.signum(dy) * t.getHeight() / 4f : 0);
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x0 + dx, y0 + dy, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static View clickable(View v, View row) {
