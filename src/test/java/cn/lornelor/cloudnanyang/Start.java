@@ -164,6 +164,7 @@ public class Start {
             case "js": js(a[0], rest.substring(a[0].length()).trim()); break;
             case "uni": uni(a[0], a[1], rest.split("\\s+", 3).length > 2 ? rest.split("\\s+", 3)[2] : "{}"); break;
             case "pick": pick(rest); break;
+            case "notify": tapNotification(rest); break;
             default: System.out.println("unknown command: " + verb);
         }
     }
@@ -294,7 +295,7 @@ public class Start {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction()) || android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(next.getAction())) {
                     permissionAsk = next;
                     // the asker is the activity in front once those finishing close (a screen may ask as another one closes)
                     permissionAsker = stack.stream().<Activity>map(ActivityController::get).filter(x -> !x.isFinishing()).findFirst().orElse(stack.peek().get());
@@ -317,6 +318,41 @@ public class Start {
                 }
             }
         }
+    }
+
+    /** {@code notify <label>}: a tap on a button of a notification the app posted (newest first): an action by
+     * its title, or a view of its custom layout by id, text or description; the PendingIntent behind it is sent. */
+    public static void tapNotification(String label) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        List<android.app.Notification> posted = new ArrayList<>(shadowOf((android.app.NotificationManager)
+                app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications());
+        java.util.Collections.reverse(posted);
+        for (android.app.Notification n : posted) {
+            for (android.app.Notification.Action a : n.actions == null ? new android.app.Notification.Action[0] : n.actions) {
+                if (label.contentEquals(a.title)) {
+                    a.actionIntent.send();
+                    return;
+                }
+            }
+            if (n.contentView == null) continue;
+            View v = n.contentView.apply(app, null, (view, intent, response) -> {
+                try {
+                    intent.send();
+                } catch (android.app.PendingIntent.CanceledException e) {
+                    throw new IllegalStateException(e);
+                }
+                return true;
+            });
+            v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
+            List<View> found = new ArrayList<>();
+            find(v, label, false, found);
+            if (!found.isEmpty()) {
+                found.get(0).performClick();
+                return;
+            }
+        }
+        throw new IllegalStateException("no notification button " + label + " (" + posted.size() + " notifications)");
     }
 
     /** The picker's answer: the picture or file chosen (a file on this machine). */
@@ -373,6 +409,14 @@ public class Start {
 
     private void answerPermissions(String[] given, boolean grant) {
         if (permissionAsk == null) throw new IllegalStateException("no permission request is showing");
+        if (android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(permissionAsk.getAction())) {
+            // the system's overlay settings screen: its switch set as answered, then back to the app
+            org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(grant);
+            Intent request = permissionAsk;
+            permissionAsk = null;
+            shadowOf(permissionAsker).receiveResult(request, Activity.RESULT_CANCELED, null);
+            return;
+        }
         String[] asked = permissionAsk.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
         List<String> named = new ArrayList<>();
         for (String g : given) {
@@ -404,6 +448,13 @@ public class Start {
             n = Integer.parseInt(rest.substring(sp + 1));
         }
         View v = find(key, false, n);
+        if (touchListener(v)) {
+            // a view that handles touches itself (a video surface): a finger down and up on it
+            long t = android.os.SystemClock.uptimeMillis();
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, v.getWidth() / 2f, v.getHeight() / 2f, 0));
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, v.getWidth() / 2f, v.getHeight() / 2f, 0));
+            return;
+        }
         while (!v.isClickable() && v.getParent() instanceof View) {
             if (v.getParent() instanceof AdapterView && !(v.getParent() instanceof android.widget.Spinner)) {
                 AdapterView<?> list = (AdapterView<?>) v.getParent();
@@ -414,6 +465,20 @@ public class Start {
             v = (View) v.getParent();
         }
         if (!v.performClick()) throw new IllegalStateException("nothing to tap: " + key);
+    }
+
+    private static boolean touchListener(View v) {
+        try {
+            Field info = View.class.getDeclaredField("mListenerInfo");
+            info.setAccessible(true);
+            Object li = info.get(v);
+            if (li == null) return false;
+            Field touch = li.getClass().getDeclaredField("mOnTouchListener");
+            touch.setAccessible(true);
+            return touch.get(li) != null;
+        } catch (ReflectiveOperationException e) {
+            return false;
+        }
     }
 
     /** A long press on the n-th match (or the nearest parent that takes one). */
@@ -728,13 +793,22 @@ public class Start {
             return true;
         });
         if (permissionAsk != null) {
-            System.out.println("== permission request: " + Arrays.toString(permissionAsk.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)));
+            String[] names = permissionAsk.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            System.out.println("== permission request: " + (names != null ? Arrays.toString(names) : "display over other apps (the system's settings screen)"));
         }
         Activity a = stack.peek().get();
         System.out.println("== screen: " + a.getClass().getName());
         View root = root();
         if (root != a.getWindow().getDecorView()) System.out.println("== dialog or pop-up over it:");
         dump(root, 0);
+        ShadowWindowManagerImpl wm = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE));
+        for (View v : wm.getViews()) {
+            // a view the app added to the window manager itself, of no activity (an overlay window)
+            if (owner(v.getContext()) == null && !v.getClass().getSimpleName().equals("DecorView") && v.isShown()) {
+                System.out.println("== floating window (over every screen):");
+                dump(v, 0);
+            }
+        }
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bmp));
