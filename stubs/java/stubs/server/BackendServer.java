@@ -1183,6 +1183,17 @@ public final class BackendServer {
         // video and audio files the data points at: one second of silence (PCM WAV), which a
         // player sniffs and plays whatever the name's extension
         on("files/([\\w.-]+)\\.(mp4|mp3)", r -> silence(r.m.group(1)));
+        // live streams (HLS, a window that keeps growing) and the replay of a programme that has ended
+        // (the whole programme, in 10-second segments of those files)
+        on("files/([\\w-]+)\\.m3u8", r -> hls(r.m.group(1), System.currentTimeMillis() / 10000 - 3, 3, false));
+        on("replay/(\\d+)/(\\d+)-(\\d+)\\.m3u8", r -> {
+            find("live", "cid", r.m.group(1), "no such channel");
+            long begin = Long.parseLong(r.m.group(2)), end = Long.parseLong(r.m.group(3));
+            if (end > System.currentTimeMillis() / 1000 || begin >= end) {
+                throw new Fail(404, 404, "no replay");
+            }
+            return hls("replay" + r.m.group(1) + "_" + begin, 0, (int) ((end - begin + 9) / 10), true);
+        });
         // 教育: the side entries of one slider type, in their order
         on("plugins-config/appconfig/contentSide(Firstpage|page)", r -> {
             List<JsonObject> list = filter("tabs", t -> "contentSide".equals(str(t, "page")) && r.s("sliderType").equals(str(t, "sliderType")));
@@ -1237,6 +1248,18 @@ public final class BackendServer {
             o.add("content", ((JsonObject) articles(q)).getAsJsonObject("result").get("content"));
             return o;
         })));
+    }
+
+    /** An HLS media playlist of count 10-second segments of name from sequence first; ended: a whole recording. */
+    private static String hls(String name, long first, int count, boolean ended) {
+        StringBuilder b = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXT-X-MEDIA-SEQUENCE:" + first + "\n");
+        if (ended) {
+            b.append("#EXT-X-PLAYLIST-TYPE:VOD\n");
+        }
+        for (long i = first; i < first + count; i++) {
+            b.append("#EXTINF:10.0,\n{server}files/").append(name).append('-').append(i).append(".mp4\n");
+        }
+        return b.append(ended ? "#EXT-X-ENDLIST\n" : "").toString();
     }
 
     private static byte[] silence(String name) {
@@ -2643,14 +2666,22 @@ public final class BackendServer {
     /** The guide of channel cid for the day that starts at the given epoch second. */
     private static Object programmes(Req r) {
         JsonObject l = find("live", "cid", r.m.group(1), "no such channel");
-        long day = Long.parseLong(r.m.group(2));
+        long day = Long.parseLong(r.m.group(2)), now = System.currentTimeMillis() / 1000;
         JsonArray list = new JsonArray();
         for (JsonElement e : l.getAsJsonArray("programmes")) {
             JsonObject p = e.getAsJsonObject(), o = new JsonObject();
+            long begin = day + minutes(str(p, "begin")) * 60, end = day + minutes(str(p, "end")) * 60;
             o.addProperty("title", str(p, "title"));
-            o.addProperty("beginTime", day + minutes(str(p, "begin")) * 60);
-            o.addProperty("endTime", day + minutes(str(p, "end")) * 60);
-            o.add("playUrl", l.get("streams"));
+            o.addProperty("beginTime", begin);
+            o.addProperty("endTime", end);
+            // a programme that has ended plays its replay, the one on air the live stream, one to come nothing yet
+            if (end <= now) {
+                JsonArray replay = new JsonArray();
+                replay.add("{server}replay/" + l.get("cid").getAsInt() + "/" + begin + "-" + end + ".m3u8");
+                o.add("playUrl", replay);
+            } else if (begin <= now) {
+                o.add("playUrl", l.get("streams"));
+            }
             list.add(o);
         }
         JsonObject res = new JsonObject();

@@ -2,10 +2,14 @@ package cn.lornelor.cloudnanyang.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,20 +21,26 @@ import cn.lornelor.cloudnanyang.model.mybeans.Login;
 import cn.lornelor.cloudnanyang.R;
 import cn.lornelor.cloudnanyang.Screens;
 import cn.lornelor.cloudnanyang.ServerRunner;
+import cn.lornelor.cloudnanyang.Start;
+import cn.lornelor.cloudnanyang.activity.AudioPlayService;
 import cn.lornelor.cloudnanyang.activity.VRDemoActivity;
 import cn.lornelor.cloudnanyang.bean.EncryKeyBean;
+import cn.lornelor.cloudnanyang.m_news.FloatingVideoService;
 import cn.lornelor.cloudnanyang.m_news.HuaYuDetailActivity;
 import cn.lornelor.cloudnanyang.m_news.NewsFragmentActivity;
 import cn.lornelor.cloudnanyang.m_news.ZaoYeActivity;
 import cn.lornelor.cloudnanyang.m_walkmusic.podcast.PodCastPlayActivity;
 import cn.lornelor.cloudnanyang.m_mine.MianMiLoginActivity;
 import cn.lornelor.cloudnanyang.model.FMVodProgramBean;
+import cn.lornelor.cloudnanyang.model.HenanBean;
 import cn.lornelor.cloudnanyang.model.mybeans.NewsItem;
 import cn.lornelor.cloudnanyang.network.SAASNetworkService;
 import cn.lornelor.cloudnanyang.network.SAASRetrofitFactory;
 import cn.lornelor.cloudnanyang.pysh.SharePreferenceU;
 import cn.lornelor.cloudnanyang.util.RSAUtil;
+import cn.lornelor.cloudnanyang.video.MyYSNYVideo;
 import cn.lornelor.cloudnanyang.widgets.pulltorefresh.RefreshRecylerView;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 import okhttp3.MediaType;
@@ -40,7 +50,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 
 /** Issue 22: themed channels, VR and 花语 (jobs 34–40); TV and radio (jobs 41, 42). */
 @RunWith(ServerRunner.class)
@@ -200,9 +212,11 @@ public class ChannelsTvRadioJobsTest {
     }
 
     // Job 41: 视听 → 看电视 shows the first TV channel with the programme on air now (stream auth:
-    // key and random, RSA-encrypted channel and day, then that day's guide)
+    // key and random, RSA-encrypted channel and day, then that day's guide); a programme of
+    // yesterday's guide plays its replay; the floating window waits for the overlay permission;
+    // casting finds no device
     @Test
-    public void liveTvShowsTheProgrammeOnAirNow() throws Exception {
+    public void liveTvShowsTheProgrammeOnAirNowReplayFloatingWindowAndCasting() throws Exception {
         HomeActivity home = home();
         home.findViewById(R.id.tablayout_sp).performClick();
         int hour = new GregorianCalendar().get(Calendar.HOUR_OF_DAY);
@@ -211,6 +225,55 @@ public class ChannelsTvRadioJobsTest {
             TextView name = home.findViewById(R.id.tv_tv_name);
             return name != null && onAir.contentEquals(name.getText());
         }));
+
+        assertTrue("live never played", Screens.settle(5, () -> GSYVideoManager.instance().isPlaying()));
+        home.findViewById(R.id.lin_list).performClick();
+        Dialog guide = ShadowDialog.getLatestDialog();
+        assertTrue("today's guide never shown", Screens.settle(10, () -> titles(guide.findViewById(R.id.listview_02)).contains(onAir)));
+        ViewGroup days = guide.findViewById(R.id.weeks_wrap);
+        View yesterday = days.getChildAt(days.getChildCount() - 2);
+        yesterday.performClick();
+        android.widget.ListView list = guide.findViewById(R.id.listview_02);
+        assertTrue("yesterday's guide never shown", Screens.settle(10, () -> list.getAdapter().getCount() > 0
+                && ((FMVodProgramBean.Programs) list.getAdapter().getItem(0)).getBeginTime() == (Integer) yesterday.getTag()));
+        Screens.settle(3, () -> false); // a person reads the guide before choosing
+        list.performItemClick(null, 0, 0);
+        assertEquals("午夜影院", ((TextView) home.findViewById(R.id.tv_tv_name)).getText().toString());
+        View tv = (View) home.findViewById(R.id.tv_tv_name).getParent();
+        assertTrue("replay never played", Screens.settle(5, () -> plays(tv, "replay/12/" + yesterday.getTag() + "-")));
+
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        while (shadowOf(app).getNextStartedService() != null) {
+            // services the start-up asked for
+        }
+        tv.findViewById(R.id.bottom_small_screen).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertNotNull(Screens.withText(ask.getWindow().getDecorView(), "需要开启悬浮窗权限，是否前往设置？"));
+        ask.findViewById(R.id.btn2).performClick();
+        Intent settings = Screens.nextStarted();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.getAction());
+        shadowOf(home).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        assertNull("a floating window without the permission", shadowOf(app).getNextStartedService());
+        ShadowSettings.setCanDrawOverlays(true);
+        tv.findViewById(R.id.bottom_small_screen).performClick();
+        Intent floating = shadowOf(app).getNextStartedService();
+        assertEquals(FloatingVideoService.class.getName(), floating.getComponent().getClassName());
+        assertEquals(21, floating.getIntExtra("EXTRA_TYPE", 0));
+        assertEquals("南阳公共频道", ((HenanBean) floating.getParcelableExtra("EXTRA")).getName());
+
+        tv.findViewById(R.id.img_tv).performClick();
+        Dialog cast = ShadowDialog.getLatestDialog();
+        assertTrue("no device never said", Screens.settle(3, () -> Screens.withText(cast.getWindow().getDecorView(), "未发现可投屏的设备？请确认电视与手机连接同一 Wi-Fi，再点刷新") != null));
+        assertEquals("the footer alone", 1, ((RecyclerView) cast.findViewById(R.id.rcy_tv_list)).getAdapter().getItemCount());
+    }
+
+    /** Whether a player in the view plays a URL holding the part. */
+    private static boolean plays(View v, String part) {
+        if (v instanceof MyYSNYVideo && String.valueOf(((MyYSNYVideo) v).getOriginUrl()).contains(part)) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (plays(((ViewGroup) v).getChildAt(i), part)) return true;
+        }
+        return false;
     }
 
     // Job 42: 视听 → 听广播, the programme list of the first radio channel comes from the stand-in
@@ -226,6 +289,24 @@ public class ChannelsTvRadioJobsTest {
         assertNotNull(list);
         android.widget.ListView guide = list.findViewById(R.id.listview_02);
         assertTrue("guide never shown", Screens.settle(10, () -> titles(guide).contains("早高峰") && titles(guide).contains("晚高峰")));
+        list.dismiss();
+
+        // play the first channel: AudioPlayService plays it with its notification, whose button pauses it
+        View play = home.findViewById(R.id.rcy_header_podcast_channel).findViewById(R.id.iv_play);
+        while (!play.isClickable()) play = (View) play.getParent();
+        play.performClick();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent[] service = new Intent[1];
+        assertTrue("radio never started", Screens.settle(5, () -> {
+            for (Intent s; service[0] == null && (s = shadowOf(app).getNextStartedService()) != null; ) {
+                if (AudioPlayService.class.getName().equals(s.getComponent().getClassName())) service[0] = s;
+            }
+            return service[0] != null;
+        }));
+        Robolectric.buildService(AudioPlayService.class, service[0]).create().startCommand(0, 1);
+        assertTrue("radio never played", Screens.settle(5, () -> GSYVideoManager.instance().isPlaying()));
+        Start.tapNotification("播放/暂停");
+        assertTrue("radio never paused", Screens.settle(5, () -> !GSYVideoManager.instance().isPlaying()));
     }
 
     // Job 42: 听南阳 column item → podcast page: subscribing needs a login; subscribe and unsubscribe
