@@ -537,6 +537,18 @@ public class Start {
                 rv.scrollToPosition(n);
             }
             layout(rv);
+            // a list that does not scroll itself (a grid in another list's header): the list around it brings the item up
+            View item = rv.getLayoutManager().findViewByPosition(n);
+            android.view.ViewParent outer = rv.getParent();
+            while (outer != null && !(outer instanceof RecyclerView)) outer = outer.getParent();
+            android.graphics.Rect shown = new android.graphics.Rect();
+            if (item != null && outer instanceof RecyclerView && (!item.getGlobalVisibleRect(shown) || shown.height() < item.getHeight())) {
+                int[] at = new int[2], top = new int[2];
+                item.getLocationInWindow(at);
+                ((View) outer).getLocationInWindow(top);
+                ((RecyclerView) outer).scrollBy(0, at[1] - top[1]);
+                layout((View) outer);
+            }
         } else if (list instanceof AbsListView) {
             ((AbsListView) list).setSelection(n);
             layout(list);
