@@ -1002,6 +1002,70 @@ public final class BackendServer {
             }
             return ok(new JsonPrimitive(who.contains(user)));
         });
+        // publishing (job 27): the label tree; the labels and keywords whose words the title or text holds (the first
+        // parent that matches, then its matching children); a work published to the user's own 大象号 waits for review
+        on("label/p/label/listTree", r -> ok(toArray(filter("articleLabels", l -> !l.has("parentId")), l -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", str(l, "id"));
+            o.addProperty("labelName", str(l, "labelName"));
+            o.add("children", toArray(filter("articleLabels", c -> str(l, "id").equals(str(c, "parentId"))), c -> {
+                JsonObject k = new JsonObject();
+                k.addProperty("id", str(c, "id"));
+                k.addProperty("labelName", str(c, "labelName"));
+                return k;
+            }));
+            return o;
+        })));
+        on("dxnum/app/article/recommend", r -> {
+            String text = r.s("articleTitle") + " " + r.s("content").replaceAll("<[^>]*>", "");
+            java.util.function.Predicate<JsonObject> said = l -> {
+                for (JsonElement w : l.getAsJsonArray("words")) {
+                    if (text.contains(w.getAsString())) {
+                        return true;
+                    }
+                }
+                return false;
+            };
+            JsonObject res = new JsonObject();
+            for (JsonObject p : filter("articleLabels", l -> !l.has("parentId"))) {
+                List<JsonObject> kids = filter("articleLabels", c -> str(p, "id").equals(str(c, "parentId")) && said.test(c));
+                if (said.test(p) || !kids.isEmpty()) {
+                    kids.add(0, p);
+                    res.add("labelList", toArray(kids, l -> {
+                        JsonObject o = new JsonObject();
+                        o.addProperty("id", str(l, "id"));
+                        o.addProperty("labelName", str(l, "labelName"));
+                        return o;
+                    }));
+                    res.addProperty("keywords", String.join(",", kids.subList(1, kids.size()).stream().map(l -> str(l, "labelName")).toArray(String[]::new)));
+                    break;
+                }
+            }
+            return ok(res);
+        });
+        on("dxnum/app/article/publish", r -> {
+            JsonObject u = ownDxnum(r, r.s("dxnumId"));
+            if (r.s("articleTitle").trim().isEmpty() || r.s("articleLabel").isEmpty()) {
+                return err(1, "标题和标签不能为空");
+            }
+            List<JsonObject> had = filter("dxnumArticles", w -> w.get("articleId").getAsString().equals(r.s("articleId")));
+            JsonObject w = had.isEmpty() ? new JsonObject() : had.get(0);
+            if (had.isEmpty()) {
+                w.addProperty("articleId", newId());
+                w.addProperty("topFlag", "0");
+                w.addProperty("viewCount", 0);
+                list("dxnumArticles").add(w);
+            }
+            w.addProperty("dxnumId", str(u, "dxnumId"));
+            for (String k : new String[]{"articleTitle", "articleType", "articleLabel", "keywords", "content", "media", "coverType"}) {
+                w.addProperty(k, r.s(k));
+            }
+            w.add("coverImageList", r.body.has("coverImageList") ? r.body.get("coverImageList") : new JsonArray());
+            w.addProperty("publicFlag", "1".equals(r.s("publicFlag")) ? 1 : 0);
+            w.addProperty("articleStatus", "2");
+            w.addProperty("publishTime", now());
+            return ok(new JsonPrimitive(str(w, "articleId")));
+        });
         // live: upcoming lives (begin time still ahead), the user's reservations, reserve and cancel
         on("mobile/cms/prelive", BackendServer::preLives);
         on("ny-extends/station/reservation/list", r -> {

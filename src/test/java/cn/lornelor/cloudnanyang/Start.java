@@ -162,6 +162,7 @@ public class Start {
             case "deny": answerPermissions(a, false); break;
             case "location": location(a); break;
             case "js": js(a[0], rest.substring(a[0].length()).trim()); break;
+            case "answer": answer(rest); break;
             case "uni": uni(a[0], a[1], rest.split("\\s+", 3).length > 2 ? rest.split("\\s+", 3)[2] : "{}"); break;
             case "pick": pick(rest); break;
             default: System.out.println("unknown command: " + verb);
@@ -290,6 +291,8 @@ public class Start {
     private void settle(double seconds) throws Exception {
         long steps = Math.max(1, Math.round(seconds * 10));
         for (long i = 0; i < steps; i++) {
+            // a screen that finished hands its result back before the app's posted work runs (as the system does)
+            while (!stack.isEmpty() && stack.peek().get().isFinishing()) finishTop();
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next;
@@ -630,6 +633,15 @@ public class Start {
             return;
         }
         throw new IllegalStateException("no JavaScript method " + method);
+    }
+
+    /** The page script's answer (a JSON value) to the last script the app evaluated in the page in front. */
+    private void answer(String json) {
+        WebView web = firstOf(root(), WebView.class);
+        if (web == null) throw new IllegalStateException("no web page in front");
+        android.webkit.ValueCallback<String> callback = ((ShadowWebView) Shadow.extract(web)).getLastEvaluatedJavascriptCallback();
+        if (callback == null) throw new IllegalStateException("the app asked the page nothing");
+        callback.onReceiveValue(json);
     }
 
     private static Object value(Class<?> type, String s) {

@@ -35,6 +35,8 @@ import cn.lornelor.cloudnanyang.m_news.shortplay.fragment.GmSuccessDialog;
 import cn.lornelor.cloudnanyang.video.TUIShortVideoActivity;
 import cn.lornelor.cloudnanyang.widgets.pulltorefresh.RefreshRecylerView;
 import cn.lornelor.cloudnanyang.model.mybeans.Login;
+import cn.lornelor.cloudnanyang.bean.DxhUserInfoBean;
+import cn.lornelor.cloudnanyang.utils.UserInfoUtils;
 import cn.lornelor.cloudnanyang.pysh.SharePreferenceU;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
@@ -179,6 +181,72 @@ public class NewsMoreJobsTest {
         assertEquals("白河夜跑记", ((TextView) again.findViewById(R.id.et_title)).getText().toString());
         String restored = shadowOf((WebView) again.findViewById(R.id.webview)).getLastEvaluatedJavascript();
         assertTrue(restored, restored.startsWith("editorSetHTML(") && restored.contains("今晚沿白河跑了十公里"));
+    }
+
+    /**
+     * Job 27: a picture-text piece is published: the stand-in recommends a label from the text, a cover is required and
+     * comes from the picker, the cover is uploaded and the piece waits for review on the user's own page.
+     */
+    @Test
+    public void publishPictureTextWithCoverAndLabel() throws Exception {
+        login("13926210002", "news2pass");
+        UserInfoUtils.getUserInfo(SharePreferenceU.getBearToken(), new UserInfoUtils.OnGetUserInfoCallBack() {
+            @Override
+            public void onError(String errMsg) {
+            }
+
+            @Override
+            public void onResponse(String json, java.util.ArrayList<DxhUserInfoBean> dxh) {
+                SharePreferenceU.writeDxhInfo(dxh.get(0)); // the one 大象号 of the user, as the login screen keeps it
+            }
+        });
+        assertTrue(Screens.settle(5, () -> "2629100000000000002".equals(SharePreferenceU.getDxhId())));
+        HomeActivity home = home();
+        drainStarted();
+        home.findViewById(R.id.ll_publish).performClick();
+        DxhUtils.mPopupWindow.getContentView().findViewById(R.id.ll_img).performClick();
+        ActivityController<EditTextActivity> c = Robolectric.buildActivity(EditTextActivity.class, Screens.nextStarted()).setup();
+        ((TextView) c.get().findViewById(R.id.et_title)).setText("白河夜跑记");
+        c.get().findViewById(R.id.rl_next).performClick();
+        shadowOf((WebView) c.get().findViewById(R.id.webview)).getLastEvaluatedJavascriptCallback().onReceiveValue("\"<p>今晚沿白河跑了十公里</p>\"");
+        Intent next = Screens.nextStarted();
+        PublishTextActivity pub = Robolectric.buildActivity(PublishTextActivity.class, next).setup().get();
+        TextView label = pub.findViewById(R.id.tv_keywords);
+        assertTrue("no label recommended", Screens.settle(5, () -> label.getText().toString().startsWith("体育-跑步")));
+        ((android.widget.CompoundButton) pub.findViewById(R.id.sb_sync)).setChecked(false);
+        pub.findViewById(R.id.tv_publish).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        assertNotNull("no cover asked", Screens.withText(ShadowToast.getLatestToast().getView(), "需要上传封面图"));
+
+        // the cover comes from the picker (the gallery's answer: a picture file)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO);
+        drainStarted();
+        pub.findViewById(R.id.rl_add_img).performClick();
+        Intent picker = Screens.nextStarted();
+        java.io.File cover = new java.io.File(pub.getCacheDir(), "cover.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(cover)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(pub).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                cn.zhihu.matisse.ui.MatisseActivity.EXTRA_RESULT_SELECTION_PATH, new java.util.ArrayList<>(java.util.Arrays.asList(cover.getPath()))));
+        Intent crop = Screens.nextStarted(); // the crop screen takes the picture as it is
+        Activity cut = Robolectric.buildActivity(cn.zhihu.matisse.ui.CutImgActivity.class, crop).create().get();
+        shadowOf(pub).receiveResult(crop, shadowOf(cut).getResultCode(), shadowOf(cut).getResultIntent());
+        assertTrue("cover not taken", Screens.settle(5, () -> !android.text.TextUtils.isEmpty(EditTextActivity.mPhotoFile)));
+        pub.findViewById(R.id.tv_publish).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        assertTrue(pub.isFinishing());
+        shadowOf(c.get()).receiveResult(next, Activity.RESULT_OK, shadowOf(pub).getResultIntent());
+        assertTrue("not published", Screens.settle(15, () -> ShadowToast.showedCustomToast("文章发布成功请耐心等待审核", R.id.title)));
+
+        // the user's own page lists it under review
+        Intent own = new Intent(home, OriginPageActivityC.class).putExtra("EXTRA", SharePreferenceU.getDxhId()).putExtra("EXTRA_1", true);
+        Activity page = Robolectric.buildActivity(OriginPageActivityC.class, own).setup().get();
+        assertTrue(Screens.settle(10, () -> page.findViewById(R.id.own_origin_tab) != null
+                && ((TabLayout) page.findViewById(R.id.own_origin_tab)).getTabCount() > 1));
+        ((TabLayout) page.findViewById(R.id.own_origin_tab)).getTabAt(1).select();
+        assertTrue("piece not in review", Screens.settle(10, () -> Screens.withText(page, "白河夜跑记") != null));
     }
 
     /** Job 28: the 直播 channel counts the upcoming lives; a logged-in user reserves one and cancels it again. */
