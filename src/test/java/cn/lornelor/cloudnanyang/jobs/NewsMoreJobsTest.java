@@ -23,6 +23,7 @@ import cn.lornelor.cloudnanyang.m_common.utils.NetUtils;
 import android.webkit.WebView;
 import cn.lornelor.cloudnanyang.activity.EditTextActivity;
 import cn.lornelor.cloudnanyang.activity.PublishTextActivity;
+import cn.lornelor.cloudnanyang.m_news.publicorigins.OriginPageActivityB;
 import cn.lornelor.cloudnanyang.m_news.publicorigins.OriginPageActivityC;
 import cn.lornelor.cloudnanyang.model.local.DbManager;
 import cn.lornelor.cloudnanyang.widgets.DraftDialogFragment;
@@ -317,6 +318,32 @@ public class NewsMoreJobsTest {
         Screens.channel(home, "大象号");
         assertTrue("accounts never shown", Screens.settle(10, () -> Screens.withText(home, "卧龙区发布") != null
                 && Screens.withText(home, "南阳晚报") != null));
+    }
+
+    /**
+     * Job 32: an account's name on an article row opens its page with follow and subscribe (its articles come from a
+     * fusion account, fixOn 1); the user subscribes to its pushes and unsubscribes again.
+     */
+    @Test
+    public void mediaAccountPageSubscribeAndUnsubscribe() throws Exception {
+        login("13926210002", "news2pass");
+        HomeActivity home = home();
+        Screens.channel(home, "大象号");
+        assertTrue("account articles never shown", Screens.settle(10, () -> Screens.withText(home, "卧龙区发布") != null));
+        drainStarted();
+        Screens.withText(home, "卧龙区发布").performClick();
+        assertTrue(Screens.settle(5, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        Activity page = Robolectric.buildActivity(OriginPageActivityB.class, Screens.nextStarted()).setup().get();
+        assertTrue("follow never shown", Screens.settle(10, () -> page.findViewById(R.id.gzlayout).getVisibility() == View.VISIBLE));
+        page.findViewById(R.id.tv_dingyue).performClick();
+        assertTrue("not subscribed", Screens.settle(10, () -> page.findViewById(R.id.img_dis_dingyue).getVisibility() == View.VISIBLE
+                && page.findViewById(R.id.tv_dingyue).getVisibility() == View.GONE));
+        // the stand-in keeps it: the page opened again shows the subscription, and there the user unsubscribes
+        Activity again = Robolectric.buildActivity(OriginPageActivityB.class, page.getIntent()).setup().get();
+        assertTrue("subscription not kept", Screens.settle(10, () -> again.findViewById(R.id.img_dis_dingyue).getVisibility() == View.VISIBLE));
+        again.findViewById(R.id.img_dis_dingyue).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
+        assertTrue("not unsubscribed", Screens.settle(10, () -> again.findViewById(R.id.tv_dingyue).getVisibility() == View.VISIBLE));
     }
 
     /** Job 31: the 微剧 channel lists micro-dramas; a locked episode is unlocked with the user's points. */
