@@ -63,6 +63,10 @@ public class NewsMoreJobsTest {
     public void newUser() {
         SharePreferenceU.write("USER_TO_KNOW_SHOWN", true);
         SharePreferenceU.writeLoginInfo(null, null);
+        SharePreferenceU.writeDxhInfo(null);
+        if (cn.lornelor.cloudnanyang.floatingview.FloatWindow.get() != null) {
+            cn.lornelor.cloudnanyang.floatingview.FloatWindow.get().hide(); // no publish of an earlier test in progress
+        }
     }
 
     /** Job 29: the 微视频 channel shows the short-video feed; a swipe brings the next unseen video. */
@@ -190,18 +194,7 @@ public class NewsMoreJobsTest {
      */
     @Test
     public void publishPictureTextWithCoverAndLabel() throws Exception {
-        login("13926210002", "news2pass");
-        UserInfoUtils.getUserInfo(SharePreferenceU.getBearToken(), new UserInfoUtils.OnGetUserInfoCallBack() {
-            @Override
-            public void onError(String errMsg) {
-            }
-
-            @Override
-            public void onResponse(String json, java.util.ArrayList<DxhUserInfoBean> dxh) {
-                SharePreferenceU.writeDxhInfo(dxh.get(0)); // the one 大象号 of the user, as the login screen keeps it
-            }
-        });
-        assertTrue(Screens.settle(5, () -> "2629100000000000002".equals(SharePreferenceU.getDxhId())));
+        loginWithDxh();
         HomeActivity home = home();
         drainStarted();
         home.findViewById(R.id.ll_publish).performClick();
@@ -220,17 +213,12 @@ public class NewsMoreJobsTest {
         assertNotNull("no cover asked", Screens.withText(ShadowToast.getLatestToast().getView(), "需要上传封面图"));
 
         // the cover comes from the picker (the gallery's answer: a picture file)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
-                android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO);
+        grantMedia();
         drainStarted();
         pub.findViewById(R.id.rl_add_img).performClick();
         Intent picker = Screens.nextStarted();
-        java.io.File cover = new java.io.File(pub.getCacheDir(), "cover.png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(cover)) {
-            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(pub).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
-                cn.zhihu.matisse.ui.MatisseActivity.EXTRA_RESULT_SELECTION_PATH, new java.util.ArrayList<>(java.util.Arrays.asList(cover.getPath()))));
+        java.io.File cover = picture(pub);
+        shadowOf(pub).receiveResult(picker, Activity.RESULT_OK, picked(cover));
         Intent crop = Screens.nextStarted(); // the crop screen takes the picture as it is
         Activity cut = Robolectric.buildActivity(cn.zhihu.matisse.ui.CutImgActivity.class, crop).create().get();
         shadowOf(pub).receiveResult(crop, shadowOf(cut).getResultCode(), shadowOf(cut).getResultIntent());
@@ -248,6 +236,39 @@ public class NewsMoreJobsTest {
                 && ((TabLayout) page.findViewById(R.id.own_origin_tab)).getTabCount() > 1));
         ((TabLayout) page.findViewById(R.id.own_origin_tab)).getTabAt(1).select();
         assertTrue("piece not in review", Screens.settle(10, () -> Screens.withText(page, "白河夜跑记") != null));
+    }
+
+    /** Job 27: a video is published: the picked video and cover, a label from the label tree, uploaded and in review. */
+    @Test
+    public void publishVideoWithCoverAndLabel() throws Exception {
+        loginWithDxh();
+        grantMedia();
+        HomeActivity home = home();
+        drainStarted();
+        home.findViewById(R.id.ll_publish).performClick();
+        DxhUtils.mPopupWindow.getContentView().findViewById(R.id.ll_video).performClick();
+        Activity pub = Robolectric.buildActivity(cn.lornelor.cloudnanyang.activity.PublishVideoActivity.class, Screens.nextStarted()).setup().get();
+        assertTrue("no video picker", Screens.settle(2, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        java.io.File video = new java.io.File(pub.getCacheDir(), "ride.mp4");
+        java.nio.file.Files.write(video.toPath(), new byte[4096]);
+        shadowOf(pub).receiveResult(Screens.nextStarted(), Activity.RESULT_OK, picked(video));
+        pub.findViewById(R.id.rl_add_img).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_change_cover).performClick();
+        assertTrue(Screens.settle(2, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        shadowOf(pub).receiveResult(Screens.nextStarted(), Activity.RESULT_OK, picked(picture(pub)));
+        ((TextView) pub.findViewById(R.id.et_title)).setText("白河骑行记");
+        pub.findViewById(R.id.rl_classify).performClick();
+        assertTrue("no label tree", Screens.settle(5, () -> Screens.withText(shadowOf(RuntimeEnvironment.getApplication())
+                .getLatestPopupWindow().getContentView(), "体育") != null));
+        View labels = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Screens.withText(labels, "体育").performClick();
+        assertTrue(Screens.settle(2, () -> Screens.withText(labels, "骑行") != null));
+        Screens.withText(labels, "骑行").performClick();
+        labels.findViewById(R.id.tv_ok).performClick();
+        ((android.widget.CompoundButton) pub.findViewById(R.id.sb_sync)).setChecked(false);
+        pub.findViewById(R.id.tv_publish).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        assertTrue("not published", Screens.settle(15, () -> ShadowToast.showedCustomToast("视频上传完成，文章发布成功请耐心等待审核", R.id.title)));
     }
 
     /** Job 28: the 直播 channel counts the upcoming lives; a logged-in user reserves one and cancels it again. */
@@ -445,6 +466,42 @@ public class NewsMoreJobsTest {
             row = (View) row.getParent();
         }
         row.performClick();
+    }
+
+    /** Logs the news2 user in and keeps his one 大象号, as the login screen does. */
+    private static void loginWithDxh() throws InterruptedException {
+        login("13926210002", "news2pass");
+        UserInfoUtils.getUserInfo(SharePreferenceU.getBearToken(), new UserInfoUtils.OnGetUserInfoCallBack() {
+            @Override
+            public void onError(String errMsg) {
+            }
+
+            @Override
+            public void onResponse(String json, java.util.ArrayList<DxhUserInfoBean> dxh) {
+                SharePreferenceU.writeDxhInfo(dxh.get(0));
+            }
+        });
+        assertTrue(Screens.settle(5, () -> "2629100000000000002".equals(SharePreferenceU.getDxhId())));
+    }
+
+    private static void grantMedia() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO);
+    }
+
+    /** A small picture file, as the gallery holds one. */
+    private static java.io.File picture(Activity a) throws java.io.IOException {
+        java.io.File f = new java.io.File(a.getCacheDir(), "cover.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f;
+    }
+
+    /** The picker's answer: the file chosen. */
+    private static Intent picked(java.io.File f) {
+        return new Intent().putStringArrayListExtra(cn.zhihu.matisse.ui.MatisseActivity.EXTRA_RESULT_SELECTION_PATH,
+                new java.util.ArrayList<>(java.util.Arrays.asList(f.getPath())));
     }
 
     /** Logs a seed user in with the app's password login. */
