@@ -23,6 +23,7 @@ import cn.lornelor.cloudnanyang.m_common.utils.NetUtils;
 import android.webkit.WebView;
 import cn.lornelor.cloudnanyang.activity.EditTextActivity;
 import cn.lornelor.cloudnanyang.activity.PublishTextActivity;
+import cn.lornelor.cloudnanyang.m_news.publicorigins.OriginPageActivityB;
 import cn.lornelor.cloudnanyang.m_news.publicorigins.OriginPageActivityC;
 import cn.lornelor.cloudnanyang.model.local.DbManager;
 import cn.lornelor.cloudnanyang.widgets.DraftDialogFragment;
@@ -35,6 +36,8 @@ import cn.lornelor.cloudnanyang.m_news.shortplay.fragment.GmSuccessDialog;
 import cn.lornelor.cloudnanyang.video.TUIShortVideoActivity;
 import cn.lornelor.cloudnanyang.widgets.pulltorefresh.RefreshRecylerView;
 import cn.lornelor.cloudnanyang.model.mybeans.Login;
+import cn.lornelor.cloudnanyang.bean.DxhUserInfoBean;
+import cn.lornelor.cloudnanyang.utils.UserInfoUtils;
 import cn.lornelor.cloudnanyang.pysh.SharePreferenceU;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
@@ -60,6 +63,10 @@ public class NewsMoreJobsTest {
     public void newUser() {
         SharePreferenceU.write("USER_TO_KNOW_SHOWN", true);
         SharePreferenceU.writeLoginInfo(null, null);
+        SharePreferenceU.writeDxhInfo(null);
+        if (cn.lornelor.cloudnanyang.floatingview.FloatWindow.get() != null) {
+            cn.lornelor.cloudnanyang.floatingview.FloatWindow.get().hide(); // no publish of an earlier test in progress
+        }
     }
 
     /** Job 29: the 微视频 channel shows the short-video feed; a swipe brings the next unseen video. */
@@ -181,6 +188,89 @@ public class NewsMoreJobsTest {
         assertTrue(restored, restored.startsWith("editorSetHTML(") && restored.contains("今晚沿白河跑了十公里"));
     }
 
+    /**
+     * Job 27: a picture-text piece is published: the stand-in recommends a label from the text, a cover is required and
+     * comes from the picker, the cover is uploaded and the piece waits for review on the user's own page.
+     */
+    @Test
+    public void publishPictureTextWithCoverAndLabel() throws Exception {
+        loginWithDxh();
+        HomeActivity home = home();
+        drainStarted();
+        home.findViewById(R.id.ll_publish).performClick();
+        DxhUtils.mPopupWindow.getContentView().findViewById(R.id.ll_img).performClick();
+        ActivityController<EditTextActivity> c = Robolectric.buildActivity(EditTextActivity.class, Screens.nextStarted()).setup();
+        ((TextView) c.get().findViewById(R.id.et_title)).setText("白河夜跑记");
+        c.get().findViewById(R.id.rl_next).performClick();
+        shadowOf((WebView) c.get().findViewById(R.id.webview)).getLastEvaluatedJavascriptCallback().onReceiveValue("\"<p>今晚沿白河跑了十公里</p>\"");
+        Intent next = Screens.nextStarted();
+        PublishTextActivity pub = Robolectric.buildActivity(PublishTextActivity.class, next).setup().get();
+        TextView label = pub.findViewById(R.id.tv_keywords);
+        assertTrue("no label recommended", Screens.settle(5, () -> label.getText().toString().startsWith("体育-跑步")));
+        ((android.widget.CompoundButton) pub.findViewById(R.id.sb_sync)).setChecked(false);
+        pub.findViewById(R.id.tv_publish).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        assertNotNull("no cover asked", Screens.withText(ShadowToast.getLatestToast().getView(), "需要上传封面图"));
+
+        // the cover comes from the picker (the gallery's answer: a picture file)
+        grantMedia();
+        drainStarted();
+        pub.findViewById(R.id.rl_add_img).performClick();
+        Intent picker = Screens.nextStarted();
+        java.io.File cover = picture(pub);
+        shadowOf(pub).receiveResult(picker, Activity.RESULT_OK, picked(cover));
+        Intent crop = Screens.nextStarted(); // the crop screen takes the picture as it is
+        Activity cut = Robolectric.buildActivity(cn.zhihu.matisse.ui.CutImgActivity.class, crop).create().get();
+        shadowOf(pub).receiveResult(crop, shadowOf(cut).getResultCode(), shadowOf(cut).getResultIntent());
+        assertTrue("cover not taken", Screens.settle(5, () -> !android.text.TextUtils.isEmpty(EditTextActivity.mPhotoFile)));
+        pub.findViewById(R.id.tv_publish).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        assertTrue(pub.isFinishing());
+        shadowOf(c.get()).receiveResult(next, Activity.RESULT_OK, shadowOf(pub).getResultIntent());
+        assertTrue("not published", Screens.settle(15, () -> ShadowToast.showedCustomToast("文章发布成功请耐心等待审核", R.id.title)));
+
+        // the user's own page lists it under review
+        Intent own = new Intent(home, OriginPageActivityC.class).putExtra("EXTRA", SharePreferenceU.getDxhId()).putExtra("EXTRA_1", true);
+        Activity page = Robolectric.buildActivity(OriginPageActivityC.class, own).setup().get();
+        assertTrue(Screens.settle(10, () -> page.findViewById(R.id.own_origin_tab) != null
+                && ((TabLayout) page.findViewById(R.id.own_origin_tab)).getTabCount() > 1));
+        ((TabLayout) page.findViewById(R.id.own_origin_tab)).getTabAt(1).select();
+        assertTrue("piece not in review", Screens.settle(10, () -> Screens.withText(page, "白河夜跑记") != null));
+    }
+
+    /** Job 27: a video is published: the picked video and cover, a label from the label tree, uploaded and in review. */
+    @Test
+    public void publishVideoWithCoverAndLabel() throws Exception {
+        loginWithDxh();
+        grantMedia();
+        HomeActivity home = home();
+        drainStarted();
+        home.findViewById(R.id.ll_publish).performClick();
+        DxhUtils.mPopupWindow.getContentView().findViewById(R.id.ll_video).performClick();
+        Activity pub = Robolectric.buildActivity(cn.lornelor.cloudnanyang.activity.PublishVideoActivity.class, Screens.nextStarted()).setup().get();
+        assertTrue("no video picker", Screens.settle(2, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        java.io.File video = new java.io.File(pub.getCacheDir(), "ride.mp4");
+        java.nio.file.Files.write(video.toPath(), new byte[4096]);
+        shadowOf(pub).receiveResult(Screens.nextStarted(), Activity.RESULT_OK, picked(video));
+        pub.findViewById(R.id.rl_add_img).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_change_cover).performClick();
+        assertTrue(Screens.settle(2, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        shadowOf(pub).receiveResult(Screens.nextStarted(), Activity.RESULT_OK, picked(picture(pub)));
+        ((TextView) pub.findViewById(R.id.et_title)).setText("白河骑行记");
+        pub.findViewById(R.id.rl_classify).performClick();
+        assertTrue("no label tree", Screens.settle(5, () -> Screens.withText(shadowOf(RuntimeEnvironment.getApplication())
+                .getLatestPopupWindow().getContentView(), "体育") != null));
+        View labels = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Screens.withText(labels, "体育").performClick();
+        assertTrue(Screens.settle(2, () -> Screens.withText(labels, "骑行") != null));
+        Screens.withText(labels, "骑行").performClick();
+        labels.findViewById(R.id.tv_ok).performClick();
+        ((android.widget.CompoundButton) pub.findViewById(R.id.sb_sync)).setChecked(false);
+        pub.findViewById(R.id.tv_publish).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        assertTrue("not published", Screens.settle(15, () -> ShadowToast.showedCustomToast("视频上传完成，文章发布成功请耐心等待审核", R.id.title)));
+    }
+
     /** Job 28: the 直播 channel counts the upcoming lives; a logged-in user reserves one and cancels it again. */
     @Test
     public void liveUpcomingReserveAndCancel() throws Exception {
@@ -249,6 +339,32 @@ public class NewsMoreJobsTest {
         Screens.channel(home, "大象号");
         assertTrue("accounts never shown", Screens.settle(10, () -> Screens.withText(home, "卧龙区发布") != null
                 && Screens.withText(home, "南阳晚报") != null));
+    }
+
+    /**
+     * Job 32: an account's name on an article row opens its page with follow and subscribe (its articles come from a
+     * fusion account, fixOn 1); the user subscribes to its pushes and unsubscribes again.
+     */
+    @Test
+    public void mediaAccountPageSubscribeAndUnsubscribe() throws Exception {
+        login("13926210002", "news2pass");
+        HomeActivity home = home();
+        Screens.channel(home, "大象号");
+        assertTrue("account articles never shown", Screens.settle(10, () -> Screens.withText(home, "卧龙区发布") != null));
+        drainStarted();
+        Screens.withText(home, "卧龙区发布").performClick();
+        assertTrue(Screens.settle(5, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        Activity page = Robolectric.buildActivity(OriginPageActivityB.class, Screens.nextStarted()).setup().get();
+        assertTrue("follow never shown", Screens.settle(10, () -> page.findViewById(R.id.gzlayout).getVisibility() == View.VISIBLE));
+        page.findViewById(R.id.tv_dingyue).performClick();
+        assertTrue("not subscribed", Screens.settle(10, () -> page.findViewById(R.id.img_dis_dingyue).getVisibility() == View.VISIBLE
+                && page.findViewById(R.id.tv_dingyue).getVisibility() == View.GONE));
+        // the stand-in keeps it: the page opened again shows the subscription, and there the user unsubscribes
+        Activity again = Robolectric.buildActivity(OriginPageActivityB.class, page.getIntent()).setup().get();
+        assertTrue("subscription not kept", Screens.settle(10, () -> again.findViewById(R.id.img_dis_dingyue).getVisibility() == View.VISIBLE));
+        again.findViewById(R.id.img_dis_dingyue).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
+        assertTrue("not unsubscribed", Screens.settle(10, () -> again.findViewById(R.id.tv_dingyue).getVisibility() == View.VISIBLE));
     }
 
     /** Job 31: the 微剧 channel lists micro-dramas; a locked episode is unlocked with the user's points. */
@@ -350,6 +466,42 @@ public class NewsMoreJobsTest {
             row = (View) row.getParent();
         }
         row.performClick();
+    }
+
+    /** Logs the news2 user in and keeps his one 大象号, as the login screen does. */
+    private static void loginWithDxh() throws InterruptedException {
+        login("13926210002", "news2pass");
+        UserInfoUtils.getUserInfo(SharePreferenceU.getBearToken(), new UserInfoUtils.OnGetUserInfoCallBack() {
+            @Override
+            public void onError(String errMsg) {
+            }
+
+            @Override
+            public void onResponse(String json, java.util.ArrayList<DxhUserInfoBean> dxh) {
+                SharePreferenceU.writeDxhInfo(dxh.get(0));
+            }
+        });
+        assertTrue(Screens.settle(5, () -> "2629100000000000002".equals(SharePreferenceU.getDxhId())));
+    }
+
+    private static void grantMedia() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO);
+    }
+
+    /** A small picture file, as the gallery holds one. */
+    private static java.io.File picture(Activity a) throws java.io.IOException {
+        java.io.File f = new java.io.File(a.getCacheDir(), "cover.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f;
+    }
+
+    /** The picker's answer: the file chosen. */
+    private static Intent picked(java.io.File f) {
+        return new Intent().putStringArrayListExtra(cn.zhihu.matisse.ui.MatisseActivity.EXTRA_RESULT_SELECTION_PATH,
+                new java.util.ArrayList<>(java.util.Arrays.asList(f.getPath())));
     }
 
     /** Logs a seed user in with the app's password login. */
