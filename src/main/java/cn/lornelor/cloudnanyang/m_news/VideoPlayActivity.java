@@ -589,6 +589,7 @@ public class VideoPlayActivity extends FloatingPlayerControlActivity implements 
     public void initChatPan() {
         EventBus.getDefault().register(this);
         listView = findViewById(R.id.listview);
+        findViewById(R.id.descriplayout).setVisibility(View.GONE); // the push page's title block: here the title is the list's header
         internalRecyclerView = (RefreshRecylerView.InternalRecyclerView) listView.getRefreshableView();
         listView.setMode(RefreshBase.Mode.BOTH);
 

@@ -190,7 +190,12 @@ public class NewsJobsTest {
         login("13919200001");
         VideoPlayActivity paid = openFromRecommend(VideoPlayActivity.class, "纪录片：宛城往事");
         waitForRow(paid, "2.0元点购");
-        rowView(paid, "2.0元点购").performClick();
+        Dialog[] ask = new Dialog[1];
+        assertTrue("the unpaid order asks to buy", settle(5, () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof cn.lornelor.cloudnanyang.widgets.MyDialog && d.isShowing()) ask[0] = d;
+            return ask[0] != null;
+        }));
+        ask[0].findViewById(R.id.btn_ok).performClick();
         PayStartActivity pay = start(PayStartActivity.class);
         assertEquals("2.00", text(pay, R.id.tv_total));
         pay.findViewById(R.id.tv_pay).performClick();
