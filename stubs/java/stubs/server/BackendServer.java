@@ -936,9 +936,9 @@ public final class BackendServer {
             });
             return ok(res);
         });
-        // district of a place name (code) at a level (type)
         // the picture-text editor page (EditTextActivity loads it from the editor host)
         on("total/(dev/)?tinyMCEInApp", r -> resourceText("editor.html"));
+        // district of a place name (code) at a level (type)
         on("plugins_userc/district/getDistrictInfor", r -> {
             List<JsonObject> list = filter("districts", d -> r.s("code").equals(str(d, "name")) && r.s("type").equals(str(d, "type")));
             return list.isEmpty() ? err(1, "未找到该地区") : ok(list.get(0));
@@ -1022,15 +1022,8 @@ public final class BackendServer {
         // publishing (job 27): the label tree; the labels and keywords whose words the title or text holds (the first
         // parent that matches, then its matching children); a work published to the user's own 大象号 waits for review
         on("label/p/label/listTree", r -> ok(toArray(filter("articleLabels", l -> !l.has("parentId")), l -> {
-            JsonObject o = new JsonObject();
-            o.addProperty("id", str(l, "id"));
-            o.addProperty("labelName", str(l, "labelName"));
-            o.add("children", toArray(filter("articleLabels", c -> str(l, "id").equals(str(c, "parentId"))), c -> {
-                JsonObject k = new JsonObject();
-                k.addProperty("id", str(c, "id"));
-                k.addProperty("labelName", str(c, "labelName"));
-                return k;
-            }));
+            JsonObject o = label(l);
+            o.add("children", toArray(filter("articleLabels", c -> str(l, "id").equals(str(c, "parentId"))), BackendServer::label));
             return o;
         })));
         on("dxnum/app/article/recommend", r -> {
@@ -1048,12 +1041,7 @@ public final class BackendServer {
                 List<JsonObject> kids = filter("articleLabels", c -> str(p, "id").equals(str(c, "parentId")) && said.test(c));
                 if (said.test(p) || !kids.isEmpty()) {
                     kids.add(0, p);
-                    res.add("labelList", toArray(kids, l -> {
-                        JsonObject o = new JsonObject();
-                        o.addProperty("id", str(l, "id"));
-                        o.addProperty("labelName", str(l, "labelName"));
-                        return o;
-                    }));
+                    res.add("labelList", toArray(kids, BackendServer::label));
                     res.addProperty("keywords", String.join(",", kids.subList(1, kids.size()).stream().map(l -> str(l, "labelName")).toArray(String[]::new)));
                     break;
                 }
@@ -1447,7 +1435,7 @@ public final class BackendServer {
             if (r.s("breakingName").trim().isEmpty()) {
                 return err(1, "请填写内容");
             }
-            String id = newId(), now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+            String id = newId(), now = now();
             b.addProperty("id", id);
             b.addProperty("breakingName", r.s("breakingName"));
             b.addProperty("breakingDescribe", r.s("breakingDescribe"));
@@ -2089,6 +2077,14 @@ public final class BackendServer {
                     return ok(new JsonPrimitive("2".equals(str(w, "articleStatus")) ? "作品审核中，暂不能修改" : "1"));
             }
         });
+    }
+
+    /** A publishing label as the label lists give it. */
+    private static JsonObject label(JsonObject l) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", str(l, "id"));
+        o.addProperty("labelName", str(l, "labelName"));
+        return o;
     }
 
     /** The caller, who must own the 大象号 named (job 57's own works). */

@@ -49,6 +49,13 @@ public final class Screens {
         return withText(a.getWindow().getDecorView(), text);
     }
 
+    /** Home started, once its news tab shows the channels (热点 among them). */
+    public static HomeActivity home() throws InterruptedException {
+        HomeActivity home = org.robolectric.Robolectric.buildActivity(HomeActivity.class).setup().get();
+        if (!settle(10, () -> withText(home, "热点") != null)) throw new AssertionError("channels never shown");
+        return home;
+    }
+
     /** Taps the tab of that name in Home's channel bar, once the bar shows it. */
     public static void channel(Activity home, String name) throws InterruptedException {
         if (!settle(10, () -> withText(home.findViewById(R.id.horscrollview), name) != null)) {

@@ -63,12 +63,6 @@ public class ChannelsTvRadioJobsTest {
         SharePreferenceU.write("USER_TO_KNOW_SHOWN", true);
     }
 
-    private static HomeActivity home() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        assertTrue("channels never shown", Screens.settle(10, () -> Screens.withText(home, "热点") != null));
-        return home;
-    }
-
     /** The list item (a direct child of its RecyclerView) that holds the view. */
     private static View itemOf(View v) {
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
@@ -97,7 +91,7 @@ public class ChannelsTvRadioJobsTest {
 
     /** Home with the channel of that name chosen in the news tab's channel bar. */
     private static HomeActivity channel(String name) throws Exception {
-        HomeActivity home = home();
+        HomeActivity home = Screens.home();
         Screens.channel(home, name);
         return home;
     }
@@ -217,7 +211,7 @@ public class ChannelsTvRadioJobsTest {
     // casting finds no device
     @Test
     public void liveTvShowsTheProgrammeOnAirNowReplayFloatingWindowAndCasting() throws Exception {
-        HomeActivity home = home();
+        HomeActivity home = Screens.home();
         home.findViewById(R.id.tablayout_sp).performClick();
         int hour = new GregorianCalendar().get(Calendar.HOUR_OF_DAY);
         String onAir = hour < 6 ? "午夜影院" : hour < 12 ? "宛城早知道" : hour < 18 ? "公共剧场" : "百姓关注";
@@ -279,7 +273,7 @@ public class ChannelsTvRadioJobsTest {
     // Job 42: 视听 → 听广播, the programme list of the first radio channel comes from the stand-in
     @Test
     public void radioProgrammeListShowsTheChannelsGuide() throws Exception {
-        HomeActivity home = home();
+        HomeActivity home = Screens.home();
         home.findViewById(R.id.tablayout_sp).performClick();
         assertTrue(Screens.settle(10, () -> Screens.withText(home, "听广播") != null));
         tabWithText(home.getWindow().getDecorView(), "听广播").performClick();
@@ -313,7 +307,7 @@ public class ChannelsTvRadioJobsTest {
     // are stored per user, and a page opened later shows the stored state and count
     @Test
     public void podcastColumnSubscriptionIsStoredPerUser() throws Exception {
-        HomeActivity home = home();
+        HomeActivity home = Screens.home();
         home.findViewById(R.id.tablayout_sp).performClick();
         assertTrue(Screens.settle(10, () -> Screens.withText(home, "听广播") != null));
         tabWithText(home.getWindow().getDecorView(), "听广播").performClick();
@@ -361,7 +355,7 @@ public class ChannelsTvRadioJobsTest {
     // Job 39: 南阳圈 grid "VR视频" → the VR channel's list → the VR page: title, view count, host messages
     @Test
     public void vrVideoPageShowsTitleViewsAndHostMessages() throws Exception {
-        HomeActivity home = home();
+        HomeActivity home = Screens.home();
         home.findViewById(R.id.tablayout_publish).performClick();
         assertTrue(Screens.settle(10, () -> Screens.withText(home, "VR视频") != null));
         itemOf(Screens.withText(home, "VR视频")).performClick();

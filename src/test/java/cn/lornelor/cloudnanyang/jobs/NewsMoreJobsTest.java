@@ -72,7 +72,7 @@ public class NewsMoreJobsTest {
     /** Job 29: the 微视频 channel shows the short-video feed; a swipe brings the next unseen video. */
     @Test
     public void shortVideoFeedShowsVideosAndSwipesToTheNext() throws Exception {
-        HomeActivity home = home();
+        HomeActivity home = Screens.home();
         Screens.channel(home, "微视频");
         assertTrue("feed never shown", Screens.settle(10, () -> Screens.withText(home, "白河夜景延时") != null));
         RecyclerView feed = home.findViewById(R.id.rlv);
@@ -84,7 +84,7 @@ public class NewsMoreJobsTest {
     /** Job 30: the 影视 channel's tabs come from its child channels; a film opens its detail; Home's films icon lists the column. */
     @Test
     public void filmsChannelTabsFilmDetailAndAceColumn() throws Exception {
-        HomeActivity home = home();
+        HomeActivity home = Screens.home();
         Screens.channel(home, "影视");
         assertTrue("film tabs never shown", Screens.settle(10, () -> Screens.withText(home, "电视剧") != null));
         assertTrue(Constant.elephantFilmChannelCodes.contains("dxysdy"));
@@ -108,7 +108,7 @@ public class NewsMoreJobsTest {
     /** Job 26: Home's 活动 opens activities and votes: ongoing and ended votes, a vote opens, and the search finds by title word. */
     @Test
     public void activitiesVotesListsOpenAndSearch() throws Exception {
-        HomeActivity home = home();
+        HomeActivity home = Screens.home();
         drainStarted();
         home.findViewById(R.id.ll_action).performClick();
         Activity act = Robolectric.buildActivity(AreaTempleteVotingActivity.class, Screens.nextStarted()).setup().get();
@@ -141,7 +141,7 @@ public class NewsMoreJobsTest {
     @Test
     public void publishPictureTextFromHome() throws Exception {
         login("13926210002", "news2pass");
-        HomeActivity home = home();
+        HomeActivity home = Screens.home();
         drainStarted();
         home.findViewById(R.id.ll_publish).performClick();
         DxhUtils.mPopupWindow.getContentView().findViewById(R.id.ll_img).performClick();
@@ -195,7 +195,7 @@ public class NewsMoreJobsTest {
     @Test
     public void publishPictureTextWithCoverAndLabel() throws Exception {
         loginWithDxh();
-        HomeActivity home = home();
+        HomeActivity home = Screens.home();
         drainStarted();
         home.findViewById(R.id.ll_publish).performClick();
         DxhUtils.mPopupWindow.getContentView().findViewById(R.id.ll_img).performClick();
@@ -243,7 +243,7 @@ public class NewsMoreJobsTest {
     public void publishVideoWithCoverAndLabel() throws Exception {
         loginWithDxh();
         grantMedia();
-        HomeActivity home = home();
+        HomeActivity home = Screens.home();
         drainStarted();
         home.findViewById(R.id.ll_publish).performClick();
         DxhUtils.mPopupWindow.getContentView().findViewById(R.id.ll_video).performClick();
@@ -275,7 +275,7 @@ public class NewsMoreJobsTest {
     @Test
     public void liveUpcomingReserveAndCancel() throws Exception {
         login("13926210002", "news2pass");
-        HomeActivity home = home();
+        HomeActivity home = Screens.home();
         Screens.channel(home, "直播");
         assertTrue("upcoming lives never counted", Screens.settle(10, () -> Screens.withText(home, "2场即将开始") != null));
         drainStarted();
@@ -295,7 +295,7 @@ public class NewsMoreJobsTest {
     @Test
     public void liveRoomChatMessageStoredAndShown() throws Exception {
         login("13926210002", "news2pass");
-        HomeActivity home = home();
+        HomeActivity home = Screens.home();
         Screens.channel(home, "直播");
         assertTrue(Screens.settle(10, () -> Screens.withText(home, "白河音乐节直播") != null));
         drainStarted();
@@ -312,7 +312,7 @@ public class NewsMoreJobsTest {
     /** Job 33: a county channel (type 4) shows its headline, broadcast and ask-the-city tabs; the county codes show their pages. */
     @Test
     public void countyChannelsLocalNewsAndAskTheCity() throws Exception {
-        HomeActivity home = home();
+        HomeActivity home = Screens.home();
         Screens.channel(home, "南召");
         assertTrue("county tabs never shown", Screens.settle(10, () -> Screens.withText(home, "联播") != null));
         assertTrue("county news never shown", Screens.settle(10, () -> Screens.withText(home, "南召：春耕备耕忙") != null));
@@ -335,7 +335,7 @@ public class NewsMoreJobsTest {
     /** Job 32: the 大象号 channel lists the government and media accounts from the server. */
     @Test
     public void mediaAccountsListed() throws Exception {
-        HomeActivity home = home();
+        HomeActivity home = Screens.home();
         Screens.channel(home, "大象号");
         assertTrue("accounts never shown", Screens.settle(10, () -> Screens.withText(home, "卧龙区发布") != null
                 && Screens.withText(home, "南阳晚报") != null));
@@ -348,7 +348,7 @@ public class NewsMoreJobsTest {
     @Test
     public void mediaAccountPageSubscribeAndUnsubscribe() throws Exception {
         login("13926210002", "news2pass");
-        HomeActivity home = home();
+        HomeActivity home = Screens.home();
         Screens.channel(home, "大象号");
         assertTrue("account articles never shown", Screens.settle(10, () -> Screens.withText(home, "卧龙区发布") != null));
         drainStarted();
@@ -371,7 +371,7 @@ public class NewsMoreJobsTest {
     @Test
     public void microDramaUnlockEpisodeWithPoints() throws Exception {
         login("13926210001", "news2pass");
-        HomeActivity home = home();
+        HomeActivity home = Screens.home();
         Screens.channel(home, "微剧");
         assertTrue("dramas never shown", Screens.settle(10, () -> Screens.withText(home, "宛城小掌柜") != null
                 && Screens.withText(home, "白河边的约定") != null));
@@ -407,7 +407,7 @@ public class NewsMoreJobsTest {
     /** Rules the jobs rest on: reserving a live needs a login; an unlock the user's points do not cover is refused and costs nothing. */
     @Test
     public void reserveNeedsLoginAndUnlockNeedsEnoughPoints() throws Exception {
-        HomeActivity home = home();
+        HomeActivity home = Screens.home();
         Screens.channel(home, "直播");
         assertTrue(Screens.settle(10, () -> Screens.withText(home, "卧龙岗庙会直播") != null));
         drainStarted();
@@ -439,12 +439,6 @@ public class NewsMoreJobsTest {
     }
 
     // ---- helpers
-    private static HomeActivity home() throws InterruptedException {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        assertTrue("channels never shown", Screens.settle(10, () -> Screens.withText(home, "热点") != null));
-        return home;
-    }
-
     private static void drainStarted() {
         while (Screens.nextStarted() != null) {
             // the activities started before the tap under test
