@@ -83,6 +83,7 @@ import stubs.server.BackendServer;
  */
 @RunWith(ServerRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
 public class Start {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Map<Activity, Intent> startedBy = new IdentityHashMap<>();
@@ -99,6 +100,8 @@ public class Start {
     private int shot;
     private int serviceStarts;
     private final Map<WebView, Object[]> pagesLoaded = new java.util.WeakHashMap<>();
+    private String browser;              // the web page the system's browser shows over the app
+    private Activity keyboardOf;         // the activity whose window the soft keyboard covers
 
     /** No arguments: the harness. Test class names as arguments: runs those tests against the stand-in instead. */
     public static void main(String[] args) throws Exception {
@@ -130,6 +133,7 @@ public class Start {
             String rest = w.length > 1 ? w[1] : "";
             System.out.println("> " + line.trim());
             try {
+                if (browser != null && !w[0].equals("back") && !w[0].equals("wait")) throw new IllegalStateException("the browser is in front: back returns to the app");
                 command(w[0], rest);
                 settle(0.5);
             } catch (Exception e) {
@@ -149,11 +153,14 @@ public class Start {
             case "tap": tap(rest); break;
             case "press": press(rest); break;
             case "drag": dragOnto(find(a[0], false, 1), find(a[1], false, 1)); break;
-            case "type": ((TextView) find(a[0], true, 1)).setText(rest.substring(a[0].length()).trim()); break;
+            case "type": type((TextView) find(a[0], true, 1), rest.substring(a[0].length()).trim()); break;
             case "enter": ((TextView) find(a[0], true, 1)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH); break;
             case "back": back(); break;
             case "wait": settle(Double.parseDouble(a[0])); break;
-            case "scroll": scroll(onScreen(a[0]), Integer.parseInt(a[1])); break;
+            case "scroll":
+                if (a.length == 2 && a[1].matches("\\d+")) scroll(onScreen(a[0]), Integer.parseInt(a[1]));
+                else scrollTo(rest);
+                break;
             case "refresh": refresh(find(a[0], true, 1)); break;
             case "more": more(find(a[0], true, 1)); break;
             case "check": check(find(a[0], true, 1)); break;
@@ -193,6 +200,14 @@ public class Start {
                 crop(intent);
                 return;
             }
+            if (ri == null && Intent.ACTION_VIEW.equals(intent.getAction()) && intent.getData() != null
+                    && ("http".equals(intent.getData().getScheme()) || "https".equals(intent.getData().getScheme()))) {
+                // the system's browser opens the page over the app, which is paused and stopped until back
+                closeKeyboard();
+                browser = intent.getData().toString();
+                stack.peek().pause().saveInstanceState(new android.os.Bundle()).stop();
+                return;
+            }
             if (ri == null) {
                 System.out.println("== no app here handles " + intent + (intent.getData() != null ? " " + intent.getData() : ""));
                 return;
@@ -230,6 +245,7 @@ public class Start {
             existing.newIntent(intent).resume();
             return;
         }
+        closeKeyboard();
         ActivityController<? extends Activity> top = stack.peek();
         if (top != null) top.pause();
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
@@ -524,12 +540,95 @@ public class Start {
     }
 
     private void back() {
+        if (browser != null) {
+            browser = null;
+            stack.peek().restart().start().resume();
+            return;
+        }
+        if (keyboardOf == stack.peek().get()) {
+            closeKeyboard();
+            return;
+        }
         View top = root();
         if (top != stack.peek().get().getWindow().getDecorView()) {
             top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
             top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
         } else {
             stack.peek().get().onBackPressed();
+        }
+    }
+
+    /** Types into a text field; an editable one takes the focus and the soft keyboard opens over the window's
+     * lower part (its visible height shrinks, as on a device). */
+    private void type(TextView field, String text) {
+        if (field.onCheckIsTextEditor() && field.isEnabled()) {
+            field.requestFocus();
+            keyboard(stack.peek().get(), true);
+        }
+        field.setText(text);
+    }
+
+    private void closeKeyboard() {
+        if (keyboardOf != null) keyboard(keyboardOf, false);
+    }
+
+    /** The soft keyboard opens (or closes) over the activity: the visible frame its windows report loses the
+     * keyboard's height at the bottom (Robolectric gives every window the display's frame), and they are laid out again. */
+    private void keyboard(Activity activity, boolean open) {
+        keyboardOf = open ? activity : null;
+        int height = activity.getResources().getDisplayMetrics().heightPixels;
+        org.robolectric.shadows.ShadowDisplay display = Shadow.extract(org.robolectric.shadows.ShadowDisplay.getDefaultDisplay());
+        display.setHeight(open ? height - height * 2 / 5 : height);
+        ShadowWindowManagerImpl wm = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE));
+        for (View v : wm.getViews()) {
+            if (owner(v.getContext()) == activity) v.requestLayout();
+        }
+    }
+
+    /** Brings a view (by id or text) into view: each ScrollView, NestedScrollView or list around it scrolls, as a
+     * finger would; a row a list has not made yet is reached by swiping the lists on screen down, a screen at a time. */
+    private void scrollTo(String key) {
+        for (int swipe = 0; swipe < 30; swipe++) {
+            List<View> found = new ArrayList<>();
+            attached(root(), key, found);
+            for (View v : found) {
+                if (v.getGlobalVisibleRect(new android.graphics.Rect())) return;
+            }
+            for (View v : found) {
+                v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+                layout(root());
+                if (v.getGlobalVisibleRect(new android.graphics.Rect())) return;
+            }
+            List<View> lists = new ArrayList<>();
+            scrollables(root(), lists);
+            if (lists.isEmpty()) break;
+            for (View list : lists) {
+                if (list instanceof AbsListView) ((AbsListView) list).scrollListBy(list.getHeight() * 2 / 3);
+                else list.scrollBy(0, list.getHeight() * 2 / 3);
+                layout(list);
+            }
+        }
+        throw new IllegalStateException("no scrolling view brings " + key + " into view");
+    }
+
+    /** The views on screen that can still scroll down (lists and scroll views). */
+    private static void scrollables(View v, List<View> found) {
+        if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new android.graphics.Rect())) return;
+        if (v.canScrollVertically(1)) found.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) scrollables(((ViewGroup) v).getChildAt(i), found);
+        }
+    }
+
+    /** Views of that id or text laid out in the window, on screen or not (every parent shows). */
+    private static void attached(View v, String key, List<View> found) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (key.equals(idName(v)) || v instanceof TextView && key.contentEquals(((TextView) v).getText())
+                || v.getContentDescription() != null && key.contentEquals(v.getContentDescription())) {
+            found.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) attached(((ViewGroup) v).getChildAt(i), key, found);
         }
     }
 
@@ -839,6 +938,10 @@ public class Start {
         if (permissionAsk != null) {
             String[] names = permissionAsk.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
             System.out.println("== permission request: " + (names != null ? Arrays.toString(names) : "display over other apps (the system's settings screen)"));
+        }
+        if (browser != null) {
+            System.out.println("== screen: the system's browser, showing " + browser + " (back returns to the app)");
+            return;
         }
         Activity a = stack.peek().get();
         System.out.println("== screen: " + a.getClass().getName());
