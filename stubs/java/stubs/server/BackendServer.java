@@ -2572,6 +2572,9 @@ public final class BackendServer {
         o.addProperty("praiseFlag", marked("DZ", id).contains(user));
         o.addProperty("collectFlag", marked("SC", id).contains(user));
         o.addProperty("shareUrl", "{server}share/news/" + id);
+        if (!o.has("channelName")) {
+            o.addProperty("channelName", str(filter("channels", c -> str(a, "channelId").equals(str(c, "id"))).stream().findFirst().orElse(null), "name"));
+        }
         return o;
     }
 
@@ -2603,6 +2606,18 @@ public final class BackendServer {
         d.addProperty("collection", d.get("collectFlag").getAsBoolean() ? 1 : 0);
         List<JsonObject> related = filter("articles", o -> str(a, "channelId").equals(str(o, "channelId")) && o != a);
         d.add("relatedList", toArray(related.subList(0, Math.min(3, related.size())), o -> article(o, r)));
+        if (a.has("special")) {
+            // a topic: its tabs, each with its articles as the lists give them
+            JsonObject special = new JsonObject();
+            special.add("list", toArray(toList(a.getAsJsonArray("special")), t -> {
+                JsonObject tab = new JsonObject();
+                tab.addProperty("tag", str(t, "tag"));
+                tab.add("articleDTOList", toArray(filter("articles", o -> t.getAsJsonArray("ids").contains(o.get("id"))), o -> article(o, r)));
+                return tab;
+            }));
+            d.add("specialDTO", special);
+            d.remove("special");
+        }
         return ok(d);
     }
 

@@ -33,7 +33,10 @@ public class MarqueeView3 extends View {
             if (mX < -mPaint.measureText(mContent)) {
                 if (mListener != null) mListener.onMarqueeComplete();
                 if (mRepetType == 0) {
+                    // rolled once: the text comes to rest at its start
                     mRolling = false;
+                    mX = 0;
+                    invalidate();
                     return;
                 }
                 mX = getWidth();
@@ -70,7 +73,7 @@ public class MarqueeView3 extends View {
         return content == null ? 0 : mPaint.measureText(content);
     }
 
-    /** 0 rolls once; any other value keeps rolling. */
+    /** 0 rolls once and rests at the start; any other value keeps rolling. */
     public void setRepetType(int repetType) {
         mRepetType = repetType;
     }
