@@ -248,7 +248,12 @@ public class Start {
         closeKeyboard();
         ActivityController<? extends Activity> top = stack.peek();
         if (top != null) top.pause();
-        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+        ActivityController<? extends Activity> c;
+        // a device creates, starts and resumes an activity and adds its window in one message: an answer from another
+        // thread (the network) is queued after that, behind the window's first layout; here the stand-in answers at once
+        synchronized (Looper.getMainLooper().getQueue()) {
+            c = Robolectric.buildActivity(cls, intent).setup();
+        }
         startedBy.put(c.get(), intent);
         stack.push(c);
         if (top != null) top.saveInstanceState(new android.os.Bundle()).stop();
