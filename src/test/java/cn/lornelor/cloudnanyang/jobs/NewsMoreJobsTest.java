@@ -118,6 +118,8 @@ public class NewsMoreJobsTest {
         drainStarted();
         clickRow(Screens.withText(act, "宛城好人投票"));
         assertNotNull("a vote does not open", Screens.nextStarted());
+        ((View) Screens.withText(act, "直播").getParent()).performClick(); // the switch's 直播 tab lists the lives
+        assertTrue("lives never shown", Screens.settle(10, () -> Screens.withText(act, "月季花展直播活动") != null));
 
         act.findViewById(R.id.rl_search).performClick();
         Activity search = Robolectric.buildActivity(AreaSearchActivity.class, Screens.nextStarted()).setup().get();
