@@ -569,6 +569,7 @@ public class Start {
         if (field.onCheckIsTextEditor() && field.isEnabled()) {
             field.requestFocus();
             keyboard(stack.peek().get(), true);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the keyboard is up (and the screen laid out) before a key is typed
         }
         field.setText(text);
     }
