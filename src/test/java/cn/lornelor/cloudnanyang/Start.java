@@ -925,6 +925,7 @@ public class Start {
             lastLoaded = loaded;
         }
         for (DCUniMPSDK.OpenedUniMP mp : DCUniMPSDK.getInstance().getOpened()) {
+            if (!uniSent.containsKey(mp)) System.out.println("== mini-program " + mp.appid + " opened at " + mp.configuration.path + " with " + mp.configuration.extraData);
             for (int i = uniSent.getOrDefault(mp, 0); i < mp.sentEvents.size(); i++) {
                 System.out.println("== mini-program " + mp.appid + " was sent " + mp.sentEvents.get(i)[0] + ": " + mp.sentEvents.get(i)[1]);
             }

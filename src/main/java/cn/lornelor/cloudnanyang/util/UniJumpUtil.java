@@ -222,6 +222,22 @@ public class UniJumpUtil {
         }
 
         public static void toForum(Context context) {
+            try {
+                JSONObject jsonObject = new JSONObject();
+                jsonObject.put("debug", SharePreferenceU.read("DEBUG_MODE", false) ? 1 : 0);
+                jsonObject.put("token", SharePreferenceU.getAccess_token());
+                jsonObject.put("userId", SharePreferenceU.getUserId());
+                UniMPOpenConfiguration mUniMPOpenConfiguration = new UniMPOpenConfiguration();
+                mUniMPOpenConfiguration.splashClass = HuaYuView.class;
+                mUniMPOpenConfiguration.extraData = jsonObject;
+                mUniMPOpenConfiguration.path = "pages/forum/forum";
+                mUniMPOpenConfiguration.redirectPath = "pages/forum/forum";
+                mUniMPOpenConfiguration.arguments = jsonObject;
+                IUniMP mUniMP = DCUniMPSDK.getInstance().openUniMP(context, "__UNI__583DF86", mUniMPOpenConfiguration);
+                UniJumpUtil.putUniMPCaches("__UNI__583DF86", mUniMP);
+            } catch (Exception e) {
+                showToast("跳转失败!");
+            }
         }
     }
 
