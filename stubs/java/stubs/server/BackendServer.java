@@ -1263,6 +1263,12 @@ public final class BackendServer {
             }
             return hls("replay" + r.m.group(1) + "_" + begin, 0, (int) ((end - begin + 9) / 10), true);
         });
+        // 梨园春 票友论坛: the forum's published posts, newest first
+        on("lyforum/breakingNews/queryBreakingNews", r -> {
+            List<JsonObject> list = filter("lycForum", b -> b.get("auditStatus").getAsInt() == 1);
+            list.sort(Comparator.comparing((JsonObject b) -> str(b, "breakingTime")).reversed());
+            return ok(page(list, r.i("pageNo", 1), r.i("pageSize", 10)));
+        });
         // 教育: the side entries of one slider type, in their order
         on("plugins-config/appconfig/contentSide(Firstpage|page)", r -> {
             List<JsonObject> list = filter("tabs", t -> "contentSide".equals(str(t, "page")) && r.s("sliderType").equals(str(t, "sliderType")));
@@ -2572,6 +2578,10 @@ public final class BackendServer {
         o.addProperty("praiseFlag", marked("DZ", id).contains(user));
         o.addProperty("collectFlag", marked("SC", id).contains(user));
         o.addProperty("shareUrl", "{server}share/news/" + id);
+        for (JsonObject c : filter("channels", c -> str(c, "id").equals(str(a, "channelId")) && !a.has("channelName"))) {
+            o.addProperty("channelName", str(c, "name"));
+            o.addProperty("channelCode", str(c, "channelCode"));
+        }
         return o;
     }
 
