@@ -5,6 +5,7 @@ import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import cn.lornelor.cloudnanyang.network.BaseUrlList;
 import cn.lornelor.cloudnanyang.personview.ScreenUtils;
 import cn.lornelor.cloudnanyang.widgets.TitleLayout;
 
@@ -28,10 +29,10 @@ public class PolicyActivity extends AppCompatActivity {
         webview.getSettings().setJavaScriptEnabled(true);
         if (type == 0) {
             titleLayout.setTitleText("用户协议");
-            webview.loadUrl("https://static.portal.example/app/protocol/agreement.html");
+            webview.loadUrl(BaseUrlList.server("https://static.portal.example/app/protocol/agreement.html"));
         } else {
             titleLayout.setTitleText("隐私协议");
-            webview.loadUrl("https://static.portal.example/app/protocol/conceal.html");
+            webview.loadUrl(BaseUrlList.server("https://static.portal.example/app/protocol/conceal.html"));
         }
     }
 }

@@ -5,6 +5,7 @@ import android.webkit.WebView;
 
 import cn.lornelor.cloudnanyang.BaseActivity;
 import cn.lornelor.cloudnanyang.R;
+import cn.lornelor.cloudnanyang.network.BaseUrlList;
 import cn.lornelor.cloudnanyang.personview.StatusBarUtils;
 import cn.lornelor.cloudnanyang.pysh.WebViewHelper;
 
@@ -18,6 +19,6 @@ public class AboutActivity extends BaseActivity {
         StatusBarUtils.setStatusBarWhite(this);
         webView = findViewById(R.id.webview);
         WebViewHelper.initWebView(webView);
-        webView.loadUrl("https://res.broadcaster.example/app/about/index.html");
+        webView.loadUrl(BaseUrlList.server("https://res.broadcaster.example/app/about/index.html"));
     }
 }

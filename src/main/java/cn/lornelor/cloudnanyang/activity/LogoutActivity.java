@@ -2,6 +2,7 @@ package cn.lornelor.cloudnanyang.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -14,18 +15,26 @@ import cn.lornelor.cloudnanyang.R;
 import cn.lornelor.cloudnanyang.adapter.LogoutAdapter;
 import cn.lornelor.cloudnanyang.bean.BaseEntity;
 import cn.lornelor.cloudnanyang.bean.LogoutRequest;
+import cn.lornelor.cloudnanyang.model.mybeans.Register;
 import cn.lornelor.cloudnanyang.model.mybeans.User;
+import cn.lornelor.cloudnanyang.network.BaseUrlList;
 import cn.lornelor.cloudnanyang.network.MyBaseCallback;
 import cn.lornelor.cloudnanyang.network.SAASRetrofitFactory;
 import cn.lornelor.cloudnanyang.personview.ScreenUtils;
+import cn.lornelor.cloudnanyang.pysh.GSON;
 import cn.lornelor.cloudnanyang.pysh.SharePreferenceU;
 import cn.lornelor.cloudnanyang.widgets.MyDialog;
 
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+
 import java.util.Arrays;
 
+import okhttp3.Call;
+
 /**
- * 注销账号最后一步（短信验证码已由 PrivacySetVerCodeActivity 校验，"EXTRA" 为验证码）：
- * 列出注销后果，确认后提交注销申请并退出登录
+ * 注销账号最后一步（"EXTRA" 为 PrivacySetVerCodeActivity 输入的短信验证码）：
+ * 列出注销后果，确认后先校验验证码，再提交注销申请并退出登录
  */
 public class LogoutActivity extends BaseActivity {
 
@@ -58,10 +67,37 @@ public class LogoutActivity extends BaseActivity {
 
     private void logout() {
         User user = SharePreferenceU.getUser();
-        LogoutRequest request = new LogoutRequest();
-        request.setMobile(user == null || user.getResult() == null ? "" : user.getResult().getMobile());
-        request.setSource("ysny");
+        String mobile = user == null || user.getResult() == null ? "" : user.getResult().getMobile();
         showLoadingDialog();
+        // the code is checked as the other SMS-code screens check theirs; a wrong one goes back to the code screen
+        OkHttpUtils.get().url(BaseUrlList.UserUrl + "plugins_userc/user/sms/checkValidCode")
+                .addParams("phoneNumber", mobile)
+                .addParams("validCode", String.valueOf(getIntent().getStringExtra("EXTRA")))
+                .build().execute(new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                dismissLoadingDialog();
+                showToast("验证码验证失败");
+            }
+
+            @Override
+            public void onResponse(String json, int id) {
+                Register register = GSON.toObject(json, Register.class);
+                if (register != null && register.getCode() == 0) {
+                    submit(mobile);
+                } else {
+                    dismissLoadingDialog();
+                    showToast(register == null || TextUtils.isEmpty(register.getMsg()) ? "验证码错误" : register.getMsg());
+                    finish();
+                }
+            }
+        });
+    }
+
+    private void submit(String mobile) {
+        LogoutRequest request = new LogoutRequest();
+        request.setMobile(mobile);
+        request.setSource("ysny");
         SAASRetrofitFactory.createLoginApi().doLogout(request).enqueue(new MyBaseCallback<BaseEntity>(this) {
             @Override
             public void onSuccess(BaseEntity data) {

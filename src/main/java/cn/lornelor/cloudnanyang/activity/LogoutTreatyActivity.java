@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import cn.lornelor.cloudnanyang.BaseActivity;
 import cn.lornelor.cloudnanyang.R;
+import cn.lornelor.cloudnanyang.network.BaseUrlList;
 import cn.lornelor.cloudnanyang.network.HtmlList;
 import cn.lornelor.cloudnanyang.personview.ScreenUtils;
 import cn.lornelor.cloudnanyang.pysh.WebViewHelper;
@@ -26,7 +27,7 @@ public class LogoutTreatyActivity extends BaseActivity {
         findViewById(R.id.backimg).setOnClickListener(v -> finish());
         WebView webView = findViewById(R.id.mywebview);
         WebViewHelper.initWebView(webView);
-        webView.loadUrl(HtmlList.USER_AGREEMENT);
+        webView.loadUrl(BaseUrlList.server(HtmlList.USER_AGREEMENT));
         final CheckBox checkBox = findViewById(R.id.checkbox);
         findViewById(R.id.agree_check).setOnClickListener(v -> checkBox.toggle());
         TextView confirm = findViewById(R.id.tv_confirm);

@@ -22,6 +22,7 @@ import cn.lornelor.cloudnanyang.activity.AboutActivity;
 import cn.lornelor.cloudnanyang.activity.AccountSecureActivity;
 import cn.lornelor.cloudnanyang.activity.PrivacySettingActivity;
 import cn.lornelor.cloudnanyang.model.local.TextSizeStyle;
+import cn.lornelor.cloudnanyang.network.BaseUrlList;
 import cn.lornelor.cloudnanyang.network.HtmlList;
 import cn.lornelor.cloudnanyang.personview.ScreenUtils;
 import cn.lornelor.cloudnanyang.pysh.SharePreferenceU;
@@ -130,7 +131,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             startActivity(new Intent(this, PolicyActivity.class).putExtra("type", 0));
         } else if (id == R.id.banquanxieyi) {
             startActivity(new Intent(this, XieyiActivity.class).putExtra("EXTRA", "版权声明")
-                    .putExtra("EXTRA_1", HtmlList.DAXIANGCOPYRIGHT));
+                    .putExtra("EXTRA_1", BaseUrlList.server(HtmlList.DAXIANGCOPYRIGHT)));
         } else if (id == R.id.loginout_text) {
             MyDialog dialog = new MyDialog(this, (d, which) -> {
                 AppHelper.cleanLoginState();
