@@ -1702,6 +1702,12 @@ public final class BackendServer {
             }
             return ok(null);
         });
+        // the web pages on hosts written in the code (job 53: settings; job 59: the points shop): each a plain page with its title from "pages"
+        on("(app/about/index\\.html|app/protocol/\\w+\\.html|banquan/copyright\\.jpg|shop/index\\.html)", r -> {
+            JsonObject pg = find("pages", "path", r.m.group(1), "no such page");
+            return "<html><head><meta charset=\"utf-8\"><title>" + str(pg, "title") + "</title></head><body><h1>"
+                    + str(pg, "title") + "</h1><p>" + str(pg, "text") + "</p></body></html>";
+        });
         on("plugins_userc/user/register", BackendServer::register);
         on("plugins_userc/user/appForgetPassword", BackendServer::forgetPassword);
         // profile (job 52): each field sent is stored on the user; an empty nickname is refused
@@ -1960,7 +1966,18 @@ public final class BackendServer {
         // private-message conversations, strangers apart (isStranger 1)
         on("dxnum/app/message/dialogue", r -> {
             String id = str(user(r), "id");
-            List<JsonObject> list = filter("dialogues", d -> id.equals(str(d, "userId")) && r.s("isStranger").equals(str(d, "isStranger")));
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject d : filter("dialogues", d -> id.equals(str(d, "userId")) && r.s("isStranger").equals(str(d, "isStranger")))) {
+                // its newest message, whichever side wrote it
+                JsonObject o = d.deepCopy();
+                filter("messages", m -> "sx".equals(str(m, "type")) && str(d, "dxnumId").equals(str(m, "dxnumId")) && id.equals(str(m, "sideUserId")))
+                        .stream().max(Comparator.comparing((JsonObject m) -> str(m, "createTime"))).ifPresent(m -> {
+                            o.add("newMessage", m.get("content"));
+                            o.add("newMessageTime", m.get("createTime"));
+                            o.add("type", m.get("contentType"));
+                        });
+                list.add(o);
+            }
             list.sort(Comparator.comparing((JsonObject d) -> str(d, "newMessageTime")).reversed());
             return ok(page(list, r.i("page", 1), r.i("limit", 20)));
         });

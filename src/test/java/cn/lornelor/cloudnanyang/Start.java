@@ -921,6 +921,7 @@ public class Start {
             String evaluated = sw.getLastEvaluatedJavascript(), loaded = sw.getLastLoadedUrl();
             if (evaluated != null && !evaluated.equals(lastJs)) System.out.println("== page got: " + evaluated);
             if (loaded != null && loaded.startsWith("javascript:") && !loaded.equals(lastLoaded)) System.out.println("== page got: " + loaded);
+            else if (loaded != null && !loaded.equals(lastLoaded)) System.out.println("== page loaded: " + loaded);
             lastJs = evaluated;
             lastLoaded = loaded;
         }

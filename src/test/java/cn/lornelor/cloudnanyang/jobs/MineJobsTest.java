@@ -283,6 +283,11 @@ public class MineJobsTest {
         settings.findViewById(R.id.textsizelayout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.radio1).performClick();
         assertEquals("标准", ((TextView) settings.findViewById(R.id.fontsizetext)).getText().toString());
+        // 关于我们 is a page the stand-in serves, with its title
+        settings.findViewById(R.id.aboutlayout).performClick();
+        String about = shadowOf((android.webkit.WebView) open(cn.lornelor.cloudnanyang.activity.AboutActivity.class).findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(about, about.startsWith(System.getProperty("app.server")));
+        assertTrue(new String(new java.net.URL(about).openStream().readAllBytes(), "UTF-8").contains("<title>关于我们</title>"));
     }
 
     @Test
@@ -388,9 +393,15 @@ public class MineJobsTest {
         treaty.findViewById(R.id.tv_confirm).performClick();
         PrivacySetVerCodeActivity verify = open(PrivacySetVerCodeActivity.class);
         assertTrue(Screens.settle(10, () -> !BackendServer.smsCode("13900000063").equals(before)));
-        for (char digit : BackendServer.smsCode("13900000063").toCharArray()) {
-            ((EditText) verify.findViewById(R.id.et_code)).setText(String.valueOf(digit));
-        }
+        // a wrong code is refused before the request is made, and the code screen is shown again
+        ((EditText) verify.findViewById(R.id.et_code)).setText("000000");
+        LogoutActivity wrong = open(LogoutActivity.class);
+        wrong.findViewById(R.id.tv_logout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        assertTrue(Screens.settle(10, () -> toasted("验证码错误")));
+        assertTrue(wrong.isFinishing());
+        assertTrue(AppHelper.isLogined());
+        ((EditText) verify.findViewById(R.id.et_code)).setText(BackendServer.smsCode("13900000063"));
         LogoutActivity logout = open(LogoutActivity.class);
         logout.findViewById(R.id.tv_logout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
