@@ -1482,8 +1482,12 @@ public final class BackendServer {
         });
         // circles: join and leave (members stored on the circle), posts newest / most liked / by followed authors
         on("dxquan/app/dxquanuser/add/(\\w+)/(\\w*)", r -> {
-            JsonPrimitive id = new JsonPrimitive(str(user(r), "id"));
+            JsonObject u = user(r);
+            JsonPrimitive id = new JsonPrimitive(str(u, "id"));
             JsonArray m = members(find("circles", "id", r.m.group(1), "no such circle"));
+            if (!r.m.group(2).equals(str(u, "dxnumId"))) {
+                return err(1, "大象号不存在");
+            }
             if (m.contains(id)) {
                 return err(1, "您已加入该圈子");
             }
@@ -1670,8 +1674,11 @@ public final class BackendServer {
             o.addProperty("summary", str(a, "summary"));
             o.addProperty("publishTime", str(a, "publishDate"));
             o.addProperty("dxquanId", str(a, "dxquanId"));
+            o.addProperty("dxquanName", str(find("circles", "id", str(a, "dxquanId"), "no such circle"), "dxquanName"));
             o.addProperty("dxnumId", str(a, "dxnumId"));
             o.addProperty("nickname", str(a, "author"));
+            o.addProperty("articleAuthor", str(a, "author"));
+            o.addProperty("isFollow", marked("GZ", str(a, "dxnumId")).contains(user) ? 1 : 0);
             o.add("coverImageList", a.get("coverImagesList"));
             o.addProperty("likesCount", marked("DZ", id).size());
             o.addProperty("likeFlag", marked("DZ", id).contains(user) ? 1 : 0);
@@ -2169,7 +2176,7 @@ public final class BackendServer {
         u.addProperty("inviteCode", r.s("inviteCode"));
         u.addProperty("banDays", "");
         u.addProperty("banStatus", false);
-        state.getAsJsonArray("users").add(u);
+        state.getAsJsonArray("users").add(withDxnum(u));
         JsonObject res = ok(new JsonPrimitive(str(u, "id")));
         res.addProperty("msg", "注册成功");
         return res;
@@ -2201,6 +2208,7 @@ public final class BackendServer {
     public static synchronized int start(int port) throws IOException {
         if (server == null) {
             state = loadSeed();
+            state.getAsJsonArray("users").forEach(u -> withDxnum(u.getAsJsonObject()));
             tokens.clear();
             smsCodes.clear();
             marks.clear();
@@ -2485,6 +2493,14 @@ public final class BackendServer {
         return String.valueOf(nextId++);
     }
 
+    /** The user, given a 大象号 id of its own if it has none: the app takes every user to have one. */
+    private static JsonObject withDxnum(JsonObject u) {
+        if (str(u, "dxnumId").isEmpty()) {
+            u.addProperty("dxnumId", newId());
+        }
+        return u;
+    }
+
     /** Epoch ms of a "yyyy-MM-dd HH:mm:ss" time, 0 if it does not parse. */
     private static long time(String s) {
         try {
@@ -2704,7 +2720,7 @@ public final class BackendServer {
                 u.addProperty("wxNickname", "用户" + mobile.substring(mobile.length() - 4));
                 u.addProperty("banDays", "");
                 u.addProperty("banStatus", false);
-                state.getAsJsonArray("users").add(u);
+                state.getAsJsonArray("users").add(withDxnum(u));
                 known.add(u);
             }
         } else if (!"password".equals(grant)) {

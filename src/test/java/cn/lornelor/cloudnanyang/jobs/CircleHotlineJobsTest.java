@@ -21,6 +21,8 @@ import cn.lornelor.cloudnanyang.m_disclosure.PaikePublishActivity;
 import cn.lornelor.cloudnanyang.m_disclosure.UserCameraDetailsActivity;
 import cn.lornelor.cloudnanyang.m_mine.HotlineFollowListActivity;
 import cn.lornelor.cloudnanyang.m_mine.HotlineUserReplyCmediaActivity;
+import cn.lornelor.cloudnanyang.m_mine.LoginActivity;
+import cn.lornelor.cloudnanyang.m_mine.MianMiLoginActivity;
 import cn.lornelor.cloudnanyang.m_video_tv.CommonSearchActivity;
 import cn.lornelor.cloudnanyang.m_dxq.DxqDetailActivity;
 import cn.lornelor.cloudnanyang.m_news.NewsFragmentActivity;
@@ -77,7 +79,6 @@ public class CircleHotlineJobsTest {
             SharePreferenceU.refreshLoginInfo(new Gson().fromJson(response.body().string(), Login.class));
         }
         SharePreferenceU.write("USER_ID", userId);
-        SharePreferenceU.writeDxhInfo(null); // this user has no 大象号
     }
 
     @Test
@@ -95,6 +96,7 @@ public class CircleHotlineJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp") // a phone's screen: the circle's header must leave its posts room
     public void job44_joinAndLeaveACircleAndReadItsPosts() throws Exception {
         HomeActivity home = home(R.id.tablayout_sy);
         assertTrue("circle channel never shown", Screens.settle(15, () -> Screens.withText(home, "圈子") != null));
@@ -107,6 +109,8 @@ public class CircleHotlineJobsTest {
         assertTrue("circle never shown", Screens.settle(10, () -> Screens.withText(circle, "1圈友加入") != null));
         assertTrue(Screens.settle(10, () -> Screens.withText(circle, "跑步膝盖疼怎么办") != null));
         assertTrue("newest post first", above(circle, "周六白河晨跑十公里", "跑步膝盖疼怎么办"));
+        assertTrue("posts not on screen", Screens.withText(circle, "周六白河晨跑十公里").getGlobalVisibleRect(new android.graphics.Rect()));
+        assertNotNull("post not tagged with its circle", Screens.withText(circle, "#宛城跑步圈#"));
 
         // search in the circle: an empty word is refused, a word finds only the posts holding it
         circle.findViewById(R.id.rl_search).performClick();
@@ -119,11 +123,18 @@ public class CircleHotlineJobsTest {
         assertTrue("search never answered", Screens.settle(10, () -> Screens.withText(search, "跑步膝盖疼怎么办") != null));
         assertEquals(null, Screens.withText(search, "周六白河晨跑十公里"));
 
-        // not signed in: joining asks for the login screen
+        // not signed in: joining asks for the login screen, where the user logs in with a password; the login
+        // keeps the user's 大象号, which the join names
         circle.findViewById(R.id.tv_join).performClick();
-        assertTrue(Screens.nextStarted().getComponent().getClassName().endsWith("LoginActivity"));
-
-        signIn("13869000001", "quan2024", "1869000000000000921");
+        Intent login = Screens.nextStarted();
+        assertEquals(MianMiLoginActivity.class.getName(), login.getComponent().getClassName());
+        Robolectric.buildActivity(MianMiLoginActivity.class, login).setup().get().findViewById(R.id.mianmi_rela).performClick();
+        LoginActivity pwd = Robolectric.buildActivity(LoginActivity.class, Screens.nextStarted()).setup().get();
+        ((TextView) pwd.findViewById(R.id.edittext_admin)).setText("13869000001");
+        ((TextView) pwd.findViewById(R.id.edittext_password)).setText("quan2024");
+        ((android.widget.CheckBox) pwd.findViewById(R.id.cbx_register)).setChecked(true);
+        pwd.findViewById(R.id.commitbtn).performClick();
+        assertTrue("login never finished", Screens.settle(10, pwd::isFinishing));
         circle.findViewById(R.id.tv_join).performClick();
         assertTrue("join never answered", Screens.settle(10, () -> "已加入".contentEquals(((TextView) circle.findViewById(R.id.tv_join)).getText())));
         DxqDetailActivity again = Robolectric.buildActivity(DxqDetailActivity.class, open).setup().get();
