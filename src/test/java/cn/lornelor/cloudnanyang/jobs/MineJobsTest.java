@@ -439,6 +439,13 @@ public class MineJobsTest {
         Screens.settle(3, () -> false); // the screen marks them read after showing them
         c.pause().resume();
         assertTrue(Screens.settle(10, () -> sum.getText().length() == 0));
+
+        // a private conversation: its row shows the newest text and opens the messages of both sides
+        assertTrue(Screens.settle(10, () -> Screens.withText(list, "周末一起去看月季？") != null));
+        tap(list, "周末一起去看月季？");
+        Activity talk = open(cn.lornelor.cloudnanyang.m_news.publicorigins.OriginSxActivity.class);
+        assertTrue("no messages", Screens.settle(10, () -> Screens.withText(talk, "请问月季园几点开门？") != null));
+        assertNotNull(Screens.withText(talk, "周末一起去看月季？"));
     }
 
     @Test
