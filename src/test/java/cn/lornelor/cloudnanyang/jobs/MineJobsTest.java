@@ -491,6 +491,8 @@ public class MineJobsTest {
         assertEquals("确定通过？", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.titletext)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn2).performClick();
         assertTrue("still pending", Screens.settle(10, () -> Screens.withText(pending(exa), "南阳月季花展开幕") == null));
+        ((com.google.android.material.tabs.TabLayout) exa.findViewById(R.id.tablayout)).getTabAt(1).select();
+        assertTrue("not in review", Screens.settle(10, () -> Screens.withText(pending(exa), "南阳月季花展开幕") != null));
         tap(home, "我的线索库");
         MyTrackActivity track = open(MyTrackActivity.class);
         assertTrue("no leads", Screens.settle(10, () -> leads(track).size() == 2));
