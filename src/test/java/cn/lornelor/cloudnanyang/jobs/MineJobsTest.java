@@ -439,6 +439,13 @@ public class MineJobsTest {
         Screens.settle(3, () -> false); // the screen marks them read after showing them
         c.pause().resume();
         assertTrue(Screens.settle(10, () -> sum.getText().length() == 0));
+
+        // a private conversation: its row shows the newest text and opens the messages of both sides
+        assertTrue(Screens.settle(10, () -> Screens.withText(list, "周末一起去看月季？") != null));
+        tap(list, "周末一起去看月季？");
+        Activity talk = open(cn.lornelor.cloudnanyang.m_news.publicorigins.OriginSxActivity.class);
+        assertTrue("no messages", Screens.settle(10, () -> Screens.withText(talk, "请问月季园几点开门？") != null));
+        assertNotNull(Screens.withText(talk, "周末一起去看月季？"));
     }
 
     @Test
@@ -484,6 +491,8 @@ public class MineJobsTest {
         assertEquals("确定通过？", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.titletext)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn2).performClick();
         assertTrue("still pending", Screens.settle(10, () -> Screens.withText(pending(exa), "南阳月季花展开幕") == null));
+        ((com.google.android.material.tabs.TabLayout) exa.findViewById(R.id.tablayout)).getTabAt(1).select();
+        assertTrue("not in review", Screens.settle(10, () -> Screens.withText(pending(exa), "南阳月季花展开幕") != null));
         tap(home, "我的线索库");
         MyTrackActivity track = open(MyTrackActivity.class);
         assertTrue("no leads", Screens.settle(10, () -> leads(track).size() == 2));
