@@ -28,6 +28,7 @@ import cn.lornelor.cloudnanyang.ServerRunner;
 import cn.lornelor.cloudnanyang.activity.CommentSubmitActivity;
 import cn.lornelor.cloudnanyang.adapter.MediaAdapter;
 import cn.lornelor.cloudnanyang.activity.CurrentPoliticsActivity;
+import cn.lornelor.cloudnanyang.activity.HeNanNewsActivity;
 import cn.lornelor.cloudnanyang.activity.JubaoActivity;
 import cn.lornelor.cloudnanyang.activity.NavigationActivity;
 import cn.lornelor.cloudnanyang.m_mine.SettingActivity;
@@ -95,6 +96,7 @@ public class NewsJobsTest {
         channel(home, "要闻");
         waitForRow(home, "南水北调中线工程通水十周年");
         waitForRow(home, "南阳发布");
+        waitForRow(home, "热点：市区停车新规实施");   // a topic block, from its own channel
     }
 
     @Test
@@ -171,7 +173,9 @@ public class NewsJobsTest {
         HomeActivity home = home();
         channel(home, "要闻");
         clickRow(home, "南水北调专题", 0);
-        assertNotNull(start(QuestionFocusActivity2.class));
+        QuestionFocusActivity2 topic = start(QuestionFocusActivity2.class);
+        waitForRow(topic, "南水北调中线工程通水十周年");
+        waitForRow(topic, "淅川县渠首生态再提升");   // from the topic's second tab
 
         WebNewsActivity web = openFromRecommend(WebNewsActivity.class, "网上看南阳");
         assertNotNull(web);
@@ -308,6 +312,8 @@ public class NewsJobsTest {
         assertTrue(settle(5, () -> withText(politics.getWindow().getDecorView(), "聚焦项目建设 奋力攻坚突破") != null));
         clickRow(politics, "河南新闻联播 5月3日", 0);
         assertNotNull(start(QuestionFocusNewsActivity.class));
+        politics.findViewById(R.id.tv_more).performClick();
+        waitForRow(start(HeNanNewsActivity.class), "河南新闻联播 5月2日");
     }
 
     // ---- rules the jobs rest on
