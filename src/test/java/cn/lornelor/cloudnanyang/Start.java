@@ -100,6 +100,7 @@ public class Start {
     private int shot;
     private int serviceStarts;
     private final Map<WebView, Object[]> pagesLoaded = new java.util.WeakHashMap<>();
+    private final Map<WebView, String> pagesOpened = new java.util.WeakHashMap<>();
     private String browser;              // the web page the system's browser shows over the app
     private Activity keyboardOf;         // the activity whose window the soft keyboard covers
 
@@ -248,7 +249,9 @@ public class Start {
         closeKeyboard();
         ActivityController<? extends Activity> top = stack.peek();
         if (top != null) top.pause();
-        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).create();
+        notePages(c.get().getWindow().getDecorView());   // the page onCreate loads, whatever scripts onResume sends it
+        c.start().postCreate(null).resume().visible().topActivityResumed(true);
         startedBy.put(c.get(), intent);
         stack.push(c);
         if (top != null) top.saveInstanceState(new android.os.Bundle()).stop();
@@ -409,13 +412,22 @@ public class Start {
 
     /** The page renderer's part: a page the app loaded into a WebView of the screen in front reports that it
      * has loaded (progress 100, page finished); scripts it is given (javascript: URLs) are no new page. */
+    private void notePages(View v) {
+        if (v instanceof WebView) {
+            String url = ((ShadowWebView) Shadow.extract(v)).getLastLoadedUrl();
+            if (url != null && !url.startsWith("javascript:")) pagesOpened.put((WebView) v, url);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) notePages(((ViewGroup) v).getChildAt(i));
+        }
+    }
+
     private void finishPageLoads(View v) {
         if (v instanceof WebView) {
             WebView web = (WebView) v;
             ShadowWebView sw = Shadow.extract(web);
             String url = sw.getLastLoadedUrl();
             Object[] last = pagesLoaded.get(web);
-            if (url != null && url.startsWith("javascript:")) url = last == null ? null : (String) last[1];
+            if (url != null && url.startsWith("javascript:")) url = last == null ? pagesOpened.get(web) : (String) last[1];
             Object data = sw.getLastLoadDataWithBaseURL() != null ? sw.getLastLoadDataWithBaseURL() : sw.getLastLoadData();
             if ((data != null || url != null) && (last == null || last[0] != data || !java.util.Objects.equals(last[1], url))) {
                 pagesLoaded.put(web, new Object[] {data, url});
