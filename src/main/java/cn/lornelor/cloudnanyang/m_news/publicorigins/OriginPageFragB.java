@@ -194,6 +194,7 @@ public class OriginPageFragB extends NewsChildFragBase implements AppBarLayout.O
                             bean.isGz = !gzlayout.isSelected();
                             bean.origin = origin.getId();
                             EventBus.getDefault().post(bean);
+                            gzlayout2.setSelected(gzlayout.isSelected(), false);
                         }
                     }
                 });
@@ -210,6 +211,7 @@ public class OriginPageFragB extends NewsChildFragBase implements AppBarLayout.O
                             bean.isGz = !gzlayout2.isSelected();
                             bean.origin = origin.getId();
                             EventBus.getDefault().post(bean);
+                            gzlayout.setSelected(gzlayout2.isSelected(), false);
                         }
                     }
                 });
