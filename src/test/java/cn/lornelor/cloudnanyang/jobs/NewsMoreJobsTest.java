@@ -94,6 +94,13 @@ public class NewsMoreJobsTest {
         clickRow(Screens.withText(home, "电影：独山玉"));
         Intent detail = Screens.nextStarted();
         assertEquals("cn.lornelor.cloudnanyang.activity.ElephantFilmDetailActivity", detail.getComponent().getClassName());
+        // a device creates, resumes and lays out the page before the network answers (see Start.launch)
+        Activity film;
+        synchronized (android.os.Looper.getMainLooper().getQueue()) {
+            film = Robolectric.buildActivity(cn.lornelor.cloudnanyang.activity.ElephantFilmDetailActivity.class, detail).setup().get();
+        }
+        assertTrue("film never loaded", Screens.settle(10, () -> Screens.withText(film, "电影：独山玉，全片在线看。") != null));
+        assertEquals(View.INVISIBLE, film.findViewById(R.id.networkcover).getVisibility());
 
         drainStarted();
         home.findViewById(R.id.iv_current_wplm).performClick();
