@@ -191,7 +191,6 @@ public class VerticalPopWindowPl extends PopupWindow implements View.OnClickList
             @Override
             public void onSuccess(String response) {
                 mLoadingDialog.dismiss();
-                AlertUtils.getsingleton().toast(mActivity.getResources().getString(R.string.commitok));
                 mLlComment2.setVisibility(View.GONE);
                 KeyBoardUtils.hideKeyBoard(mEtInputText);
                 mEtInputText.setText("");
