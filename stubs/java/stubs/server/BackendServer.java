@@ -2578,10 +2578,6 @@ public final class BackendServer {
         o.addProperty("praiseFlag", marked("DZ", id).contains(user));
         o.addProperty("collectFlag", marked("SC", id).contains(user));
         o.addProperty("shareUrl", "{server}share/news/" + id);
-        for (JsonObject c : filter("channels", c -> str(c, "id").equals(str(a, "channelId")) && !a.has("channelName"))) {
-            o.addProperty("channelName", str(c, "name"));
-            o.addProperty("channelCode", str(c, "channelCode"));
-        }
         return o;
     }
 

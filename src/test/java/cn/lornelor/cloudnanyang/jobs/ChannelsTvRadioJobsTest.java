@@ -352,7 +352,7 @@ public class ChannelsTvRadioJobsTest {
         return play;
     }
 
-    // Job 39: 南阳圈 grid "VR视频" → the VR channel's list → the VR page: title, view count, host messages
+    // Job 39: 南阳圈 grid "VR视频" → the VR channel's list → the VR page: title, view count, host messages; a two-stream item's streams and comments
     @Test
     public void vrVideoPageShowsTitleViewsAndHostMessages() throws Exception {
         HomeActivity home = Screens.home();
@@ -372,6 +372,13 @@ public class ChannelsTvRadioJobsTest {
         assertTrue("host messages never shown", Screens.settle(10, () -> Screens.withText(vr, "太阳就要从东边山头升起来了。") != null
                 && Screens.withText(vr, "转动手机，看看身后的玉雕厂。") != null));
         assertEquals(null, Screens.withText(vr, "这是府衙大堂，始建于元代。"));
+
+        // the second item has two streams: its stream row (ButterKnife-bound holders) names them, and its 评论 tab lists its comments
+        itemOf(Screens.withText(list, "VR：漫步南阳府衙")).performClick();
+        VRDemoActivity vr2 = Robolectric.buildActivity(VRDemoActivity.class, Screens.nextStarted()).setup().get();
+        assertTrue("streams never shown", Screens.settle(10, () -> Screens.withText(vr2.findViewById(R.id.recycler), "大堂") != null
+                && ((RecyclerView) vr2.findViewById(R.id.recycler)).getAdapter().getItemCount() == 2));
+        assertTrue("comments never shown", Screens.settle(10, () -> Screens.withText(vr2, "宛城读者：府衙大堂真气派。") != null));
     }
 
     // the rule the TV title rests on: a random is good for one guide request, and the data must be
