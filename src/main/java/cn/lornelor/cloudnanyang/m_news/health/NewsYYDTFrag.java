@@ -105,7 +105,10 @@ public class NewsYYDTFrag extends NewsChildFragBase implements View.OnClickListe
             //适配
             multiAdap = new HomeZbjxNewsRecyclerAdapter(getActivity(),this, refreshRecylerView.getRefreshableView(),true);
             refreshRecylerView.setAdapter(multiAdap);
-
+            // the channel may have come (setExtra) before this view existed, when its load had no list to refresh
+            if (extra != null) {
+                loadFirstPage();
+            }
         }
         if (getActivity() instanceof HomeActivity) {
             // Inside HomeActivity the content is pushed below the status bar plus a 78dp top area.
