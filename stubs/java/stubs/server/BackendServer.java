@@ -2611,6 +2611,9 @@ public final class BackendServer {
         o.addProperty("praiseFlag", marked("DZ", id).contains(user));
         o.addProperty("collectFlag", marked("SC", id).contains(user));
         o.addProperty("shareUrl", "{server}share/news/" + id);
+        if (!o.has("channelName")) {
+            o.addProperty("channelName", str(filter("channels", c -> str(a, "channelId").equals(str(c, "id"))).stream().findFirst().orElse(null), "name"));
+        }
         return o;
     }
 
