@@ -415,8 +415,7 @@ public class Start {
         shadowOf(asker).receiveResult(intent, Activity.RESULT_OK, new Intent().setData(out));
     }
 
-    /** The page renderer's part: a page the app loaded into a WebView of the screen in front reports that it
-     * has loaded (progress 100, page finished); scripts it is given (javascript: URLs) are no new page. */
+    /** The pages the WebViews of a new screen were given in onCreate (onResume may send them scripts before they load). */
     private void notePages(View v) {
         if (v instanceof WebView) {
             String url = ((ShadowWebView) Shadow.extract(v)).getLastLoadedUrl();
@@ -426,6 +425,8 @@ public class Start {
         }
     }
 
+    /** The page renderer's part: a page the app loaded into a WebView of the screen in front reports that it
+     * has loaded (progress 100, page finished); scripts it is given (javascript: URLs) are no new page. */
     private void finishPageLoads(View v) {
         if (v instanceof WebView) {
             WebView web = (WebView) v;
