@@ -354,6 +354,7 @@ public class ChannelsTvRadioJobsTest {
 
     // Job 39: 南阳圈 grid "VR视频" → the VR channel's list → the VR page: title, view count, host messages; a two-stream item's streams and comments
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     public void vrVideoPageShowsTitleViewsAndHostMessages() throws Exception {
         HomeActivity home = Screens.home();
         home.findViewById(R.id.tablayout_publish).performClick();
