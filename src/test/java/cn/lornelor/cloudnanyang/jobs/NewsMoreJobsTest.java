@@ -149,7 +149,7 @@ public class NewsMoreJobsTest {
      */
     @Test
     public void publishPictureTextFromHome() throws Exception {
-        login("13926210002", "news2pass");
+        loginWithDxh(); // as the app's login does, the user's 大象号 is kept: the own page opens with it
         HomeActivity home = Screens.home();
         drainStarted();
         home.findViewById(R.id.ll_publish).performClick();
@@ -185,11 +185,20 @@ public class NewsMoreJobsTest {
                 .findFirst().get().getView(), "保存草稿").performClick();
         web.getLastEvaluatedJavascriptCallback().onReceiveValue("\"<p>今晚沿白河跑了十公里</p>\"");
         assertTrue("draft not saved", Screens.settle(1, () -> Screens.withText(ShadowToast.getLatestToast().getView(), "保存草稿成功!") != null));
-        assertEquals(OriginPageActivityC.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        Intent own = Screens.nextStarted();
+        assertEquals(OriginPageActivityC.class.getName(), own.getComponent().getClassName());
         String draftId = EditTextActivity.mNewsItem.getId();
-        assertEquals("白河夜跑记", DbManager.getInstance(home).getDraftDao().getDraftById(draftId, "").getArticleTitle());
+        assertEquals("白河夜跑记", DbManager.getInstance(home).getDraftDao().getDraftById(draftId, SharePreferenceU.getDxhId()).getArticleTitle());
+        // the own page's 草稿 tab lists it, on screen under the header and the tabs
+        Activity ownPage = Robolectric.buildActivity(OriginPageActivityC.class, own).setup().get();
+        TabLayout status = ownPage.findViewById(R.id.own_origin_tab);
+        assertTrue(Screens.settle(10, () -> status.getTabCount() == 5));
+        status.getTabAt(4).select();
+        assertTrue("draft not on the own page", Screens.settle(10, () -> Screens.withText(ownPage, "白河夜跑记") != null
+                && Screens.withText(ownPage, "白河夜跑记").getGlobalVisibleRect(new android.graphics.Rect())));
+        drainStarted();
         // the draft opens again in the editor (as the user's drafts list opens it) with its title and text
-        EditTextActivity.jumpDraftEdit(home, "", draftId);
+        EditTextActivity.jumpDraftEdit(home, SharePreferenceU.getDxhId(), draftId);
         EditTextActivity again = Robolectric.buildActivity(EditTextActivity.class, Screens.nextStarted()).setup().get();
         assertTrue("draft not reopened", Screens.settle(3, () -> shadowOf((WebView) again.findViewById(R.id.webview)).getLastEvaluatedJavascript() != null));
         assertEquals("白河夜跑记", ((TextView) again.findViewById(R.id.et_title)).getText().toString());
@@ -244,7 +253,8 @@ public class NewsMoreJobsTest {
         assertTrue(Screens.settle(10, () -> page.findViewById(R.id.own_origin_tab) != null
                 && ((TabLayout) page.findViewById(R.id.own_origin_tab)).getTabCount() > 1));
         ((TabLayout) page.findViewById(R.id.own_origin_tab)).getTabAt(1).select();
-        assertTrue("piece not in review", Screens.settle(10, () -> Screens.withText(page, "白河夜跑记") != null));
+        assertTrue("piece not in review", Screens.settle(10, () -> Screens.withText(page, "白河夜跑记") != null
+                && Screens.withText(page, "白河夜跑记").getGlobalVisibleRect(new android.graphics.Rect())));
     }
 
     /** Job 27: a video is published: the picked video and cover, a label from the label tree, uploaded and in review. */
