@@ -77,6 +77,9 @@ public class NewsMoreJobsTest {
         assertTrue("feed never shown", Screens.settle(10, () -> Screens.withText(home, "白河夜景延时") != null));
         RecyclerView feed = home.findViewById(R.id.rlv);
         assertEquals(3, ((BaseQuickAdapter<?, ?>) feed.getAdapter()).getData().size());
+        // a row fits the screen: its like and comment icons are on it
+        assertTrue(feed.getChildAt(0).findViewById(R.id.iv_dz).getGlobalVisibleRect(new android.graphics.Rect()));
+        assertTrue(feed.getChildAt(0).findViewById(R.id.iv_comment).getGlobalVisibleRect(new android.graphics.Rect()));
         ((LinearLayoutManager) feed.getLayoutManager()).scrollToPositionWithOffset(1, 0);
         assertTrue("next video never shown", Screens.settle(3, () -> Screens.withText(home, "独山日出") != null));
     }
