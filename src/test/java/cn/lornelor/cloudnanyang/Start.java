@@ -1011,7 +1011,9 @@ public class Start {
 
     /** Prints the views on screen (not those hidden, or off screen as a pager's other pages), with their texts. */
     private static void dump(View v, int depth) {
-        if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new android.graphics.Rect())) return;
+        // Robolectric gives a WebView no frame (its provider keeps the layout), so one measured and shown is listed with its page
+        boolean web = v instanceof WebView && v.isShown() && v.getMeasuredHeight() > 0;
+        if (!web && (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new android.graphics.Rect()))) return;
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < depth; i++) sb.append("  ");
         sb.append(v.getClass().getSimpleName());
@@ -1021,6 +1023,8 @@ public class Start {
             sb.append(" \"").append(((TextView) v).getText()).append('"');
         }
         if (v instanceof CompoundButton && ((CompoundButton) v).isChecked()) sb.append(" [checked]");
+        String page = web ? ((ShadowWebView) Shadow.extract(v)).getLastLoadedUrl() : null;
+        if (page != null && !page.startsWith("javascript:")) sb.append(" page ").append(page);
         System.out.println(sb);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
