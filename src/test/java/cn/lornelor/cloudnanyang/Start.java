@@ -66,6 +66,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -124,6 +125,9 @@ public class Start {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // frames come with the clock, as a display's vsync does: unpaused, Robolectric's Choreographer moves the
+        // clock on by a frame for each frame asked for, so a running animation (a marquee) ran it away in a settle
+        ShadowChoreographer.setPaused(true);
         launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         settle(3);
         report();

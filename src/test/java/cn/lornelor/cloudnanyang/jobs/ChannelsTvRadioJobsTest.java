@@ -210,6 +210,7 @@ public class ChannelsTvRadioJobsTest {
     // yesterday's guide plays its replay; the floating window waits for the overlay permission;
     // casting finds no device
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     public void liveTvShowsTheProgrammeOnAirNowReplayFloatingWindowAndCasting() throws Exception {
         HomeActivity home = Screens.home();
         home.findViewById(R.id.tablayout_sp).performClick();
@@ -255,7 +256,11 @@ public class ChannelsTvRadioJobsTest {
         assertEquals(21, floating.getIntExtra("EXTRA_TYPE", 0));
         assertEquals("南阳公共频道", ((HenanBean) floating.getParcelableExtra("EXTRA")).getName());
 
-        tv.findViewById(R.id.img_tv).performClick();
+        // the cast button is on screen in the player's bar, whole, and one tap opens the casting dialog
+        View castButton = tv.findViewById(R.id.img_tv);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue("the cast button not on screen", castButton.isShown() && castButton.getGlobalVisibleRect(seen) && seen.height() == castButton.getHeight());
+        castButton.performClick();
         Dialog cast = ShadowDialog.getLatestDialog();
         assertTrue("no device never said", Screens.settle(3, () -> Screens.withText(cast.getWindow().getDecorView(), "未发现可投屏的设备？请确认电视与手机连接同一 Wi-Fi，再点刷新") != null));
         assertEquals("the footer alone", 1, ((RecyclerView) cast.findViewById(R.id.rcy_tv_list)).getAdapter().getItemCount());
