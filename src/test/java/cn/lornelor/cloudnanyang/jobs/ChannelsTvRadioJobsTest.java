@@ -163,6 +163,13 @@ public class ChannelsTvRadioJobsTest {
         shows(home, "红领巾心向党");
         Screens.channel(home, "财经");
         shows(home, "财经：汽车消费季开幕");
+        // the headline rows stand on screen at the top of 财经's list; the second opens its article
+        View list = Screens.withText(home, "财经：汽车消费季开幕");
+        while (list.getId() != R.id.pullrefreshList) list = (View) list.getParent();
+        View second = list.findViewById(R.id.ll_tt2);
+        assertTrue("headline rows not on screen", second.isShown() && second.getHeight() > 0);
+        second.performClick();
+        assertEquals("财经：社区银行网点增至百家", ((NewsItem) Screens.nextStarted().getSerializableExtra("EXTRA")).getTitle());
         for (String t : new String[] {"理财师：稳健理财三原则", "商户老李", "财经：独山玉交易会签约"}) {
             assertTrue(t + " never shown", Screens.settle(10, () -> Screens.withText(home, t) != null || scrolled(home.getWindow().getDecorView())));
         }
