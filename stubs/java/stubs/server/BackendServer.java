@@ -913,6 +913,28 @@ public final class BackendServer {
             }
             return ok(toArray(list.subList(0, Math.min(r.i("count", 10), list.size())), a -> article(a, r)));
         });
+        // watching records: where the user left a video (the last save of it), found again when it plays
+        on("plugins_znx/hntvApi/saveVideoRecord", r -> {
+            String user = str(user(r), "id");
+            list("videoRecords").remove(filter("videoRecords", v -> user.equals(str(v, "userId")) && str(r.body, "articleId").equals(str(v, "articleId"))).stream().findFirst().orElse(null));
+            JsonObject v = r.body.deepCopy();
+            v.addProperty("userId", user);
+            list("videoRecords").add(v);
+            return ok(null);
+        });
+        on("plugins_znx/hntvApi/findVideoRecordById", r -> {
+            String user = str(user(r), "id");
+            list("videoRecords");
+            JsonObject v = filter("videoRecords", o -> user.equals(str(o, "userId")) && r.s("articleId").equals(str(o, "articleId"))).stream().findFirst().orElse(null);
+            if (v == null) {
+                return ok(null);
+            }
+            JsonObject res = new JsonObject();
+            res.addProperty("startTime", v.get("startTime").getAsLong());
+            res.addProperty("viewtime", str(v, "createTime"));
+            res.addProperty("articleIdTwo", str(v, "articleIdTwo"));
+            return ok(res);
+        });
         // county channel index: articles grouped by their first and second level labels
         on("mobile/cms/zbhnIndex", r -> {
             Map<String, Map<String, JsonArray>> groups = new java.util.LinkedHashMap<>();

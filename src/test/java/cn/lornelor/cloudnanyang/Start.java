@@ -651,17 +651,20 @@ public class Start {
         }
     }
 
-    /** Brings item n of a list into view, as a swipe does. */
-    private static void scroll(View v, int n) {
+    /** Brings item n of a list into view, as a swipe does (a RecyclerView reports dragging, settling and idle). */
+    private static void scroll(View v, int n) throws Exception {
         View list = listIn(v);
         if (list instanceof RecyclerView) {
             RecyclerView rv = (RecyclerView) list;
+            scrollState(rv, RecyclerView.SCROLL_STATE_DRAGGING);
             if (rv.getLayoutManager() instanceof LinearLayoutManager) {
                 ((LinearLayoutManager) rv.getLayoutManager()).scrollToPositionWithOffset(n, 0);
             } else {
                 rv.scrollToPosition(n);
             }
             layout(rv);
+            scrollState(rv, RecyclerView.SCROLL_STATE_SETTLING);
+            scrollState(rv, RecyclerView.SCROLL_STATE_IDLE);
             // a list that does not scroll itself (a grid in another list's header): the list around it brings the item up
             View item = rv.getLayoutManager().findViewByPosition(n);
             android.view.ViewParent outer = rv.getParent();

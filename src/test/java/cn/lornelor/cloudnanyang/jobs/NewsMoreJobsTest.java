@@ -69,9 +69,10 @@ public class NewsMoreJobsTest {
         }
     }
 
-    /** Job 29: the 微视频 channel shows the short-video feed; a swipe brings the next unseen video. */
+    /** Job 29: the 微视频 channel shows the short-video feed; the user likes the video on screen and takes it back; a swipe brings the next unseen video. */
     @Test
     public void shortVideoFeedShowsVideosAndSwipesToTheNext() throws Exception {
+        login("13926210001", "news2pass");
         HomeActivity home = Screens.home();
         Screens.channel(home, "微视频");
         assertTrue("feed never shown", Screens.settle(10, () -> Screens.withText(home, "白河夜景延时") != null));
@@ -80,6 +81,13 @@ public class NewsMoreJobsTest {
         // a row fits the screen: its like and comment icons are on it
         assertTrue(feed.getChildAt(0).findViewById(R.id.iv_dz).getGlobalVisibleRect(new android.graphics.Rect()));
         assertTrue(feed.getChildAt(0).findViewById(R.id.iv_comment).getGlobalVisibleRect(new android.graphics.Rect()));
+        // the video plays (it has its media, so the feed does not skip it) and its row shows the like and the count
+        feed.getChildAt(0).findViewById(R.id.iv_dz).performClick();
+        Screens.settle(4, () -> false);
+        assertEquals("白河夜景延时", ((TextView) feed.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("1", ((TextView) feed.getChildAt(0).findViewById(R.id.tv_dz)).getText().toString());
+        feed.getChildAt(0).findViewById(R.id.iv_dz).performClick();
+        assertTrue("like not taken back", Screens.settle(3, () -> "0".contentEquals(((TextView) feed.getChildAt(0).findViewById(R.id.tv_dz)).getText())));
         ((LinearLayoutManager) feed.getLayoutManager()).scrollToPositionWithOffset(1, 0);
         assertTrue("next video never shown", Screens.settle(3, () -> Screens.withText(home, "独山日出") != null));
     }
