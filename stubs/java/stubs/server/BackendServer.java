@@ -2642,9 +2642,13 @@ public final class BackendServer {
     private static Object articles(Req r) {
         List<String> ids = Arrays.asList(r.s("channelId").split(","));
         String parent = r.s("parentChannelId"), not = r.s("mustNotTag");
+        // an account's own articles (fusionInfoId, or sourceId) instead of a channel's; of one type where the caller names one
+        String account = r.s("fusionInfoId", "sourceId"), type = r.s("articleType");
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject a : filter("articles", a -> (parent.isEmpty() ? ids.contains(str(a, "channelId"))
+        for (JsonObject a : filter("articles", a -> (!account.isEmpty() ? account.equals(str(a, "articleOriginId"))
+                : parent.isEmpty() ? ids.contains(str(a, "channelId"))
                 : !filter("channels", c -> str(a, "channelId").equals(str(c, "id")) && parent.equals(str(c, "parentChannelId"))).isEmpty())
+                && (type.isEmpty() || type.equals(str(a, "articleType")))
                 && (not.isEmpty() || !str(a, "articleLabelNames").contains(not)))) {
             list.add(article(a, r));
         }

@@ -372,8 +372,8 @@ public class NewsMoreJobsTest {
     }
 
     /**
-     * Job 32: an account's name on an article row opens its page with follow and subscribe (its articles come from a
-     * fusion account, fixOn 1); the user subscribes to its pushes and unsubscribes again.
+     * Job 32: an account's name on an article row opens its page with its own articles, follow and subscribe (its
+     * articles come from a fusion account, fixOn 1); the user subscribes to its pushes and unsubscribes again.
      */
     @Test
     public void mediaAccountPageSubscribeAndUnsubscribe() throws Exception {
@@ -386,6 +386,12 @@ public class NewsMoreJobsTest {
         assertTrue(Screens.settle(5, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         Activity page = Robolectric.buildActivity(OriginPageActivityB.class, Screens.nextStarted()).setup().get();
         assertTrue("follow never shown", Screens.settle(10, () -> page.findViewById(R.id.gzlayout).getVisibility() == View.VISIBLE));
+        // its own articles (not another account's) are listed on screen, each title with its picture
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue("articles never shown", Screens.settle(10, () -> Screens.withText(page, "卧龙区发布：社区食堂开餐") != null));
+        TextView title = Screens.withText(page, "卧龙区发布：社区食堂开餐");
+        assertTrue(title.getGlobalVisibleRect(shown) && ((View) title.getParent()).findViewById(R.id.img).getGlobalVisibleRect(shown));
+        assertEquals(null, Screens.withText(page, "宛城区融媒：政务服务进社区"));
         page.findViewById(R.id.tv_dingyue).performClick();
         assertTrue("not subscribed", Screens.settle(10, () -> page.findViewById(R.id.img_dis_dingyue).getVisibility() == View.VISIBLE
                 && page.findViewById(R.id.tv_dingyue).getVisibility() == View.GONE));
