@@ -69,9 +69,10 @@ public class NewsMoreJobsTest {
         }
     }
 
-    /** Job 29: the 微视频 channel shows the short-video feed; a swipe brings the next unseen video. */
+    /** Job 29: the 微视频 channel shows the short-video feed; the user likes the video on screen and takes it back; a swipe brings the next unseen video. */
     @Test
     public void shortVideoFeedShowsVideosAndSwipesToTheNext() throws Exception {
+        login("13926210001", "news2pass");
         HomeActivity home = Screens.home();
         Screens.channel(home, "微视频");
         assertTrue("feed never shown", Screens.settle(10, () -> Screens.withText(home, "白河夜景延时") != null));
@@ -80,6 +81,13 @@ public class NewsMoreJobsTest {
         // a row fits the screen: its like and comment icons are on it
         assertTrue(feed.getChildAt(0).findViewById(R.id.iv_dz).getGlobalVisibleRect(new android.graphics.Rect()));
         assertTrue(feed.getChildAt(0).findViewById(R.id.iv_comment).getGlobalVisibleRect(new android.graphics.Rect()));
+        // the video plays (it has its media, so the feed does not skip it) and its row shows the like and the count
+        feed.getChildAt(0).findViewById(R.id.iv_dz).performClick();
+        Screens.settle(4, () -> false);
+        assertEquals("白河夜景延时", ((TextView) feed.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("1", ((TextView) feed.getChildAt(0).findViewById(R.id.tv_dz)).getText().toString());
+        feed.getChildAt(0).findViewById(R.id.iv_dz).performClick();
+        assertTrue("like not taken back", Screens.settle(3, () -> "0".contentEquals(((TextView) feed.getChildAt(0).findViewById(R.id.tv_dz)).getText())));
         ((LinearLayoutManager) feed.getLayoutManager()).scrollToPositionWithOffset(1, 0);
         assertTrue("next video never shown", Screens.settle(3, () -> Screens.withText(home, "独山日出") != null));
     }
@@ -364,8 +372,8 @@ public class NewsMoreJobsTest {
     }
 
     /**
-     * Job 32: an account's name on an article row opens its page with follow and subscribe (its articles come from a
-     * fusion account, fixOn 1); the user subscribes to its pushes and unsubscribes again.
+     * Job 32: an account's name on an article row opens its page with its own articles, follow and subscribe (its
+     * articles come from a fusion account, fixOn 1); the user subscribes to its pushes and unsubscribes again.
      */
     @Test
     public void mediaAccountPageSubscribeAndUnsubscribe() throws Exception {
@@ -378,6 +386,12 @@ public class NewsMoreJobsTest {
         assertTrue(Screens.settle(5, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         Activity page = Robolectric.buildActivity(OriginPageActivityB.class, Screens.nextStarted()).setup().get();
         assertTrue("follow never shown", Screens.settle(10, () -> page.findViewById(R.id.gzlayout).getVisibility() == View.VISIBLE));
+        // its own articles (not another account's) are listed on screen, each title with its picture
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue("articles never shown", Screens.settle(10, () -> Screens.withText(page, "卧龙区发布：社区食堂开餐") != null));
+        TextView title = Screens.withText(page, "卧龙区发布：社区食堂开餐");
+        assertTrue(title.getGlobalVisibleRect(shown) && ((View) title.getParent()).findViewById(R.id.img).getGlobalVisibleRect(shown));
+        assertEquals(null, Screens.withText(page, "宛城区融媒：政务服务进社区"));
         page.findViewById(R.id.tv_dingyue).performClick();
         assertTrue("not subscribed", Screens.settle(10, () -> page.findViewById(R.id.img_dis_dingyue).getVisibility() == View.VISIBLE
                 && page.findViewById(R.id.tv_dingyue).getVisibility() == View.GONE));
