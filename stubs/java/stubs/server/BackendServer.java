@@ -916,7 +916,7 @@ public final class BackendServer {
         // watching records: where the user left a video (the last save of it), found again when it plays
         on("plugins_znx/hntvApi/saveVideoRecord", r -> {
             String user = str(user(r), "id");
-            list("videoRecords").remove(filter("videoRecords", v -> user.equals(str(v, "userId")) && str(r.body, "articleId").equals(str(v, "articleId"))).stream().findFirst().orElse(null));
+            list("videoRecords").remove(videoRecordOf(user, str(r.body, "articleId")));
             JsonObject v = r.body.deepCopy();
             v.addProperty("userId", user);
             list("videoRecords").add(v);
@@ -924,8 +924,7 @@ public final class BackendServer {
         });
         on("plugins_znx/hntvApi/findVideoRecordById", r -> {
             String user = str(user(r), "id");
-            list("videoRecords");
-            JsonObject v = filter("videoRecords", o -> user.equals(str(o, "userId")) && r.s("articleId").equals(str(o, "articleId"))).stream().findFirst().orElse(null);
+            JsonObject v = videoRecordOf(user, r.s("articleId"));
             if (v == null) {
                 return ok(null);
             }
@@ -2238,6 +2237,12 @@ public final class BackendServer {
         }
         known.get(0).addProperty("password", r.s("newPassword"));
         return ok(null);
+    }
+
+    /** The user's watching record of a video, or null (the record list is made on first use). */
+    private static JsonObject videoRecordOf(String user, String articleId) {
+        list("videoRecords");
+        return filter("videoRecords", v -> user.equals(str(v, "userId")) && articleId.equals(str(v, "articleId"))).stream().findFirst().orElse(null);
     }
 
     private static JsonObject logoutOf(String mobile) {
