@@ -668,4 +668,52 @@ public class MineJobsTest {
         post.getOutputStream().write("{\"articleId\":\"5700000000000000005\",\"dxnumId\":\"7710000000000000001\",\"topFlag\":\"1\"}".getBytes("UTF-8"));
         assertTrue(new String(post.getInputStream().readAllBytes(), "UTF-8").contains("不是你的作品"));
     }
+
+    /**
+     * Issue 37: the own page's 编辑 menu shows its rows by their words (a published work: 置顶, 仅自己可见, 编辑,
+     * 删除; a private one: 公开); 仅自己可见 moves the work to its tab, 公开 brings it back, 删除 asks with 确定.
+     */
+    @Test
+    public void ownWorksMenuRowsShowTheirWords() throws Exception {
+        HomeActivity home = smsLogin("13937500001").get();
+        home.findViewById(R.id.tablayout_sy).performClick();
+        assertTrue(Screens.settle(10, () -> home.findViewById(R.id.ll_publish) != null));
+        home.findViewById(R.id.ll_publish).performClick();
+        cn.lornelor.cloudnanyang.utils.DxhUtils.mPopupWindow.getContentView().findViewById(R.id.ll_img).performClick();
+        ActivityController<cn.lornelor.cloudnanyang.activity.EditTextActivity> c = next(cn.lornelor.cloudnanyang.activity.EditTextActivity.class);
+        ((TextView) c.get().findViewById(R.id.et_title)).setText("丹江夜航");
+        c.get().findViewById(R.id.rl_back).performClick();
+        Screens.settle(1, () -> false);
+        tap(c.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof cn.lornelor.cloudnanyang.widgets.DraftDialogFragment)
+                .findFirst().get().getView(), "保存草稿");
+        shadowOf((android.webkit.WebView) c.get().findViewById(R.id.webview)).getLastEvaluatedJavascriptCallback().onReceiveValue("\"<p>夜航</p>\"");
+        Activity page = open(cn.lornelor.cloudnanyang.m_news.publicorigins.OriginPageActivityC.class);
+        androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) page).getSupportFragmentManager();
+        assertTrue(Screens.settle(10, () -> Screens.withText(page, "丹江晨雾") != null));
+
+        editWork(works(fm), "丹江晨雾");
+        View menu = worksPopup(fm);
+        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        for (String word : new String[]{"置顶", "仅自己可见", "编辑", "删除"}) {
+            View row = Screens.withText(menu, word);
+            assertTrue(word, row != null && row.isShown() && ((View) row.getParent()).getMeasuredHeight() > 0);
+        }
+        assertFalse(worksPopup(fm).findViewById(R.id.rl_see).isShown());
+        tap(worksPopup(fm), "仅自己可见");
+        assertTrue(Screens.settle(10, () -> toasted("已设为仅自己可见") && Screens.withText(works(fm), "丹江晨雾") == null));
+
+        ((com.google.android.material.tabs.TabLayout) page.findViewById(R.id.own_origin_tab)).getTabAt(3).select();
+        assertTrue(Screens.settle(10, () -> works(fm) != null && Screens.withText(works(fm), "丹江晨雾") != null));
+        editWork(works(fm), "丹江晨雾");
+        assertFalse(worksPopup(fm).findViewById(R.id.rl_no_see).isShown());
+        tap(worksPopup(fm), "公开");
+        assertTrue(Screens.settle(10, () -> toasted("已公开") && Screens.withText(works(fm), "丹江晨雾") == null));
+
+        ((com.google.android.material.tabs.TabLayout) page.findViewById(R.id.own_origin_tab)).getTabAt(0).select();
+        assertTrue(Screens.settle(10, () -> works(fm) != null && Screens.withText(works(fm), "丹江晨雾") != null));
+        editWork(works(fm), "南阳古城墙");
+        tap(worksPopup(fm), "删除");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertTrue(Screens.settle(10, () -> toasted("删除成功") && Screens.withText(works(fm), "南阳古城墙") == null));
+    }
 }
