@@ -16,6 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import cn.lornelor.cloudnanyang.HomeActivity;
 import cn.lornelor.cloudnanyang.ModuleFragment;
 import cn.lornelor.cloudnanyang.R;
 import cn.lornelor.cloudnanyang.adapter.HuaYuZhiMenMainAdapter;
@@ -26,6 +27,7 @@ import cn.lornelor.cloudnanyang.m_news.search.SearchHYZMActivity;
 import cn.lornelor.cloudnanyang.model.mybeans.NewsItem;
 import cn.lornelor.cloudnanyang.network.MyBaseCallback;
 import cn.lornelor.cloudnanyang.network.SAASRetrofitFactory;
+import cn.lornelor.cloudnanyang.personview.ScreenUtils;
 import cn.lornelor.cloudnanyang.util.UniJumpUtil;
 import cn.lornelor.cloudnanyang.widgets.pulltorefresh.RefreshBase;
 import cn.lornelor.cloudnanyang.widgets.pulltorefresh.RefreshRecylerView;
@@ -40,6 +42,10 @@ public class HuaYuZhiMenFragment extends ModuleFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_hua_yu_zhi_men, container, false);
+        // Inside HomeActivity the page starts below the status bar and home's title and channel bars
+        if (getActivity() instanceof HomeActivity) {
+            view.setPadding(0, ScreenUtils.getStatusBarHeight(getActivity()) + ScreenUtils.dp2px(78), 0, 0);
+        }
         page = new Page(getActivity(), view.findViewById(R.id.rlv));
         return view;
     }
