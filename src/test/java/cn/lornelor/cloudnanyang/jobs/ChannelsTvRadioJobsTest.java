@@ -23,12 +23,21 @@ import cn.lornelor.cloudnanyang.Screens;
 import cn.lornelor.cloudnanyang.ServerRunner;
 import cn.lornelor.cloudnanyang.Start;
 import cn.lornelor.cloudnanyang.activity.AudioPlayService;
+import cn.lornelor.cloudnanyang.activity.ComForumActivity;
+import cn.lornelor.cloudnanyang.activity.LycActActivity;
 import cn.lornelor.cloudnanyang.activity.VRDemoActivity;
 import cn.lornelor.cloudnanyang.bean.EncryKeyBean;
 import cn.lornelor.cloudnanyang.m_news.FloatingVideoService;
 import cn.lornelor.cloudnanyang.m_news.HuaYuDetailActivity;
 import cn.lornelor.cloudnanyang.m_news.NewsFragmentActivity;
 import cn.lornelor.cloudnanyang.m_news.ZaoYeActivity;
+import cn.lornelor.cloudnanyang.m_news.health.HealthMYActivity;
+import cn.lornelor.cloudnanyang.m_news.health.HealthYYActivity;
+import cn.lornelor.cloudnanyang.m_news.search.SearchActivity1;
+import cn.lornelor.cloudnanyang.personview.ScreenUtils;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import org.robolectric.shadows.ShadowToast;
 import cn.lornelor.cloudnanyang.m_walkmusic.podcast.PodCastPlayActivity;
 import cn.lornelor.cloudnanyang.m_mine.MianMiLoginActivity;
 import cn.lornelor.cloudnanyang.model.FMVodProgramBean;
@@ -85,6 +94,23 @@ public class ChannelsTvRadioJobsTest {
         return b.toString();
     }
 
+    /** The view's top and bottom on screen. */
+    private static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return at[1];
+    }
+
+    private static int bottom(View v) {
+        return top(v) + v.getHeight();
+    }
+
+    /** The nearest view holding the one with that text whose id is the given one. */
+    private static View withId(View v, int id) {
+        while (v.getId() != id) v = (View) v.getParent();
+        return v;
+    }
+
     private static View tabWithText(View root, String text) {
         return (View) Screens.withText(root, text).getParent();
     }
@@ -120,7 +146,24 @@ public class ChannelsTvRadioJobsTest {
     @Test
     @Config(qualifiers = "h1600dp")
     public void healthChannelShowsItsBannerAndArticles() throws Exception {
-        shows(channel("健康"), "健康讲座开讲", "春季过敏怎么防");
+        HomeActivity home = channel("健康");
+        shows(home, "健康讲座开讲", "春季过敏怎么防", "名医", "南阳市中医院");
+        // 名医 lists the channel's doctors with their titles and what they treat
+        itemOf(Screens.withText(home, "名医")).performClick();
+        Intent doctors = Screens.nextStarted();
+        assertEquals(HealthMYActivity.class.getName(), doctors.getComponent().getClassName());
+        HealthMYActivity my = Robolectric.buildActivity(HealthMYActivity.class, doctors).setup().get();
+        assertTrue("doctors never shown", Screens.settle(10, () -> Screens.withText(my, "赵仲景 主任医师 心血管内科") != null
+                && Screens.withText(my, "孙伯仁 主任中医师 针灸科") != null && Screens.withText(my, "擅长:颈肩腰腿痛的针灸推拿") != null));
+        // the 中医院 page shows its banner's articles
+        withId(Screens.withText(home, "南阳市中医院"), R.id.rl_content).performClick();
+        Intent hospital = Screens.nextStarted();
+        assertEquals(HealthYYActivity.class.getName(), hospital.getComponent().getClassName());
+        HealthYYActivity yy = Robolectric.buildActivity(HealthYYActivity.class, hospital).setup().get();
+        assertTrue("banner never shown", Screens.settle(10, () -> {
+            TextView caption = yy.findViewById(R.id.text_slider);
+            return caption != null && String.valueOf(caption.getText()).matches("中医院(仲景国医馆开馆|冬病夏治门诊开诊)");
+        }));
     }
 
     // Job 35: quality lessons' timetable (grade by name, subjects) and the lessons of the first, then the education channel's list
@@ -129,6 +172,18 @@ public class ChannelsTvRadioJobsTest {
     public void courseChannelsShowTimetableAndList() throws Exception {
         HomeActivity home = channel("精品课堂");
         shows(home, "初一", "数学", "语文", "初一数学：有理数");
+        // the lesson search: the field on top, an empty search asks for a word, the results below the field
+        home.findViewById(R.id.tv_class_search).performClick();
+        Intent search = Screens.nextStarted();
+        assertEquals(SearchActivity1.class.getName(), search.getComponent().getClassName());
+        SearchActivity1 page = Robolectric.buildActivity(SearchActivity1.class, search).setup().get();
+        EditText field = page.findViewById(R.id.searchtext);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertNotNull("no word asked for", Screens.withText(ShadowToast.getLatestToast().getView(), "请输入内容"));
+        field.setText("数学");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue("results never shown", Screens.settle(10, () -> Screens.withText(page, "初一数学：有理数") != null));
+        assertTrue("results above the field", bottom(field) <= top(Screens.withText(page, "初一数学：有理数")));
         Screens.channel(home, "教育");
         shows(home, "南阳一中开放日");
     }
@@ -139,6 +194,15 @@ public class ChannelsTvRadioJobsTest {
     public void admissionsChannelShowsSchoolRooms() throws Exception {
         HomeActivity home = channel("高招");
         shows(home, "南阳师范学院招生宣讲");
+        // the banner stands above the search field and the tabs; the list takes the height left
+        View page = withId(Screens.withText(home, "南阳师范学院招生宣讲"), R.id.rel_root);
+        View banner = page.findViewById(R.id.pager);
+        View field = page.findViewById(R.id.edit_search);
+        assertTrue("search field under the banner", banner.isShown() && field.isShown() && bottom(banner) <= top(field));
+        assertTrue("tabs under the banner", bottom(banner) <= top(tabWithText(page, "往年回放")));
+        View list = page.findViewById(R.id.vp_podcast_play_list);
+        View scroll = (View) list.getParent().getParent();
+        assertEquals("the list does not take the height left", bottom(scroll), bottom(list));
         Screens.channel(home, "美丽校园");
         shows(home, "校园合唱节");
     }
@@ -147,7 +211,22 @@ public class ChannelsTvRadioJobsTest {
     @Test
     @Config(qualifiers = "h1600dp")
     public void operaChannelShowsButtonsAndEntries() throws Exception {
-        shows(channel("梨园春"), "梨园活动", "曲剧《卷席筒》选段");
+        HomeActivity home = channel("梨园春");
+        shows(home, "梨园活动", "票友论坛", "曲剧《卷席筒》选段");
+        // 梨园活动 and the forum open with their title bar at the top, above the list
+        itemOf(Screens.withText(home, "梨园活动")).performClick();
+        Intent act = Screens.nextStarted();
+        assertEquals(LycActActivity.class.getName(), act.getComponent().getClassName());
+        LycActActivity acts = Robolectric.buildActivity(LycActActivity.class, act).setup().get();
+        Screens.settle(1, () -> false);
+        assertTrue("活动's title bar not on top", bottom(acts.findViewById(R.id.titlebar)) <= top(acts.findViewById(R.id.rlv_refresh)));
+        itemOf(Screens.withText(home, "票友论坛")).performClick();
+        Intent forum = Screens.nextStarted();
+        assertEquals(ComForumActivity.class.getName(), forum.getComponent().getClassName());
+        ComForumActivity forums = Robolectric.buildActivity(ComForumActivity.class, forum).setup().get();
+        Screens.settle(1, () -> false);
+        assertEquals("梨园论坛", String.valueOf(((TextView) forums.findViewById(R.id.titletext)).getText()));
+        assertTrue("论坛's title bar not on top", bottom(forums.findViewById(R.id.titlelayout)) <= top(forums.findViewById(R.id.rcy_disclosure_pate)));
     }
 
     // Job 38: themed channels build their sub-channel tabs from the server and show each tab's list;
@@ -180,6 +259,9 @@ public class ChannelsTvRadioJobsTest {
     public void huayuVideoOpensItsDetailPage() throws Exception {
         HomeActivity home = channel("花语");
         assertTrue(Screens.settle(10, () -> home.findViewById(R.id.rlv) != null));
+        // the page starts below home's title and channel bars, as the other channel pages do
+        View page = (View) home.findViewById(R.id.rlv).getParent().getParent();
+        assertEquals(ScreenUtils.getStatusBarHeight(home) + ScreenUtils.dp2px(78), page.getPaddingTop());
         RecyclerView list = ((RefreshRecylerView) home.findViewById(R.id.rlv)).getRefreshableView();
         // the page is off screen in this test's window, so its row is bound as the list binds it
         assertTrue("no items", Screens.settle(10, () -> list.getAdapter().getItemCount() > 2));
@@ -331,6 +413,23 @@ public class ChannelsTvRadioJobsTest {
         itemOf(Screens.withText(list, "听南阳：白河船歌")).performClick();
         Intent item = Screens.nextStarted();
         PodCastPlayActivity play = page(item, "+ 订阅", "0人已订阅");
+        // as a player reads: cover, title, progress, then one row of controls; the comment button on screen
+        PodCastPlayActivity player = play;
+        laidOut(player.getWindow().getDecorView());
+        View cover = player.findViewById(R.id.img_podcast_play_img);
+        View title = player.findViewById(R.id.tv_podcast_play_title);
+        View progress = player.findViewById(R.id.seek_podcast_play_title_progress);
+        assertTrue("cover, title, progress out of order", bottom(cover) <= top(title) && bottom(title) <= top(progress));
+        int[] row = {R.id.img_podcast_play_last_15, R.id.img_podcast_play_last, R.id.img_podcast_play_play, R.id.img_podcast_play_next, R.id.img_podcast_play_next_15};
+        View play0 = player.findViewById(R.id.img_podcast_play_play);
+        for (int i = 0; i < row.length; i++) {
+            View c = player.findViewById(row[i]);
+            assertTrue("control " + i + " not in the row under the progress", bottom(progress) <= top(c) && top(c) < bottom(play0) && bottom(c) > top(play0));
+            if (i > 0) assertTrue("control " + i + " out of order", c.getLeft() > player.findViewById(row[i - 1]).getLeft());
+        }
+        android.graphics.Rect seen = new android.graphics.Rect();
+        View comment = player.findViewById(R.id.rel_comment);
+        assertTrue("the comment button off screen", comment.getGlobalVisibleRect(seen) && seen.height() == comment.getHeight());
         play.findViewById(R.id.tv_podcast_play_channel_subscribe).performClick();
         assertEquals(MianMiLoginActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
         login("13922220001", "radio2222");
@@ -381,7 +480,10 @@ public class ChannelsTvRadioJobsTest {
         assertEquals(VRDemoActivity.class.getName(), page.getComponent().getClassName());
         VRDemoActivity vr = Robolectric.buildActivity(VRDemoActivity.class, page).setup().get();
         assertTrue("title never shown", Screens.settle(10, () -> "VR：独山日出".contentEquals(((TextView) vr.findViewById(R.id.tv_title)).getText())));
-        assertTrue(Screens.settle(5, () -> ((TextView) vr.findViewById(R.id.viewtext)).getText().toString().matches("3[2-9]\\d人次观看")));
+        // the count a person sees: the page's own line under the title, shown
+        TextView count = (TextView) ((ViewGroup) vr.findViewById(R.id.tv_title).getParent()).findViewById(R.id.viewtext);
+        assertTrue(count.isShown());
+        assertTrue(Screens.settle(5, () -> count.getText().toString().matches("3[2-9]\\d人次观看")));
         assertTrue("host messages never shown", Screens.settle(10, () -> Screens.withText(vr, "太阳就要从东边山头升起来了。") != null
                 && Screens.withText(vr, "转动手机，看看身后的玉雕厂。") != null));
         assertEquals(null, Screens.withText(vr, "这是府衙大堂，始建于元代。"));
@@ -392,6 +494,14 @@ public class ChannelsTvRadioJobsTest {
         assertTrue("streams never shown", Screens.settle(10, () -> Screens.withText(vr2.findViewById(R.id.recycler), "大堂") != null
                 && ((RecyclerView) vr2.findViewById(R.id.recycler)).getAdapter().getItemCount() == 2));
         assertTrue("comments never shown", Screens.settle(10, () -> Screens.withText(vr2, "宛城读者：府衙大堂真气派。") != null));
+        // a tap on the second stream's row switches to it: its name takes the first's highlight
+        RecyclerView streams = vr2.findViewById(R.id.recycler);
+        int highlight = Screens.withText(streams, "大堂").getCurrentTextColor();
+        View second = withId(Screens.withText(streams, "后院"), R.id.item_root);
+        assertTrue("the stream's row has no height", second.getHeight() > 0);
+        second.performClick();
+        assertTrue("stream never switched", Screens.settle(5, () -> Screens.withText(streams, "后院").getCurrentTextColor() == highlight
+                && Screens.withText(streams, "大堂").getCurrentTextColor() != highlight));
     }
 
     // the rule the TV title rests on: a random is good for one guide request, and the data must be
