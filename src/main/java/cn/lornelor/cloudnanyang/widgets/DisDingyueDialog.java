@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 
 import cn.lornelor.cloudnanyang.R;
 
@@ -24,6 +25,8 @@ public class DisDingyueDialog extends Dialog {
         super(context, R.style.dialog_pop_center);
         setContentView(layout);
         setTitle(title);
+        // the window has no title bar: the layout's question shows the title
+        ((TextView) findViewById(R.id.tv_title)).setText(title);
         Button sure = findViewById(R.id.btn_sure);
         sure.setText(sureText);
         sure.setOnClickListener(new View.OnClickListener() {
