@@ -93,6 +93,30 @@ public class CircleHotlineJobsTest {
         tap(home, "VR视频");
         Intent vr = Screens.nextStarted();
         assertEquals(NewsFragmentActivity.class.getName(), vr.getComponent().getClassName());
+
+        // the rolling hot word sits in the title bar's search box, above the feed; a tap searches the word it shows
+        View tab = Screens.withText(home, "南阳美食圈周末聚会");
+        while (tab.getId() != R.id.context_lin) tab = (View) tab.getParent();
+        android.widget.TextSwitcher hot = tab.findViewById(R.id.switcher);
+        assertTrue("no hot word", Screens.settle(10, () -> ((TextView) hot.getCurrentView()).length() > 0));
+        assertTrue("hot word not in the title bar", inside(hot, R.id.toolbar));
+        int[] word = new int[2], feed = new int[2];
+        hot.getLocationOnScreen(word);
+        tab.findViewById(R.id.pullrefreshList).getLocationOnScreen(feed);
+        assertTrue("hot word below the feed", word[1] < feed[1]);
+        String shown = ((TextView) hot.getCurrentView()).getText().toString();
+        hot.performClick();
+        Intent search = Screens.nextStarted();
+        assertTrue(search.getComponent().getClassName().endsWith("SearchActivity"));
+        assertTrue(String.valueOf(search.getExtras()), String.valueOf(search.getExtras()).contains(shown));
+    }
+
+    /** Whether a view that holds v has that id. */
+    private static boolean inside(View v, int id) {
+        for (android.view.ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
+            if (((View) p).getId() == id) return true;
+        }
+        return false;
     }
 
     @Test
@@ -111,6 +135,24 @@ public class CircleHotlineJobsTest {
         assertTrue("newest post first", above(circle, "周六白河晨跑十公里", "跑步膝盖疼怎么办"));
         assertTrue("posts not on screen", Screens.withText(circle, "周六白河晨跑十公里").getGlobalVisibleRect(new android.graphics.Rect()));
         assertNotNull("post not tagged with its circle", Screens.withText(circle, "#宛城跑步圈#"));
+        // the title buttons lie over the page's top, 分享 whole on screen
+        int[] page = new int[2];
+        circle.findViewById(R.id.origin_frag).getLocationOnScreen(page);
+        assertEquals("title buttons push the page down", 0, page[1]);
+        View share = circle.findViewById(R.id.rl_share);
+        int[] at = new int[2];
+        share.getLocationOnScreen(at);
+        assertTrue("分享 cut at the right edge", at[0] + share.getWidth() <= circle.getWindow().getDecorView().getWidth());
+        // collapsed, the circle's name shows in the bar's lower 40dp, beside the buttons, under the status bar
+        ((com.google.android.material.appbar.AppBarLayout) circle.findViewById(R.id.app_bar_layout)).setExpanded(false, false);
+        Screens.settle(2, () -> false);
+        TextView name = circle.findViewById(R.id.tv_origin_toolbar_close_title);
+        assertEquals("宛城跑步圈", name.getText().toString());
+        assertTrue("collapsed name not shown", name.isShown());
+        int[] title = new int[2];
+        name.getLocationOnScreen(title);
+        share.getLocationOnScreen(at);
+        assertTrue("collapsed name not beside the buttons", Math.abs((title[1] + name.getHeight() / 2) - (at[1] + share.getHeight() / 2)) < 4);
 
         // search in the circle: an empty word is refused, a word finds only the posts holding it
         circle.findViewById(R.id.rl_search).performClick();
@@ -137,9 +179,26 @@ public class CircleHotlineJobsTest {
         assertTrue("login never finished", Screens.settle(10, pwd::isFinishing));
         circle.findViewById(R.id.tv_join).performClick();
         assertTrue("join never answered", Screens.settle(10, () -> "已加入".contentEquals(((TextView) circle.findViewById(R.id.tv_join)).getText())));
+        // following a post's author: 已关注 shows whole in its button
+        View author = Screens.withText(circle, "宛城跑友");
+        while (author.findViewById(R.id.gzlayout) == null) author = (View) author.getParent();
+        View follow = author.findViewById(R.id.gzlayout);
+        follow.performClick();
+        assertTrue("follow never answered", Screens.settle(10, follow::isSelected));
+        TextView followed = follow.findViewById(R.id.gztext);
+        assertEquals("已关注", followed.getText().toString());
+        Screens.settle(1, () -> false);
+        assertTrue("已关注 clipped", followed.getPaint().measureText("已关注") <= followed.getWidth() - followed.getTotalPaddingLeft() - followed.getTotalPaddingRight() + 0.5f);
         DxqDetailActivity again = Robolectric.buildActivity(DxqDetailActivity.class, open).setup().get();
         assertTrue("member count not stored", Screens.settle(10, () -> Screens.withText(again, "2圈友加入") != null));
 
+        // the leave dialog asks its question; 取消 keeps the user in the circle
+        again.findViewById(R.id.tv_join).performClick();
+        android.app.Dialog ask = ShadowDialog.getLatestDialog();
+        TextView question = Screens.withText(ask.getWindow().getDecorView(), "确定退出“宛城跑步圈”吗？");
+        assertTrue("leave dialog without its question", question != null && question.isShown());
+        ask.findViewById(R.id.btn_dis).performClick();
+        assertEquals("已加入", ((TextView) again.findViewById(R.id.tv_join)).getText().toString());
         again.findViewById(R.id.tv_join).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
         assertTrue("leave never answered", Screens.settle(10, () -> "加入".contentEquals(((TextView) again.findViewById(R.id.tv_join)).getText())));
@@ -321,6 +380,7 @@ public class CircleHotlineJobsTest {
         assertNotNull(Screens.withText(posts, "跑道夜间无照明"));
 
         // reply to the media's answer: an empty reply is refused, a written one is kept
+        assertTrue("回复 unreadable", (Screens.withText(posts, "回复").getCurrentTextColor() & 0xFF) < 0x80);
         Screens.withText(posts, "回复").performClick();
         Intent replyIntent = Screens.nextStarted();
         Activity reply = Robolectric.buildActivity(HotlineUserReplyCmediaActivity.class, replyIntent).setup().get();
@@ -331,12 +391,25 @@ public class CircleHotlineJobsTest {
         reply.findViewById(R.id.commitbtn).performClick();
         assertTrue("reply never accepted", Screens.settle(10, reply::isFinishing));
 
-        Screens.withText(posts, "评价").performClick();
+        TextView rateButton = Screens.withText(posts, "评价");
+        assertTrue("评价 not shown", rateButton.isShown());
+        assertTrue("评价 unreadable", (rateButton.getCurrentTextColor() & 0xFF) < 0x80);
+        rateButton.performClick();
         Activity rate = Robolectric.buildActivity(HotlineFiveStarActivity.class, Screens.nextStarted()).setup().get();
+        // five stars in a row; three of them chosen
+        int[] first = new int[2], fifth = new int[2];
+        rate.findViewById(R.id.img_1star).getLocationOnScreen(first);
+        rate.findViewById(R.id.img_5star).getLocationOnScreen(fifth);
+        assertTrue("stars not in a row", first[1] == fifth[1] && first[0] < fifth[0]);
+        rate.findViewById(R.id.img_3star).performClick();
         rate.findViewById(R.id.btn_com).performClick();
         assertTrue("rating never accepted", Screens.settle(10, rate::isFinishing));
         assertTrue("rated post not shown as rated", Screens.settle(10, () -> Screens.withText(posts, "已评价") != null
                 && Screens.withText(posts, "已回复") != null));
+        View rated = Screens.withText(posts, "已评价");
+        while (rated.findViewById(R.id.five_star) == null) rated = (View) rated.getParent();
+        assertEquals(3, ((cn.lornelor.cloudnanyang.widgets.FiveStarView) rated.findViewById(R.id.five_star)).getStar());
+        assertTrue("rating not shown", rated.findViewById(R.id.five_star).isShown());
 
         tap(my, "我的收藏");
         Activity collected = Robolectric.buildActivity(HotLineCollectionActivity.class, Screens.nextStarted()).setup().get();
