@@ -179,6 +179,7 @@ public class Start {
             case "uni": uni(a[0], a[1], rest.split("\\s+", 3).length > 2 ? rest.split("\\s+", 3)[2] : "{}"); break;
             case "pick": pick(rest); break;
             case "notify": tapNotification(rest); break;
+            case "release": BackendServer.releaseApp(a[0], Integer.parseInt(a[1]), a[2], a.length > 3 ? rest.split("\\s+", 4)[3] : ""); break;
             default: System.out.println("unknown command: " + verb);
         }
     }
