@@ -351,7 +351,9 @@ public final class BackendServer {
         // each is the receiver's unread "sx" message, which the live-notice channels send on
         on("dxnum/app/(be/launched/)?message/create", r -> {
             JsonObject from = user(r), account = find("users", "dxnumId", r.s("dxnumId"), "大象号不存在");
-            boolean answer = r.m.group(1) != null;
+            // the account's owner answers from either side's screen (its own conversation rows open the plain side)
+            boolean answer = r.m.group(1) != null || str(account, "id").equals(str(from, "id")) && !r.s("fromUserId").isEmpty()
+                    && !r.s("fromUserId").equals(str(from, "id"));
             JsonObject to = answer ? find("users", "id", r.s("fromUserId"), "用户不存在") : account;
             if (r.s("content").trim().isEmpty()) {
                 return err(1, "不能发送空白消息");
@@ -373,11 +375,11 @@ public final class BackendServer {
             m.addProperty("createTime", now());
             list("messages").add(m);
             // the receiver's conversation with the sender (我的消息 → 私信): newest message, one more unread; a sender
-            // the receiver doesn't follow is a stranger
+            // the receiver doesn't follow, in a conversation the receiver never wrote in, is a stranger
             JsonObject d = dialogue(str(to, "id"), str(from, "id"));
-            d.addProperty("isStranger", marked("GZ", str(from, "dxnumId")).contains(str(to, "id")) ? "0" : "1");
+            d.addProperty("isStranger", stranger(str(to, "id"), str(from, "id"), str(m, "dxnumId")) ? "1" : "0");
             d.addProperty("targetDxnumId", str(account, "dxnumId"));
-            d.addProperty("dxnumId", str(to, "dxnumId"));
+            d.addProperty("dxnumId", str(account, "dxnumId"));   // the conversation's 大象号, which its row opens
             d.addProperty("userNickname", str(from, "nickname"));
             d.addProperty("userIcon", str(from, "icon"));
             d.addProperty("newMessage", str(m, "content"));
@@ -388,7 +390,8 @@ public final class BackendServer {
         });
         // a conversation, newest first (be/launched: the owner's view, with the user named); what the reader was sent is read now
         on("dxnum/app/(be/launched/)?message/list", r -> {
-            String me = str(user(r), "id"), side = r.m.group(1) == null ? me : r.s("userId");
+            // the account's owner reads a conversation of its own 大象号 by the other user, whichever side opened it
+            String me = str(user(r), "id"), side = r.m.group(1) == null && !me.equals(ownerId(r.s("dxnumId"))) ? me : r.s("userId");
             List<JsonObject> list = filter("messages", m -> "sx".equals(str(m, "type")) && r.s("dxnumId").equals(str(m, "dxnumId"))
                     && side.equals(str(m, "sideUserId")));
             list.stream().filter(m -> me.equals(str(m, "userId"))).forEach(m -> {
@@ -453,6 +456,12 @@ public final class BackendServer {
         JsonObject a = find("apps", "name", name, "no such app");
         a.addProperty("versionCode", versionCode);
         a.addProperty("versionName", versionName);
+    }
+
+    /** A release with its notes (what the update dialog lists). */
+    public static synchronized void releaseApp(String name, int versionCode, String versionName, String description) {
+        releaseApp(name, versionCode, versionName);
+        find("apps", "name", name, "no such app").addProperty("description", description);
     }
 
     private static java.net.ServerSocket noticeServer;
@@ -1988,6 +1997,9 @@ public final class BackendServer {
             for (JsonObject m : mine) {
                 JsonObject o = m.deepCopy();
                 o.add("readFlog", m.get("read"));
+                if (m.has("msgType")) {
+                    o.add("type", m.get("msgType"));   // a system notice's kind, as its row reads it ("0" text, "1" article, "4" home pick)
+                }
                 list.add(o);
             }
             return ok(page(list, r.i("pageNo", 1), r.i("pageSize", 10)));
@@ -2001,10 +2013,12 @@ public final class BackendServer {
         on("dxnum/app/message/dialogue", r -> {
             String id = str(user(r), "id");
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject d : filter("dialogues", d -> id.equals(str(d, "userId")) && r.s("isStranger").equals(str(d, "isStranger")))) {
+            for (JsonObject d : filter("dialogues", d -> id.equals(str(d, "userId"))
+                    && r.s("isStranger").equals(stranger(id, str(d, "fromUserId"), str(d, "dxnumId")) ? "1" : "0"))) {
                 // its newest message, whichever side wrote it
                 JsonObject o = d.deepCopy();
-                filter("messages", m -> "sx".equals(str(m, "type")) && str(d, "dxnumId").equals(str(m, "dxnumId")) && id.equals(str(m, "sideUserId")))
+                String side = id.equals(ownerId(str(d, "dxnumId"))) ? str(d, "fromUserId") : id;
+                filter("messages", m -> "sx".equals(str(m, "type")) && str(d, "dxnumId").equals(str(m, "dxnumId")) && side.equals(str(m, "sideUserId")))
                         .stream().max(Comparator.comparing((JsonObject m) -> str(m, "createTime"))).ifPresent(m -> {
                             o.add("newMessage", m.get("content"));
                             o.add("newMessageTime", m.get("createTime"));
@@ -2571,6 +2585,23 @@ public final class BackendServer {
             throw new Fail(401, 401, "unauthorized");
         }
         return find("users", "id", id, "no such user");
+    }
+
+    /**
+     * Whether a conversation (about a 大象号, with another user) is a stranger's for the user: one whose other side the
+     * user doesn't follow, and in which the user never wrote.
+     */
+    private static boolean stranger(String userId, String otherId, String dxnumId) {
+        String side = userId.equals(ownerId(dxnumId)) ? otherId : userId;
+        JsonObject other = filter("users", u -> otherId.equals(str(u, "id"))).stream().findFirst().orElse(new JsonObject());
+        return !marked("GZ", str(other, "dxnumId")).contains(userId) && filter("messages", x -> "sx".equals(str(x, "type"))
+                && userId.equals(str(x, "fromUserId")) && dxnumId.equals(str(x, "dxnumId")) && side.equals(str(x, "sideUserId"))).isEmpty();
+    }
+
+    /** The id of the user who owns this 大象号 ("" when none does). */
+    private static String ownerId(String dxnumId) {
+        return filter("users", u -> !dxnumId.isEmpty() && dxnumId.equals(str(u, "dxnumId"))).stream().findFirst()
+                .map(u -> str(u, "id")).orElse("");
     }
 
     /** The user's private-message conversation with another user (from the seed or made now). */
