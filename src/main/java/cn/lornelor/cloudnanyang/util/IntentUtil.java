@@ -71,6 +71,10 @@ public class IntentUtil {
                     return;
                 }
                 NewsItem item = new NewsItem().set(response.getResult());
+                if (item.getCoverType() == null) {
+                    // the detail carries no cover type; lists (and the history) pick a row by the cover image
+                    item.setCoverType("");
+                }
                 if (!TextUtils.isEmpty(params) && !TextUtils.isEmpty(item.getLinkTo())) {
                     String link = item.getLinkTo();
                     item.setLinkTo(link + (link.contains("?") ? params : "?" + params.replaceFirst("^&", "")));
