@@ -81,7 +81,7 @@ public class AppWideJobsTest {
     @Test
     public void job6_homePopUpChainShowsAdUpdateThenInterestTags() throws Exception {
         login(WANG, "wan1234", "7710000000000000001");
-        BackendServer.releaseApp("ysny", 2, "1.1.0");
+        BackendServer.releaseApp("ysny", 2, "1.1.0", "新增系统通知；修复浏览历史");
         try {
             HomeActivity home = home();
             assertTrue("home ad never shown", Screens.settle(12, () -> shown(home, "HomeAdvertDialogFragment") != null));
@@ -89,6 +89,12 @@ public class AppWideJobsTest {
             assertTrue("update dialog never shown", Screens.settle(5, () -> shown(home, "NewVersionDialogFragment") != null));
             View update = ((NewVersionDialogFragment) shown(home, "NewVersionDialogFragment")).getView();
             assertEquals("1.1.0", ((TextView) update.findViewById(R.id.tv_version)).getText().toString());
+            assertEquals("新增系统通知；修复浏览历史", ((TextView) update.findViewById(R.id.tv_des)).getText().toString());
+            // read top to bottom: title, version, notes, then 立即更新
+            int[] order = {R.id.tv_title, R.id.tv_version, R.id.tv_des, R.id.tv_confirm};
+            for (int k = 1; k < order.length; k++) {
+                assertTrue("dialog out of reading order at " + k, top(update.findViewById(order[k - 1])) < top(update.findViewById(order[k])));
+            }
             update.findViewById(R.id.iv_close).performClick();
 
             Intent gender = started(UserTagGenderActivity.class, 5);
@@ -163,6 +169,29 @@ public class AppWideJobsTest {
         tap(talk, "发送");
         assertTrue("answer never shown", Screens.settle(5, () -> Screens.withText(talk, "好啊，早上九点") != null));
         assertTrue("answer never sent on", Screens.settle(8, () -> toWang.toString().contains("好啊，早上九点")));
+
+        // 白河听风's conversation, in which it wrote, stays under 私信 and opens 卧龙岗人's 大象号 with both messages
+        JsonObject q = new JsonObject();
+        q.addProperty("isStranger", 0);
+        q.addProperty("page", 1);
+        q.addProperty("limit", 20);
+        String rows = request("POST", BaseUrlList.DxNum + "dxnum/app/message/dialogue", otherToken, q.toString()).toString();
+        assertTrue(rows, rows.contains("\"dxnumId\":\"7710000000000000002\"") && rows.contains("好啊，早上九点"));
+        q.addProperty("isStranger", 1);
+        assertTrue(!request("POST", BaseUrlList.DxNum + "dxnum/app/message/dialogue", otherToken, q.toString()).toString().contains("好啊，早上九点"));
+        JsonObject open = new JsonObject();
+        open.addProperty("dxnumId", "7710000000000000002");
+        open.addProperty("userId", "7700000000000000002");
+        open.addProperty("page", 1);
+        open.addProperty("limit", 20);
+        String talkOfWang = request("POST", BaseUrlList.DxNum + "dxnum/app/message/list", otherToken, open.toString()).toString();
+        assertTrue(talkOfWang, talkOfWang.contains("周六去白河边走走？") && talkOfWang.contains("好啊，早上九点"));
+    }
+
+    private static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return at[1];
     }
 
     // ---- job 8: the city comes from the location fix
@@ -280,6 +309,13 @@ public class AppWideJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), WebNewsActivity.class).putExtra("EXTRA", item)).setup().get();
         WebNewsActivity.class.getMethod("tongYong", String.class, String.class);
         Object bridge = ((ShadowWebView) Shadow.extract(firstWebView(page.getWindow().getDecorView()))).getJavascriptInterface("Android");
+
+        // the title bar stands above the page: back, the title the page names, share
+        bridge.getClass().getMethod("appNavTitle", String.class).invoke(bridge, "{\"title\":\"夏季读书会报名\"}");
+        Screens.settle(0.5, () -> false);
+        assertEquals("夏季读书会报名", ((TextView) page.findViewById(R.id.title_tv)).getText().toString());
+        assertTrue(top(page.findViewById(R.id.backimg)) < top(page.findViewById(R.id.webview)));
+        assertTrue(top(page.findViewById(R.id.topshareimg)) < top(page.findViewById(R.id.webview)));
 
         bridge.getClass().getMethod("tongYong", String.class, String.class).invoke(bridge, "alert",
                 "{\"title\":\"报名提示\",\"msg\":\"确认报名读书会？\",\"confirm\":\"好的\"}");
