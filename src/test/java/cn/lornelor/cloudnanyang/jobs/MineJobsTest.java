@@ -295,6 +295,8 @@ public class MineJobsTest {
         SettingActivity settings = settings(smsLogin("13900000058").get());
         settings.findViewById(R.id.securelayout).performClick();
         AccountSecureActivity secure = open(AccountSecureActivity.class);
+        Screens.settle(0.5, () -> false);
+        assertTrue("账号与安全's title below its rows", top(secure.findViewById(R.id.tv_title)) < top(secure.findViewById(R.id.changepwdlayout)));
         secure.findViewById(R.id.changepwdlayout).performClick();
         ChangePwdbyPwdActivity change = open(ChangePwdbyPwdActivity.class);
         ((EditText) change.findViewById(R.id.pwdedit)).setText("notmine1");
@@ -446,6 +448,21 @@ public class MineJobsTest {
         Activity talk = open(cn.lornelor.cloudnanyang.m_news.publicorigins.OriginSxActivity.class);
         assertTrue("no messages", Screens.settle(10, () -> Screens.withText(talk, "请问月季园几点开门？") != null));
         assertNotNull(Screens.withText(talk, "周末一起去看月季？"));
+
+        // 系统通知: each notice shows what its kind holds (text, article card, home pick)
+        tap(list, "系统通知");
+        Activity sys = open(cn.lornelor.cloudnanyang.m_mine.MessageSysActivity.class);
+        assertTrue("notice texts missing", Screens.settle(10, () -> Screens.withText(sys, "每日登录可得5积分") != null));
+        assertNotNull(Screens.withText(sys, "南阳月季花展开幕"));
+        ((RecyclerView) sys.findViewById(R.id.rcy)).scrollToPosition(2);
+        Screens.settle(0.5, () -> false);
+        assertNotNull(Screens.withText(sys, "恭喜您发布的《白河湿地公园迎来候鸟》已被首页推荐，引导粉丝转赞将获取更多流量扶持哦～"));
+    }
+
+    private static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return at[1];
     }
 
     @Test
@@ -462,6 +479,20 @@ public class MineJobsTest {
         settings.findViewById(R.id.playrecordlayout).performClick();
         HistoryActivity history = open(HistoryActivity.class);
         assertTrue(Screens.settle(10, () -> Screens.withText(history, "南阳发布年度民生实事清单") != null));
+
+        // an article opened by its id (a system notice's article card) is listed too, without a crash
+        tap(home, "我的消息");
+        MessageListActivity list = open(MessageListActivity.class);
+        tap(list, "系统通知");
+        Activity sys = open(cn.lornelor.cloudnanyang.m_mine.MessageSysActivity.class);
+        assertTrue(Screens.settle(10, () -> Screens.withText(sys, "南阳月季花展开幕") != null));
+        tap(sys, "南阳月季花展开幕");
+        open(NewsDetailActivity.class);
+        Screens.settle(2, () -> false);
+        settings.findViewById(R.id.playrecordlayout).performClick();
+        HistoryActivity again = open(HistoryActivity.class);
+        assertTrue(Screens.settle(10, () -> Screens.withText(again, "南阳月季花展开幕") != null));
+        assertNotNull(Screens.withText(again, "南阳发布年度民生实事清单"));
     }
 
     @Test
@@ -569,6 +600,33 @@ public class MineJobsTest {
         assertTrue(Screens.settle(10, () -> Screens.withText(again, "南阳月季花展开幕") != null));
         assertNotNull(Screens.withText(again, "举 报 人：南阳小王"));
         assertNotNull(Screens.withText(again, "举报问题：内容不实"));
+
+        // a conversation's 更多 → 举报 files a report on its 大象号, listed first
+        HomeActivity home = HOMES.get(HOMES.size() - 1).get();
+        tap(home, "我的消息");
+        MessageListActivity list = open(MessageListActivity.class);
+        RecyclerView rows = ((cn.lornelor.cloudnanyang.widgets.pulltorefresh.RefreshRecylerView) list.findViewById(R.id.pullrefreshList)).getRefreshableView();
+        assertTrue(Screens.settle(10, () -> rows.getAdapter().getItemCount() > 3));
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        assertTrue(Screens.settle(10, () -> Screens.withText(list, "编辑老李") != null));
+        tap(list, "编辑老李");
+        Activity talk = open(cn.lornelor.cloudnanyang.m_news.publicorigins.OriginSxActivity.class);
+        talk.findViewById(R.id.titlerightImg).performClick();
+        Screens.settle(0.5, () -> false);
+        ShadowDialog.getLatestDialog().findViewById(R.id.lin_jb).performClick();
+        Activity report = open(cn.lornelor.cloudnanyang.activity.JubaoActivity.class);
+        ((android.widget.RadioButton) report.findViewById(R.id.rdb_4)).setChecked(true);
+        report.findViewById(R.id.btn).performClick();
+        assertTrue(toasted("请先勾选我已阅读并同意"));
+        ((CheckBox) report.findViewById(R.id.check)).setChecked(true);
+        ((EditText) report.findViewById(R.id.edit)).setText("私信里发广告链接");
+        report.findViewById(R.id.btn).performClick();
+        assertTrue(Screens.settle(10, () -> dialogShows("举报已提交，我们会尽快核实处理")));
+        settings.findViewById(R.id.jubaorecordlayout).performClick();
+        ReportingRecordsActivitt third = open(ReportingRecordsActivitt.class);
+        assertTrue(Screens.settle(10, () -> Screens.withText(third, "举报描述：私信里发广告链接") != null));
+        assertNotNull(Screens.withText(third, "举报问题：广告营销"));
+        assertNotNull(Screens.withText(third, "编辑老李"));
     }
 
     /** The popup of the own-works list that is showing (pin, edit, hide, show, delete). */
