@@ -83,6 +83,19 @@ public class NewsJobsTest {
     @Test
     public void job15FeedSwitchesChannelAndPagesToTheEnd() throws Exception {
         HomeActivity home = home();
+        // the title bar's parts (logo, headline, search, 活动, 发布, icons) side by side, none over another
+        ViewGroup bar = home.findViewById(R.id.ll_search_title);
+        int right = 0;
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            View part = bar.getChildAt(i);
+            if (part.getVisibility() == View.GONE) continue;
+            assertTrue("part " + i + " of the bar starts before the one to its left ends", part.getLeft() >= right);
+            assertTrue("part " + i + " of the bar is empty", part.getWidth() > 0);
+            right = part.getRight();
+        }
+        assertTrue("the bar runs past the screen", right <= bar.getWidth());
+        View politics = home.findViewById(R.id.iv_current_politics), headline = home.findViewById(R.id.lin_tt);
+        assertTrue("the headline lies over the politics icon", headline.getLeft() >= politics.getRight());
         channel(home, "南阳");
         RecyclerView list = waitForRow(home, "社区养老服务中心启用");
         assertTrue(indexOf(rows(list), "南阳高铁站改造完工") >= 0);
