@@ -116,7 +116,19 @@ public class NewsJobsTest {
     public void job17RecommendAndTjChannels() throws Exception {
         HomeActivity home = home();
         channel(home, "推荐");
-        waitForRow(home, "张衡博物馆推出夜游活动");
+        RecyclerView recommend = waitForRow(home, "张衡博物馆推出夜游活动");
+        // the fixed channels' headers: the pinned piece, the 专题 card with its pieces, the short videos
+        waitForRow(home, "置顶：南阳两会今日开幕");
+        waitForRow(home, "月季博览园开园迎客");
+        waitForRow(home, "小视频：白河夜景");
+        View pinned = headerView(recommend, "置顶：南阳两会今日开幕");
+        assertEquals("the pinned cover sits in the pinned piece", R.id.lin_top_1, ((View) pinned.findViewById(R.id.cover_root).getParent()).getId());
+        View title = headerView(recommend, "专题：月季花开满宛城");
+        for (int id : new int[] {R.id.tv_special_title, R.id.tv_special_more, R.id.img_special_more, R.id.rcy_special_list}) {
+            View v = title.findViewById(id);
+            while (v != null && v.getId() != R.id.card_special) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+            assertNotNull("outside the 专题 card: " + home.getResources().getResourceEntryName(id), v);
+        }
         channel(home, "精选");
         waitForRow(home, "西峡猕猴桃迎来丰收");
     }
@@ -550,6 +562,18 @@ public class NewsJobsTest {
             }
         }
         return null;
+    }
+
+    /** The header or row of a list that shows the text, as the list binds it. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static View headerView(RecyclerView rv, String text) {
+        RecyclerView.Adapter ad = rv.getAdapter();
+        for (int i = 0; i < ad.getItemCount(); i++) {
+            RecyclerView.ViewHolder vh = ad.createViewHolder(rv, ad.getItemViewType(i));
+            ad.bindViewHolder(vh, i);
+            if (withText(vh.itemView, text) != null) return vh.itemView;
+        }
+        throw new AssertionError("no header or row shows " + text);
     }
 
     /** The view showing the text in a list row brought onto the screen. */
