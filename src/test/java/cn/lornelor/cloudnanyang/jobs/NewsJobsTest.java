@@ -321,6 +321,12 @@ public class NewsJobsTest {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.opinionlayout).performClick();
         UserfeedbackActivity feedback = start(UserfeedbackActivity.class);
+        // title bar first (返回, 意见反馈, 提交 in it), then the field with its hint
+        View titlebar = feedback.findViewById(R.id.titlebar), field = feedback.findViewById(R.id.edittext);
+        assertEquals(titlebar, feedback.findViewById(R.id.commitbtn).getParent());
+        assertNotNull(withText(titlebar, "意见反馈"));
+        assertTrue("the field is above the title bar", field.getTop() >= titlebar.getBottom());
+        assertFalse("the field has no hint", ((TextView) field).getHint().toString().isEmpty());
         feedback.findViewById(R.id.commitbtn).performClick();
         assertEquals("请填写内容后再提交", toast());
         ((TextView) feedback.findViewById(R.id.edittext)).setText("希望增加夜间模式");
