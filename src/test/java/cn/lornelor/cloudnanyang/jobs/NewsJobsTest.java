@@ -344,7 +344,9 @@ public class NewsJobsTest {
         clickRow(politics, "河南新闻联播 5月3日", 0);
         assertNotNull(start(QuestionFocusNewsActivity.class));
         politics.findViewById(R.id.tv_more).performClick();
-        waitForRow(start(HeNanNewsActivity.class), "河南新闻联播 5月2日");
+        HeNanNewsActivity timeline = start(HeNanNewsActivity.class);
+        waitForRow(timeline, "河南新闻联播 5月2日");
+        assertNotNull("the timeline's title bar has no title", withText(timeline.findViewById(R.id.rl_title), "河南新闻联播"));
     }
 
     // ---- rules the jobs rest on
