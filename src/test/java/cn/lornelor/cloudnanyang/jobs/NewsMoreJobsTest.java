@@ -131,6 +131,18 @@ public class NewsMoreJobsTest {
         home.findViewById(R.id.ll_action).performClick();
         Activity act = Robolectric.buildActivity(AreaTempleteVotingActivity.class, Screens.nextStarted()).setup().get();
         assertTrue("ongoing votes never shown", Screens.settle(10, () -> Screens.withText(act, "宛城好人投票") != null));
+        // the list takes the height left under the tabs, and the chosen 进行中 reads on its block
+        View pager = (View) Screens.withText(act, "宛城好人投票").getParent();
+        while (pager.getId() != R.id.vp_area_hdzq_list) pager = (View) pager.getParent();
+        View content = act.findViewById(R.id.content_fl);
+        int[] p = new int[2], c = new int[2];
+        pager.getLocationInWindow(p);
+        content.getLocationInWindow(c);
+        assertEquals("the list stops short of the screen's bottom", c[1] + content.getHeight(), p[1] + pager.getHeight());
+        TextView ongoing = (TextView) ((com.google.android.material.tabs.TabLayout) ((View) pager.getParent()).findViewById(R.id.tab_layout)).getTabAt(0).getCustomView();
+        assertEquals("进行中", ongoing.getText().toString());
+        int block = ((android.graphics.drawable.GradientDrawable) ongoing.getBackground()).getColor().getDefaultColor();
+        assertTrue("进行中 does not read on its block", androidx.core.graphics.ColorUtils.calculateContrast(ongoing.getCurrentTextColor(), block | 0xFF000000) >= 3);
         tab(Screens.withText(act, "已结束"));
         assertTrue("ended votes never shown", Screens.settle(10, () -> Screens.withText(act, "最美乡村投票") != null));
         drainStarted();
