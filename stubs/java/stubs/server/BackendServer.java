@@ -2649,16 +2649,25 @@ public final class BackendServer {
         String parent = r.s("parentChannelId"), not = r.s("mustNotTag");
         // an account's own articles (fusionInfoId, or sourceId) instead of a channel's; of one type where the caller names one
         String account = r.s("fusionInfoId", "sourceId"), type = r.s("articleType");
+        // a date range (the Henan broadcast timeline's picker: yyyy-MM-dd, both days included) where the caller names one
+        String from = r.s("beginTime"), to = r.s("endTime");
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject a : filter("articles", a -> (!account.isEmpty() ? account.equals(str(a, "articleOriginId"))
                 : parent.isEmpty() ? ids.contains(str(a, "channelId"))
                 : !filter("channels", c -> str(a, "channelId").equals(str(c, "id")) && parent.equals(str(c, "parentChannelId"))).isEmpty())
                 && (type.isEmpty() || type.equals(str(a, "articleType")))
+                && (from.isEmpty() || day(a).compareTo(from) >= 0) && (to.isEmpty() || day(a).compareTo(to) <= 0)
                 && (not.isEmpty() || !str(a, "articleLabelNames").contains(not)))) {
             list.add(article(a, r));
         }
         list.sort(Comparator.comparing((JsonObject a) -> str(a, "topFlag")).thenComparing(a -> str(a, "publishDate")).reversed());
         return ok(page(list, r.i("pageNo", 1), r.i("pageSize", 10)));
+    }
+
+    /** The day an article was published (yyyy-MM-dd). */
+    private static String day(JsonObject a) {
+        String d = str(a, "publishDate");
+        return d.length() > 10 ? d.substring(0, 10) : d;
     }
 
     private static Object detail(Req r) {

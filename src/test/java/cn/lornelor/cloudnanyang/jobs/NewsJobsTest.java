@@ -347,6 +347,10 @@ public class NewsJobsTest {
         HeNanNewsActivity timeline = start(HeNanNewsActivity.class);
         waitForRow(timeline, "河南新闻联播 5月2日");
         assertNotNull("the timeline's title bar has no title", withText(timeline.findViewById(R.id.rl_title), "河南新闻联播"));
+        // the date choice as it opens (today to today): no broadcast that day, the page says so
+        timeline.findViewById(R.id.img_rigth).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
+        assertTrue("a day without broadcasts shows no empty view", settle(5, () -> timeline.findViewById(R.id.view_no_data).getVisibility() == View.VISIBLE));
     }
 
     // ---- rules the jobs rest on
