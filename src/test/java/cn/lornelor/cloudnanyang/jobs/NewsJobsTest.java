@@ -83,6 +83,19 @@ public class NewsJobsTest {
     @Test
     public void job15FeedSwitchesChannelAndPagesToTheEnd() throws Exception {
         HomeActivity home = home();
+        // the title bar's parts (logo, headline, search, 活动, 发布, icons) side by side, none over another
+        ViewGroup bar = home.findViewById(R.id.ll_search_title);
+        int right = 0;
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            View part = bar.getChildAt(i);
+            if (part.getVisibility() == View.GONE) continue;
+            assertTrue("part " + i + " of the bar starts before the one to its left ends", part.getLeft() >= right);
+            assertTrue("part " + i + " of the bar is empty", part.getWidth() > 0);
+            right = part.getRight();
+        }
+        assertTrue("the bar runs past the screen", right <= bar.getWidth());
+        View politics = home.findViewById(R.id.iv_current_politics), headline = home.findViewById(R.id.lin_tt);
+        assertTrue("the headline lies over the politics icon", headline.getLeft() >= politics.getRight());
         channel(home, "南阳");
         RecyclerView list = waitForRow(home, "社区养老服务中心启用");
         assertTrue(indexOf(rows(list), "南阳高铁站改造完工") >= 0);
@@ -103,7 +116,19 @@ public class NewsJobsTest {
     public void job17RecommendAndTjChannels() throws Exception {
         HomeActivity home = home();
         channel(home, "推荐");
-        waitForRow(home, "张衡博物馆推出夜游活动");
+        RecyclerView recommend = waitForRow(home, "张衡博物馆推出夜游活动");
+        // the fixed channels' headers: the pinned piece, the 专题 card with its pieces, the short videos
+        waitForRow(home, "置顶：南阳两会今日开幕");
+        waitForRow(home, "月季博览园开园迎客");
+        waitForRow(home, "小视频：白河夜景");
+        View pinned = headerView(recommend, "置顶：南阳两会今日开幕");
+        assertEquals("the pinned cover sits in the pinned piece", R.id.lin_top_1, ((View) pinned.findViewById(R.id.cover_root).getParent()).getId());
+        View title = headerView(recommend, "专题：月季花开满宛城");
+        for (int id : new int[] {R.id.tv_special_title, R.id.tv_special_more, R.id.img_special_more, R.id.rcy_special_list}) {
+            View v = title.findViewById(id);
+            while (v != null && v.getId() != R.id.card_special) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+            assertNotNull("outside the 专题 card: " + home.getResources().getResourceEntryName(id), v);
+        }
         channel(home, "精选");
         waitForRow(home, "西峡猕猴桃迎来丰收");
     }
@@ -296,6 +321,12 @@ public class NewsJobsTest {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.opinionlayout).performClick();
         UserfeedbackActivity feedback = start(UserfeedbackActivity.class);
+        // title bar first (返回, 意见反馈, 提交 in it), then the field with its hint
+        View titlebar = feedback.findViewById(R.id.titlebar), field = feedback.findViewById(R.id.edittext);
+        assertEquals(titlebar, feedback.findViewById(R.id.commitbtn).getParent());
+        assertNotNull(withText(titlebar, "意见反馈"));
+        assertTrue("the field is above the title bar", field.getTop() >= titlebar.getBottom());
+        assertFalse("the field has no hint", ((TextView) field).getHint().toString().isEmpty());
         feedback.findViewById(R.id.commitbtn).performClick();
         assertEquals("请填写内容后再提交", toast());
         ((TextView) feedback.findViewById(R.id.edittext)).setText("希望增加夜间模式");
@@ -313,7 +344,13 @@ public class NewsJobsTest {
         clickRow(politics, "河南新闻联播 5月3日", 0);
         assertNotNull(start(QuestionFocusNewsActivity.class));
         politics.findViewById(R.id.tv_more).performClick();
-        waitForRow(start(HeNanNewsActivity.class), "河南新闻联播 5月2日");
+        HeNanNewsActivity timeline = start(HeNanNewsActivity.class);
+        waitForRow(timeline, "河南新闻联播 5月2日");
+        assertNotNull("the timeline's title bar has no title", withText(timeline.findViewById(R.id.rl_title), "河南新闻联播"));
+        // the date choice as it opens (today to today): no broadcast that day, the page says so
+        timeline.findViewById(R.id.img_rigth).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
+        assertTrue("a day without broadcasts shows no empty view", settle(5, () -> timeline.findViewById(R.id.view_no_data).getVisibility() == View.VISIBLE));
     }
 
     // ---- rules the jobs rest on
@@ -537,6 +574,18 @@ public class NewsJobsTest {
             }
         }
         return null;
+    }
+
+    /** The header or row of a list that shows the text, as the list binds it. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static View headerView(RecyclerView rv, String text) {
+        RecyclerView.Adapter ad = rv.getAdapter();
+        for (int i = 0; i < ad.getItemCount(); i++) {
+            RecyclerView.ViewHolder vh = ad.createViewHolder(rv, ad.getItemViewType(i));
+            ad.bindViewHolder(vh, i);
+            if (withText(vh.itemView, text) != null) return vh.itemView;
+        }
+        throw new AssertionError("no header or row shows " + text);
     }
 
     /** The view showing the text in a list row brought onto the screen. */
