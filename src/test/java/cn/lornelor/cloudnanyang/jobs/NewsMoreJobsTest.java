@@ -92,9 +92,13 @@ public class NewsMoreJobsTest {
         assertTrue("next video never shown", Screens.settle(3, () -> Screens.withText(home, "独山日出") != null));
     }
 
-    /** Job 30: the 影视 channel's tabs come from its child channels; a film opens its detail; Home's films icon lists the column. */
+    /**
+     * Job 30: the 影视 channel's tabs come from its child channels; a film opens its detail, whose 讨论 tab takes a
+     * comment (the keyboard brings up the send bar) and lists it; Home's films icon lists the column.
+     */
     @Test
     public void filmsChannelTabsFilmDetailAndAceColumn() throws Exception {
+        login("13926210001", "news2pass");
         HomeActivity home = Screens.home();
         Screens.channel(home, "影视");
         assertTrue("film tabs never shown", Screens.settle(10, () -> Screens.withText(home, "电视剧") != null));
@@ -112,6 +116,20 @@ public class NewsMoreJobsTest {
         }
         assertTrue("film never loaded", Screens.settle(10, () -> Screens.withText(film, "电影：独山玉，全片在线看。") != null));
         assertEquals(View.INVISIBLE, film.findViewById(R.id.networkcover).getVisibility());
+        tab(Screens.withText(film, "讨论"));
+        Screens.settle(2, () -> false);
+        View talk = film.findViewById(R.id.viewpager); // the player above has its own show_edittext
+        assertEquals("写评论…", ((TextView) talk.findViewById(R.id.show_edittext)).getHint().toString());
+        View bar = talk.findViewById(R.id.lin_publish);
+        assertEquals(View.GONE, bar.getVisibility());
+        keyboard(film, true); // the soft keyboard comes up over the page: the send bar shows above it, whole
+        assertTrue("send bar never shown", Screens.settle(2, () -> bar.getVisibility() == View.VISIBLE));
+        assertEquals(Math.round(56 * film.getResources().getDisplayMetrics().density), bar.getHeight());
+        ((TextView) bar.findViewById(R.id.edittext)).setText("独山玉拍得真美");
+        bar.findViewById(R.id.tv_publish).performClick();
+        assertTrue("comment never listed", Screens.settle(10, () -> Screens.withText(film, "独山玉拍得真美") != null));
+        keyboard(film, false);
+        assertEquals(View.GONE, bar.getVisibility());
 
         drainStarted();
         home.findViewById(R.id.iv_current_wplm).performClick();
@@ -475,6 +493,18 @@ public class NewsMoreJobsTest {
     }
 
     // ---- helpers
+    /** The soft keyboard opens (or closes) over the activity: the visible frame its windows report loses two fifths of the screen. */
+    private static void keyboard(Activity a, boolean open) throws InterruptedException {
+        org.robolectric.shadows.ShadowDisplay display = org.robolectric.shadow.api.Shadow.extract(org.robolectric.shadows.ShadowDisplay.getDefaultDisplay());
+        int height = (int) (891 * a.getResources().getDisplayMetrics().density);
+        display.setHeight(open ? height - height * 2 / 5 : height);
+        org.robolectric.shadows.ShadowWindowManagerImpl wm = org.robolectric.shadow.api.Shadow.extract(a.getSystemService(android.content.Context.WINDOW_SERVICE));
+        for (View v : wm.getViews()) {
+            v.requestLayout();
+        }
+        Screens.settle(1, () -> false);
+    }
+
     private static void drainStarted() {
         while (Screens.nextStarted() != null) {
             // the activities started before the tap under test
