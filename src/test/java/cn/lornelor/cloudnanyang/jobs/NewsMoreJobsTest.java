@@ -366,6 +366,20 @@ public class NewsMoreJobsTest {
         assertTrue("county news never shown", Screens.settle(10, () -> Screens.withText(home, "南召：春耕备耕忙") != null));
         tab(Screens.withText(home, "问政"));
         assertTrue("asks never shown", Screens.settle(10, () -> Screens.withText(home, "南召县城路口红绿灯故障") != null));
+        assertEquals(null, Screens.withText(home, "方城县城东关路面塌陷"));
+        // another county: the user adds 方城 from the channel list (Home's +), and its 问政 lists its own asks
+        drainStarted();
+        home.findViewById(R.id.rl_add).performClick();
+        Activity nav = Robolectric.buildActivity(cn.lornelor.cloudnanyang.activity.NavigationActivity.class, Screens.nextStarted()).setup().get();
+        assertTrue(Screens.settle(10, () -> Screens.withText(nav, "方城") != null));
+        clickRow(Screens.withText(nav, "方城"));
+        Screens.settle(2, () -> false);
+        nav.onBackPressed();
+        Screens.channel(home, "方城");
+        assertTrue("方城's tabs never shown", Screens.settle(10, () -> shownWithText(home.getWindow().getDecorView(), "问政") != null));
+        tab(shownWithText(home.getWindow().getDecorView(), "问政"));
+        assertTrue("方城's asks never shown", Screens.settle(10, () -> Screens.withText(home, "方城县城东关路面塌陷") != null
+                && Screens.withText(home, "方城县汽车站候车室漏雨") != null));
         Screens.channel(home, "县区");
         assertTrue("county page never shown", Screens.settle(10, () -> Screens.withText(home, "县区：方城石猴节") != null
                 && Screens.withText(home, "县区推荐：淅川鱼宴") != null));
@@ -410,6 +424,11 @@ public class NewsMoreJobsTest {
         TextView title = Screens.withText(page, "卧龙区发布：社区食堂开餐");
         assertTrue(title.getGlobalVisibleRect(shown) && ((View) title.getParent()).findViewById(R.id.img).getGlobalVisibleRect(shown));
         assertEquals(null, Screens.withText(page, "宛城区融媒：政务服务进社区"));
+        // the user follows it: 已关注 is shown whole on its button
+        page.findViewById(R.id.gzlayout).performClick();
+        TextView followed = page.findViewById(R.id.gzlayout).findViewById(R.id.gztext);
+        assertTrue("not followed", Screens.settle(5, () -> "已关注".contentEquals(followed.getText())));
+        assertTrue(followed.getPaint().measureText("已关注") <= followed.getWidth() - followed.getTotalPaddingLeft() - followed.getTotalPaddingRight());
         page.findViewById(R.id.tv_dingyue).performClick();
         assertTrue("not subscribed", Screens.settle(10, () -> page.findViewById(R.id.img_dis_dingyue).getVisibility() == View.VISIBLE
                 && page.findViewById(R.id.tv_dingyue).getVisibility() == View.GONE));
@@ -444,6 +463,10 @@ public class NewsMoreJobsTest {
         assertEquals(ShortPlayPayActivity.class.getName(), payIntent.getComponent().getClassName());
         ActivityController<ShortPlayPayActivity> pay = Robolectric.buildActivity(ShortPlayPayActivity.class, payIntent).setup();
         assertTrue("points never shown", Screens.settle(10, () -> Screens.withText(pay.get(), "50") != null));
+        // the pay screen has its title bar, and the points are labelled
+        assertNotNull(Screens.withText(pay.get(), "解锁剧集"));
+        View points = pay.get().findViewById(R.id.tv_dx_jf);
+        assertEquals("我的积分", ((TextView) ((android.view.ViewGroup) points.getParent()).getChildAt(0)).getText().toString());
         pay.get().findViewById(R.id.tv_gm_zf).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_qd).performClick();
         assertTrue("unlock failed", Screens.settle(10, () -> ShadowDialog.getLatestDialog() instanceof GmSuccessDialog));
@@ -493,6 +516,19 @@ public class NewsMoreJobsTest {
     }
 
     // ---- helpers
+    /** A view with that text that is on screen (a pager's other pages hold the same tab names). */
+    private static TextView shownWithText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())
+                && root.getGlobalVisibleRect(new android.graphics.Rect())) return (TextView) root;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                TextView t = shownWithText(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
     /** The soft keyboard opens (or closes) over the activity: the visible frame its windows report loses two fifths of the screen. */
     private static void keyboard(Activity a, boolean open) throws InterruptedException {
         org.robolectric.shadows.ShadowDisplay display = org.robolectric.shadow.api.Shadow.extract(org.robolectric.shadows.ShadowDisplay.getDefaultDisplay());
