@@ -1062,12 +1062,23 @@ public final class BackendServer {
                 List<JsonObject> kids = filter("articleLabels", c -> str(p, "id").equals(str(c, "parentId")) && said.test(c));
                 if (said.test(p) || !kids.isEmpty()) {
                     kids.add(0, p);
-                    res.add("labelList", toArray(kids, BackendServer::label));
+                    // each label with its children, as the label picker reads them (its second level)
+                    res.add("labelList", toArray(kids, l -> {
+                        JsonObject o = label(l);
+                        o.add("children", toArray(filter("articleLabels", c -> str(l, "id").equals(str(c, "parentId"))), BackendServer::label));
+                        return o;
+                    }));
                     res.addProperty("keywords", String.join(",", kids.subList(1, kids.size()).stream().map(l -> str(l, "labelName")).toArray(String[]::new)));
                     break;
                 }
             }
             return ok(res);
+        });
+        // after publishing, 点击查看 opens the own page once this check answers: whether the 大象号's owner blocked the caller
+        on("dxnum/app/blacklist/check/(\\w+)", r -> {
+            String me = str(user(r), "id");
+            List<JsonObject> owners = filter("users", u -> r.m.group(1).equals(str(u, "dxnumId")));
+            return ok(new JsonPrimitive(!owners.isEmpty() && marked("LH", me).contains(str(owners.get(0), "id"))));
         });
         on("dxnum/app/article/publish", r -> {
             JsonObject u = ownDxnum(r, r.s("dxnumId"));

@@ -1108,6 +1108,10 @@ public class PublishTextActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void getTabList() {
+        // the label tree entry: the label picker, which takes the whole tree from the server when given no labels
+        Intent intent = new Intent(PublishTextActivity.this, SelectBqKeyActivity.class);
+        intent.putExtra("datakey", recommKeyBeanList);
+        startActivityForResult(intent, 12);
     }
 
     private void deleteCacheFile(String path) {

@@ -28,6 +28,15 @@ public class DkFloatingView extends FrameLayout {
         super(context);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         LayoutInflater.from(context).inflate(layoutId, this, true);
+        setClickable(true);
+    }
+
+    /** A tap on the window (a finger lifted without dragging, or an accessibility click). */
+    @Override
+    public boolean performClick() {
+        super.performClick();
+        if (mListener != null) mListener.onClick(this);
+        return true;
     }
 
     public void setOnClickListener(ViewClickListener listener) {
@@ -74,7 +83,7 @@ public class DkFloatingView extends FrameLayout {
                 }
                 return true;
             case MotionEvent.ACTION_UP:
-                if (!mDragged && mListener != null) mListener.onClick(this);
+                if (!mDragged) performClick();
                 return true;
         }
         return true;

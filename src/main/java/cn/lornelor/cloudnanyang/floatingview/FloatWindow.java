@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import cn.lornelor.cloudnanyang.MyApp;
 import cn.lornelor.cloudnanyang.R;
 
 /**
@@ -18,7 +19,7 @@ public class FloatWindow {
     public static final int STATE_UPLOADING = 0, STATE_SUCCESS = 1, STATE_ERROR = 2;
     private static FloatWindow sInstance;
     private static Activity sFront;
-    private static boolean sTracking;
+    private static Application sTracking; // the application whose screens are followed
 
     private final DkFloatingView mView;
     private int mState = STATE_UPLOADING;
@@ -40,6 +41,7 @@ public class FloatWindow {
         public FloatWindow build() {
             if (sInstance != null) sInstance.hide();
             sInstance = new FloatWindow(mContext, mLayoutId);
+            sInstance.show(); // a built window floats over the screens in front, as its callers expect
             return sInstance;
         }
     }
@@ -55,13 +57,14 @@ public class FloatWindow {
 
     private FloatWindow(Context context, int layoutId) {
         mView = new DkFloatingView(context.getApplicationContext(), layoutId);
-        if (!sTracking) track((Application) context.getApplicationContext());
+        if (sTracking != context.getApplicationContext()) track((Application) context.getApplicationContext());
         setProgress(0);
     }
 
     /** Follows the screen in front, so the shown window moves onto it. */
     private static void track(Application app) {
-        sTracking = true;
+        sTracking = app;
+        sFront = null;
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityResumed(Activity activity) {
@@ -102,6 +105,7 @@ public class FloatWindow {
 
     public void show() {
         mShowing = true;
+        if (sFront == null) sFront = MyApp.myApp.getTopActivity(); // built before any screen resumed since tracking began
         if (sFront != null) mView.attachTo(sFront);
     }
 

@@ -14,6 +14,9 @@ import cn.lornelor.cloudnanyang.R;
 import cn.lornelor.cloudnanyang.adapter.ArticleLabel1Adapter;
 import cn.lornelor.cloudnanyang.adapter.ArticleLabel2Adapter;
 import cn.lornelor.cloudnanyang.bean.ArticleLabelBean;
+import cn.lornelor.cloudnanyang.bean.BaseEntity;
+import cn.lornelor.cloudnanyang.network.MyBaseCallback;
+import cn.lornelor.cloudnanyang.network.SAASRetrofitFactory;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -22,7 +25,7 @@ import java.util.Set;
 
 /**
  * 发布时选择文章标签（请求码 12）：传入 "data" 推荐标签树、"datakey" 关键词（RecommKeyBean）；
- * 先选一级标签再多选二级标签，确定后返回 "bean"（一级）、"beans"（所选二级）、"datakey" 与逗号分隔的 "keywords"
+ * 无推荐标签时取服务器的标签树；先选一级标签再多选二级标签，确定后返回 "bean"（一级）、"beans"（所选二级）、"datakey" 与逗号分隔的 "keywords"
  */
 public class SelectBqKeyActivity extends BaseActivity {
     private RecyclerView rlv;
@@ -44,7 +47,8 @@ public class SelectBqKeyActivity extends BaseActivity {
         findViewById(R.id.ll_yxbq).setVisibility(View.GONE);
         rlv = findViewById(R.id.ll_bqwx);
         rlv.setLayoutManager(new GridLayoutManager(this, 4));
-        adapter1 = new ArticleLabel1Adapter(this, labels == null ? new ArrayList<>() : labels);
+        ArrayList<ArticleLabelBean> shownLabels = labels == null ? new ArrayList<>() : labels;
+        adapter1 = new ArticleLabel1Adapter(this, shownLabels);
         adapter2 = new ArticleLabel2Adapter(this, new ArrayList<>());
         rlv.setAdapter(adapter1);
         adapter1.setOnItemClickListener(bean -> {
@@ -52,6 +56,26 @@ public class SelectBqKeyActivity extends BaseActivity {
             adapter2.addData(bean);
             rlv.setAdapter(adapter2);
         });
+        if (shownLabels.isEmpty()) {
+            // no recommended labels (or the label-tree entry): the whole label tree from the server
+            SAASRetrofitFactory.createLabelApi().getLabelListtree().enqueue(new MyBaseCallback<BaseEntity<ArrayList<ArticleLabelBean>>>(this) {
+                @Override
+                public void onSuccess(BaseEntity<ArrayList<ArticleLabelBean>> response) {
+                    super.onSuccess(response);
+                    if (response != null && response.getCode() == 0 && response.getResult() != null) {
+                        shownLabels.addAll(response.getResult());
+                        adapter1.notifyDataSetChanged();
+                    } else {
+                        showToast("请求失败!");
+                    }
+                }
+
+                @Override
+                public void onFail(String msg) {
+                    showToast("请求失败!");
+                }
+            });
+        }
         findViewById(R.id.tv_qx).setOnClickListener(v -> onBackPressed());
         findViewById(R.id.tv_ok).setOnClickListener(v -> confirm());
     }

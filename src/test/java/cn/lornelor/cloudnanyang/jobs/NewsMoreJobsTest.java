@@ -23,6 +23,8 @@ import cn.lornelor.cloudnanyang.m_common.utils.NetUtils;
 import android.webkit.WebView;
 import cn.lornelor.cloudnanyang.activity.EditTextActivity;
 import cn.lornelor.cloudnanyang.activity.PublishTextActivity;
+import cn.lornelor.cloudnanyang.floatingview.FloatWindow;
+import cn.lornelor.cloudnanyang.publish.SelectBqKeyActivity;
 import cn.lornelor.cloudnanyang.m_news.publicorigins.OriginPageActivityB;
 import cn.lornelor.cloudnanyang.m_news.publicorigins.OriginPageActivityC;
 import cn.lornelor.cloudnanyang.model.local.DbManager;
@@ -254,6 +256,19 @@ public class NewsMoreJobsTest {
         PublishTextActivity pub = Robolectric.buildActivity(PublishTextActivity.class, next).setup().get();
         TextView label = pub.findViewById(R.id.tv_keywords);
         assertTrue("no label recommended", Screens.settle(5, () -> label.getText().toString().startsWith("体育-跑步")));
+        // the label-tree entry opens the picker with the server's label tree; the label chosen there replaces it
+        drainStarted();
+        pub.findViewById(R.id.rl_classify).performClick();
+        Intent pick = Screens.nextStarted();
+        assertEquals(SelectBqKeyActivity.class.getName(), pick.getComponent().getClassName());
+        Activity labels = Robolectric.buildActivity(SelectBqKeyActivity.class, pick).setup().get();
+        assertTrue("no label tree", Screens.settle(5, () -> Screens.withText(labels, "美食") != null));
+        Screens.withText(labels, "美食").performClick();
+        assertTrue(Screens.settle(2, () -> Screens.withText(labels, "小吃") != null));
+        Screens.withText(labels, "小吃").performClick();
+        labels.findViewById(R.id.tv_ok).performClick();
+        shadowOf(pub).receiveResult(pick, shadowOf(labels).getResultCode(), shadowOf(labels).getResultIntent());
+        assertEquals("美食-小吃  | ", label.getText().toString());
         ((android.widget.CompoundButton) pub.findViewById(R.id.sb_sync)).setChecked(false);
         pub.findViewById(R.id.tv_publish).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
@@ -275,6 +290,21 @@ public class NewsMoreJobsTest {
         assertTrue(pub.isFinishing());
         shadowOf(c.get()).receiveResult(next, Activity.RESULT_OK, shadowOf(pub).getResultIntent());
         assertTrue("not published", Screens.settle(15, () -> ShadowToast.showedCustomToast("文章发布成功请耐心等待审核", R.id.title)));
+        // the float the editor built shows over the screen in front: 发布成功, and a tap on it opens the own page
+        FloatWindow shown = FloatWindow.get();
+        assertTrue(shown.isShowing() && shown.getCurState() == FloatWindow.STATE_SUCCESS);
+        TextView look = Screens.withText(cn.lornelor.cloudnanyang.MyApp.myApp.getTopActivity(), "点击查看");
+        assertNotNull("float not on screen", look);
+        assertNotNull(Screens.withText(cn.lornelor.cloudnanyang.MyApp.myApp.getTopActivity(), "发布成功"));
+        drainStarted();
+        View tapped = look;
+        while (!tapped.isClickable()) {
+            tapped = (View) tapped.getParent();
+        }
+        tapped.performClick();
+        assertTrue("own page never opened", Screens.settle(5, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        assertEquals(OriginPageActivityC.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        assertTrue(!shown.isShowing());
 
         // the user's own page lists it under review
         Intent own = new Intent(home, OriginPageActivityC.class).putExtra("EXTRA", SharePreferenceU.getDxhId()).putExtra("EXTRA_1", true);
