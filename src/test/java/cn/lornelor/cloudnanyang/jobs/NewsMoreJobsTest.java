@@ -83,6 +83,8 @@ public class NewsMoreJobsTest {
         // a row fits the screen: its like and comment icons are on it
         assertTrue(feed.getChildAt(0).findViewById(R.id.iv_dz).getGlobalVisibleRect(new android.graphics.Rect()));
         assertTrue(feed.getChildAt(0).findViewById(R.id.iv_comment).getGlobalVisibleRect(new android.graphics.Rect()));
+        // the speed list (2.0X … 0.5X) is not drawn over the video until the code opens it
+        assertTrue(!feed.getChildAt(0).findViewById(R.id.rcy_video_speed).isShown());
         // the video plays (it has its media, so the feed does not skip it) and its row shows the like and the count
         feed.getChildAt(0).findViewById(R.id.iv_dz).performClick();
         Screens.settle(4, () -> false);
@@ -363,6 +365,11 @@ public class NewsMoreJobsTest {
         Activity detail = Robolectric.buildActivity(LiveDetailActivity.class, live).setup().get();
         TextView stamp = detail.findViewById(R.id.stamptext);
         assertTrue("live cover never shown", Screens.settle(10, () -> stamp.getText().toString().startsWith("预约")));
+        // 关注 is a button beside the account's name, not a block as wide as the screen
+        View follow = detail.findViewById(R.id.gzlayout);
+        assertEquals(View.VISIBLE, follow.getVisibility());
+        assertTrue(follow.getWidth() < detail.getWindow().getDecorView().getWidth() / 3
+                && ((TextView) follow.findViewById(R.id.gztext)).getText().toString().equals("关注"));
         stamp.performClick();
         assertTrue("reserve failed", Screens.settle(5, () -> stamp.getText().toString().startsWith("已预约")));
         stamp.performClick();
