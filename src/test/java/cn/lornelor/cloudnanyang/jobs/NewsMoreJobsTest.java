@@ -23,6 +23,8 @@ import cn.lornelor.cloudnanyang.m_common.utils.NetUtils;
 import android.webkit.WebView;
 import cn.lornelor.cloudnanyang.activity.EditTextActivity;
 import cn.lornelor.cloudnanyang.activity.PublishTextActivity;
+import cn.lornelor.cloudnanyang.floatingview.FloatWindow;
+import cn.lornelor.cloudnanyang.publish.SelectBqKeyActivity;
 import cn.lornelor.cloudnanyang.m_news.publicorigins.OriginPageActivityB;
 import cn.lornelor.cloudnanyang.m_news.publicorigins.OriginPageActivityC;
 import cn.lornelor.cloudnanyang.model.local.DbManager;
@@ -81,6 +83,8 @@ public class NewsMoreJobsTest {
         // a row fits the screen: its like and comment icons are on it
         assertTrue(feed.getChildAt(0).findViewById(R.id.iv_dz).getGlobalVisibleRect(new android.graphics.Rect()));
         assertTrue(feed.getChildAt(0).findViewById(R.id.iv_comment).getGlobalVisibleRect(new android.graphics.Rect()));
+        // the speed list (2.0X … 0.5X) is not drawn over the video until the code opens it
+        assertTrue(!feed.getChildAt(0).findViewById(R.id.rcy_video_speed).isShown());
         // the video plays (it has its media, so the feed does not skip it) and its row shows the like and the count
         feed.getChildAt(0).findViewById(R.id.iv_dz).performClick();
         Screens.settle(4, () -> false);
@@ -92,9 +96,13 @@ public class NewsMoreJobsTest {
         assertTrue("next video never shown", Screens.settle(3, () -> Screens.withText(home, "独山日出") != null));
     }
 
-    /** Job 30: the 影视 channel's tabs come from its child channels; a film opens its detail; Home's films icon lists the column. */
+    /**
+     * Job 30: the 影视 channel's tabs come from its child channels; a film opens its detail, whose 讨论 tab takes a
+     * comment (the keyboard brings up the send bar) and lists it; Home's films icon lists the column.
+     */
     @Test
     public void filmsChannelTabsFilmDetailAndAceColumn() throws Exception {
+        login("13926210001", "news2pass");
         HomeActivity home = Screens.home();
         Screens.channel(home, "影视");
         assertTrue("film tabs never shown", Screens.settle(10, () -> Screens.withText(home, "电视剧") != null));
@@ -112,6 +120,20 @@ public class NewsMoreJobsTest {
         }
         assertTrue("film never loaded", Screens.settle(10, () -> Screens.withText(film, "电影：独山玉，全片在线看。") != null));
         assertEquals(View.INVISIBLE, film.findViewById(R.id.networkcover).getVisibility());
+        tab(Screens.withText(film, "讨论"));
+        Screens.settle(2, () -> false);
+        View talk = film.findViewById(R.id.viewpager); // the player above has its own show_edittext
+        assertEquals("写评论…", ((TextView) talk.findViewById(R.id.show_edittext)).getHint().toString());
+        View bar = talk.findViewById(R.id.lin_publish);
+        assertEquals(View.GONE, bar.getVisibility());
+        keyboard(film, true); // the soft keyboard comes up over the page: the send bar shows above it, whole
+        assertTrue("send bar never shown", Screens.settle(2, () -> bar.getVisibility() == View.VISIBLE));
+        assertEquals(Math.round(56 * film.getResources().getDisplayMetrics().density), bar.getHeight());
+        ((TextView) bar.findViewById(R.id.edittext)).setText("独山玉拍得真美");
+        bar.findViewById(R.id.tv_publish).performClick();
+        assertTrue("comment never listed", Screens.settle(10, () -> Screens.withText(film, "独山玉拍得真美") != null));
+        keyboard(film, false);
+        assertEquals(View.GONE, bar.getVisibility());
 
         drainStarted();
         home.findViewById(R.id.iv_current_wplm).performClick();
@@ -248,6 +270,19 @@ public class NewsMoreJobsTest {
         PublishTextActivity pub = Robolectric.buildActivity(PublishTextActivity.class, next).setup().get();
         TextView label = pub.findViewById(R.id.tv_keywords);
         assertTrue("no label recommended", Screens.settle(5, () -> label.getText().toString().startsWith("体育-跑步")));
+        // the label-tree entry opens the picker with the server's label tree; the label chosen there replaces it
+        drainStarted();
+        pub.findViewById(R.id.rl_classify).performClick();
+        Intent pick = Screens.nextStarted();
+        assertEquals(SelectBqKeyActivity.class.getName(), pick.getComponent().getClassName());
+        Activity labels = Robolectric.buildActivity(SelectBqKeyActivity.class, pick).setup().get();
+        assertTrue("no label tree", Screens.settle(5, () -> Screens.withText(labels, "美食") != null));
+        Screens.withText(labels, "美食").performClick();
+        assertTrue(Screens.settle(2, () -> Screens.withText(labels, "小吃") != null));
+        Screens.withText(labels, "小吃").performClick();
+        labels.findViewById(R.id.tv_ok).performClick();
+        shadowOf(pub).receiveResult(pick, shadowOf(labels).getResultCode(), shadowOf(labels).getResultIntent());
+        assertEquals("美食-小吃  | ", label.getText().toString());
         ((android.widget.CompoundButton) pub.findViewById(R.id.sb_sync)).setChecked(false);
         pub.findViewById(R.id.tv_publish).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
@@ -269,6 +304,21 @@ public class NewsMoreJobsTest {
         assertTrue(pub.isFinishing());
         shadowOf(c.get()).receiveResult(next, Activity.RESULT_OK, shadowOf(pub).getResultIntent());
         assertTrue("not published", Screens.settle(15, () -> ShadowToast.showedCustomToast("文章发布成功请耐心等待审核", R.id.title)));
+        // the float the editor built shows over the screen in front: 发布成功, and a tap on it opens the own page
+        FloatWindow shown = FloatWindow.get();
+        assertTrue(shown.isShowing() && shown.getCurState() == FloatWindow.STATE_SUCCESS);
+        TextView look = Screens.withText(cn.lornelor.cloudnanyang.MyApp.myApp.getTopActivity(), "点击查看");
+        assertNotNull("float not on screen", look);
+        assertNotNull(Screens.withText(cn.lornelor.cloudnanyang.MyApp.myApp.getTopActivity(), "发布成功"));
+        drainStarted();
+        View tapped = look;
+        while (!tapped.isClickable()) {
+            tapped = (View) tapped.getParent();
+        }
+        tapped.performClick();
+        assertTrue("own page never opened", Screens.settle(5, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        assertEquals(OriginPageActivityC.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        assertTrue(!shown.isShowing());
 
         // the user's own page lists it under review
         Intent own = new Intent(home, OriginPageActivityC.class).putExtra("EXTRA", SharePreferenceU.getDxhId()).putExtra("EXTRA_1", true);
@@ -327,6 +377,11 @@ public class NewsMoreJobsTest {
         Activity detail = Robolectric.buildActivity(LiveDetailActivity.class, live).setup().get();
         TextView stamp = detail.findViewById(R.id.stamptext);
         assertTrue("live cover never shown", Screens.settle(10, () -> stamp.getText().toString().startsWith("预约")));
+        // 关注 is a button beside the account's name, not a block as wide as the screen
+        View follow = detail.findViewById(R.id.gzlayout);
+        assertEquals(View.VISIBLE, follow.getVisibility());
+        assertTrue(follow.getWidth() < detail.getWindow().getDecorView().getWidth() / 3
+                && ((TextView) follow.findViewById(R.id.gztext)).getText().toString().equals("关注"));
         stamp.performClick();
         assertTrue("reserve failed", Screens.settle(5, () -> stamp.getText().toString().startsWith("已预约")));
         stamp.performClick();
@@ -360,6 +415,20 @@ public class NewsMoreJobsTest {
         assertTrue("county news never shown", Screens.settle(10, () -> Screens.withText(home, "南召：春耕备耕忙") != null));
         tab(Screens.withText(home, "问政"));
         assertTrue("asks never shown", Screens.settle(10, () -> Screens.withText(home, "南召县城路口红绿灯故障") != null));
+        assertEquals(null, Screens.withText(home, "方城县城东关路面塌陷"));
+        // another county: the user adds 方城 from the channel list (Home's +), and its 问政 lists its own asks
+        drainStarted();
+        home.findViewById(R.id.rl_add).performClick();
+        Activity nav = Robolectric.buildActivity(cn.lornelor.cloudnanyang.activity.NavigationActivity.class, Screens.nextStarted()).setup().get();
+        assertTrue(Screens.settle(10, () -> Screens.withText(nav, "方城") != null));
+        clickRow(Screens.withText(nav, "方城"));
+        Screens.settle(2, () -> false);
+        nav.onBackPressed();
+        Screens.channel(home, "方城");
+        assertTrue("方城's tabs never shown", Screens.settle(10, () -> shownWithText(home.getWindow().getDecorView(), "问政") != null));
+        tab(shownWithText(home.getWindow().getDecorView(), "问政"));
+        assertTrue("方城's asks never shown", Screens.settle(10, () -> Screens.withText(home, "方城县城东关路面塌陷") != null
+                && Screens.withText(home, "方城县汽车站候车室漏雨") != null));
         Screens.channel(home, "县区");
         assertTrue("county page never shown", Screens.settle(10, () -> Screens.withText(home, "县区：方城石猴节") != null
                 && Screens.withText(home, "县区推荐：淅川鱼宴") != null));
@@ -404,6 +473,11 @@ public class NewsMoreJobsTest {
         TextView title = Screens.withText(page, "卧龙区发布：社区食堂开餐");
         assertTrue(title.getGlobalVisibleRect(shown) && ((View) title.getParent()).findViewById(R.id.img).getGlobalVisibleRect(shown));
         assertEquals(null, Screens.withText(page, "宛城区融媒：政务服务进社区"));
+        // the user follows it: 已关注 is shown whole on its button
+        page.findViewById(R.id.gzlayout).performClick();
+        TextView followed = page.findViewById(R.id.gzlayout).findViewById(R.id.gztext);
+        assertTrue("not followed", Screens.settle(5, () -> "已关注".contentEquals(followed.getText())));
+        assertTrue(followed.getPaint().measureText("已关注") <= followed.getWidth() - followed.getTotalPaddingLeft() - followed.getTotalPaddingRight());
         page.findViewById(R.id.tv_dingyue).performClick();
         assertTrue("not subscribed", Screens.settle(10, () -> page.findViewById(R.id.img_dis_dingyue).getVisibility() == View.VISIBLE
                 && page.findViewById(R.id.tv_dingyue).getVisibility() == View.GONE));
@@ -438,6 +512,10 @@ public class NewsMoreJobsTest {
         assertEquals(ShortPlayPayActivity.class.getName(), payIntent.getComponent().getClassName());
         ActivityController<ShortPlayPayActivity> pay = Robolectric.buildActivity(ShortPlayPayActivity.class, payIntent).setup();
         assertTrue("points never shown", Screens.settle(10, () -> Screens.withText(pay.get(), "50") != null));
+        // the pay screen has its title bar, and the points are labelled
+        assertNotNull(Screens.withText(pay.get(), "解锁剧集"));
+        View points = pay.get().findViewById(R.id.tv_dx_jf);
+        assertEquals("我的积分", ((TextView) ((android.view.ViewGroup) points.getParent()).getChildAt(0)).getText().toString());
         pay.get().findViewById(R.id.tv_gm_zf).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_qd).performClick();
         assertTrue("unlock failed", Screens.settle(10, () -> ShadowDialog.getLatestDialog() instanceof GmSuccessDialog));
@@ -487,6 +565,31 @@ public class NewsMoreJobsTest {
     }
 
     // ---- helpers
+    /** A view with that text that is on screen (a pager's other pages hold the same tab names). */
+    private static TextView shownWithText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())
+                && root.getGlobalVisibleRect(new android.graphics.Rect())) return (TextView) root;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                TextView t = shownWithText(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    /** The soft keyboard opens (or closes) over the activity: the visible frame its windows report loses two fifths of the screen. */
+    private static void keyboard(Activity a, boolean open) throws InterruptedException {
+        org.robolectric.shadows.ShadowDisplay display = org.robolectric.shadow.api.Shadow.extract(org.robolectric.shadows.ShadowDisplay.getDefaultDisplay());
+        int height = (int) (891 * a.getResources().getDisplayMetrics().density);
+        display.setHeight(open ? height - height * 2 / 5 : height);
+        org.robolectric.shadows.ShadowWindowManagerImpl wm = org.robolectric.shadow.api.Shadow.extract(a.getSystemService(android.content.Context.WINDOW_SERVICE));
+        for (View v : wm.getViews()) {
+            v.requestLayout();
+        }
+        Screens.settle(1, () -> false);
+    }
+
     private static void drainStarted() {
         while (Screens.nextStarted() != null) {
             // the activities started before the tap under test
