@@ -1252,10 +1252,16 @@ public final class BackendServer {
         // article pages: view count, the host's live messages (newest first), the page of the
         // channel list an article sits on, other columns of the same parent
         on("mobile/cms/location", BackendServer::articleLocation);
+        // 猜你喜欢 (podcast player and its 更多): the shown columns beside the playing one under its parent,
+        // with the column's picture where the row reads it (channelIcon)
         on("mobile/cms/findRrandomChannels", r -> {
             String parent = str(find("channels", "id", r.s("channelId"), "no such channel"), "parentChannelId");
             return ok(toArray(filter("channels", c -> !parent.isEmpty() && parent.equals(str(c, "parentChannelId"))
-                    && !r.s("channelId").equals(str(c, "id")) && c.get("appShowFlag").getAsInt() != 0), BackendServer::channel));
+                    && !r.s("channelId").equals(str(c, "id")) && c.get("appShowFlag").getAsInt() != 0), c -> {
+                JsonObject o = channel(c);
+                if (!o.has("channelIcon")) o.addProperty("channelIcon", str(c, "iconUrl"));
+                return o;
+            }));
         });
         // podcasts: listening history, column subscriptions and their count
         on("mobile/user/history", r -> {

@@ -39,6 +39,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import org.robolectric.shadows.ShadowToast;
 import cn.lornelor.cloudnanyang.m_walkmusic.podcast.PodCastPlayActivity;
+import cn.lornelor.cloudnanyang.m_walkmusic.podcast.PodCastLikesActivity;
 import cn.lornelor.cloudnanyang.m_mine.MianMiLoginActivity;
 import cn.lornelor.cloudnanyang.model.FMVodProgramBean;
 import cn.lornelor.cloudnanyang.model.HenanBean;
@@ -430,6 +431,17 @@ public class ChannelsTvRadioJobsTest {
         android.graphics.Rect seen = new android.graphics.Rect();
         View comment = player.findViewById(R.id.rel_comment);
         assertTrue("the comment button off screen", comment.getGlobalVisibleRect(seen) && seen.height() == comment.getHeight());
+        // 猜你喜欢: the other columns of 广播 (not the one playing), side by side in the row, and the same under 更多
+        RecyclerView likes = player.findViewById(R.id.rcy_podcast_play_channel_like);
+        assertTrue("猜你喜欢 empty", Screens.settle(10, () -> likes.getAdapter().getItemCount() >= 2));
+        laidOut(player.getWindow().getDecorView());
+        assertEquals("宛梆戏韵", ((TextView) likes.getChildAt(0).findViewById(R.id.tv_item_podcast_title)).getText().toString());
+        assertEquals("卧龙夜读", ((TextView) likes.getChildAt(1).findViewById(R.id.tv_item_podcast_title)).getText().toString());
+        assertTrue("猜你喜欢 not side by side", likes.getChildAt(1).getRight() <= likes.getWidth());
+        player.findViewById(R.id.tv_podcast_play_channel_more).performClick();
+        Activity more = Robolectric.buildActivity(PodCastLikesActivity.class, Screens.nextStarted()).setup().get();
+        assertTrue("更多 empty", Screens.settle(10, () -> Screens.withText(more, "宛梆戏韵") != null && Screens.withText(more, "卧龙夜读") != null
+                && Screens.withText(more, "听南阳") == null));
         play.findViewById(R.id.tv_podcast_play_channel_subscribe).performClick();
         assertEquals(MianMiLoginActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
         login("13922220001", "radio2222");
