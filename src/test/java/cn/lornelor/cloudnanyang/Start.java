@@ -152,6 +152,12 @@ public class Start {
         }
     }
 
+    /** The keyboard's action key: the action the field declares (imeOptions), search when it declares none. */
+    private static void enter(TextView field) {
+        int action = field.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION;
+        field.onEditorAction(action > android.view.inputmethod.EditorInfo.IME_ACTION_NONE ? action : android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+    }
+
     private void command(String verb, String rest) throws Exception {
         String[] a = rest.split("\\s+");
         switch (verb) {
@@ -159,7 +165,7 @@ public class Start {
             case "press": press(rest); break;
             case "drag": dragOnto(find(a[0], false, 1), find(a[1], false, 1)); break;
             case "type": type((TextView) find(a[0], true, 1), rest.substring(a[0].length()).trim()); break;
-            case "enter": ((TextView) find(a[0], true, 1)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH); break;
+            case "enter": enter((TextView) find(a[0], true, 1)); break;
             case "back": back(); break;
             case "wait": settle(Double.parseDouble(a[0])); break;
             case "scroll":
@@ -606,6 +612,10 @@ public class Start {
         for (View v : wm.getViews()) {
             if (owner(v.getContext()) == activity) v.requestLayout();
         }
+        // and once more, as a device lays the window out again while the keyboard slides: a layout listener
+        // reads the new visible frame only from the pass after the window's own
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        activity.findViewById(android.R.id.content).requestLayout();
     }
 
     /** Brings a view (by id or text) into view: each ScrollView, NestedScrollView or list around it scrolls, as a
