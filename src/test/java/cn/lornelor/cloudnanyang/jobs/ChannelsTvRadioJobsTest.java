@@ -40,6 +40,7 @@ import android.widget.EditText;
 import org.robolectric.shadows.ShadowToast;
 import cn.lornelor.cloudnanyang.m_walkmusic.podcast.PodCastPlayActivity;
 import cn.lornelor.cloudnanyang.m_walkmusic.podcast.PodCastLikesActivity;
+import cn.lornelor.cloudnanyang.m_walkmusic.podcast.ch_fragment.PodCastListActivity;
 import cn.lornelor.cloudnanyang.m_mine.MianMiLoginActivity;
 import cn.lornelor.cloudnanyang.model.FMVodProgramBean;
 import cn.lornelor.cloudnanyang.model.HenanBean;
@@ -442,6 +443,11 @@ public class ChannelsTvRadioJobsTest {
         Activity more = Robolectric.buildActivity(PodCastLikesActivity.class, Screens.nextStarted()).setup().get();
         assertTrue("更多 empty", Screens.settle(10, () -> Screens.withText(more, "宛梆戏韵") != null && Screens.withText(more, "卧龙夜读") != null
                 && Screens.withText(more, "听南阳") == null));
+        // 猜你喜欢's 卧龙夜读 opens its column page, whose 节目单 lists its episodes on screen
+        likes.getChildAt(1).performClick();
+        Activity wlyd = Robolectric.buildActivity(PodCastListActivity.class, Screens.nextStarted()).setup().get();
+        assertTrue("episodes not listed", Screens.settle(10, () -> Screens.withText(wlyd, "002-卧龙夜读：汉画像石") != null)
+                && laidOut(wlyd.getWindow().getDecorView()) && Screens.withText(wlyd, "002-卧龙夜读：汉画像石").getGlobalVisibleRect(seen));
         play.findViewById(R.id.tv_podcast_play_channel_subscribe).performClick();
         assertEquals(MianMiLoginActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
         login("13922220001", "radio2222");
