@@ -164,6 +164,7 @@ public class Start {
             case "tap": tap(rest); break;
             case "press": press(rest); break;
             case "drag": dragOnto(find(a[0], false, 1), find(a[1], false, 1)); break;
+            case "swipe": swipe(find(a[0], false, 1), Float.parseFloat(a[1]), Float.parseFloat(a[2])); break;
             case "type": type((TextView) find(a[0], true, 1), rest.substring(a[0].length()).trim()); break;
             case "enter": enter((TextView) find(a[0], true, 1)); break;
             case "back": back(); break;
@@ -561,6 +562,22 @@ public class Start {
             settle(0.1);
         }
         root.dispatchTouchEvent(MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x1, y1, 0));
+    }
+
+    /** A finger put on the view's middle, drawn dx, dy (dp) across it in a fifth of a second and lifted, without a hold. */
+    private void swipe(View v, float dx, float dy) {
+        View root = root();
+        float d = v.getResources().getDisplayMetrics().density;
+        int[] a = new int[2];
+        v.getLocationInWindow(a);
+        float x0 = a[0] + v.getWidth() / 2f, y0 = a[1] + v.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        for (int i = 1; i <= 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            root.dispatchTouchEvent(MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x0 + dx * d * i / 10, y0 + dy * d * i / 10, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x0 + dx * d, y0 + dy * d, 0));
     }
 
     private static void check(View v) {

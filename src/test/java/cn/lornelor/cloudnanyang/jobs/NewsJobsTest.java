@@ -351,6 +351,18 @@ public class NewsJobsTest {
         timeline.findViewById(R.id.img_rigth).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
         assertTrue("a day without broadcasts shows no empty view", settle(5, () -> timeline.findViewById(R.id.view_no_data).getVisibility() == View.VISIBLE));
+        // a wider range: a finger rests on the start's year wheel, then turns it down a few years to before 2024 and
+        // lifts; the wheel settles on a year, and both broadcasts of 2024 show
+        timeline.findViewById(R.id.img_rigth).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        settle(1, () -> false);
+        View year = picker.findViewById(R.id.year);
+        fingerDown(year, (java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 2022) * year.getHeight() / 5);
+        String start = ((TextView) picker.findViewById(R.id.btn_start_time)).getText().toString();
+        assertTrue("the year wheel did not turn: " + start, start.compareTo("2024") < 0);
+        picker.findViewById(R.id.btn_sure).performClick();
+        waitForRow(timeline, "河南新闻联播 5月3日");
+        waitForRow(timeline, "河南新闻联播 5月2日");
     }
 
     // ---- rules the jobs rest on
@@ -377,6 +389,20 @@ public class NewsJobsTest {
     }
 
     // ---- helpers
+
+    /** A finger put on the view's middle, held a second, drawn dy pixels down in a fifth of a second and lifted. */
+    private static void fingerDown(View v, int dy) {
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        for (int i = 1; i <= 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
+    }
 
     private static HomeActivity home() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();

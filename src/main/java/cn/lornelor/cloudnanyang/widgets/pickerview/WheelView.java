@@ -70,6 +70,7 @@ public class WheelView extends View {
                 return true;
             }
         });
+        mDetector.setIsLongpressEnabled(false); // a finger held before it moves still turns the wheel (no long press here)
     }
 
     public void setItems(List<String> items) {
