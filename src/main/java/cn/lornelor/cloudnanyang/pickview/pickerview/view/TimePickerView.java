@@ -79,6 +79,10 @@ public class TimePickerView {
                 }
             });
         }
+        TextView title = content.findViewById(R.id.tvTitle);
+        title.setText(o.titleText);
+        title.setTextColor(o.titleColor);
+        title.setTextSize(TypedValue.COMPLEX_UNIT_SP, o.titleSize);
         mCurrent = clamp(o.date != null ? (Calendar) o.date.clone() : Calendar.getInstance());
         if (o.listenerTwo != null) initTwo(content);
         else initOne(content);
@@ -94,10 +98,6 @@ public class TimePickerView {
     private void initOne(View content) {
         View bar = content.findViewById(R.id.rv_topbar);
         if (bar != null) bar.setBackgroundColor(o.titleBgColor);
-        TextView title = content.findViewById(R.id.tvTitle);
-        title.setText(o.titleText);
-        title.setTextColor(o.titleColor);
-        title.setTextSize(TypedValue.COMPLEX_UNIT_SP, o.titleSize);
         TextView cancel = content.findViewById(R.id.btnCancel);
         cancel.setText(o.cancelText);
         cancel.setTextColor(o.cancelColor);
