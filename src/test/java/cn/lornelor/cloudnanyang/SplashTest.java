@@ -23,6 +23,10 @@ public class SplashTest {
         TextView skip = welcome.findViewById(R.id.tiao_zhuan);
         assertTrue("ad never shown", Screens.settle(10, () -> skip.getText().toString().startsWith("跳过")));
         assertEquals(View.VISIBLE, title.getVisibility());
+        // the ad takes the screen and 跳过 sits over its top corner
+        View ad = welcome.findViewById(R.id.welcomeimg), root = welcome.findViewById(R.id.root);
+        assertTrue("the ad does not take the screen", ad.getWidth() == root.getWidth() && ad.getHeight() == root.getHeight());
+        assertTrue("跳过 is not over the ad's top corner", skip.getLeft() > ad.getWidth() / 2 && title.getBottom() < ad.getHeight() / 4);
         assertEquals("跳过(3)", skip.getText().toString());
         Screens.settle(1.2, () -> false);
         assertTrue(skip.getText().toString(), skip.getText().toString().matches("跳过\\([0-2]\\)"));

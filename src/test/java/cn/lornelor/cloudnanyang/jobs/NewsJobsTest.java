@@ -241,8 +241,12 @@ public class NewsJobsTest {
         settle(1, () -> false);
         detail.findViewById(R.id.praiseimg).performClick();
         assertTrue("like counted", settle(5, () -> "1".equals(text(detail, R.id.praisenum))));
-        detail.findViewById(R.id.collectimg).performClick();
+        android.widget.ImageView collect = detail.findViewById(R.id.collectimg);
+        assertNotNull("the collect button draws nothing", collect.getDrawable());
+        android.graphics.drawable.Drawable uncollected = collect.getDrawable().getCurrent();
+        collect.performClick();
         assertTrue(settle(5, () -> detail.findViewById(R.id.collectimg).isSelected()));
+        assertTrue("collected looks as uncollected", collect.getDrawable().getCurrent() != uncollected);
 
         NewsDetailActivity again = openFromHeadline("南水北调中线工程通水十周年");
         assertTrue("flags read back", settle(5, () -> again.findViewById(R.id.collectimg).isSelected()));
@@ -253,6 +257,9 @@ public class NewsJobsTest {
         }
         assertNotNull("share panel", share);
         settle(1, () -> false);
+        // the heading, the targets, then 取消
+        assertTrue("分享到 is not above the targets", top(share.findViewById(R.id.share_title)) < top(share.findViewById(R.id.rlv_share1)));
+        assertTrue("取消 is not below the targets", top(share.findViewById(R.id.rlv_share2)) < top(share.findViewById(R.id.share_dismiss)));
         rowIn(share.getWindow().getDecorView(), "微信好友").performClick();
         settle(1, () -> false);
     }
@@ -349,7 +356,16 @@ public class NewsJobsTest {
         assertNotNull("the timeline's title bar has no title", withText(timeline.findViewById(R.id.rl_title), "河南新闻联播"));
         // the date choice as it opens (today to today): no broadcast that day, the page says so
         timeline.findViewById(R.id.img_rigth).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        settle(0.5, () -> false);
+        // it reads as a range picker: the bar with 确定, 开始 before 结束, then the wheels year, month, day on one row
+        View start = picker.findViewById(R.id.btn_start_time), end = picker.findViewById(R.id.btn_end_time), year = picker.findViewById(R.id.year);
+        assertTrue("确定 is not above the dates", top(picker.findViewById(R.id.btn_sure)) < top(start));
+        assertTrue("the end date comes before the start", top(start) == top(end) && left(start) < left(end));
+        assertTrue("the dates are not above the wheels", top(start) < top(year));
+        View month = picker.findViewById(R.id.month), day = picker.findViewById(R.id.day);
+        assertTrue("the wheels do not run year, month, day", top(year) == top(month) && top(month) == top(day) && left(year) < left(month) && left(month) < left(day));
+        picker.findViewById(R.id.btn_sure).performClick();
         assertTrue("a day without broadcasts shows no empty view", settle(5, () -> timeline.findViewById(R.id.view_no_data).getVisibility() == View.VISIBLE));
     }
 
@@ -382,6 +398,18 @@ public class NewsJobsTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertTrue("channels shown", settle(10, () -> withText(home.findViewById(R.id.horscrollview), "要闻") != null));
         return home;
+    }
+
+    private static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return at[1];
+    }
+
+    private static int left(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return at[0];
     }
 
     private static NewsDetailActivity openFromHeadline(String title) throws Exception {
