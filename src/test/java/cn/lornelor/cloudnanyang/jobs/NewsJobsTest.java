@@ -370,12 +370,12 @@ public class NewsJobsTest {
         // a wider range: a finger rests on the start's year wheel, then turns it down a few years to before 2024 and
         // lifts; the wheel settles on a year, and both broadcasts of 2024 show
         timeline.findViewById(R.id.img_rigth).performClick();
-        Dialog picker = ShadowDialog.getLatestDialog();
+        picker = ShadowDialog.getLatestDialog();
         settle(1, () -> false);
-        View year = picker.findViewById(R.id.year);
+        year = picker.findViewById(R.id.year);
         fingerDown(year, (java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 2022) * year.getHeight() / 5);
-        String start = ((TextView) picker.findViewById(R.id.btn_start_time)).getText().toString();
-        assertTrue("the year wheel did not turn: " + start, start.compareTo("2024") < 0);
+        String startDate = ((TextView) picker.findViewById(R.id.btn_start_time)).getText().toString();
+        assertTrue("the year wheel did not turn: " + startDate, startDate.compareTo("2024") < 0);
         picker.findViewById(R.id.btn_sure).performClick();
         waitForRow(timeline, "河南新闻联播 5月3日");
         waitForRow(timeline, "河南新闻联播 5月2日");
