@@ -235,6 +235,7 @@ public final class BackendServer {
         channelsTvRadioRoutes();
         circleHotlineRoutes();
         mineRoutes();
+        issue44aRoutes();
     }
 
     // ---- part: app-wide jobs (pop-ups, live notices, location, links, push, H5 commands, pay, analytics)
@@ -2015,7 +2016,7 @@ public final class BackendServer {
                 JsonObject o = m.deepCopy();
                 o.add("readFlog", m.get("read"));
                 if (m.has("msgType")) {
-                    o.add("type", m.get("msgType"));   // a system notice's kind, as its row reads it ("0" text, "1" article, "4" home pick)
+                    o.add("type", m.get("msgType"));   // a notice's kind, as its row reads it (system: "0" text, "1" article, "4" home pick; audit: 0 content, 1 certification, 2 profile)
                 }
                 list.add(o);
             }
@@ -2278,6 +2279,33 @@ public final class BackendServer {
 
     private static JsonObject logoutOf(String mobile) {
         return filter("logouts", l -> mobile.equals(str(l, "mobile"))).stream().findFirst().orElse(null);
+    }
+
+    // ---- part: issue 44, items 1-4 (video attachments, the headline's added channel blocks, audit notices, invite page)
+
+    private static void issue44aRoutes() {
+        // the headline channel's blocks for the user's saved channels: one group a channel, its newest articles
+        // (the block shows the first as its cover and three more beneath)
+        on("mobile/cms/articlesByChannelIds", r -> {
+            JsonArray groups = new JsonArray();
+            for (String id : r.s("channelIds").split(",")) {
+                List<JsonObject> list = filter("articles", a -> id.equals(str(a, "channelId")));
+                list.sort(Comparator.comparing((JsonObject a) -> str(a, "publishDate")).reversed());
+                JsonObject group = new JsonObject();
+                group.add("items", toArray(list.subList(0, Math.min(4, list.size())), a -> article(a, r)));
+                groups.add(group);
+            }
+            return ok(groups);
+        });
+        // the invite page (job 59, 设置 → 邀请好友): a plain page from "pages" whose buttons call the screen's bridge
+        // (window.Android: back, share with the page's title and address)
+        on("(app/invite/index\\.html)", r -> {
+            JsonObject pg = find("pages", "path", r.m.group(1), "no such page");
+            return "<html><head><meta charset=\"utf-8\"><title>" + str(pg, "title") + "</title></head><body><h1>"
+                    + str(pg, "title") + "</h1><p>" + str(pg, "text") + "</p>"
+                    + "<button onclick=\"Android.share(JSON.stringify({title: document.title, url: location.href}))\">分享</button>"
+                    + "<button onclick=\"Android.back()\">返回</button></body></html>";
+        });
     }
 
     // ---- end of the parts
@@ -2688,6 +2716,17 @@ public final class BackendServer {
         o.addProperty("shareUrl", "{server}share/news/" + id);
         if (!o.has("channelName")) {
             o.addProperty("channelName", str(filter("channels", c -> str(a, "channelId").equals(str(c, "id"))).stream().findFirst().orElse(null), "name"));
+        }
+        // a video article (type 1) is played from its VIDEO attachments: its videos are given there too
+        if ("1".equals(str(a, "articleType")) && a.has("contentVideosList") && !a.has("articleAttachmentsList")) {
+            o.add("articleAttachmentsList", toArray(toList(a.getAsJsonArray("contentVideosList")), v -> {
+                JsonObject at = new JsonObject();
+                at.addProperty("category", "VIDEO");
+                at.addProperty("url", str(v, "url"));
+                at.addProperty("name", str(v, "title"));
+                at.addProperty("duration", str(v, "duration"));
+                return at;
+            }));
         }
         return o;
     }

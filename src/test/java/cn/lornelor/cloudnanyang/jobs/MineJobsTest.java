@@ -457,6 +457,14 @@ public class MineJobsTest {
         ((RecyclerView) sys.findViewById(R.id.rcy)).scrollToPosition(2);
         Screens.settle(0.5, () -> false);
         assertNotNull(Screens.withText(sys, "恭喜您发布的《白河湿地公园迎来候鸟》已被首页推荐，引导粉丝转赞将获取更多流量扶持哦～"));
+
+        // 审核通知: each notice shows its kind and result, a rejected one its reason
+        tap(list, "审核通知");
+        Activity audit = open(cn.lornelor.cloudnanyang.m_mine.MessageAuditActivity.class);
+        assertTrue("audit notices missing", Screens.settle(10, () -> Screens.withText(audit, "未通过原因：含不文明用语") != null));
+        ((RecyclerView) audit.findViewById(R.id.rcy)).scrollToPosition(2);
+        Screens.settle(0.5, () -> false);
+        assertNotNull(Screens.withText(audit, "认证审核通知"));
     }
 
     private static int top(View v) {

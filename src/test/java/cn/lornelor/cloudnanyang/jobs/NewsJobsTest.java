@@ -45,6 +45,7 @@ import cn.lornelor.cloudnanyang.model.local.DbManager;
 import cn.lornelor.cloudnanyang.model.mybeans.Login;
 import cn.lornelor.cloudnanyang.pay.ui.PayStartActivity;
 import cn.lornelor.cloudnanyang.pysh.SharePreferenceU;
+import cn.lornelor.cloudnanyang.video.MyYSNYVideo;
 import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
@@ -148,6 +149,9 @@ public class NewsJobsTest {
             List<String> bar = texts(home.findViewById(R.id.horscrollview));
             return bar.indexOf("圈子") >= 0 && bar.indexOf("圈子") < bar.indexOf("唐河") && bar.indexOf("唐河") < bar.indexOf("方城");
         }));
+        // the headline channel then shows a block of each added channel's newest articles (方城 has none of its own)
+        channel(home, "要闻");
+        waitForRow(home, "唐河红薯粉条走俏市场");
 
         home.findViewById(R.id.rl_add).performClick();
         NavigationActivity nav2 = start(NavigationActivity.class);
@@ -215,6 +219,8 @@ public class NewsJobsTest {
     public void job21VideoPlaysAndPaidVideoStaysUnpaid() throws Exception {
         VideoPlayActivity video = openFromRecommend(VideoPlayActivity.class, "南阳黄牛养殖助农增收");
         waitForRow(video, "南阳黄牛养殖助农增收");
+        MyYSNYVideo player = video.findViewById(R.id.customvideoview);
+        assertTrue("the article's video plays", settle(5, () -> player.getOriginUrl().endsWith("files/n1-05.mp4") && player.isInPlayingState()));
 
         login("13919200001");
         VideoPlayActivity paid = openFromRecommend(VideoPlayActivity.class, "纪录片：宛城往事");
