@@ -512,6 +512,19 @@ public class ChannelsTvRadioJobsTest {
         assertTrue("streams never shown", Screens.settle(10, () -> Screens.withText(vr2.findViewById(R.id.recycler), "大堂") != null
                 && ((RecyclerView) vr2.findViewById(R.id.recycler)).getAdapter().getItemCount() == 2));
         assertTrue("comments never shown", Screens.settle(10, () -> Screens.withText(vr2, "宛城读者：府衙大堂真气派。") != null));
+        // the player's times stand beside its progress line; the comment bar holds the field the code reads beside the avatar
+        assertTrue("times over the progress line", vr2.findViewById(R.id.my_player_position).getRight() <= vr2.findViewById(R.id.my_player_progress).getLeft()
+                && vr2.findViewById(R.id.my_player_progress).getRight() <= vr2.findViewById(R.id.my_player_duration).getLeft());
+        EditText field = vr2.findViewById(R.id.edittext);
+        int[] a = new int[2], f = new int[2];
+        vr2.findViewById(R.id.iconimg_inputlayout).getLocationInWindow(a);
+        field.getLocationInWindow(f);
+        assertTrue("no field beside the avatar", field.isShown() && f[0] > a[0] && Math.abs(f[1] + field.getHeight() / 2 - a[1] - vr2.findViewById(R.id.iconimg_inputlayout).getHeight() / 2) < field.getHeight());
+        // a signed-in user's comment is sent from it and listed
+        login("13922220001", "radio2222");
+        field.setText("后院的银杏好看");
+        vr2.findViewById(R.id.sendtext).performClick();
+        assertTrue("comment never listed", Screens.settle(10, () -> Screens.withText(vr2, "后院的银杏好看") != null));
         // a tap on the second stream's row switches to it: its name takes the first's highlight
         RecyclerView streams = vr2.findViewById(R.id.recycler);
         int highlight = Screens.withText(streams, "大堂").getCurrentTextColor();

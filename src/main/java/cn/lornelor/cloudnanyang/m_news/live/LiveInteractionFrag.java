@@ -561,7 +561,9 @@ public class LiveInteractionFrag extends Fragment implements View.OnTouchListene
                             public void run() {
                                 CommentsNew.ResultBean.RecordsBean bean = new Gson().fromJson(text, CommentsNew.ResultBean.RecordsBean.class);
                                 notShow.add(bean);
-                                mLiveDetailActivity.addDanMu(bean.getComment(), bean.getCommentUserId(), bean.getCommentId(), bean.getPlayMoment());
+                                // the VR page hosts this tab too: its danmaku goes to its own player (mLiveDetailActivity is null there)
+                                if (getActivity() instanceof VRDemoActivity) ((VRDemoActivity) getActivity()).addDanMu(bean.getComment(), bean.getCommentUserId(), bean.getCommentId(), bean.getPlayMoment());
+                                else mLiveDetailActivity.addDanMu(bean.getComment(), bean.getCommentUserId(), bean.getCommentId(), bean.getPlayMoment());
                                 setNotShow(true);
                             }
                         });
@@ -638,7 +640,9 @@ public class LiveInteractionFrag extends Fragment implements View.OnTouchListene
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    mLiveDetailActivity.addDanMu(bean.getComment(), bean.getCommentUserId(), bean.getCommentId(), bean.getPlayMoment());
+                                    // the VR page hosts this tab too: its danmaku goes to its own player (mLiveDetailActivity is null there)
+                                    if (getActivity() instanceof VRDemoActivity) ((VRDemoActivity) getActivity()).addDanMu(bean.getComment(), bean.getCommentUserId(), bean.getCommentId(), bean.getPlayMoment());
+                                    else mLiveDetailActivity.addDanMu(bean.getComment(), bean.getCommentUserId(), bean.getCommentId(), bean.getPlayMoment());
                                 }
                             });
                         }
