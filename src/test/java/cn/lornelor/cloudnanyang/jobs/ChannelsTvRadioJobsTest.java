@@ -26,6 +26,8 @@ import cn.lornelor.cloudnanyang.activity.AudioPlayService;
 import cn.lornelor.cloudnanyang.activity.ComForumActivity;
 import cn.lornelor.cloudnanyang.activity.LycActActivity;
 import cn.lornelor.cloudnanyang.activity.VRDemoActivity;
+import cn.lornelor.cloudnanyang.gaozhao.GaozhaoSearchActivity;
+import cn.lornelor.cloudnanyang.gaozhao.play.BeautifulSchoolPlayActivity;
 import cn.lornelor.cloudnanyang.bean.EncryKeyBean;
 import cn.lornelor.cloudnanyang.m_news.FloatingVideoService;
 import cn.lornelor.cloudnanyang.m_news.HuaYuDetailActivity;
@@ -205,8 +207,24 @@ public class ChannelsTvRadioJobsTest {
         View list = page.findViewById(R.id.vp_podcast_play_list);
         View scroll = (View) list.getParent().getParent();
         assertEquals("the list does not take the height left", bottom(scroll), bottom(list));
+        // the school search: the field, its clear icon and 取消 in one row at the top, the results below it
+        field.performClick();
+        GaozhaoSearchActivity find = Robolectric.buildActivity(GaozhaoSearchActivity.class, Screens.nextStarted()).setup().get();
+        EditText box = find.findViewById(R.id.edit_podcast_search_search);
+        for (int id : new int[] {R.id.clearImg, R.id.tv_podcast_search_dis}) {
+            View v = find.findViewById(id);
+            assertTrue("not beside the field", top(v) < bottom(box) && bottom(v) > top(box));
+        }
+        box.setText("师范");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue("no result", Screens.settle(10, () -> Screens.withText(find, "南阳师范学院招生宣讲") != null));
+        assertTrue("results above the field", bottom(box) <= top(Screens.withText(find, "南阳师范学院招生宣讲")));
         Screens.channel(home, "美丽校园");
         shows(home, "校园合唱节");
+        // a school's page: its title bar first, then the tabs
+        itemOf(Screens.withText(home, "校园合唱节")).performClick();
+        BeautifulSchoolPlayActivity school = Robolectric.buildActivity(BeautifulSchoolPlayActivity.class, Screens.nextStarted()).setup().get();
+        assertTrue("tabs above the title bar", bottom(school.findViewById(R.id.titlebar)) <= top(school.findViewById(R.id.tab_podcast_play_list)));
     }
 
     // Job 37: 梨园春 (type-1 channel 1413156620475736064): its buttons and hot entries
