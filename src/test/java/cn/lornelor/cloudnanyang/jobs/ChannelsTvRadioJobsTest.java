@@ -256,6 +256,9 @@ public class ChannelsTvRadioJobsTest {
     public void themedChannelsShowTheirLists() throws Exception {
         HomeActivity home = channel("食安");
         shows(home, "头条", "热点", "食安：夏季饮食安全");
+        // 头条's list takes the page's height, so its rows stand under the banner as the page opens
+        View headlines = withId(Screens.withText(home, "食安：抽检结果公布"), R.id.pullrefreshList);
+        assertEquals("头条's list does not take the page's height", bottom(withId(headlines, R.id.vp)), bottom(headlines));
         Screens.channel(home, "药安");
         shows(home, "药品安全宣传月");
         Screens.channel(home, "红领巾");
