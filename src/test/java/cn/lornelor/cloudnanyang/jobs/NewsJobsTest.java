@@ -99,6 +99,8 @@ public class NewsJobsTest {
         channel(home, "南阳");
         RecyclerView list = waitForRow(home, "社区养老服务中心启用");
         assertTrue(indexOf(rows(list), "南阳高铁站改造完工") >= 0);
+        readsInOrder(rowView(home, "南阳高铁站改造完工"));
+        readsInOrder(rowView(home, "社区养老服务中心启用"));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse("three articles fit on one page: no next page", texts(home.getWindow().getDecorView()).contains("加载更多"));
     }
@@ -110,6 +112,8 @@ public class NewsJobsTest {
         waitForRow(home, "南水北调中线工程通水十周年");
         waitForRow(home, "南阳发布");
         waitForRow(home, "热点：市区停车新规实施");   // a topic block, from its own channel
+        waitForRow(home, "南阳发布一季度经济数据");
+        readsInOrder(rowView(home, "南阳发布一季度经济数据"));   // a row of a headline block
     }
 
     @Test
@@ -616,6 +620,27 @@ public class NewsJobsTest {
     private static View clickable(View v, View row) {
         while (v != row && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         return v;
+    }
+
+    /** A feed row as a phone shows it: the title first, inside the row's margin; source and time apart; the picture clear of the edge. */
+    private static void readsInOrder(View row) {
+        View title = row.findViewById(R.id.titletext), origin = row.findViewById(R.id.origintext), time = row.findViewById(R.id.timetext), img = row.findViewById(R.id.img);
+        assertTrue("the title starts at the row's edge", x(title) > x(row));
+        assertTrue("the source and time stand above the title", y(title) + title.getHeight() <= y(origin));
+        assertTrue("the source and the time run together", x(origin) + origin.getWidth() < x(time));
+        if (img != null) assertTrue("the picture touches the row's edge", x(img) + img.getWidth() < x(row) + row.getWidth());
+    }
+
+    private static int x(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[0];
+    }
+
+    private static int y(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1];
     }
 
     private static View rowView(Activity a, String text) {
