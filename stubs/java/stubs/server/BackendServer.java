@@ -233,6 +233,7 @@ public final class BackendServer {
         newsRoutes();
         newsMoreRoutes();
         channelsTvRadioRoutes();
+        lycForumPostRoutes();
         circleHotlineRoutes();
         mineRoutes();
     }
@@ -1477,6 +1478,31 @@ public final class BackendServer {
             return err(1, "data invalid");
         }
         return programmes(r);
+    }
+
+    // ---- part: issue 44 items 5-8 (梨园论坛 posts)
+
+    private static void lycForumPostRoutes() {
+        // 梨园论坛: a post sent from the app is kept as a 拍客 post is (unaudited, with its files), in the forum's own list
+        on("lyforum/breakingNews/saveBreakingNews", r -> {
+            JsonArray paike = state.getAsJsonArray("breakingNews");
+            int n = paike.size();
+            Object res = route("plugins_httl/breakingNews/saveBreakingNews").apply(r);
+            if (paike.size() > n) {
+                state.getAsJsonArray("lycForum").add(paike.remove(n));
+            }
+            return res;
+        });
+    }
+
+    /** The handler of the route that answers path. */
+    private static Function<Req, Object> route(String path) {
+        for (int i = 0; i < PATTERNS.size(); i++) {
+            if (PATTERNS.get(i).matcher(path).find()) {
+                return HANDLERS.get(i);
+            }
+        }
+        throw new IllegalStateException("no route for " + path);
     }
 
     // ---- part: 南阳圈 and 宛小帮 (city services, circles, social insurance, hotline, tips, citizen video)

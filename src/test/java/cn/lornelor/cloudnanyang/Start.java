@@ -1029,7 +1029,7 @@ public class Start {
     }
 
     /** Prints the views on screen (not those hidden, or off screen as a pager's other pages), with their texts. */
-    private static void dump(View v, int depth) {
+    private void dump(View v, int depth) {
         // Robolectric gives a WebView no frame (its provider keeps the layout), so one measured and shown is listed with its page
         boolean web = v instanceof WebView && v.isShown() && v.getMeasuredHeight() > 0;
         if (!web && (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new android.graphics.Rect()))) return;
@@ -1043,6 +1043,8 @@ public class Start {
         }
         if (v instanceof CompoundButton && ((CompoundButton) v).isChecked()) sb.append(" [checked]");
         String page = web ? ((ShadowWebView) Shadow.extract(v)).getLastLoadedUrl() : null;
+        // a script sent to the page (javascript:) runs in the page it holds
+        if (page != null && page.startsWith("javascript:") && pagesLoaded.containsKey(v)) page = (String) pagesLoaded.get(v)[1];
         if (page != null && !page.startsWith("javascript:")) sb.append(" page ").append(page);
         System.out.println(sb);
         if (v instanceof ViewGroup) {
