@@ -26,6 +26,9 @@ import cn.lornelor.cloudnanyang.activity.AudioPlayService;
 import cn.lornelor.cloudnanyang.activity.ComForumActivity;
 import cn.lornelor.cloudnanyang.activity.LycActActivity;
 import cn.lornelor.cloudnanyang.activity.VRDemoActivity;
+import cn.lornelor.cloudnanyang.gaozhao.play.BeautifulSchoolPlayActivity;
+import cn.lornelor.cloudnanyang.m_disclosure.PaikePublishActivity;
+import cn.lornelor.cloudnanyang.m_news.WebNewsActivity;
 import cn.lornelor.cloudnanyang.bean.EncryKeyBean;
 import cn.lornelor.cloudnanyang.m_news.FloatingVideoService;
 import cn.lornelor.cloudnanyang.m_news.HuaYuDetailActivity;
@@ -207,6 +210,11 @@ public class ChannelsTvRadioJobsTest {
         assertEquals("the list does not take the height left", bottom(scroll), bottom(list));
         Screens.channel(home, "美丽校园");
         shows(home, "校园合唱节");
+        // a school video plays the address its page reads (the live-stream field), under its title
+        itemOf(Screens.withText(home, "校园合唱节")).performClick();
+        BeautifulSchoolPlayActivity school = Robolectric.buildActivity(BeautifulSchoolPlayActivity.class, Screens.nextStarted()).setup().get();
+        assertTrue("the video never set up", Screens.settle(5, () -> plays(school.getWindow().getDecorView(), "c317.mp4")));
+        assertEquals("校园合唱节", String.valueOf(((TextView) school.findViewById(R.id.titletext)).getText()));
     }
 
     // Job 37: 梨园春 (type-1 channel 1413156620475736064): its buttons and hot entries
@@ -229,6 +237,18 @@ public class ChannelsTvRadioJobsTest {
         Screens.settle(1, () -> false);
         assertEquals("梨园论坛", String.valueOf(((TextView) forums.findViewById(R.id.titletext)).getText()));
         assertTrue("论坛's title bar not on top", bottom(forums.findViewById(R.id.titlelayout)) <= top(forums.findViewById(R.id.rcy_disclosure_pate)));
+        // a signed-in fan posts to the forum: sent, the page closes
+        login("13926210001", "news2pass");
+        forums.findViewById(R.id.img_up).performClick();
+        PaikePublishActivity post = Robolectric.buildActivity(PaikePublishActivity.class, Screens.nextStarted()).setup().get();
+        ((EditText) post.findViewById(R.id.questionedit)).setText("周末白河边唱曲剧，欢迎票友");
+        post.findViewById(R.id.titlerightText).performClick();
+        assertTrue("post never sent", Screens.settle(10, post::isFinishing));
+        // 擂台报名 opens the contest's page
+        itemOf(Screens.withText(home, "擂台报名")).performClick();
+        Intent page = Screens.nextStarted();
+        assertEquals(WebNewsActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(((NewsItem) page.getSerializableExtra("EXTRA")).getLinkTo().endsWith("share/news/4400000000000000905"));
     }
 
     // Job 38: themed channels build their sub-channel tabs from the server and show each tab's list;
@@ -238,10 +258,17 @@ public class ChannelsTvRadioJobsTest {
     public void themedChannelsShowTheirLists() throws Exception {
         HomeActivity home = channel("食安");
         shows(home, "头条", "热点", "食安：夏季饮食安全");
+        // the 访谈 tab lists its sub-channel with the banner channel the code names above it
+        tabWithText((View) withId(Screens.withText(home, "食安：夏季饮食安全"), R.id.vp).getParent(), "访谈").performClick();
+        shows(home, "访谈：市场监管局长谈餐桌安全", "食安访谈：农贸市场快检室");
+        Screens.channel(home, "生态");
+        shows(home, "环保");
+        tabWithText(withId(Screens.withText(home, "环保"), R.id.tab_layout), "访谈").performClick();
+        shows(home, "访谈：白河治理十年");
         Screens.channel(home, "药安");
         shows(home, "药品安全宣传月");
         Screens.channel(home, "红领巾");
-        shows(home, "红领巾心向党");
+        shows(home, "红领巾心向党", "红领巾新闻：少先队建队日");
         Screens.channel(home, "财经");
         shows(home, "财经：汽车消费季开幕");
         // the headline rows stand on screen at the top of 财经's list; the second opens its article

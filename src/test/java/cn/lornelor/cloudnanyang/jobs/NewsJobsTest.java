@@ -123,12 +123,15 @@ public class NewsJobsTest {
         waitForRow(home, "小视频：白河夜景");
         View pinned = headerView(recommend, "置顶：南阳两会今日开幕");
         assertEquals("the pinned cover sits in the pinned piece", R.id.lin_top_1, ((View) pinned.findViewById(R.id.cover_root).getParent()).getId());
-        View title = headerView(recommend, "专题：月季花开满宛城");
+        View title = headerView(recommend, "月季花开满宛城");
         for (int id : new int[] {R.id.tv_special_title, R.id.tv_special_more, R.id.img_special_more, R.id.rcy_special_list}) {
             View v = title.findViewById(id);
             while (v != null && v.getId() != R.id.card_special) v = v.getParent() instanceof View ? (View) v.getParent() : null;
             assertNotNull("outside the 专题 card: " + home.getResources().getResourceEntryName(id), v);
         }
+        // the card's 更多 opens the topic; its page adds 专题： to the topic's title once
+        title.findViewById(R.id.tv_special_more).performClick();
+        assertEquals("专题：月季花开满宛城", text(start(QuestionFocusActivity2.class), R.id.titletext));
         channel(home, "精选");
         waitForRow(home, "西峡猕猴桃迎来丰收");
     }
