@@ -44,8 +44,8 @@ public class LessionsDao {
     }
 
     /**
-     * Only NEWS_ID and NEWS_ITEM are written here, so NEWS_VIEW_TIME, which getViewsHis sorts by,
-     * is not set by this method. The result is the row id from replace, or -1 on error.
+     * Writes NEWS_ID, NEWS_ITEM and the view time NEWS_VIEW_TIME, which getViewsHis sorts by, so
+     * the latest read comes first. The result is the row id from replace, or -1 on error.
      */
     public long insertOrReplaceViewHis(NewsItem newsItem) {
         SQLiteDatabase dba = dbOpenHelper.getReadableDatabase();
@@ -54,6 +54,7 @@ public class LessionsDao {
         ContentValues contentValues = new ContentValues();
         contentValues.put("NEWS_ID", id);
         contentValues.put("NEWS_ITEM", s);
+        contentValues.put("NEWS_VIEW_TIME", System.currentTimeMillis());
         long replace = dba.replace("NEWS_VIEWS_HIS", null, contentValues);
         return replace;
     }

@@ -39,8 +39,8 @@ public class SearchHisDao {
     }
 
     /**
-     * Writes only NEWS_ID and the item's JSON; the view time column is not set here. Returns the
-     * row id, or -1 on error.
+     * Writes NEWS_ID, the item's JSON and the view time NEWS_VIEW_TIME, which getViewsHis sorts by,
+     * so the latest read comes first. Returns the row id, or -1 on error.
      */
     public long insertOrReplaceViewHis(NewsItem newsItem) {
         SQLiteDatabase dba = dbOpenHelper.getReadableDatabase();
@@ -49,6 +49,7 @@ public class SearchHisDao {
         ContentValues contentValues = new ContentValues();
         contentValues.put("NEWS_ID", id);
         contentValues.put("NEWS_ITEM", s);
+        contentValues.put("NEWS_VIEW_TIME", System.currentTimeMillis());
         long replace = dba.replace("NEWS_VIEWS_HIS", null, contentValues);
         return replace;
     }
