@@ -209,6 +209,17 @@ public class CircleHotlineJobsTest {
         HomeActivity home = home(R.id.tablayout_walkmusic);
         assertTrue("hotlines never shown", Screens.settle(15, () -> Screens.withText(home, "下雨后菜市场门口积水没过脚面。") != null));
         assertTrue("newest first", above(home, "下雨后菜市场门口积水没过脚面。", "关于这个问题你怎么看?"));
+        // each section under its heading and 更多; a 热点追问 row reads its title, then its content
+        int[] callRow = new int[2], hotMore = new int[2], hotRow = new int[2], title = new int[2], content = new int[2];
+        home.findViewById(R.id.rcy_call).getLocationOnScreen(callRow);
+        home.findViewById(R.id.hot_more).getLocationOnScreen(hotMore);
+        androidx.recyclerview.widget.RecyclerView hot = home.findViewById(R.id.rcy_hot);
+        hot.getLocationOnScreen(hotRow);
+        assertTrue("热点追问's 更多 above the hotline openings", callRow[1] < hotMore[1] && hotMore[1] < hotRow[1]);
+        assertTrue("no 热点追问 rows", Screens.settle(10, () -> hot.getChildCount() > 0));
+        hot.getChildAt(0).findViewById(R.id.tv_title).getLocationOnScreen(title);
+        hot.getChildAt(0).findViewById(R.id.tv_content).getLocationOnScreen(content);
+        assertTrue("row's content above its title", title[1] < content[1]);
 
         // the district the mini-program's city picker sends back filters the list
         DCUniMPSDK.getInstance().receiveUniMPEvent("__UNI__FAE12B7", "checkCity", "{\"code\":\"411302\",\"district\":\"宛城区\"}", null);
@@ -373,6 +384,9 @@ public class CircleHotlineJobsTest {
         tap(my, "我的发布");
         Activity posts = Robolectric.buildActivity(MyPublishHotLineActivity.class, Screens.nextStarted()).setup().get();
         assertTrue("drafts never shown", Screens.settle(10, () -> Screens.withText(posts, "楼道灯坏了（草稿）") != null));
+        TextView title = Screens.withText(posts, "我的发布");
+        assertTrue("我的发布 without its title", title != null && title.isShown());
+        assertTrue("back not beside the title", posts.findViewById(R.id.backimg).getRight() <= title.getLeft());
         tap(posts, "审核中");
         assertTrue("under review never shown", Screens.settle(10, () -> Screens.withText(posts, "公园长椅损坏") != null));
         tap(posts, "已发布");

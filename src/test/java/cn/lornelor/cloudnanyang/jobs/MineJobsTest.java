@@ -324,10 +324,27 @@ public class MineJobsTest {
         AccountSecureActivity secure = open(AccountSecureActivity.class);
         secure.findViewById(R.id.ll_shbd).performClick();
         String loginCode = BackendServer.smsCode("13900000064");
-        open(YzPhoneActivity.class).findViewById(R.id.btn_send).performClick();
+        YzPhoneActivity original = open(YzPhoneActivity.class);
+        Screens.settle(0.5, () -> false);
+        // the title bar (back, title) above the field and 发送
+        assertTrue(top(original.findViewById(R.id.img_back)) < top(original.findViewById(R.id.phoneedit)));
+        assertTrue("验证原手机号 below its field", top(original.findViewById(R.id.tv_title)) < top(original.findViewById(R.id.phoneedit)));
+        assertTrue(top(original.findViewById(R.id.phoneedit)) < top(original.findViewById(R.id.btn_send)));
+        original.findViewById(R.id.btn_send).performClick();
         YzSendCodeActivity old = open(YzSendCodeActivity.class);
         assertTrue(Screens.settle(10, () -> !loginCode.equals(BackendServer.smsCode("13900000064"))));
-        typeCode(old, BackendServer.smsCode("13900000064"));
+        String oldCode = BackendServer.smsCode("13900000064");
+        typeCode(old, oldCode.substring(0, 3));
+        Screens.settle(0.5, () -> false);
+        // the six boxes in a row, below the back, showing the digits typed
+        TextView first = old.findViewById(R.id.tv_code1), third = old.findViewById(R.id.tv_code3), sixth = old.findViewById(R.id.tv_code6);
+        assertEquals(oldCode.substring(2, 3), third.getText().toString());
+        assertEquals("", sixth.getText().toString());
+        assertTrue("code boxes not drawn", first.isShown() && first.getWidth() > 0 && first.getHeight() > 0);
+        assertEquals("code boxes not in a row", top(first), top(sixth));
+        assertTrue(first.getLeft() < third.getLeft() && third.getLeft() < sixth.getLeft());
+        assertTrue("back under the code field", top(old.findViewById(R.id.img_back)) < top(first));
+        typeCode(old, oldCode.substring(3));
         YzPhoneActivity bind = open(YzPhoneActivity.class);
         EditText phone = bind.findViewById(R.id.phoneedit);
         phone.setText("1390000006");
@@ -492,7 +509,8 @@ public class MineJobsTest {
         settings.findViewById(R.id.playrecordlayout).performClick();
         HistoryActivity again = open(HistoryActivity.class);
         assertTrue(Screens.settle(10, () -> Screens.withText(again, "南阳月季花展开幕") != null));
-        assertNotNull(Screens.withText(again, "南阳发布年度民生实事清单"));
+        // the latest read first
+        assertTrue("history oldest first", top(Screens.withText(again, "南阳月季花展开幕")) < top(Screens.withText(again, "南阳发布年度民生实事清单")));
     }
 
     @Test
@@ -690,6 +708,7 @@ public class MineJobsTest {
         Activity page = open(cn.lornelor.cloudnanyang.m_news.publicorigins.OriginPageActivityC.class);
         androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) page).getSupportFragmentManager();
         assertTrue("own works never listed", Screens.settle(10, () -> Screens.withText(page, "月季园春色") != null));
+        assertNotNull("no back on the toolbar", ((android.widget.ImageView) page.findViewById(R.id.backimg)).getDrawable());
         assertNull("a work in review listed as published", Screens.withText(page, "独山日出"));
         RecyclerView list = works(fm);
 
@@ -707,6 +726,8 @@ public class MineJobsTest {
 
         editWork(list, "烩面小馆探店");
         worksPopup(fm).findViewById(R.id.rl_delete).performClick();
+        TextView ask = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_content);
+        assertTrue("delete dialog without its message", ask.isShown() && ask.length() > 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         assertTrue(Screens.settle(10, () -> toasted("删除成功")));
         assertTrue("deleted work still listed", Screens.settle(10, () -> Screens.withText(list, "烩面小馆探店") == null));
