@@ -221,6 +221,14 @@ public class ChannelsTvRadioJobsTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue("no result", Screens.settle(10, () -> Screens.withText(find, "南阳师范学院招生宣讲") != null));
         assertTrue("results above the field", bottom(box) <= top(Screens.withText(find, "南阳师范学院招生宣讲")));
+        // clearing the history asks first, its question above 取消/确定; 确定 clears it
+        box.setText("");
+        find.findViewById(R.id.clear_historyText).performClick();
+        Dialog clear = ShadowDialog.getLatestDialog();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue("buttons above the question", bottom(clear.findViewById(R.id.textView)) <= top(clear.findViewById(R.id.btn2)));
+        clear.findViewById(R.id.btn2).performClick();
+        assertEquals(View.GONE, find.findViewById(R.id.lin_history).getVisibility());
         Screens.channel(home, "美丽校园");
         shows(home, "校园合唱节");
         // a school's page: its title bar first, then the tabs; its video plays the address the page reads (the
