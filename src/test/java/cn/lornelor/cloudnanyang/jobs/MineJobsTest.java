@@ -716,7 +716,9 @@ public class MineJobsTest {
         Activity page = open(cn.lornelor.cloudnanyang.m_news.publicorigins.OriginPageActivityC.class);
         androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) page).getSupportFragmentManager();
         assertTrue("own works never listed", Screens.settle(10, () -> Screens.withText(page, "月季园春色") != null));
-        assertNotNull("no back on the toolbar", ((android.widget.ImageView) page.findViewById(R.id.backimg)).getDrawable());
+        for (int id : new int[]{R.id.backimg, R.id.img_search, R.id.img_share}) {
+            assertNotNull("a toolbar icon without its picture", ((android.widget.ImageView) page.findViewById(R.id.rl_title_button).findViewById(id)).getDrawable());
+        }
         assertNull("a work in review listed as published", Screens.withText(page, "独山日出"));
         RecyclerView list = works(fm);
 
