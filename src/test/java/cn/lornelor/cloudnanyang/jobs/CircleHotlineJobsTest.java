@@ -387,6 +387,14 @@ public class CircleHotlineJobsTest {
         TextView title = Screens.withText(posts, "我的发布");
         assertTrue("我的发布 without its title", title != null && title.isShown());
         assertTrue("back not beside the title", posts.findViewById(R.id.backimg).getRight() <= title.getLeft());
+        // a draft row reads its title, then its time, then its 删除/编辑
+        View draft = Screens.withText(posts, "楼道灯坏了（草稿）"), draftRow = draft;
+        while (draftRow.findViewById(R.id.tv_delete) == null) draftRow = (View) draftRow.getParent();
+        int[] t = new int[2], d = new int[2], x = new int[2];
+        draft.getLocationOnScreen(t);
+        draftRow.findViewById(R.id.tv_time).getLocationOnScreen(d);
+        draftRow.findViewById(R.id.tv_delete).getLocationOnScreen(x);
+        assertTrue("draft row not title, time, then 删除", t[1] < d[1] && d[1] < x[1]);
         tap(posts, "审核中");
         assertTrue("under review never shown", Screens.settle(10, () -> Screens.withText(posts, "公园长椅损坏") != null));
         tap(posts, "已发布");
