@@ -2123,9 +2123,16 @@ public final class BackendServer {
                     {"brief", "signature"}, {"city", "city"}, {"gender", "gender"}}) {
                 a.addProperty(k[0], str(u, k[1]));
             }
+            a.addProperty("shareUrl", "{server}share/dxnum/" + str(u, "dxnumId"));
             JsonArray res = new JsonArray();
             res.add(a);
             return ok(res);
+        });
+        // the account's shared page: its name and signature
+        on("share/dxnum/(\\w+)", r -> {
+            JsonObject u = find("users", "dxnumId", r.m.group(1), "大象号不存在");
+            return "<html><head><meta charset=\"utf-8\"><title>" + str(u, "nickname") + "</title></head><body><h1>"
+                    + str(u, "nickname") + "</h1><p>" + str(u, "signature") + "</p></body></html>";
         });
         on("dxnum/p/fusion/analyse/details/summary/get", r -> {
             String id = r.s("channelId");

@@ -719,6 +719,9 @@ public class MineJobsTest {
         for (int id : new int[]{R.id.backimg, R.id.img_search, R.id.img_share}) {
             assertNotNull("a toolbar icon without its picture", ((android.widget.ImageView) page.findViewById(R.id.rl_title_button).findViewById(id)).getDrawable());
         }
+        page.findViewById(R.id.rl_title_button).findViewById(R.id.rl_share).performClick();
+        assertFalse("the account has no share address", toasted("没有分享地址"));
+        assertTrue("no share sheet", ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof cn.lornelor.cloudnanyang.m_common.ShareSDKUtils && d.isShowing()));
         assertNull("a work in review listed as published", Screens.withText(page, "独山日出"));
         RecyclerView list = works(fm);
 
