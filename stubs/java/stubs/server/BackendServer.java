@@ -1789,11 +1789,12 @@ public final class BackendServer {
             }
             return ok(null);
         });
-        // the web pages on hosts written in the code (job 53: settings; job 59: the points shop): each a plain page with its title from "pages"
-        on("(app/about/index\\.html|app/protocol/\\w+\\.html|banquan/copyright\\.jpg|shop/index\\.html)", r -> {
+        // the web pages on hosts written in the code (job 53: settings; job 59: the points shop, the invite page): each a
+        // plain page with its title from "pages", and the buttons a page has (the invite page's call the screen's bridge)
+        on("(app/about/index\\.html|app/protocol/\\w+\\.html|banquan/copyright\\.jpg|shop/index\\.html|app/invite/index\\.html)", r -> {
             JsonObject pg = find("pages", "path", r.m.group(1), "no such page");
             return "<html><head><meta charset=\"utf-8\"><title>" + str(pg, "title") + "</title></head><body><h1>"
-                    + str(pg, "title") + "</h1><p>" + str(pg, "text") + "</p></body></html>";
+                    + str(pg, "title") + "</h1><p>" + str(pg, "text") + "</p>" + str(pg, "buttons") + "</body></html>";
         });
         on("plugins_userc/user/register", BackendServer::register);
         on("plugins_userc/user/appForgetPassword", BackendServer::forgetPassword);
@@ -2314,7 +2315,7 @@ public final class BackendServer {
         return filter("logouts", l -> mobile.equals(str(l, "mobile"))).stream().findFirst().orElse(null);
     }
 
-    // ---- part: issue 44, items 1-4 (video attachments, the headline's added channel blocks, audit notices, invite page)
+    // ---- part: issue 44, items 1-4 (video attachments, the headline's added channel blocks, audit notices)
 
     private static void issue44aRoutes() {
         // the headline channel's blocks for the user's saved channels: one group a channel, its newest articles
@@ -2329,15 +2330,6 @@ public final class BackendServer {
                 groups.add(group);
             }
             return ok(groups);
-        });
-        // the invite page (job 59, 设置 → 邀请好友): a plain page from "pages" whose buttons call the screen's bridge
-        // (window.Android: back, share with the page's title and address)
-        on("(app/invite/index\\.html)", r -> {
-            JsonObject pg = find("pages", "path", r.m.group(1), "no such page");
-            return "<html><head><meta charset=\"utf-8\"><title>" + str(pg, "title") + "</title></head><body><h1>"
-                    + str(pg, "title") + "</h1><p>" + str(pg, "text") + "</p>"
-                    + "<button onclick=\"Android.share(JSON.stringify({title: document.title, url: location.href}))\">分享</button>"
-                    + "<button onclick=\"Android.back()\">返回</button></body></html>";
         });
     }
 
