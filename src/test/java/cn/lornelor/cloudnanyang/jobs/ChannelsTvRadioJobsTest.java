@@ -111,6 +111,18 @@ public class ChannelsTvRadioJobsTest {
         return top(v) + v.getHeight();
     }
 
+    /** The contrast ratio of two colours (1 to 21), from their relative luminance. */
+    private static double contrast(int a, int b) {
+        double la = luminance(a), lb = luminance(b);
+        return (Math.max(la, lb) + 0.05) / (Math.min(la, lb) + 0.05);
+    }
+
+    private static double luminance(int color) {
+        double[] c = {android.graphics.Color.red(color) / 255.0, android.graphics.Color.green(color) / 255.0, android.graphics.Color.blue(color) / 255.0};
+        for (int i = 0; i < 3; i++) c[i] = c[i] <= 0.03928 ? c[i] / 12.92 : Math.pow((c[i] + 0.055) / 1.055, 2.4);
+        return 0.2126 * c[0] + 0.7152 * c[1] + 0.0722 * c[2];
+    }
+
     /** The nearest view holding the one with that text whose id is the given one. */
     private static View withId(View v, int id) {
         while (v.getId() != id) v = (View) v.getParent();
@@ -295,6 +307,13 @@ public class ChannelsTvRadioJobsTest {
         shows(home, "药品安全宣传月");
         Screens.channel(home, "红领巾");
         shows(home, "红领巾心向党", "红领巾新闻：少先队建队日");
+        // the tabs stand above their list, the list takes the page's height left, the selected tab reads
+        TextView selected = Screens.withText(withId(Screens.withText(home, "少年风采"), R.id.rcy_tab), "红领巾新闻");
+        View scarfList = withId(Screens.withText(home, "红领巾新闻：少先队建队日"), R.id.pullrefreshList);
+        assertTrue("红领巾's tabs under its list", bottom(selected) <= top(scarfList));
+        assertEquals("红领巾's list does not take the page's height", bottom((View) withId(scarfList, R.id.swp).getParent()), bottom(scarfList));
+        int back = ((android.graphics.drawable.GradientDrawable) selected.getBackground()).getColor().getDefaultColor();
+        assertTrue("the selected tab's text does not read on its background", contrast(selected.getCurrentTextColor(), back) >= 3);
         Screens.channel(home, "财经");
         shows(home, "财经：汽车消费季开幕");
         // the headline rows stand on screen at the top of 财经's list; the second opens its article
