@@ -202,6 +202,11 @@ public class ChannelsTvRadioJobsTest {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue("results never shown", Screens.settle(10, () -> Screens.withText(page, "初一数学：有理数") != null));
         assertTrue("results above the field", bottom(field) <= top(Screens.withText(page, "初一数学：有理数")));
+        // 课堂: its 小学 | 初中 row stands below home's title and channel bars, not over them
+        Screens.channel(home, "课堂");
+        shows(home, "小学", "初中");
+        View stages = withId(Screens.withText(home, "初中"), R.id.tablayout);
+        assertTrue("课堂's tab row under home's bars", bottom(home.findViewById(R.id.horscrollview)) <= top(stages));
         Screens.channel(home, "教育");
         shows(home, "南阳一中开放日");
     }
