@@ -319,6 +319,22 @@ public class CircleHotlineJobsTest {
         Screens.withText(home, "拍客").performClick();
         assertTrue("picks never shown", Screens.settle(15, () -> Screens.withText(home, "精选：麦收时节") != null));
         assertNotNull(Screens.withText(home, "精选：白河龙舟"));
+        // a pick opens on its video, then its title, source and time, then the field 说点什么...; the
+        // comment panel's field and the typing bar stay hidden until asked for
+        tap(home, "精选：麦收时节");
+        Activity pick = Robolectric.buildActivity(cn.lornelor.cloudnanyang.m_common.HorizontalVideoActivity.class, Screens.nextStarted()).setup().get();
+        assertTrue("pick never shown", Screens.settle(10, () -> Screens.withText(pick, "精选：麦收时节") != null));
+        View[] order = {pick.findViewById(R.id.video_view), Screens.withText(pick, "精选：麦收时节"), pick.findViewById(R.id.tv_origin),
+                pick.findViewById(R.id.tv_time), pick.findViewById(R.id.et_show_input)};
+        for (int i = 1; i < order.length; i++) {
+            int[] p = new int[2], q = new int[2];
+            order[i - 1].getLocationOnScreen(p);
+            order[i].getLocationOnScreen(q);
+            assertTrue("the pick's views out of reading order at " + i, order[i - 1].isShown() && order[i].isShown() && p[1] + order[i - 1].getHeight() <= q[1]);
+        }
+        assertEquals("说点什么...", String.valueOf(((TextView) order[4]).getHint()));
+        assertTrue("the pick's time is empty", ((TextView) order[3]).length() > 0);
+        assertTrue("a comment field shows as the pick opens", !pick.findViewById(R.id.et_input).isShown() && !pick.findViewById(R.id.et_input_text).isShown());
         // a banner video opened by a signed-in user lands in the watch history
         signIn("13869000001", "quan2024", "1869000000000000921");
         cn.bingoogolapple.bgabanner.BGABanner banner = home.findViewById(R.id.banner_guide_content);
