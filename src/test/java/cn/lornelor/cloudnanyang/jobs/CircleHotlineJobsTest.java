@@ -1,11 +1,14 @@
 package cn.lornelor.cloudnanyang.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -28,6 +31,7 @@ import cn.lornelor.cloudnanyang.m_dxq.DxqDetailActivity;
 import cn.lornelor.cloudnanyang.m_news.NewsFragmentActivity;
 import cn.lornelor.cloudnanyang.model.mybeans.Login;
 import cn.lornelor.cloudnanyang.pysh.SharePreferenceU;
+import cn.lornelor.cloudnanyang.widgets.slidedeleteview.SlideItem;
 import com.google.gson.Gson;
 import io.dcloud.feature.sdk.DCUniMPSDK;
 import okhttp3.FormBody;
@@ -403,14 +407,35 @@ public class CircleHotlineJobsTest {
         TextView title = Screens.withText(posts, "我的发布");
         assertTrue("我的发布 without its title", title != null && title.isShown());
         assertTrue("back not beside the title", posts.findViewById(R.id.backimg).getRight() <= title.getLeft());
-        // a draft row reads its title, then its time, then its 删除/编辑
+        // a draft row reads its title, then its time, and no 删除/编辑 of its own (its slide menu answers those)
         View draft = Screens.withText(posts, "楼道灯坏了（草稿）"), draftRow = draft;
         while (draftRow.findViewById(R.id.tv_delete) == null) draftRow = (View) draftRow.getParent();
-        int[] t = new int[2], d = new int[2], x = new int[2];
+        int[] t = new int[2], d = new int[2];
         draft.getLocationOnScreen(t);
         draftRow.findViewById(R.id.tv_time).getLocationOnScreen(d);
-        draftRow.findViewById(R.id.tv_delete).getLocationOnScreen(x);
-        assertTrue("draft row not title, time, then 删除", t[1] < d[1] && d[1] < x[1]);
+        assertTrue("draft row not title, then time", t[1] < d[1]);
+        assertFalse("删除 that nothing answers", draftRow.findViewById(R.id.tv_delete).isShown());
+        assertFalse("编辑 that nothing answers", draftRow.findViewById(R.id.tv_edit).isShown());
+        // a finger drawn left across the other draft uncovers its menu; its 删除 deletes that draft alone
+        assertTrue(Screens.settle(10, () -> Screens.withText(posts, "小区门口路灯不亮（草稿）") != null));
+        View slide = Screens.withText(posts, "小区门口路灯不亮（草稿）");
+        while (!(slide instanceof SlideItem)) slide = (View) slide.getParent();
+        int[] s = new int[2];
+        slide.getLocationInWindow(s);
+        View root = posts.getWindow().getDecorView();
+        float x0 = s[0] + slide.getWidth() * 0.8f, y0 = s[1] + slide.getHeight() / 2f, dp = slide.getResources().getDisplayMetrics().density;
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        for (int i = 1; i <= 10; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x0 - 15 * dp * i, y0, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x0 - 150 * dp, y0, 0));
+        assertTrue("slide menu never uncovered", Screens.settle(2, ((SlideItem) slide)::isOpen));
+        slide.findViewById(R.id.tv_slide_delete).performClick();
+        assertTrue("slide 删除 never answered", Screens.settle(10, () -> Screens.withText(posts, "小区门口路灯不亮（草稿）") == null));
+        assertNotNull(Screens.withText(ShadowToast.getLatestToast().getView(), "删除成功"));
+        assertNotNull(Screens.withText(posts, "楼道灯坏了（草稿）"));
         tap(posts, "审核中");
         assertTrue("under review never shown", Screens.settle(10, () -> Screens.withText(posts, "公园长椅损坏") != null));
         tap(posts, "已发布");
