@@ -358,7 +358,14 @@ public class MineJobsTest {
         YzSendCodeActivity code = open(YzSendCodeActivity.class);
         assertTrue(Screens.settle(10, () -> BackendServer.smsCode("13900000065") != null));
         typeCode(code, BackendServer.smsCode("13900000065"));
-        open(YzChangePhoneOkActivity.class);
+        YzChangePhoneOkActivity done = open(YzChangePhoneOkActivity.class);
+        Screens.settle(0.5, () -> false);
+        // the done screen reads its title bar, a line saying the number was changed, the countdown, then 确定
+        TextView title = done.findViewById(R.id.titletext), said = Screens.withText(done, "手机号更换成功");
+        assertEquals("更换手机号", title.getText().toString());
+        assertNotNull("no line saying the number was changed", said);
+        assertTrue("done screen not title, changed, countdown, 确定", top(title) < top(said) && top(said) < top(done.findViewById(R.id.tv_time))
+                && top(done.findViewById(R.id.tv_time)) < top(done.findViewById(R.id.btn_ok)));
         assertEquals("13900000065", SharePreferenceU.getUser().getResult().getMobile());
 
         // real name: the stand-in of the face-certification service passes no one
