@@ -273,7 +273,19 @@ public class MineJobsTest {
 
     @Test
     public void job53FontSizeChangesFromSettings() throws Exception {
-        SettingActivity settings = settings(mineTab().get());
+        HomeActivity home = mineTab().get();
+        Screens.settle(0.5, () -> false);
+        // the settings icon, with its picture, at the header's top right, clear of the avatar
+        android.widget.ImageView gear = home.findViewById(R.id.iv_setting);
+        View avatar = home.findViewById(R.id.iv_loginhead);
+        assertTrue("settings icon not shown", gear.isShown() && gear.getDrawable() != null);
+        int[] g = new int[2], a = new int[2];
+        gear.getLocationOnScreen(g);
+        avatar.getLocationOnScreen(a);
+        assertFalse("settings icon under the avatar", android.graphics.Rect.intersects(new android.graphics.Rect(g[0], g[1], g[0] + gear.getWidth(), g[1] + gear.getHeight()),
+                new android.graphics.Rect(a[0], a[1], a[0] + avatar.getWidth(), a[1] + avatar.getHeight())));
+        assertTrue("settings icon not at the top right", g[0] > home.getWindow().getDecorView().getWidth() / 2 && g[1] <= a[1]);
+        SettingActivity settings = settings(home);
         settings.findViewById(R.id.textsizelayout).performClick();
         Dialog pop = ShadowDialog.getLatestDialog();
         pop.findViewById(R.id.radio3).performClick();
