@@ -741,6 +741,22 @@ public class MineJobsTest {
         page.findViewById(R.id.rl_title_button).findViewById(R.id.rl_share).performClick();
         assertFalse("the account has no share address", toasted("没有分享地址"));
         assertTrue("no share sheet", ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof cn.lornelor.cloudnanyang.m_common.ShareSDKUtils && d.isShowing()));
+        // its search: the field (with a hint), its clear icon and 取消 in one row, the results below
+        page.findViewById(R.id.rl_title_button).findViewById(R.id.rl_search).performClick();
+        cn.lornelor.cloudnanyang.m_video_tv.CommonSearchActivity search = open(cn.lornelor.cloudnanyang.m_video_tv.CommonSearchActivity.class);
+        Screens.settle(0.5, () -> false);
+        EditText field = search.findViewById(R.id.edit_podcast_search_search);
+        View clear = search.findViewById(R.id.clearImg), cancel = Screens.withText(search, "取消");
+        assertTrue("search field without a hint", field.getHint() != null && field.getHint().length() > 0);
+        for (View v : new View[]{clear, cancel}) {
+            assertTrue("clear icon or 取消 not in the field's row", v.isShown() && top(v) < top(field) + field.getHeight() && top(field) < top(v) + v.getHeight());
+        }
+        int[] atField = new int[2], atClear = new int[2], atCancel = new int[2];
+        field.getLocationOnScreen(atField);
+        clear.getLocationOnScreen(atClear);
+        cancel.getLocationOnScreen(atCancel);
+        assertTrue("not field, clear icon, 取消 from the left", atField[0] < atClear[0] && atClear[0] < atCancel[0]);
+        assertTrue("results not below the field", top(search.findViewById(R.id.rcy_pod_search_list)) >= top(field) + field.getHeight());
         assertNull("a work in review listed as published", Screens.withText(page, "独山日出"));
         RecyclerView list = works(fm);
 
