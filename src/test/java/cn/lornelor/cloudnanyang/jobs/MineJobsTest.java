@@ -273,7 +273,19 @@ public class MineJobsTest {
 
     @Test
     public void job53FontSizeChangesFromSettings() throws Exception {
-        SettingActivity settings = settings(mineTab().get());
+        HomeActivity home = mineTab().get();
+        Screens.settle(0.5, () -> false);
+        // the settings icon, with its picture, at the header's top right, clear of the avatar
+        android.widget.ImageView gear = home.findViewById(R.id.iv_setting);
+        View avatar = home.findViewById(R.id.iv_loginhead);
+        assertTrue("settings icon not shown", gear.isShown() && gear.getDrawable() != null);
+        int[] g = new int[2], a = new int[2];
+        gear.getLocationOnScreen(g);
+        avatar.getLocationOnScreen(a);
+        assertFalse("settings icon under the avatar", android.graphics.Rect.intersects(new android.graphics.Rect(g[0], g[1], g[0] + gear.getWidth(), g[1] + gear.getHeight()),
+                new android.graphics.Rect(a[0], a[1], a[0] + avatar.getWidth(), a[1] + avatar.getHeight())));
+        assertTrue("settings icon not at the top right", g[0] > home.getWindow().getDecorView().getWidth() / 2 && g[1] <= a[1]);
+        SettingActivity settings = settings(home);
         settings.findViewById(R.id.textsizelayout).performClick();
         Dialog pop = ShadowDialog.getLatestDialog();
         pop.findViewById(R.id.radio3).performClick();
@@ -358,7 +370,14 @@ public class MineJobsTest {
         YzSendCodeActivity code = open(YzSendCodeActivity.class);
         assertTrue(Screens.settle(10, () -> BackendServer.smsCode("13900000065") != null));
         typeCode(code, BackendServer.smsCode("13900000065"));
-        open(YzChangePhoneOkActivity.class);
+        YzChangePhoneOkActivity done = open(YzChangePhoneOkActivity.class);
+        Screens.settle(0.5, () -> false);
+        // the done screen reads its title bar, a line saying the number was changed, the countdown, then 确定
+        TextView title = done.findViewById(R.id.titletext), said = Screens.withText(done, "手机号更换成功");
+        assertEquals("更换手机号", title.getText().toString());
+        assertNotNull("no line saying the number was changed", said);
+        assertTrue("done screen not title, changed, countdown, 确定", top(title) < top(said) && top(said) < top(done.findViewById(R.id.tv_time))
+                && top(done.findViewById(R.id.tv_time)) < top(done.findViewById(R.id.btn_ok)));
         assertEquals("13900000065", SharePreferenceU.getUser().getResult().getMobile());
 
         // real name: the stand-in of the face-certification service passes no one
@@ -722,6 +741,22 @@ public class MineJobsTest {
         page.findViewById(R.id.rl_title_button).findViewById(R.id.rl_share).performClick();
         assertFalse("the account has no share address", toasted("没有分享地址"));
         assertTrue("no share sheet", ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof cn.lornelor.cloudnanyang.m_common.ShareSDKUtils && d.isShowing()));
+        // its search: the field (with a hint), its clear icon and 取消 in one row, the results below
+        page.findViewById(R.id.rl_title_button).findViewById(R.id.rl_search).performClick();
+        cn.lornelor.cloudnanyang.m_video_tv.CommonSearchActivity search = open(cn.lornelor.cloudnanyang.m_video_tv.CommonSearchActivity.class);
+        Screens.settle(0.5, () -> false);
+        EditText field = search.findViewById(R.id.edit_podcast_search_search);
+        View clear = search.findViewById(R.id.clearImg), cancel = Screens.withText(search, "取消");
+        assertTrue("search field without a hint", field.getHint() != null && field.getHint().length() > 0);
+        for (View v : new View[]{clear, cancel}) {
+            assertTrue("clear icon or 取消 not in the field's row", v.isShown() && top(v) < top(field) + field.getHeight() && top(field) < top(v) + v.getHeight());
+        }
+        int[] atField = new int[2], atClear = new int[2], atCancel = new int[2];
+        field.getLocationOnScreen(atField);
+        clear.getLocationOnScreen(atClear);
+        cancel.getLocationOnScreen(atCancel);
+        assertTrue("not field, clear icon, 取消 from the left", atField[0] < atClear[0] && atClear[0] < atCancel[0]);
+        assertTrue("results not below the field", top(search.findViewById(R.id.rcy_pod_search_list)) >= top(field) + field.getHeight());
         assertNull("a work in review listed as published", Screens.withText(page, "独山日出"));
         RecyclerView list = works(fm);
 
