@@ -540,7 +540,8 @@ public class VideoPlayActivity extends FloatingPlayerControlActivity implements 
                 UserActionUtils.solveDxhGz(this, newsItem, gzlayout);
                 break;
             case R.id.showDescripImg:
-                boolean ischecked = (boolean) v.getTag();
+                // No tag before the first tap: the header opens with the summary shown (expanded).
+                boolean ischecked = !Boolean.FALSE.equals(v.getTag());
                 if (ischecked) {
                     collapseDetail();
 

@@ -225,7 +225,21 @@ public class NewsJobsTest {
     @Test
     public void job21VideoPlaysAndPaidVideoStaysUnpaid() throws Exception {
         VideoPlayActivity video = openFromRecommend(VideoPlayActivity.class, "南阳黄牛养殖助农增收");
-        waitForRow(video, "南阳黄牛养殖助农增收");
+        View header = video.findViewById(R.id.listview);
+        assertTrue("header never shown", settle(10, () -> withText(header, "南阳黄牛养殖助农增收") != null));
+        // the block under the player reads its title, then source and time, the counts (the like count
+        // labelled), then the summary; its arrow folds the summary away
+        TextView title = withText(header, "南阳黄牛养殖助农增收");
+        TextView source = withText(header, "南阳日报");
+        TextView plays = withText(header, "540次播放");
+        TextView likes = header.findViewById(R.id.praisetext);
+        TextView summary = withText(header, "特色产业富乡亲。");
+        assertTrue("title not first", top(title) < top(source) && top(source) == top(header.findViewById(R.id.timetext)));
+        assertTrue("counts not under source", top(source) < top(plays) && top(plays) == top(likes));
+        assertEquals("点赞", String.valueOf(((TextView) ((ViewGroup) likes.getParent()).getChildAt(((ViewGroup) likes.getParent()).indexOfChild(likes) - 1)).getText()));
+        assertTrue("summary not last", top(likes) < top(summary));
+        header.findViewById(R.id.showDescripImg).performClick();
+        assertFalse("summary not folded", summary.isShown());
         MyYSNYVideo player = video.findViewById(R.id.customvideoview);
         assertTrue("the article's video plays", settle(5, () -> player.getOriginUrl().endsWith("files/n1-05.mp4") && player.isInPlayingState()));
 
