@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.ViewParent;
@@ -501,6 +503,13 @@ public class NewsMoreJobsTest {
         clickRow(Screens.withText(home, "宛城小掌柜"));
         Activity player = Robolectric.buildActivity(TUIShortVideoActivity.class, Screens.nextStarted()).setup().get();
         assertTrue("episodes never shown", Screens.settle(10, () -> Screens.withText(player, "宛城小掌柜 · 第1集") != null));
+        // the episode row's white words stand on the page's dark ground
+        TextView episode = Screens.withText(player, "宛城小掌柜 · 第1集");
+        View ground = episode;
+        while (!(ground.getBackground() instanceof ColorDrawable) && ground.getParent() instanceof View) ground = (View) ground.getParent();
+        int dark = ground.getBackground() instanceof ColorDrawable ? ((ColorDrawable) ground.getBackground()).getColor() : Color.WHITE;
+        assertTrue("white words on a light page", episode.getCurrentTextColor() == Color.WHITE
+                && Color.red(dark) + Color.green(dark) + Color.blue(dark) < 3 * 64);
         // swipe to the third episode, which is locked
         RecyclerView episodes = (RecyclerView) ((android.view.ViewGroup) player.findViewById(R.id.super_short_video_view_play_fragment)).getChildAt(0);
         episodes.scrollToPosition(2);
