@@ -28,6 +28,7 @@ import cn.lornelor.cloudnanyang.activity.LycActActivity;
 import cn.lornelor.cloudnanyang.activity.VRDemoActivity;
 import cn.lornelor.cloudnanyang.gaozhao.GaozhaoSearchActivity;
 import cn.lornelor.cloudnanyang.gaozhao.play.BeautifulSchoolPlayActivity;
+import cn.lornelor.cloudnanyang.gaozhao.play.GaozhaoPlayActivity;
 import cn.lornelor.cloudnanyang.m_disclosure.PaikePublishActivity;
 import cn.lornelor.cloudnanyang.m_news.WebNewsActivity;
 import cn.lornelor.cloudnanyang.bean.EncryKeyBean;
@@ -229,6 +230,32 @@ public class ChannelsTvRadioJobsTest {
         assertTrue("buttons above the question", bottom(clear.findViewById(R.id.textView)) <= top(clear.findViewById(R.id.btn2)));
         clear.findViewById(R.id.btn2).performClick();
         assertEquals(View.GONE, find.findViewById(R.id.lin_history).getVisibility());
+        // a live room's 咨询讨论: its list inside the refresh layout, the field at the foot with its hint and the
+        // keyboard's send action; a guest opening the keyboard is asked to log in, a signed-in user's question is
+        // sent with the send key and listed
+        itemOf(Screens.withText(home, "南阳师范学院招生宣讲")).performClick();
+        GaozhaoPlayActivity room = Robolectric.buildActivity(GaozhaoPlayActivity.class, Screens.nextStarted()).setup().get();
+        EditText ask = room.findViewById(R.id.edit_podcast_play_message);
+        View talk = withId(ask, R.id.root_view_layout);
+        View chat = talk.findViewById(R.id.listview);
+        assertTrue("talk not shown", ask.isShown() && chat.isShown());
+        assertEquals(talk.findViewById(R.id.swp_gaozhao_im), chat.getParent());
+        assertTrue("field not at the foot", bottom(chat) <= top(ask) && bottom(ask) <= bottom(talk));
+        assertEquals("写评论…", String.valueOf(ask.getHint()));
+        assertEquals(EditorInfo.IME_ACTION_SEND, ask.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        SharePreferenceU.writeLoginInfo(null, null); // a guest, whatever an earlier test left
+        drainStarted();
+        ask.requestFocus();
+        keyboard(room, true);
+        Intent ask1 = Screens.nextStarted();
+        assertTrue("no login asked", ask1 != null && ask1.getComponent().getClassName().equals(MianMiLoginActivity.class.getName()));
+        keyboard(room, false);
+        login("13926210002", "news2pass");
+        keyboard(room, true);
+        ask.setText("请问师范专业分数线");
+        ask.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        assertTrue("question never listed", Screens.settle(10, () -> Screens.withText(chat, "卧龙影迷：请问师范专业分数线") != null));
+        keyboard(room, false);
         Screens.channel(home, "美丽校园");
         shows(home, "校园合唱节");
         // a school's page: its title bar first, then the tabs; its video plays the address the page reads (the
@@ -513,6 +540,24 @@ public class ChannelsTvRadioJobsTest {
         PodCastPlayActivity left = play;
         assertTrue(Screens.settle(10, () -> "+ 订阅".contentEquals(((TextView) left.findViewById(R.id.tv_podcast_play_channel_subscribe)).getText())));
         page(item, "+ 订阅", "0人已订阅");
+    }
+
+    private static void drainStarted() {
+        while (Screens.nextStarted() != null) {
+            // the activities started before the step under test
+        }
+    }
+
+    /** The soft keyboard opens (or closes) over the activity: the visible frame its windows report loses two fifths of the screen. */
+    private static void keyboard(Activity a, boolean open) throws InterruptedException {
+        org.robolectric.shadows.ShadowDisplay display = org.robolectric.shadow.api.Shadow.extract(org.robolectric.shadows.ShadowDisplay.getDefaultDisplay());
+        int height = a.getResources().getDisplayMetrics().heightPixels;
+        display.setHeight(open ? height - height * 2 / 5 : height);
+        org.robolectric.shadows.ShadowWindowManagerImpl wm = org.robolectric.shadow.api.Shadow.extract(a.getSystemService(android.content.Context.WINDOW_SERVICE));
+        for (View v : wm.getViews()) {
+            v.requestLayout();
+        }
+        Screens.settle(1, () -> false);
     }
 
     /** Logs a seed user in with the app's password login. */
