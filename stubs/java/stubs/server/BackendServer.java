@@ -237,6 +237,7 @@ public final class BackendServer {
         circleHotlineRoutes();
         mineRoutes();
         issue44aRoutes();
+        issue49Routes();
     }
 
     // ---- part: app-wide jobs (pop-ups, live notices, location, links, push, H5 commands, pay, analytics)
@@ -2330,6 +2331,30 @@ public final class BackendServer {
                 groups.add(group);
             }
             return ok(groups);
+        });
+    }
+
+    private static void issue49Routes() {
+        // an account's public works (published, not private) whose title holds the word, of one type where the caller
+        // names one, pinned first, then newest (the account search of job 57 and the account page's lists)
+        on("dxnum/p/article/search/get", r -> {
+            String id = r.s("dxnumId"), word = r.s("title"), type = r.s("articleType");
+            String name = str(filter("users", u -> id.equals(str(u, "dxnumId"))).stream().findFirst().orElse(null), "nickname");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject w : filter("dxnumArticles", w -> id.equals(str(w, "dxnumId")) && "1".equals(str(w, "articleStatus"))
+                    && w.get("publicFlag").getAsInt() == 1 && str(w, "articleTitle").contains(word) && (type.isEmpty() || type.equals(str(w, "articleType"))))) {
+                JsonObject o = w.deepCopy();
+                o.addProperty("dxnumName", name);
+                o.addProperty("likesCount", marked("DZ", str(w, "articleId")).size());
+                o.addProperty("commentCount", commentCount(str(w, "articleId")));
+                o.add("extFieldsList", new JsonArray());
+                list.add(o);
+            }
+            list.sort(Comparator.comparing((JsonObject w) -> str(w, "publishTime")).reversed());
+            list.sort(Comparator.comparing((JsonObject w) -> str(w, "topFlag")).reversed());
+            JsonObject res = new JsonObject();
+            res.add("items", page(list, r.i("page", 1), r.i("limit", 20)).get("content"));
+            return ok(res);
         });
     }
 

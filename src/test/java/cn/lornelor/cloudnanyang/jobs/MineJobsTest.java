@@ -722,6 +722,14 @@ public class MineJobsTest {
         page.findViewById(R.id.rl_title_button).findViewById(R.id.rl_share).performClick();
         assertFalse("the account has no share address", toasted("没有分享地址"));
         assertTrue("no share sheet", ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof cn.lornelor.cloudnanyang.m_common.ShareSDKUtils && d.isShowing()));
+        // the account's search: a word of a work's title finds that work alone
+        page.findViewById(R.id.rl_title_button).findViewById(R.id.rl_search).performClick();
+        Activity find = open(cn.lornelor.cloudnanyang.m_video_tv.CommonSearchActivity.class);
+        EditText word = find.findViewById(R.id.edit_podcast_search_search);
+        word.setText("白河");
+        word.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue("the account's search found nothing", Screens.settle(10, () -> Screens.withText(find, "白河湿地观鸟记") != null));
+        assertNull(Screens.withText(find, "月季园春色"));
         assertNull("a work in review listed as published", Screens.withText(page, "独山日出"));
         RecyclerView list = works(fm);
 
