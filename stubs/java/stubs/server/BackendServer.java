@@ -1720,6 +1720,7 @@ public final class BackendServer {
         o.addProperty("articleCount", posts.size());
         o.addProperty("articleLikeCount", posts.stream().mapToInt(a -> marked("DZ", str(a, "id")).size()).sum());
         o.addProperty("masterNickname", str(c, "masterUserNickname"));
+        o.addProperty("shareUrl", "{server}share/dxquan/" + str(c, "id"));
         return o;
     }
 
@@ -2355,6 +2356,12 @@ public final class BackendServer {
             JsonObject res = new JsonObject();
             res.add("items", page(list, r.i("page", 1), r.i("limit", 20)).get("content"));
             return ok(res);
+        });
+        // a circle's shared page (its shareUrl, job 44): its name and summary
+        on("share/dxquan/(\\w+)", r -> {
+            JsonObject c = find("circles", "id", r.m.group(1), "no such circle");
+            return "<html><head><meta charset=\"utf-8\"><title>" + str(c, "dxquanName") + "</title></head><body><h1>"
+                    + str(c, "dxquanName") + "</h1><p>" + str(c, "summary") + "</p></body></html>";
         });
     }
 

@@ -143,6 +143,17 @@ public class CircleHotlineJobsTest {
         int[] at = new int[2];
         share.getLocationOnScreen(at);
         assertTrue("分享 cut at the right edge", at[0] + share.getWidth() <= circle.getWindow().getDecorView().getWidth());
+        // 分享 opens the share sheet; its 复制链接 copies the circle's page, which shows the circle's name
+        share.performClick();
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue("no share sheet", sheet instanceof cn.lornelor.cloudnanyang.m_common.ShareSDKUtils && sheet.isShowing());
+        assertTrue("no 复制链接", Screens.settle(2, () -> Screens.withText(sheet.getWindow().getDecorView(), "复制链接") != null));
+        tap(sheet.getWindow().getDecorView(), "复制链接");
+        String link = String.valueOf(((android.content.ClipboardManager) circle.getSystemService(android.content.Context.CLIPBOARD_SERVICE))
+                .getPrimaryClip().getItemAt(0).getText());
+        try (okhttp3.Response response = new OkHttpClient().newCall(new Request.Builder().url(link).build()).execute()) {
+            assertTrue(link, response.body().string().contains("<h1>宛城跑步圈</h1>"));
+        }
         // collapsed, the circle's name shows in the bar's lower 40dp, beside the buttons, under the status bar
         ((com.google.android.material.appbar.AppBarLayout) circle.findViewById(R.id.app_bar_layout)).setExpanded(false, false);
         Screens.settle(2, () -> false);
