@@ -1325,8 +1325,8 @@ public final class BackendServer {
             list.sort(Comparator.comparing((JsonObject t) -> t.get("sortNo").getAsInt()));
             return ok(toArray(list.subList(0, Math.min(list.size(), r.i("pageSize", 10))), t -> t));
         });
-        // search within channels (by code, or under a parent): the word in the field named (keywords or
-        // title), else in title, summary or keywords; newest first
+        // search within channels (by code, or under a parent, the parent's own articles too): the word in the field
+        // named (keywords or title), else in title, summary or keywords; newest first
         on("mobile/cms/search", r -> {
             List<String> codes = Arrays.asList(r.s("channelCodes").split(","));
             String word = r.s("allKeywords"), field = r.s("searchField"), parent = r.s("channelParentId");
@@ -1334,7 +1334,7 @@ public final class BackendServer {
             for (JsonObject a : filter("articles", a -> (r.s("articleType").isEmpty() || r.s("articleType").equals(str(a, "articleType")))
                     && (field.isEmpty() ? (str(a, "title") + str(a, "summary") + str(a, "keywords")).contains(word) : str(a, field).contains(word)))) {
                 JsonObject c = filter("channels", ch -> str(ch, "id").equals(str(a, "channelId"))).stream().findFirst().orElse(new JsonObject());
-                if ((r.s("channelCodes").isEmpty() || codes.contains(str(c, "channelCode"))) && (parent.isEmpty() || parent.equals(str(c, "parentChannelId")))) {
+                if ((r.s("channelCodes").isEmpty() || codes.contains(str(c, "channelCode"))) && (parent.isEmpty() || parent.equals(str(c, "parentChannelId")) || parent.equals(str(c, "id")))) {
                     list.add(article(a, r));
                 }
             }

@@ -330,6 +330,14 @@ public class CircleHotlineJobsTest {
         Screens.withText(home, "拍客").performClick();
         assertTrue("picks never shown", Screens.settle(15, () -> Screens.withText(home, "精选：麦收时节") != null));
         assertNotNull(Screens.withText(home, "精选：白河龙舟"));
+        // 搜索拍客 finds the picks by a word of theirs
+        home.findViewById(R.id.edit_paike_search_search).performClick();
+        Activity find = Robolectric.buildActivity(cn.lornelor.cloudnanyang.m_disclosure.PaikeSearchActivity.class, Screens.nextStarted()).setup().get();
+        TextView word = find.findViewById(R.id.edit_podcast_search_search);
+        word.setText("精选");
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue("picks never found", Screens.settle(10, () -> Screens.withText(find, "精选：麦收时节") != null));
+        assertNotNull(Screens.withText(find, "精选：白河龙舟"));
         // a banner video opened by a signed-in user lands in the watch history
         signIn("13869000001", "quan2024", "1869000000000000921");
         cn.bingoogolapple.bgabanner.BGABanner banner = home.findViewById(R.id.banner_guide_content);
