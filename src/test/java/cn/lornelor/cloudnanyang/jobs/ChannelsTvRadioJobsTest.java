@@ -192,6 +192,27 @@ public class ChannelsTvRadioJobsTest {
         assertTrue("results above the field", bottom(field) <= top(Screens.withText(page, "初一数学：有理数")));
         Screens.channel(home, "教育");
         shows(home, "南阳一中开放日");
+        // 课堂: a stage's grades as tabs, a grade's lesson columns with their notes; a column asks a guest to log in,
+        // and shows a signed-in user its lessons
+        Screens.channel(home, "课堂");
+        shows(home, "一年级", "二年级", "拼音识字", "一年级语文：拼音和生字");
+        assertTrue("a column's note above its name", top(Screens.withText(home, "拼音识字")) < top(Screens.withText(home, "一年级语文：拼音和生字")));
+        tabWithText(home.getWindow().getDecorView(), "初中").performClick();
+        shows(home, "初一", "英语音标", "初一英语：48个音标");
+        tabWithText(home.getWindow().getDecorView(), "小学").performClick();
+        SharePreferenceU.refreshLoginInfo(null); // a guest (an earlier test may have left a user signed in)
+        itemOf(Screens.withText(home, "拼音识字")).performClick();
+        assertEquals(MianMiLoginActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        login("13926210001", "news2pass");
+        itemOf(Screens.withText(home, "拼音识字")).performClick();
+        org.robolectric.android.controller.ActivityController<cn.lornelor.cloudnanyang.m_video.LessionReplayActivity> room =
+                Robolectric.buildActivity(cn.lornelor.cloudnanyang.m_video.LessionReplayActivity.class, Screens.nextStarted()).setup();
+        Activity lessons = room.get();
+        assertTrue("lessons never shown", Screens.settle(10, () -> Screens.withText(lessons, "第1课 a o e") != null));
+        assertNotNull(Screens.withText(lessons, "第2课 认识生字"));
+        assertTrue("lessons above the title bar and the player", bottom(lessons.findViewById(R.id.titlebar)) <= top(lessons.findViewById(R.id.videoview))
+                && bottom(lessons.findViewById(R.id.videoview)) <= top(Screens.withText(lessons, "第1课 a o e")));
+        room.pause().stop().destroy(); // the user leaves the lessons
     }
 
     // Job 36: admissions: each school column's live/replay rooms; the school showcase
