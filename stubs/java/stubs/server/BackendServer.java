@@ -237,6 +237,7 @@ public final class BackendServer {
         circleHotlineRoutes();
         mineRoutes();
         issue44aRoutes();
+        issue49Routes();
     }
 
     // ---- part: app-wide jobs (pop-ups, live notices, location, links, push, H5 commands, pay, analytics)
@@ -1324,8 +1325,8 @@ public final class BackendServer {
             list.sort(Comparator.comparing((JsonObject t) -> t.get("sortNo").getAsInt()));
             return ok(toArray(list.subList(0, Math.min(list.size(), r.i("pageSize", 10))), t -> t));
         });
-        // search within channels (by code, or under a parent): the word in the field named (keywords or
-        // title), else in title, summary or keywords; newest first
+        // search within channels (by code, or under a parent, the parent's own articles too): the word in the field
+        // named (keywords or title), else in title, summary or keywords; newest first
         on("mobile/cms/search", r -> {
             List<String> codes = Arrays.asList(r.s("channelCodes").split(","));
             String word = r.s("allKeywords"), field = r.s("searchField"), parent = r.s("channelParentId");
@@ -1333,7 +1334,7 @@ public final class BackendServer {
             for (JsonObject a : filter("articles", a -> (r.s("articleType").isEmpty() || r.s("articleType").equals(str(a, "articleType")))
                     && (field.isEmpty() ? (str(a, "title") + str(a, "summary") + str(a, "keywords")).contains(word) : str(a, field).contains(word)))) {
                 JsonObject c = filter("channels", ch -> str(ch, "id").equals(str(a, "channelId"))).stream().findFirst().orElse(new JsonObject());
-                if ((r.s("channelCodes").isEmpty() || codes.contains(str(c, "channelCode"))) && (parent.isEmpty() || parent.equals(str(c, "parentChannelId")))) {
+                if ((r.s("channelCodes").isEmpty() || codes.contains(str(c, "channelCode"))) && (parent.isEmpty() || parent.equals(str(c, "parentChannelId")) || parent.equals(str(c, "id")))) {
                     list.add(article(a, r));
                 }
             }
@@ -1719,6 +1720,7 @@ public final class BackendServer {
         o.addProperty("articleCount", posts.size());
         o.addProperty("articleLikeCount", posts.stream().mapToInt(a -> marked("DZ", str(a, "id")).size()).sum());
         o.addProperty("masterNickname", str(c, "masterUserNickname"));
+        o.addProperty("shareUrl", "{server}share/dxquan/" + str(c, "id"));
         return o;
     }
 
@@ -2330,6 +2332,36 @@ public final class BackendServer {
                 groups.add(group);
             }
             return ok(groups);
+        });
+    }
+
+    private static void issue49Routes() {
+        // an account's public works (published, not private) whose title holds the word, of one type where the caller
+        // names one, pinned first, then newest (the account search of job 57 and the account page's lists)
+        on("dxnum/p/article/search/get", r -> {
+            String id = r.s("dxnumId"), word = r.s("title"), type = r.s("articleType");
+            String name = str(filter("users", u -> id.equals(str(u, "dxnumId"))).stream().findFirst().orElse(null), "nickname");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject w : filter("dxnumArticles", w -> id.equals(str(w, "dxnumId")) && "1".equals(str(w, "articleStatus"))
+                    && w.get("publicFlag").getAsInt() == 1 && str(w, "articleTitle").contains(word) && (type.isEmpty() || type.equals(str(w, "articleType"))))) {
+                JsonObject o = w.deepCopy();
+                o.addProperty("dxnumName", name);
+                o.addProperty("likesCount", marked("DZ", str(w, "articleId")).size());
+                o.addProperty("commentCount", commentCount(str(w, "articleId")));
+                o.add("extFieldsList", new JsonArray());
+                list.add(o);
+            }
+            list.sort(Comparator.comparing((JsonObject w) -> str(w, "publishTime")).reversed());
+            list.sort(Comparator.comparing((JsonObject w) -> str(w, "topFlag")).reversed());
+            JsonObject res = new JsonObject();
+            res.add("items", page(list, r.i("page", 1), r.i("limit", 20)).get("content"));
+            return ok(res);
+        });
+        // a circle's shared page (its shareUrl, job 44): its name and summary
+        on("share/dxquan/(\\w+)", r -> {
+            JsonObject c = find("circles", "id", r.m.group(1), "no such circle");
+            return "<html><head><meta charset=\"utf-8\"><title>" + str(c, "dxquanName") + "</title></head><body><h1>"
+                    + str(c, "dxquanName") + "</h1><p>" + str(c, "summary") + "</p></body></html>";
         });
     }
 

@@ -147,6 +147,17 @@ public class CircleHotlineJobsTest {
         int[] at = new int[2];
         share.getLocationOnScreen(at);
         assertTrue("分享 cut at the right edge", at[0] + share.getWidth() <= circle.getWindow().getDecorView().getWidth());
+        // 分享 opens the share sheet; its 复制链接 copies the circle's page, which shows the circle's name
+        share.performClick();
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue("no share sheet", sheet instanceof cn.lornelor.cloudnanyang.m_common.ShareSDKUtils && sheet.isShowing());
+        assertTrue("no 复制链接", Screens.settle(2, () -> Screens.withText(sheet.getWindow().getDecorView(), "复制链接") != null));
+        tap(sheet.getWindow().getDecorView(), "复制链接");
+        String link = String.valueOf(((android.content.ClipboardManager) circle.getSystemService(android.content.Context.CLIPBOARD_SERVICE))
+                .getPrimaryClip().getItemAt(0).getText());
+        try (okhttp3.Response response = new OkHttpClient().newCall(new Request.Builder().url(link).build()).execute()) {
+            assertTrue(link, response.body().string().contains("<h1>宛城跑步圈</h1>"));
+        }
         // collapsed, the circle's name shows in the bar's lower 40dp, beside the buttons, under the status bar
         ((com.google.android.material.appbar.AppBarLayout) circle.findViewById(R.id.app_bar_layout)).setExpanded(false, false);
         Screens.settle(2, () -> false);
@@ -339,6 +350,14 @@ public class CircleHotlineJobsTest {
         assertEquals("说点什么...", String.valueOf(((TextView) order[4]).getHint()));
         assertTrue("the pick's time is empty", ((TextView) order[3]).length() > 0);
         assertTrue("a comment field shows as the pick opens", !pick.findViewById(R.id.et_input).isShown() && !pick.findViewById(R.id.et_input_text).isShown());
+        // 搜索拍客 finds the picks by a word of theirs
+        home.findViewById(R.id.edit_paike_search_search).performClick();
+        Activity find = Robolectric.buildActivity(cn.lornelor.cloudnanyang.m_disclosure.PaikeSearchActivity.class, Screens.nextStarted()).setup().get();
+        TextView word = find.findViewById(R.id.edit_podcast_search_search);
+        word.setText("精选");
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue("picks never found", Screens.settle(10, () -> Screens.withText(find, "精选：麦收时节") != null));
+        assertNotNull(Screens.withText(find, "精选：白河龙舟"));
         // a banner video opened by a signed-in user lands in the watch history
         signIn("13869000001", "quan2024", "1869000000000000921");
         cn.bingoogolapple.bgabanner.BGABanner banner = home.findViewById(R.id.banner_guide_content);

@@ -757,6 +757,11 @@ public class MineJobsTest {
         cancel.getLocationOnScreen(atCancel);
         assertTrue("not field, clear icon, 取消 from the left", atField[0] < atClear[0] && atClear[0] < atCancel[0]);
         assertTrue("results not below the field", top(search.findViewById(R.id.rcy_pod_search_list)) >= top(field) + field.getHeight());
+        // a word of a work's title finds that work alone
+        field.setText("白河");
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue("the account's search found nothing", Screens.settle(10, () -> Screens.withText(search, "白河湿地观鸟记") != null));
+        assertNull(Screens.withText(search, "月季园春色"));
         assertNull("a work in review listed as published", Screens.withText(page, "独山日出"));
         RecyclerView list = works(fm);
 
