@@ -2157,17 +2157,9 @@ public final class BackendServer {
             for (JsonObject w : filter("dxnumArticles", w -> id.equals(str(w, "dxnumId")) && (type.isEmpty() || type.equals(str(w, "articleType")))
                     && (q.isEmpty() || ("4".equals(q) ? w.get("publicFlag").getAsInt() == 0 && "1".equals(str(w, "articleStatus"))
                     : q.equals(str(w, "articleStatus")) && (!"1".equals(q) || w.get("publicFlag").getAsInt() == 1))))) {
-                JsonObject o = w.deepCopy();
-                o.addProperty("likesCount", marked("DZ", str(w, "articleId")).size());
-                o.addProperty("commentCount", commentCount(str(w, "articleId")));
-                o.add("extFieldsList", new JsonArray());
-                list.add(o);
+                list.add(w.deepCopy());
             }
-            list.sort(Comparator.comparing((JsonObject w) -> str(w, "publishTime")).reversed());
-            list.sort(Comparator.comparing((JsonObject w) -> str(w, "topFlag")).reversed());
-            JsonObject res = new JsonObject();
-            res.add("items", page(list, r.i("page", 1), r.i("limit", 20)).get("content"));
-            return ok(res);
+            return ok(worksPage(list, r));
         });
         on("dxnum/app/article/(top|private|public|delete|check/modify)", r -> {
             String id = ownDxnum(r, r.s("dxnumId")).get("dxnumId").getAsString();
@@ -2346,16 +2338,9 @@ public final class BackendServer {
                     && w.get("publicFlag").getAsInt() == 1 && str(w, "articleTitle").contains(word) && (type.isEmpty() || type.equals(str(w, "articleType"))))) {
                 JsonObject o = w.deepCopy();
                 o.addProperty("dxnumName", name);
-                o.addProperty("likesCount", marked("DZ", str(w, "articleId")).size());
-                o.addProperty("commentCount", commentCount(str(w, "articleId")));
-                o.add("extFieldsList", new JsonArray());
                 list.add(o);
             }
-            list.sort(Comparator.comparing((JsonObject w) -> str(w, "publishTime")).reversed());
-            list.sort(Comparator.comparing((JsonObject w) -> str(w, "topFlag")).reversed());
-            JsonObject res = new JsonObject();
-            res.add("items", page(list, r.i("page", 1), r.i("limit", 20)).get("content"));
-            return ok(res);
+            return ok(worksPage(list, r));
         });
         // a circle's shared page (its shareUrl, job 44): its name and summary
         on("share/dxquan/(\\w+)", r -> {
@@ -2639,6 +2624,20 @@ public final class BackendServer {
         JsonArray a = new JsonArray();
         list.forEach(o -> a.add(map.apply(o)));
         return a;
+    }
+
+    /** One page of an account's works (copies) as its lists give them: with their counts, pinned first, then newest, by page/limit. */
+    private static JsonObject worksPage(List<JsonObject> list, Req r) {
+        for (JsonObject o : list) {
+            o.addProperty("likesCount", marked("DZ", str(o, "articleId")).size());
+            o.addProperty("commentCount", commentCount(str(o, "articleId")));
+            o.add("extFieldsList", new JsonArray());
+        }
+        list.sort(Comparator.comparing((JsonObject w) -> str(w, "publishTime")).reversed());
+        list.sort(Comparator.comparing((JsonObject w) -> str(w, "topFlag")).reversed());
+        JsonObject res = new JsonObject();
+        res.add("items", page(list, r.i("page", 1), r.i("limit", 20)).get("content"));
+        return res;
     }
 
     /** One page of list: content, pageNo, pageSize, total, totalPage, first, last. */
