@@ -24,6 +24,7 @@ import cn.lornelor.cloudnanyang.ServerRunner;
 import cn.lornelor.cloudnanyang.Start;
 import cn.lornelor.cloudnanyang.activity.AudioPlayService;
 import cn.lornelor.cloudnanyang.activity.ComForumActivity;
+import cn.lornelor.cloudnanyang.activity.CommentSubmitActivity;
 import cn.lornelor.cloudnanyang.activity.LycActActivity;
 import cn.lornelor.cloudnanyang.activity.VRDemoActivity;
 import cn.lornelor.cloudnanyang.gaozhao.GaozhaoSearchActivity;
@@ -303,6 +304,38 @@ public class ChannelsTvRadioJobsTest {
         assertTrue("tabs above the title bar", bottom(school.findViewById(R.id.titlebar)) <= top(school.findViewById(R.id.tab_podcast_play_list)));
         assertTrue("the video never set up", Screens.settle(5, () -> plays(school.getWindow().getDecorView(), "c317.mp4")));
         assertEquals("校园合唱节", String.valueOf(((TextView) school.findViewById(R.id.titletext)).getText()));
+        // its 咨询讨论 tab: the school's comments inside the refresh layout with the height left; at the foot the field
+        // (写评论…) beside the comment icon with its count, 收藏, 点赞 and 分享, and no 发送 that nothing answers
+        assertTrue("no comments", Screens.settle(10, () -> Screens.withText(school, "二年级的童声合唱最动人。") != null));
+        View tab = withId(Screens.withText(school, "二年级的童声合唱最动人。"), R.id.root_view2);
+        View comments = tab.findViewById(R.id.listview);
+        EditText write = tab.findViewById(R.id.edittext);
+        assertEquals(tab.findViewById(R.id.swipe), comments.getParent());
+        assertEquals("写评论…", String.valueOf(write.getHint()));
+        assertTrue("field not at the foot", write.isShown() && bottom(comments) <= top(write) && bottom(write) <= bottom(tab));
+        assertEquals("the list does not take the height left", top(tab.findViewById(R.id.root_view)), bottom(tab.findViewById(R.id.swipe)));
+        assertEquals("2", String.valueOf(((TextView) tab.findViewById(R.id.commentnumtext)).getText()));
+        assertTrue("发送 shown, though nothing answers it", !tab.findViewById(R.id.sendtext).isShown());
+        View bar = tab.findViewById(R.id.bottom_layout); // the rows have a praiseimg of their own
+        for (int id : new int[] {R.id.commentnumtext, R.id.collectimg, R.id.praiseimg, R.id.shareimg}) {
+            View v = bar.findViewById(id);
+            assertTrue("not in the field's row", v.isShown() && top(v) < bottom(write) && bottom(v) > top(write));
+        }
+        // a guest's tap on the field asks for login; a signed-in user's opens the comment page, whose comment is sent;
+        // 点赞 then shows as done
+        SharePreferenceU.writeLoginInfo(null, null);
+        drainStarted();
+        write.performClick();
+        assertEquals(MianMiLoginActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        login("13869000001", "quan2024");
+        write.performClick();
+        CommentSubmitActivity post = Robolectric.buildActivity(CommentSubmitActivity.class, Screens.nextStarted()).setup().get();
+        ((EditText) post.findViewById(R.id.edit_context)).setText("合唱节真好听");
+        post.findViewById(R.id.btn_submit).performClick();
+        assertTrue("comment never sent", Screens.settle(10, post::isFinishing));
+        View like = bar.findViewById(R.id.praiseimg);
+        like.performClick();
+        assertTrue("点赞 not shown as done", Screens.settle(5, like::isSelected));
     }
 
     // Job 37: 梨园春 (type-1 channel 1413156620475736064): its buttons and hot entries
