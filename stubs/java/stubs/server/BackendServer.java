@@ -225,8 +225,7 @@ public final class BackendServer {
         on("files/([\\w.-]+)\\.(png|jpg|jpeg|gif)", r -> image(r.m.group(1)));
         on("share/news/(\\w+)", r -> {
             JsonObject a = find("articles", "id", r.m.group(1), "no such article");
-            return "<html><head><meta charset=\"utf-8\"><title>" + str(a, "title") + "</title></head><body><h1>"
-                    + str(a, "title") + "</h1>" + str(a, "content") + "</body></html>";
+            return plainPage(str(a, "title"), str(a, "content"));
         });
         // each part of the app adds its routes in its own method below
         appWideRoutes();
@@ -1795,8 +1794,7 @@ public final class BackendServer {
         // plain page with its title from "pages", and the buttons a page has (the invite page's call the screen's bridge)
         on("(app/about/index\\.html|app/protocol/\\w+\\.html|banquan/copyright\\.jpg|shop/index\\.html|app/invite/index\\.html)", r -> {
             JsonObject pg = find("pages", "path", r.m.group(1), "no such page");
-            return "<html><head><meta charset=\"utf-8\"><title>" + str(pg, "title") + "</title></head><body><h1>"
-                    + str(pg, "title") + "</h1><p>" + str(pg, "text") + "</p>" + str(pg, "buttons") + "</body></html>";
+            return plainPage(str(pg, "title"), "<p>" + str(pg, "text") + "</p>" + str(pg, "buttons"));
         });
         on("plugins_userc/user/register", BackendServer::register);
         on("plugins_userc/user/appForgetPassword", BackendServer::forgetPassword);
@@ -2134,8 +2132,7 @@ public final class BackendServer {
         // the account's shared page: its name and signature
         on("share/dxnum/(\\w+)", r -> {
             JsonObject u = find("users", "dxnumId", r.m.group(1), "大象号不存在");
-            return "<html><head><meta charset=\"utf-8\"><title>" + str(u, "nickname") + "</title></head><body><h1>"
-                    + str(u, "nickname") + "</h1><p>" + str(u, "signature") + "</p></body></html>";
+            return plainPage(str(u, "nickname"), "<p>" + str(u, "signature") + "</p>");
         });
         on("dxnum/p/fusion/analyse/details/summary/get", r -> {
             String id = r.s("channelId");
@@ -2345,8 +2342,7 @@ public final class BackendServer {
         // a circle's shared page (its shareUrl, job 44): its name and summary
         on("share/dxquan/(\\w+)", r -> {
             JsonObject c = find("circles", "id", r.m.group(1), "no such circle");
-            return "<html><head><meta charset=\"utf-8\"><title>" + str(c, "dxquanName") + "</title></head><body><h1>"
-                    + str(c, "dxquanName") + "</h1><p>" + str(c, "summary") + "</p></body></html>";
+            return plainPage(str(c, "dxquanName"), "<p>" + str(c, "summary") + "</p>");
         });
     }
 
@@ -2638,6 +2634,11 @@ public final class BackendServer {
         JsonObject res = new JsonObject();
         res.add("items", page(list, r.i("page", 1), r.i("limit", 20)).get("content"));
         return res;
+    }
+
+    /** A plain web page: the title as its title and heading, then the body (HTML). */
+    private static String plainPage(String title, String body) {
+        return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title + "</h1>" + body + "</body></html>";
     }
 
     /** One page of list: content, pageNo, pageSize, total, totalPage, first, last. */
