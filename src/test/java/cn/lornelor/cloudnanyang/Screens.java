@@ -33,6 +33,25 @@ public final class Screens {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** Drops the activities the app asked to start before the step under test. */
+    public static void drainStarted() {
+        while (nextStarted() != null) {
+            // started before the step under test
+        }
+    }
+
+    /** The soft keyboard opens (or closes) over the activity: the visible frame its windows report loses two fifths of the screen. */
+    public static void keyboard(Activity a, boolean open) throws InterruptedException {
+        org.robolectric.shadows.ShadowDisplay display = org.robolectric.shadow.api.Shadow.extract(org.robolectric.shadows.ShadowDisplay.getDefaultDisplay());
+        int height = a.getResources().getDisplayMetrics().heightPixels;
+        display.setHeight(open ? height - height * 2 / 5 : height);
+        org.robolectric.shadows.ShadowWindowManagerImpl wm = org.robolectric.shadow.api.Shadow.extract(a.getSystemService(android.content.Context.WINDOW_SERVICE));
+        for (View v : wm.getViews()) {
+            v.requestLayout();
+        }
+        settle(1, () -> false);
+    }
+
     public static TextView withText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
         if (root instanceof ViewGroup) {

@@ -283,18 +283,18 @@ public class ChannelsTvRadioJobsTest {
         assertEquals("写评论…", String.valueOf(ask.getHint()));
         assertEquals(EditorInfo.IME_ACTION_SEND, ask.getImeOptions() & EditorInfo.IME_MASK_ACTION);
         SharePreferenceU.writeLoginInfo(null, null); // a guest, whatever an earlier test left
-        drainStarted();
+        Screens.drainStarted();
         ask.requestFocus();
-        keyboard(room, true);
+        Screens.keyboard(room, true);
         Intent ask1 = Screens.nextStarted();
         assertTrue("no login asked", ask1 != null && ask1.getComponent().getClassName().equals(MianMiLoginActivity.class.getName()));
-        keyboard(room, false);
+        Screens.keyboard(room, false);
         login("13926210002", "news2pass");
-        keyboard(room, true);
+        Screens.keyboard(room, true);
         ask.setText("请问师范专业分数线");
         ask.onEditorAction(EditorInfo.IME_ACTION_SEND);
         assertTrue("question never listed", Screens.settle(10, () -> Screens.withText(chat, "卧龙影迷：请问师范专业分数线") != null));
-        keyboard(room, false);
+        Screens.keyboard(room, false);
         Screens.channel(home, "美丽校园");
         shows(home, "校园合唱节");
         // a school's page: its title bar first, then the tabs; its video plays the address the page reads (the
@@ -324,7 +324,7 @@ public class ChannelsTvRadioJobsTest {
         // a guest's tap on the field asks for login; a signed-in user's opens the comment page, whose comment is sent;
         // 点赞 then shows as done
         SharePreferenceU.writeLoginInfo(null, null);
-        drainStarted();
+        Screens.drainStarted();
         write.performClick();
         assertEquals(MianMiLoginActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
         login("13869000001", "quan2024");
@@ -620,23 +620,7 @@ public class ChannelsTvRadioJobsTest {
         page(item, "+ 订阅", "0人已订阅");
     }
 
-    private static void drainStarted() {
-        while (Screens.nextStarted() != null) {
-            // the activities started before the step under test
-        }
-    }
 
-    /** The soft keyboard opens (or closes) over the activity: the visible frame its windows report loses two fifths of the screen. */
-    private static void keyboard(Activity a, boolean open) throws InterruptedException {
-        org.robolectric.shadows.ShadowDisplay display = org.robolectric.shadow.api.Shadow.extract(org.robolectric.shadows.ShadowDisplay.getDefaultDisplay());
-        int height = a.getResources().getDisplayMetrics().heightPixels;
-        display.setHeight(open ? height - height * 2 / 5 : height);
-        org.robolectric.shadows.ShadowWindowManagerImpl wm = org.robolectric.shadow.api.Shadow.extract(a.getSystemService(android.content.Context.WINDOW_SERVICE));
-        for (View v : wm.getViews()) {
-            v.requestLayout();
-        }
-        Screens.settle(1, () -> false);
-    }
 
     /** Logs a seed user in with the app's password login. */
     private static void login(String mobile, String password) throws InterruptedException {

@@ -111,7 +111,7 @@ public class NewsMoreJobsTest {
         assertTrue(Constant.elephantFilmChannelCodes.contains("dxysdy"));
         tab(Screens.withText(home, "电影"));
         assertTrue("films never shown", Screens.settle(10, () -> Screens.withText(home, "电影：独山玉") != null));
-        drainStarted();
+        Screens.drainStarted();
         clickRow(Screens.withText(home, "电影：独山玉"));
         Intent detail = Screens.nextStarted();
         assertEquals("cn.lornelor.cloudnanyang.activity.ElephantFilmDetailActivity", detail.getComponent().getClassName());
@@ -128,16 +128,16 @@ public class NewsMoreJobsTest {
         assertEquals("写评论…", ((TextView) talk.findViewById(R.id.show_edittext)).getHint().toString());
         View bar = talk.findViewById(R.id.lin_publish);
         assertEquals(View.GONE, bar.getVisibility());
-        keyboard(film, true); // the soft keyboard comes up over the page: the send bar shows above it, whole
+        Screens.keyboard(film, true); // the soft keyboard comes up over the page: the send bar shows above it, whole
         assertTrue("send bar never shown", Screens.settle(2, () -> bar.getVisibility() == View.VISIBLE));
         assertEquals(Math.round(56 * film.getResources().getDisplayMetrics().density), bar.getHeight());
         ((TextView) bar.findViewById(R.id.edittext)).setText("独山玉拍得真美");
         bar.findViewById(R.id.tv_publish).performClick();
         assertTrue("comment never listed", Screens.settle(10, () -> Screens.withText(film, "独山玉拍得真美") != null));
-        keyboard(film, false);
+        Screens.keyboard(film, false);
         assertEquals(View.GONE, bar.getVisibility());
 
-        drainStarted();
+        Screens.drainStarted();
         home.findViewById(R.id.iv_current_wplm).performClick();
         Intent ace = Screens.nextStarted();
         assertEquals(FilmAceColumnActivity.class.getName(), ace.getComponent().getClassName());
@@ -151,7 +151,7 @@ public class NewsMoreJobsTest {
     @Test
     public void activitiesVotesListsOpenAndSearch() throws Exception {
         HomeActivity home = Screens.home();
-        drainStarted();
+        Screens.drainStarted();
         home.findViewById(R.id.ll_action).performClick();
         Activity act = Robolectric.buildActivity(AreaTempleteVotingActivity.class, Screens.nextStarted()).setup().get();
         assertTrue("ongoing votes never shown", Screens.settle(10, () -> Screens.withText(act, "宛城好人投票") != null));
@@ -169,7 +169,7 @@ public class NewsMoreJobsTest {
         assertTrue("进行中 does not read on its block", androidx.core.graphics.ColorUtils.calculateContrast(ongoing.getCurrentTextColor(), block | 0xFF000000) >= 3);
         tab(Screens.withText(act, "已结束"));
         assertTrue("ended votes never shown", Screens.settle(10, () -> Screens.withText(act, "最美乡村投票") != null));
-        drainStarted();
+        Screens.drainStarted();
         clickRow(Screens.withText(act, "宛城好人投票"));
         assertNotNull("a vote does not open", Screens.nextStarted());
         ((View) Screens.withText(act, "直播").getParent()).performClick(); // the switch's 直播 tab lists the lives
@@ -198,7 +198,7 @@ public class NewsMoreJobsTest {
     public void publishPictureTextFromHome() throws Exception {
         loginWithDxh(); // as the app's login does, the user's 大象号 is kept: the own page opens with it
         HomeActivity home = Screens.home();
-        drainStarted();
+        Screens.drainStarted();
         home.findViewById(R.id.ll_publish).performClick();
         DxhUtils.mPopupWindow.getContentView().findViewById(R.id.ll_img).performClick();
         Intent edit = Screens.nextStarted();
@@ -217,7 +217,7 @@ public class NewsMoreJobsTest {
         assertTrue("no title asked", Screens.settle(1, () -> ShadowToast.getLatestToast() != null
                 && Screens.withText(ShadowToast.getLatestToast().getView(), "需对标题进行填写") != null));
         ((TextView) c.get().findViewById(R.id.et_title)).setText("白河夜跑记");
-        drainStarted();
+        Screens.drainStarted();
         c.get().findViewById(R.id.rl_next).performClick();
         web.getLastEvaluatedJavascriptCallback().onReceiveValue("\"<p>今晚沿白河跑了十公里</p>\"");
         Intent publish = Screens.nextStarted();
@@ -225,7 +225,7 @@ public class NewsMoreJobsTest {
         assertEquals("<p>今晚沿白河跑了十公里</p>", EditTextActivity.mNewsItem.getContent());
 
         // leaving the editor offers to keep a draft: it is stored in SQLite and the user's own page opens with it
-        drainStarted();
+        Screens.drainStarted();
         c.get().findViewById(R.id.rl_back).performClick();
         Screens.settle(1, () -> false);
         Screens.withText(c.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DraftDialogFragment)
@@ -243,7 +243,7 @@ public class NewsMoreJobsTest {
         status.getTabAt(4).select();
         assertTrue("draft not on the own page", Screens.settle(10, () -> Screens.withText(ownPage, "白河夜跑记") != null
                 && Screens.withText(ownPage, "白河夜跑记").getGlobalVisibleRect(new android.graphics.Rect())));
-        drainStarted();
+        Screens.drainStarted();
         // the draft opens again in the editor (as the user's drafts list opens it) with its title and text
         EditTextActivity.jumpDraftEdit(home, SharePreferenceU.getDxhId(), draftId);
         EditTextActivity again = Robolectric.buildActivity(EditTextActivity.class, Screens.nextStarted()).setup().get();
@@ -261,7 +261,7 @@ public class NewsMoreJobsTest {
     public void publishPictureTextWithCoverAndLabel() throws Exception {
         loginWithDxh();
         HomeActivity home = Screens.home();
-        drainStarted();
+        Screens.drainStarted();
         home.findViewById(R.id.ll_publish).performClick();
         DxhUtils.mPopupWindow.getContentView().findViewById(R.id.ll_img).performClick();
         ActivityController<EditTextActivity> c = Robolectric.buildActivity(EditTextActivity.class, Screens.nextStarted()).setup();
@@ -273,7 +273,7 @@ public class NewsMoreJobsTest {
         TextView label = pub.findViewById(R.id.tv_keywords);
         assertTrue("no label recommended", Screens.settle(5, () -> label.getText().toString().startsWith("体育-跑步")));
         // the label-tree entry opens the picker with the server's label tree; the label chosen there replaces it
-        drainStarted();
+        Screens.drainStarted();
         pub.findViewById(R.id.rl_classify).performClick();
         Intent pick = Screens.nextStarted();
         assertEquals(SelectBqKeyActivity.class.getName(), pick.getComponent().getClassName());
@@ -292,7 +292,7 @@ public class NewsMoreJobsTest {
 
         // the cover comes from the picker (the gallery's answer: a picture file)
         grantMedia();
-        drainStarted();
+        Screens.drainStarted();
         pub.findViewById(R.id.rl_add_img).performClick();
         Intent picker = Screens.nextStarted();
         java.io.File cover = picture(pub);
@@ -312,7 +312,7 @@ public class NewsMoreJobsTest {
         TextView look = Screens.withText(cn.lornelor.cloudnanyang.MyApp.myApp.getTopActivity(), "点击查看");
         assertNotNull("float not on screen", look);
         assertNotNull(Screens.withText(cn.lornelor.cloudnanyang.MyApp.myApp.getTopActivity(), "发布成功"));
-        drainStarted();
+        Screens.drainStarted();
         View tapped = look;
         while (!tapped.isClickable()) {
             tapped = (View) tapped.getParent();
@@ -338,7 +338,7 @@ public class NewsMoreJobsTest {
         loginWithDxh();
         grantMedia();
         HomeActivity home = Screens.home();
-        drainStarted();
+        Screens.drainStarted();
         home.findViewById(R.id.ll_publish).performClick();
         DxhUtils.mPopupWindow.getContentView().findViewById(R.id.ll_video).performClick();
         Activity pub = Robolectric.buildActivity(cn.lornelor.cloudnanyang.activity.PublishVideoActivity.class, Screens.nextStarted()).setup().get();
@@ -372,7 +372,7 @@ public class NewsMoreJobsTest {
         HomeActivity home = Screens.home();
         Screens.channel(home, "直播");
         assertTrue("upcoming lives never counted", Screens.settle(10, () -> Screens.withText(home, "2场即将开始") != null));
-        drainStarted();
+        Screens.drainStarted();
         clickRow(Screens.withText(home, "白河音乐节直播"));
         Intent live = Screens.nextStarted();
         assertEquals(LiveDetailActivity.class.getName(), live.getComponent().getClassName());
@@ -397,7 +397,7 @@ public class NewsMoreJobsTest {
         HomeActivity home = Screens.home();
         Screens.channel(home, "直播");
         assertTrue(Screens.settle(10, () -> Screens.withText(home, "白河音乐节直播") != null));
-        drainStarted();
+        Screens.drainStarted();
         clickRow(Screens.withText(home, "白河音乐节直播"));
         Intent room = Screens.nextStarted();
         Activity detail = Robolectric.buildActivity(LiveDetailActivity.class, room).setup().get();
@@ -419,7 +419,7 @@ public class NewsMoreJobsTest {
         assertTrue("asks never shown", Screens.settle(10, () -> Screens.withText(home, "南召县城路口红绿灯故障") != null));
         assertEquals(null, Screens.withText(home, "方城县城东关路面塌陷"));
         // another county: the user adds 方城 from the channel list (Home's +), and its 问政 lists its own asks
-        drainStarted();
+        Screens.drainStarted();
         home.findViewById(R.id.rl_add).performClick();
         Activity nav = Robolectric.buildActivity(cn.lornelor.cloudnanyang.activity.NavigationActivity.class, Screens.nextStarted()).setup().get();
         assertTrue(Screens.settle(10, () -> Screens.withText(nav, "方城") != null));
@@ -464,7 +464,7 @@ public class NewsMoreJobsTest {
         HomeActivity home = Screens.home();
         Screens.channel(home, "大象号");
         assertTrue("account articles never shown", Screens.settle(10, () -> Screens.withText(home, "卧龙区发布") != null));
-        drainStarted();
+        Screens.drainStarted();
         Screens.withText(home, "卧龙区发布").performClick();
         assertTrue(Screens.settle(5, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         Activity page = Robolectric.buildActivity(OriginPageActivityB.class, Screens.nextStarted()).setup().get();
@@ -499,7 +499,7 @@ public class NewsMoreJobsTest {
         Screens.channel(home, "微剧");
         assertTrue("dramas never shown", Screens.settle(10, () -> Screens.withText(home, "宛城小掌柜") != null
                 && Screens.withText(home, "白河边的约定") != null));
-        drainStarted();
+        Screens.drainStarted();
         clickRow(Screens.withText(home, "宛城小掌柜"));
         Activity player = Robolectric.buildActivity(TUIShortVideoActivity.class, Screens.nextStarted()).setup().get();
         assertTrue("episodes never shown", Screens.settle(10, () -> Screens.withText(player, "宛城小掌柜 · 第1集") != null));
@@ -545,12 +545,12 @@ public class NewsMoreJobsTest {
         HomeActivity home = Screens.home();
         Screens.channel(home, "直播");
         assertTrue(Screens.settle(10, () -> Screens.withText(home, "卧龙岗庙会直播") != null));
-        drainStarted();
+        Screens.drainStarted();
         clickRow(Screens.withText(home, "卧龙岗庙会直播"));
         Activity detail = Robolectric.buildActivity(LiveDetailActivity.class, Screens.nextStarted()).setup().get();
         TextView stamp = detail.findViewById(R.id.stamptext);
         assertTrue(Screens.settle(10, () -> stamp.getText().toString().startsWith("预约")));
-        drainStarted();
+        Screens.drainStarted();
         stamp.performClick();
         Intent login = Screens.nextStarted();
         assertNotNull("no login asked", login);
@@ -587,23 +587,7 @@ public class NewsMoreJobsTest {
         return null;
     }
 
-    /** The soft keyboard opens (or closes) over the activity: the visible frame its windows report loses two fifths of the screen. */
-    private static void keyboard(Activity a, boolean open) throws InterruptedException {
-        org.robolectric.shadows.ShadowDisplay display = org.robolectric.shadow.api.Shadow.extract(org.robolectric.shadows.ShadowDisplay.getDefaultDisplay());
-        int height = (int) (891 * a.getResources().getDisplayMetrics().density);
-        display.setHeight(open ? height - height * 2 / 5 : height);
-        org.robolectric.shadows.ShadowWindowManagerImpl wm = org.robolectric.shadow.api.Shadow.extract(a.getSystemService(android.content.Context.WINDOW_SERVICE));
-        for (View v : wm.getViews()) {
-            v.requestLayout();
-        }
-        Screens.settle(1, () -> false);
-    }
 
-    private static void drainStarted() {
-        while (Screens.nextStarted() != null) {
-            // the activities started before the tap under test
-        }
-    }
 
     private static void tab(TextView label) {
         ViewParent p = label.getParent();
