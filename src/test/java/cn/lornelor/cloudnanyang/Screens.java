@@ -52,6 +52,17 @@ public final class Screens {
         settle(1, () -> false);
     }
 
+    /** Where the view's top edge stands on the screen. */
+    public static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return at[1];
+    }
+
+    public static int bottom(View v) {
+        return top(v) + v.getHeight();
+    }
+
     public static TextView withText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
         if (root instanceof ViewGroup) {

@@ -1,5 +1,6 @@
 package cn.lornelor.cloudnanyang.jobs;
 
+import static cn.lornelor.cloudnanyang.Screens.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -186,12 +187,6 @@ public class AppWideJobsTest {
         open.addProperty("limit", 20);
         String talkOfWang = request("POST", BaseUrlList.DxNum + "dxnum/app/message/list", otherToken, open.toString()).toString();
         assertTrue(talkOfWang, talkOfWang.contains("周六去白河边走走？") && talkOfWang.contains("好啊，早上九点"));
-    }
-
-    private static int top(View v) {
-        int[] at = new int[2];
-        v.getLocationOnScreen(at);
-        return at[1];
     }
 
     // ---- job 8: the city comes from the location fix

@@ -1,5 +1,7 @@
 package cn.lornelor.cloudnanyang.jobs;
 
+import static cn.lornelor.cloudnanyang.Screens.bottom;
+import static cn.lornelor.cloudnanyang.Screens.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -103,16 +105,6 @@ public class ChannelsTvRadioJobsTest {
     }
 
     /** The view's top and bottom on screen. */
-    private static int top(View v) {
-        int[] at = new int[2];
-        v.getLocationOnScreen(at);
-        return at[1];
-    }
-
-    private static int bottom(View v) {
-        return top(v) + v.getHeight();
-    }
-
     /** The contrast ratio of two colours (1 to 21), from their relative luminance. */
     private static double contrast(int a, int b) {
         double la = luminance(a), lb = luminance(b);

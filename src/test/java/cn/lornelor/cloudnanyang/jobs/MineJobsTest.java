@@ -1,5 +1,6 @@
 package cn.lornelor.cloudnanyang.jobs;
 
+import static cn.lornelor.cloudnanyang.Screens.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -501,12 +502,6 @@ public class MineJobsTest {
         ((RecyclerView) audit.findViewById(R.id.rcy)).scrollToPosition(2);
         Screens.settle(0.5, () -> false);
         assertNotNull(Screens.withText(audit, "认证审核通知"));
-    }
-
-    private static int top(View v) {
-        int[] at = new int[2];
-        v.getLocationOnScreen(at);
-        return at[1];
     }
 
     @Test

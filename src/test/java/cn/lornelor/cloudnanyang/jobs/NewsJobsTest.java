@@ -1,5 +1,6 @@
 package cn.lornelor.cloudnanyang.jobs;
 
+import static cn.lornelor.cloudnanyang.Screens.top;
 import static cn.lornelor.cloudnanyang.Screens.channel;
 import static cn.lornelor.cloudnanyang.Screens.nextStarted;
 import static cn.lornelor.cloudnanyang.Screens.settle;
@@ -451,12 +452,6 @@ public class NewsJobsTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertTrue("channels shown", settle(10, () -> withText(home.findViewById(R.id.horscrollview), "要闻") != null));
         return home;
-    }
-
-    private static int top(View v) {
-        int[] at = new int[2];
-        v.getLocationOnScreen(at);
-        return at[1];
     }
 
     private static int left(View v) {
