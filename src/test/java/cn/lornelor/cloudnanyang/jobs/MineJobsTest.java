@@ -11,7 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.lornelor.cloudnanyang.bean.TrackBean;
@@ -57,6 +61,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubs.server.BackendServer;
@@ -536,9 +541,19 @@ public class MineJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the grid drawn as on a phone, its gaps' colour with it
     public void job58StaffAuditsAndLeadLibrary() throws Exception {
         HomeActivity home = smsLogin("13900000058").get();
         assertTrue(Screens.settle(10, () -> Screens.withText(home, "稿件审核") != null));
+        // a grid cell: icon and label centred in it; nothing painted in the gaps between cells
+        TextView label = Screens.withText(home, "稿件审核");
+        ViewGroup cell = (ViewGroup) label.getParent().getParent();
+        View icon = cell.findViewById(R.id.img), grid = (View) cell.getParent();
+        assertEquals(cell.getWidth() / 2f, leftIn(cell, icon) + icon.getWidth() / 2f, 1);
+        assertEquals(cell.getWidth() / 2f, leftIn(cell, label) + label.getLayout().getLineLeft(0) + label.getLayout().getLineWidth(0) / 2, 1);
+        Bitmap drawn = Bitmap.createBitmap(grid.getWidth(), grid.getHeight(), Bitmap.Config.ARGB_8888);
+        grid.draw(new Canvas(drawn));
+        assertEquals(0, Color.alpha(drawn.getPixel(cell.getRight() + 1, cell.getTop() + cell.getHeight() / 2)));
         tap(home, "稿件审核");
         ExaMineActivity exa = open(ExaMineActivity.class);
         assertTrue("no manuscripts", Screens.settle(10, () -> Screens.withText(exa, "南阳月季花展开幕") != null));
@@ -576,6 +591,13 @@ public class MineJobsTest {
         TCCameraAnchorActivity anchor = open(TCCameraAnchorActivity.class);
         TextView playUrl = anchor.findViewById(R.id.tv_copy_url);
         assertTrue(Screens.settle(10, () -> playUrl.getText().toString().endsWith("live/m58001.flv")));
+    }
+
+    /** Where the view's left edge stands within the cell. */
+    private static int leftIn(ViewGroup cell, View v) {
+        android.graphics.Rect at = new android.graphics.Rect();
+        cell.offsetDescendantRectToMyCoords(v, at);
+        return at.left;
     }
 
     /** The page of the audit screen in front (待审核 until another tab is chosen). */
