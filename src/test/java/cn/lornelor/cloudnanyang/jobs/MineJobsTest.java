@@ -1,5 +1,6 @@
 package cn.lornelor.cloudnanyang.jobs;
 
+import static cn.lornelor.cloudnanyang.Screens.bottom;
 import static cn.lornelor.cloudnanyang.Screens.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -554,6 +555,18 @@ public class MineJobsTest {
         Bitmap drawn = Bitmap.createBitmap(grid.getWidth(), grid.getHeight(), Bitmap.Config.ARGB_8888);
         grid.draw(new Canvas(drawn));
         assertEquals(0, Color.alpha(drawn.getPixel(cell.getRight() + 1, cell.getTop() + cell.getHeight() / 2)));
+        // the header: the login row, the grids, then one row 活动专区 … 更多 right above the activity rows
+        View header = grid;
+        while (!(header.getParent() instanceof RecyclerView)) header = (View) header.getParent();
+        RecyclerView list = (RecyclerView) header.getParent();
+        View more = header.findViewById(R.id.rl_more);
+        int rowAt = list.indexOfChild(header) + 1;
+        list.scrollBy(0, bottom(header) - top(list) - more.getHeight()); // as a finger would: the header's foot, then the rows
+        assertTrue("no activity rows", Screens.settle(10, () -> list.getChildCount() > rowAt));
+        View row = list.getChildAt(rowAt);
+        assertTrue(top(header.findViewById(R.id.rlv_feature)) - bottom(header.findViewById(R.id.rl_unlogin)) < more.getHeight());
+        assertTrue(top(more) >= bottom(header.findViewById(R.id.rlv_regular)) && top(row) - bottom(more) < more.getHeight() && top(row) >= bottom(more));
+        assertNotNull(Screens.withText(more, "活动专区"));
         tap(home, "稿件审核");
         ExaMineActivity exa = open(ExaMineActivity.class);
         assertTrue("no manuscripts", Screens.settle(10, () -> Screens.withText(exa, "南阳月季花展开幕") != null));
