@@ -594,9 +594,9 @@ public final class BackendServer {
                     o.addProperty("dxnumId", str(u, "dxnumId"));
                     o.addProperty("nickname", str(u, "nickname"));
                     o.addProperty("iconUrl", str(u, "icon"));
-                    // "1" when the followed account's owner already follows the follower back
+                    // "0" when the followed account's owner already follows the follower back, "1" when not (SaMyAttentions)
                     String owner = str(filter("users", x -> dxnumId.equals(str(x, "dxnumId"))).stream().findFirst().orElse(null), "id");
-                    o.addProperty("attentionStatus", marked("GZ", str(u, "dxnumId")).contains(owner) ? "1" : "0");
+                    o.addProperty("attentionStatus", marked("GZ", str(u, "dxnumId")).contains(owner) ? "0" : "1");
                     frames.add(GSON.toJson(o));
                 }
             }

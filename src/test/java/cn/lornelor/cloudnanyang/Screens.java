@@ -63,6 +63,13 @@ public final class Screens {
         return top(v) + v.getHeight();
     }
 
+    /** Where the view's left edge stands on the screen. */
+    public static int left(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return at[0];
+    }
+
     public static TextView withText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
         if (root instanceof ViewGroup) {

@@ -50,6 +50,7 @@ import cn.lornelor.cloudnanyang.widgets.NewVersionDialogFragment;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
+import com.androidadvance.topsnackbar.TSnackbar;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -145,6 +146,14 @@ public class AppWideJobsTest {
         postAs(otherToken, "ny-bridge/operation", follow);
         assertTrue("follow notice never shown", Screens.settle(8, () -> Screens.withText(home, "关注了你") != null
                 && Screens.withText(home, "白河听风") != null));
+        // the notice is a card with its own background: the icon, the name with 关注了你 over the text, the follow button at its end
+        View name = Screens.withText(home, "白河听风"), card = name;
+        while (card.getBackground() == null && !(card.getParent() instanceof TSnackbar.SnackbarLayout)) card = (View) card.getParent();
+        assertNotNull("notice drawn without a background", card.getBackground());
+        View icon = card.findViewById(R.id.iconimg), words = card.findViewById(R.id.tv_content), gz = card.findViewById(R.id.gzlayout);
+        assertTrue(Screens.settle(1, () -> gz.getWidth() > 0));
+        assertTrue("icon, name, text out of order", Screens.left(icon) + icon.getWidth() <= Screens.left(name) && Screens.bottom(name) <= top(words));
+        assertTrue("follow button not at the notice's end", Screens.left(gz) >= Screens.left(words) + words.getWidth());
 
         // 白河听风 writes to 卧龙岗人's 大象号 (from that account's app, whose private-message channel is open here too)
         java.util.List<String> toWang = new java.util.concurrent.CopyOnWriteArrayList<>();
@@ -156,6 +165,8 @@ public class AppWideJobsTest {
         sx.addProperty("fromUserId", "7700000000000000002");
         request("POST", BaseUrlList.DxNum + "dxnum/app/message/create", otherToken, sx.toString());
         assertTrue("message notice never shown", Screens.settle(8, () -> Screens.withText(home, "私信了你：周六去白河边走走？") != null));
+        View reply = Screens.withText(home, "回复"), said = Screens.withText(home, "私信了你：周六去白河边走走？");
+        assertTrue("回复 not at the notice's end", Screens.settle(1, () -> reply.getWidth() > 0) && Screens.left(reply) >= Screens.left(said) + said.getWidth());
         assertTrue(Screens.settle(5, () -> "3".contentEquals(badge.getText())));
 
         // 回复 opens the conversation, which reads the message; the answer reaches 白河听风's channel
