@@ -510,6 +510,17 @@ public class NewsMoreJobsTest {
         int dark = ground.getBackground() instanceof ColorDrawable ? ((ColorDrawable) ground.getBackground()).getColor() : Color.WHITE;
         assertTrue("white words on a light page", episode.getCurrentTextColor() == Color.WHITE
                 && Color.red(dark) + Color.green(dark) + Color.blue(dark) < 3 * 64);
+        // 选集: the title block above the episodes; each number centred on its tile; the locked third's tile shows its lock over a corner
+        Screens.withText(player, "选集 · 全4集").performClick();
+        View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue("episodes never listed", Screens.settle(5, () -> Screens.withText(sheet, "3") != null && Screens.withText(sheet, "3").getWidth() > 0));
+        TextView third = Screens.withText(sheet, "3");
+        android.widget.ImageView padlock = ((View) third.getParent()).findViewById(R.id.img_lock);
+        assertTrue("title block below the episodes", Screens.bottom(Screens.withText(sheet, "宛城小掌柜")) <= Screens.top(third));
+        assertEquals(android.view.Gravity.CENTER, third.getGravity());
+        assertTrue("no lock on the locked tile", padlock.isShown() && padlock.getDrawable() != null && Screens.top(padlock) >= Screens.top(third)
+                && Screens.bottom(padlock) <= Screens.bottom(third) && Screens.left(padlock) >= Screens.left(third));
+        sheet.findViewById(R.id.img_close).performClick();
         // swipe to the third episode, which is locked
         RecyclerView episodes = (RecyclerView) ((android.view.ViewGroup) player.findViewById(R.id.super_short_video_view_play_fragment)).getChildAt(0);
         episodes.scrollToPosition(2);
