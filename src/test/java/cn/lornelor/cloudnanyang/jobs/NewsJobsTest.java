@@ -1,5 +1,6 @@
 package cn.lornelor.cloudnanyang.jobs;
 
+import static cn.lornelor.cloudnanyang.Screens.left;
 import static cn.lornelor.cloudnanyang.Screens.top;
 import static cn.lornelor.cloudnanyang.Screens.channel;
 import static cn.lornelor.cloudnanyang.Screens.nextStarted;
@@ -452,12 +453,6 @@ public class NewsJobsTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertTrue("channels shown", settle(10, () -> withText(home.findViewById(R.id.horscrollview), "要闻") != null));
         return home;
-    }
-
-    private static int left(View v) {
-        int[] at = new int[2];
-        v.getLocationOnScreen(at);
-        return at[0];
     }
 
     private static NewsDetailActivity openFromHeadline(String title) throws Exception {
