@@ -1,5 +1,6 @@
 package cn.lornelor.cloudnanyang.jobs;
 
+import static cn.lornelor.cloudnanyang.Screens.bottom;
 import static cn.lornelor.cloudnanyang.Screens.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -171,6 +172,19 @@ public class MineJobsTest {
         return open(SettingActivity.class);
     }
 
+    /** A login screen reads: back and title, the fields, the box with its words and both agreements in one row, 提交,
+     *  the other login and 还没有账号？ 注册, the third-party icons below; the empty squares hidden. */
+    private static void assertLoginReads(Activity a) {
+        View box = a.findViewById(R.id.cbx_register), terms = a.findViewById(R.id.tv_ysxy), submit = a.findViewById(R.id.commitbtn);
+        assertEquals("我已阅读并同意", ((CheckBox) box).getText().toString());
+        assertTrue(bottom(a.findViewById(R.id.backimg)) <= top(a.findViewById(R.id.edittext_admin)));
+        assertTrue(bottom(a.findViewById(R.id.edittext_password)) <= top(box) && top(terms) >= top(box) && bottom(terms) <= bottom(box));
+        assertTrue(bottom(box) <= top(submit) && bottom(submit) <= top(a.findViewById(R.id.mianmi_rela)));
+        assertEquals(top(a.findViewById(R.id.zhuche_qian)), top(a.findViewById(R.id.zhuche)));
+        assertTrue(bottom(a.findViewById(R.id.zhuche)) <= top(a.findViewById(R.id.imageview_qq)));
+        assertFalse(a.findViewById(R.id.jin_image).isShown() || a.findViewById(R.id.imageview_admin).isShown());
+    }
+
     @Test
     public void job51SmsCodeLoginShowsTheUserOnMine() throws Exception {
         HomeActivity home = smsLogin("13900000051").get();
@@ -184,6 +198,7 @@ public class MineJobsTest {
     public void job51RegisterThenPasswordLogin() throws Exception {
         mineTab().get().findViewById(R.id.rl_unlogin).performClick();
         MianMiLoginActivity sms = open(MianMiLoginActivity.class);
+        assertLoginReads(sms);
         sms.findViewById(R.id.zhuche).performClick();
         RegisterActivity reg = open(RegisterActivity.class);
         ((EditText) reg.findViewById(R.id.edittext_02)).setText("13900000062");
@@ -200,6 +215,7 @@ public class MineJobsTest {
 
         sms.findViewById(R.id.mianmi_rela).performClick();
         LoginActivity pwd = open(LoginActivity.class);
+        assertLoginReads(pwd);
         ((EditText) pwd.findViewById(R.id.edittext_admin)).setText("13900000051");
         ((EditText) pwd.findViewById(R.id.edittext_password)).setText("wrong99");
         ((CheckBox) pwd.findViewById(R.id.cbx_register)).setChecked(true);
