@@ -451,6 +451,12 @@ public class MineJobsTest {
         // a wrong code is refused before the request is made, and the code screen is shown again
         ((EditText) verify.findViewById(R.id.et_code)).setText("000000");
         LogoutActivity wrong = open(LogoutActivity.class);
+        // the title bar (back, 注销账号) first, then what deleting means, then 取消 / 确认注销
+        assertEquals("注销账号", ((TextView) wrong.findViewById(R.id.title)).getText().toString());
+        assertTrue(bottom(wrong.findViewById(R.id.title)) <= top(wrong.findViewById(R.id.rlv_logout)) && bottom(wrong.findViewById(R.id.backimg)) <= top(wrong.findViewById(R.id.rlv_logout)));
+        assertTrue(bottom(wrong.findViewById(R.id.rlv_logout)) <= top(wrong.findViewById(R.id.tv_logout)));
+        View row = ((RecyclerView) wrong.findViewById(R.id.rlv_logout)).getChildAt(0);
+        assertTrue(bottom(row.findViewById(R.id.tv_title)) <= top(row.findViewById(R.id.divider)) && !row.findViewById(R.id.iv).isShown());
         wrong.findViewById(R.id.tv_logout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         assertTrue(Screens.settle(10, () -> toasted("验证码错误")));
