@@ -1,5 +1,6 @@
 package cn.lornelor.cloudnanyang.jobs;
 
+import static cn.lornelor.cloudnanyang.Screens.bottom;
 import static cn.lornelor.cloudnanyang.Screens.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -317,7 +318,8 @@ public class AppWideJobsTest {
         Screens.settle(0.5, () -> false);
         Intent alert = started(EventAlertActivity.class, 2);
         Activity a = Robolectric.buildActivity(EventAlertActivity.class, alert).setup().get();
-        assertNotNull(Screens.withText(a, "确认报名读书会？"));
+        View title = Screens.withText(a, "报名提示"), msg = Screens.withText(a, "确认报名读书会？"), line = a.findViewById(R.id.line);
+        assertTrue("title, message, line, button", bottom(title) <= top(msg) && bottom(msg) <= top(line) && bottom(line) <= top(Screens.withText(a, "好的")));
         tap(a, "好的");
         assertTrue(a.isFinishing());
 
