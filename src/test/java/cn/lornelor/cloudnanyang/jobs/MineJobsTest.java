@@ -177,6 +177,19 @@ public class MineJobsTest {
         return open(SettingActivity.class);
     }
 
+    /** A login screen reads: back and title, the fields, the box with its words and both agreements in one row, 提交,
+     *  the other login and 还没有账号？ 注册, the third-party icons below; the empty squares hidden. */
+    private static void assertLoginReads(Activity a) {
+        View box = a.findViewById(R.id.cbx_register), terms = a.findViewById(R.id.tv_ysxy), submit = a.findViewById(R.id.commitbtn);
+        assertEquals("我已阅读并同意", ((CheckBox) box).getText().toString());
+        assertTrue(bottom(a.findViewById(R.id.backimg)) <= top(a.findViewById(R.id.edittext_admin)));
+        assertTrue(bottom(a.findViewById(R.id.edittext_password)) <= top(box) && top(terms) >= top(box) && bottom(terms) <= bottom(box));
+        assertTrue(bottom(box) <= top(submit) && bottom(submit) <= top(a.findViewById(R.id.mianmi_rela)));
+        assertEquals(top(a.findViewById(R.id.zhuche_qian)), top(a.findViewById(R.id.zhuche)));
+        assertTrue(bottom(a.findViewById(R.id.zhuche)) <= top(a.findViewById(R.id.imageview_qq)));
+        assertFalse(a.findViewById(R.id.jin_image).isShown() || a.findViewById(R.id.imageview_admin).isShown());
+    }
+
     @Test
     public void job51SmsCodeLoginShowsTheUserOnMine() throws Exception {
         HomeActivity home = smsLogin("13900000051").get();
@@ -190,6 +203,7 @@ public class MineJobsTest {
     public void job51RegisterThenPasswordLogin() throws Exception {
         mineTab().get().findViewById(R.id.rl_unlogin).performClick();
         MianMiLoginActivity sms = open(MianMiLoginActivity.class);
+        assertLoginReads(sms);
         sms.findViewById(R.id.zhuche).performClick();
         RegisterActivity reg = open(RegisterActivity.class);
         ((EditText) reg.findViewById(R.id.edittext_02)).setText("13900000062");
@@ -206,6 +220,7 @@ public class MineJobsTest {
 
         sms.findViewById(R.id.mianmi_rela).performClick();
         LoginActivity pwd = open(LoginActivity.class);
+        assertLoginReads(pwd);
         ((EditText) pwd.findViewById(R.id.edittext_admin)).setText("13900000051");
         ((EditText) pwd.findViewById(R.id.edittext_password)).setText("wrong99");
         ((CheckBox) pwd.findViewById(R.id.cbx_register)).setChecked(true);
@@ -441,6 +456,12 @@ public class MineJobsTest {
         // a wrong code is refused before the request is made, and the code screen is shown again
         ((EditText) verify.findViewById(R.id.et_code)).setText("000000");
         LogoutActivity wrong = open(LogoutActivity.class);
+        // the title bar (back, 注销账号) first, then what deleting means, then 取消 / 确认注销
+        assertEquals("注销账号", ((TextView) wrong.findViewById(R.id.title)).getText().toString());
+        assertTrue(bottom(wrong.findViewById(R.id.title)) <= top(wrong.findViewById(R.id.rlv_logout)) && bottom(wrong.findViewById(R.id.backimg)) <= top(wrong.findViewById(R.id.rlv_logout)));
+        assertTrue(bottom(wrong.findViewById(R.id.rlv_logout)) <= top(wrong.findViewById(R.id.tv_logout)));
+        View row = ((RecyclerView) wrong.findViewById(R.id.rlv_logout)).getChildAt(0);
+        assertTrue(bottom(row.findViewById(R.id.tv_title)) <= top(row.findViewById(R.id.divider)) && !row.findViewById(R.id.iv).isShown());
         wrong.findViewById(R.id.tv_logout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         assertTrue(Screens.settle(10, () -> toasted("验证码错误")));
