@@ -378,7 +378,7 @@ public final class BackendServer {
             list("messages").add(m);
             // the receiver's conversation with the sender (我的消息 → 私信): newest message, one more unread; a sender
             // the receiver doesn't follow, in a conversation the receiver never wrote in, is a stranger
-            JsonObject d = dialogue(str(to, "id"), str(from, "id"));
+            JsonObject d = dialogue(str(to, "id"), str(from, "id"), str(account, "dxnumId"));
             d.addProperty("isStranger", stranger(str(to, "id"), str(from, "id"), str(m, "dxnumId")) ? "1" : "0");
             d.addProperty("targetDxnumId", str(account, "dxnumId"));
             d.addProperty("dxnumId", str(account, "dxnumId"));   // the conversation's 大象号, which its row opens
@@ -398,7 +398,7 @@ public final class BackendServer {
                     && side.equals(str(m, "sideUserId")));
             list.stream().filter(m -> me.equals(str(m, "userId"))).forEach(m -> {
                 markRead(m);
-                dialogue(me, str(m, "fromUserId")).addProperty("notReadCount", 0);
+                dialogue(me, str(m, "fromUserId"), r.s("dxnumId")).addProperty("notReadCount", 0);
             });
             list.sort(Comparator.comparing((JsonObject m) -> str(m, "createTime")).thenComparing(m -> str(m, "id")).reversed());
             JsonObject p = page(list, r.i("page", 1), r.i("limit", 20)), res = new JsonObject();
@@ -2706,16 +2706,17 @@ public final class BackendServer {
                 .map(u -> str(u, "id")).orElse("");
     }
 
-    /** The user's private-message conversation with another user (from the seed or made now). */
-    private static JsonObject dialogue(String userId, String fromUserId) {
+    /** The user's private-message conversation with another user about a 大象号 (from the seed or made now). */
+    private static JsonObject dialogue(String userId, String fromUserId, String dxnumId) {
         for (JsonObject d : toList(list("dialogues"))) {
-            if (userId.equals(str(d, "userId")) && fromUserId.equals(str(d, "fromUserId"))) {
+            if (userId.equals(str(d, "userId")) && fromUserId.equals(str(d, "fromUserId")) && dxnumId.equals(str(d, "dxnumId"))) {
                 return d;
             }
         }
         JsonObject d = new JsonObject();
         d.addProperty("userId", userId);
         d.addProperty("fromUserId", fromUserId);
+        d.addProperty("dxnumId", dxnumId);
         list("dialogues").add(d);
         return d;
     }

@@ -3,6 +3,7 @@ package cn.lornelor.cloudnanyang.m_mine;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,14 +12,17 @@ import cn.lornelor.cloudnanyang.BaseActivity;
 import cn.lornelor.cloudnanyang.R;
 import cn.lornelor.cloudnanyang.adapter.MessageQuickAdapter;
 import cn.lornelor.cloudnanyang.bean.BaseEntity;
+import cn.lornelor.cloudnanyang.bean.DxhUserInfoBean;
 import cn.lornelor.cloudnanyang.bean.MsgAuditCountBean;
 import cn.lornelor.cloudnanyang.bean.MsgListBean;
 import cn.lornelor.cloudnanyang.bean.PageBean;
 import cn.lornelor.cloudnanyang.bean.request.DxhSxUserRequest;
+import cn.lornelor.cloudnanyang.m_news.publicorigins.OriginSxActivity;
 import cn.lornelor.cloudnanyang.network.MyBaseCallback;
 import cn.lornelor.cloudnanyang.network.SAASNetworkService;
 import cn.lornelor.cloudnanyang.network.SAASRetrofitFactory;
 import cn.lornelor.cloudnanyang.personview.ScreenUtils;
+import cn.lornelor.cloudnanyang.pysh.SharePreferenceU;
 import cn.lornelor.cloudnanyang.widgets.pulltorefresh.RefreshBase;
 import cn.lornelor.cloudnanyang.widgets.pulltorefresh.RefreshRecylerView;
 
@@ -100,6 +104,17 @@ public class MessageListActivity extends BaseActivity {
         curPage = 1;
         getData();
         getCounts();
+    }
+
+    /** A row's conversation at the user's own 大象号 opens on the 大象号's side (getDxhSxListBei), as the live notice's 回复 does. */
+    @Override
+    public void startActivity(Intent intent) {
+        DxhUserInfoBean talk = intent.getParcelableExtra(OriginSxActivity.EXTRA_C_ORIGIN);
+        String own = SharePreferenceU.getDxhId();
+        if (talk != null && !TextUtils.isEmpty(own) && own.equals(talk.getDxnumId())) {
+            talk.setDxhZhudong(false);
+        }
+        super.startActivity(intent);
     }
 
     private void getData() {

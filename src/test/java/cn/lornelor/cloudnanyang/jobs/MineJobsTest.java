@@ -502,6 +502,24 @@ public class MineJobsTest {
         ((RecyclerView) audit.findViewById(R.id.rcy)).scrollToPosition(2);
         Screens.settle(0.5, () -> false);
         assertNotNull(Screens.withText(audit, "认证审核通知"));
+
+        // a conversation received at the user's own 大象号 reads from that side: 卧龙岗人's message left, the user's reply right
+        HomeActivity wan = smsLogin("13977000001").get();
+        tap(wan, "我的消息");
+        MessageListActivity wanList = open(MessageListActivity.class);
+        RecyclerView wanRows = ((cn.lornelor.cloudnanyang.widgets.pulltorefresh.RefreshRecylerView) wanList.findViewById(R.id.pullrefreshList)).getRefreshableView();
+        assertTrue(Screens.settle(10, () -> wanRows.getAdapter().getItemCount() > 1));
+        wanRows.scrollToPosition(wanRows.getAdapter().getItemCount() - 1);   // the oldest conversation, under the notice rows
+        assertTrue(Screens.settle(10, () -> Screens.withText(wanList, "山顶观景台，早上五点半") != null));
+        tap(wanList, "山顶观景台，早上五点半");
+        Activity wanTalk = open(cn.lornelor.cloudnanyang.m_news.publicorigins.OriginSxActivity.class);
+        assertTrue(Screens.settle(10, () -> Screens.withText(wanTalk, "独山日出在哪个位置拍的？") != null));
+        TextView his = Screens.withText(wanTalk, "独山日出在哪个位置拍的？"), reply = Screens.withText(wanTalk, "山顶观景台，早上五点半");
+        int[] h = new int[2], r = new int[2];
+        his.getLocationOnScreen(h);
+        reply.getLocationOnScreen(r);
+        int half = wanTalk.getWindow().getDecorView().getWidth() / 2;
+        assertTrue("卧龙岗人's message shows as the user's own", h[0] + his.getWidth() / 2 < half && r[0] + reply.getWidth() / 2 > half);
     }
 
     @Test
