@@ -350,6 +350,7 @@ public class CircleHotlineJobsTest {
         assertEquals("说点什么...", String.valueOf(((TextView) order[4]).getHint()));
         assertTrue("the pick's time is empty", ((TextView) order[3]).length() > 0);
         assertTrue("a comment field shows as the pick opens", !pick.findViewById(R.id.et_input).isShown() && !pick.findViewById(R.id.et_input_text).isShown());
+        assertFalse("点赞 shows, but no code answers it", pick.findViewById(R.id.iv_dz).isShown());
         // 搜索拍客 finds the picks by a word of theirs
         home.findViewById(R.id.edit_paike_search_search).performClick();
         Activity find = Robolectric.buildActivity(cn.lornelor.cloudnanyang.m_disclosure.PaikeSearchActivity.class, Screens.nextStarted()).setup().get();
