@@ -415,6 +415,12 @@ public class NewsMoreJobsTest {
         Screens.channel(home, "南召");
         assertTrue("county tabs never shown", Screens.settle(10, () -> Screens.withText(home, "联播") != null));
         assertTrue("county news never shown", Screens.settle(10, () -> Screens.withText(home, "南召：春耕备耕忙") != null));
+        // the headlines fill the page under the tabs, inside their refresh layout (no empty band below them)
+        View list = Screens.withText(home, "南召：春耕备耕忙"), pager = list;
+        while (list.getId() != R.id.pullrefreshList) list = (View) list.getParent();
+        while (pager.getId() != R.id.vp) pager = (View) pager.getParent();
+        assertEquals("the county list is not in its refresh layout", R.id.swp, ((View) list.getParent()).getId());
+        assertEquals("the county list stops above the page's foot", Screens.bottom(pager), Screens.bottom(list));
         tab(Screens.withText(home, "问政"));
         assertTrue("asks never shown", Screens.settle(10, () -> Screens.withText(home, "南召县城路口红绿灯故障") != null));
         assertEquals(null, Screens.withText(home, "方城县城东关路面塌陷"));
