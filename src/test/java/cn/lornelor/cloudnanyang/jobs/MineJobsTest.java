@@ -1,6 +1,7 @@
 package cn.lornelor.cloudnanyang.jobs;
 
 import static cn.lornelor.cloudnanyang.Screens.bottom;
+import static cn.lornelor.cloudnanyang.Screens.left;
 import static cn.lornelor.cloudnanyang.Screens.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -687,6 +688,11 @@ public class MineJobsTest {
     @Test
     public void job59DailyLoginPointsOncePerDay() throws Exception {
         ActivityController<HomeActivity> home = smsLogin("13900000059");
+        // the card 积分商城: its title beside its picture, the description the server gives under the title
+        assertTrue(Screens.settle(10, () -> Screens.withText(home.get(), "积分商城") != null));
+        TextView card = Screens.withText(home.get(), "积分商城"), des = Screens.withText(home.get(), "积分兑好礼");
+        View pic = ((View) card.getParent().getParent()).findViewById(R.id.img);
+        assertTrue(des.isShown() && left(card) >= left(pic) + pic.getWidth() && top(card) < bottom(pic) && top(des) >= bottom(card) && left(des) == left(card));
         home.pause().resume();
         assertTrue(Screens.settle(10, () -> toasts("每日登录+5") == 1));
         home.pause().resume();
