@@ -494,6 +494,12 @@ public class MineJobsTest {
     public void job55ReadingCommentsClearsTheirUnreadCount() throws Exception {
         HomeActivity home = smsLogin("13900000051").get();
         assertTrue(Screens.settle(10, () -> Screens.withText(home, "我的消息") != null));
+        // its unread badge: a red count over the top end corner of 我的消息's icon
+        View cell = (View) Screens.withText(home, "我的消息").getParent(), icon = cell.findViewById(R.id.img);
+        TextView badge = cell.findViewById(R.id.tv_un_read);
+        assertTrue(Screens.settle(10, () -> badge.isShown() && badge.getText().toString().matches("\\d+")));
+        int corner = left(icon) + icon.getWidth();
+        assertTrue(badge.getBackground() != null && left(badge) < corner && corner < left(badge) + badge.getWidth() && top(badge) <= top(icon) && top(icon) < bottom(badge));
         tap(home, "我的消息");
         ActivityController<MessageListActivity> c = next(MessageListActivity.class);
         MessageListActivity list = c.get();
