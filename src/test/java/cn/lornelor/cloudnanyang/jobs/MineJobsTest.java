@@ -1,6 +1,7 @@
 package cn.lornelor.cloudnanyang.jobs;
 
 import static cn.lornelor.cloudnanyang.Screens.bottom;
+import static cn.lornelor.cloudnanyang.Screens.left;
 import static cn.lornelor.cloudnanyang.Screens.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -493,6 +494,12 @@ public class MineJobsTest {
     public void job55ReadingCommentsClearsTheirUnreadCount() throws Exception {
         HomeActivity home = smsLogin("13900000051").get();
         assertTrue(Screens.settle(10, () -> Screens.withText(home, "我的消息") != null));
+        // its unread badge: a red count over the top end corner of 我的消息's icon
+        View cell = (View) Screens.withText(home, "我的消息").getParent(), icon = cell.findViewById(R.id.img);
+        TextView badge = cell.findViewById(R.id.tv_un_read);
+        assertTrue(Screens.settle(10, () -> badge.isShown() && badge.getText().toString().matches("\\d+")));
+        int corner = left(icon) + icon.getWidth();
+        assertTrue(badge.getBackground() != null && left(badge) < corner && corner < left(badge) + badge.getWidth() && top(badge) <= top(icon) && top(icon) < bottom(badge));
         tap(home, "我的消息");
         ActivityController<MessageListActivity> c = next(MessageListActivity.class);
         MessageListActivity list = c.get();
@@ -687,6 +694,11 @@ public class MineJobsTest {
     @Test
     public void job59DailyLoginPointsOncePerDay() throws Exception {
         ActivityController<HomeActivity> home = smsLogin("13900000059");
+        // the card 积分商城: its title beside its picture, the description the server gives under the title
+        assertTrue(Screens.settle(10, () -> Screens.withText(home.get(), "积分商城") != null));
+        TextView card = Screens.withText(home.get(), "积分商城"), des = Screens.withText(home.get(), "积分兑好礼");
+        View pic = ((View) card.getParent().getParent()).findViewById(R.id.img);
+        assertTrue(des.isShown() && left(card) >= left(pic) + pic.getWidth() && top(card) < bottom(pic) && top(des) >= bottom(card) && left(des) == left(card));
         home.pause().resume();
         assertTrue(Screens.settle(10, () -> toasts("每日登录+5") == 1));
         home.pause().resume();
