@@ -446,6 +446,12 @@ public class MineJobsTest {
         settings.findViewById(R.id.securelayout).performClick();
         open(AccountSecureActivity.class).findViewById(R.id.logoutlayout).performClick();
         LogoutTreatyActivity treaty = open(LogoutTreatyActivity.class);
+        // back and 注销账号, the agreement with the height left (a WebView gets no frame here: its measured
+        // height fits between them), then the box with its words in one row, then 申请注销
+        View words = Screens.withText(treaty, "我已阅读并同意注销协议"), box = treaty.findViewById(R.id.checkbox);
+        assertTrue(bottom(treaty.findViewById(R.id.main_title)) <= top(box) && bottom(treaty.findViewById(R.id.backimg)) + treaty.findViewById(R.id.mywebview).getMeasuredHeight() <= top(box));
+        assertTrue(top(words) < bottom(box) && top(box) < bottom(words) && bottom(box) <= top(treaty.findViewById(R.id.tv_confirm)));
+        assertFalse(treaty.findViewById(R.id.networkcover).isShown());
         treaty.findViewById(R.id.tv_confirm).performClick();
         assertTrue(toasted("请先阅读并同意注销协议"));
         treaty.findViewById(R.id.agree_check).performClick();
