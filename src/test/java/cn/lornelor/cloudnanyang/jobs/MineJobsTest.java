@@ -459,6 +459,11 @@ public class MineJobsTest {
         treaty.findViewById(R.id.tv_confirm).performClick();
         PrivacySetVerCodeActivity verify = open(PrivacySetVerCodeActivity.class);
         assertTrue(Screens.settle(10, () -> !BackendServer.smsCode("13900000063").equals(before)));
+        // 输入验证码 under back, then the phone line, then the six boxes in one row with the field over them
+        assertEquals("输入验证码", ((TextView) verify.findViewById(R.id.ver_code_title)).getText().toString());
+        assertTrue(bottom(verify.findViewById(R.id.ver_code_title)) <= top(verify.findViewById(R.id.tv_phone)) && bottom(verify.findViewById(R.id.tv_phone)) <= top(verify.findViewById(R.id.tv_code1)));
+        assertTrue(top(verify.findViewById(R.id.tv_code6)) == top(verify.findViewById(R.id.tv_code1)) && top(verify.findViewById(R.id.et_code)) == top(verify.findViewById(R.id.tv_code1)));
+        assertTrue(bottom(verify.findViewById(R.id.tv_code1)) <= top(verify.findViewById(R.id.tv_resend)) && !verify.findViewById(R.id.mywebview).isShown());
         // a wrong code is refused before the request is made, and the code screen is shown again
         ((EditText) verify.findViewById(R.id.et_code)).setText("000000");
         LogoutActivity wrong = open(LogoutActivity.class);
