@@ -447,6 +447,12 @@ public class MineJobsTest {
         settings.findViewById(R.id.securelayout).performClick();
         open(AccountSecureActivity.class).findViewById(R.id.logoutlayout).performClick();
         LogoutTreatyActivity treaty = open(LogoutTreatyActivity.class);
+        // back and 注销账号, the agreement with the height left (a WebView gets no frame here: its measured
+        // height fits between them), then the box with its words in one row, then 申请注销
+        View words = Screens.withText(treaty, "我已阅读并同意注销协议"), box = treaty.findViewById(R.id.checkbox);
+        assertTrue(bottom(treaty.findViewById(R.id.main_title)) <= top(box) && bottom(treaty.findViewById(R.id.backimg)) + treaty.findViewById(R.id.mywebview).getMeasuredHeight() <= top(box));
+        assertTrue(top(words) < bottom(box) && top(box) < bottom(words) && bottom(box) <= top(treaty.findViewById(R.id.tv_confirm)));
+        assertFalse(treaty.findViewById(R.id.networkcover).isShown());
         treaty.findViewById(R.id.tv_confirm).performClick();
         assertTrue(toasted("请先阅读并同意注销协议"));
         treaty.findViewById(R.id.agree_check).performClick();
@@ -454,6 +460,11 @@ public class MineJobsTest {
         treaty.findViewById(R.id.tv_confirm).performClick();
         PrivacySetVerCodeActivity verify = open(PrivacySetVerCodeActivity.class);
         assertTrue(Screens.settle(10, () -> !BackendServer.smsCode("13900000063").equals(before)));
+        // 输入验证码 under back, then the phone line, then the six boxes in one row with the field over them
+        assertEquals("输入验证码", ((TextView) verify.findViewById(R.id.ver_code_title)).getText().toString());
+        assertTrue(bottom(verify.findViewById(R.id.ver_code_title)) <= top(verify.findViewById(R.id.tv_phone)) && bottom(verify.findViewById(R.id.tv_phone)) <= top(verify.findViewById(R.id.tv_code1)));
+        assertTrue(top(verify.findViewById(R.id.tv_code6)) == top(verify.findViewById(R.id.tv_code1)) && top(verify.findViewById(R.id.et_code)) == top(verify.findViewById(R.id.tv_code1)));
+        assertTrue(bottom(verify.findViewById(R.id.tv_code1)) <= top(verify.findViewById(R.id.tv_resend)) && !verify.findViewById(R.id.mywebview).isShown());
         // a wrong code is refused before the request is made, and the code screen is shown again
         ((EditText) verify.findViewById(R.id.et_code)).setText("000000");
         LogoutActivity wrong = open(LogoutActivity.class);
