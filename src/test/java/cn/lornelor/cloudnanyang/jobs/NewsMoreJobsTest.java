@@ -35,6 +35,7 @@ import cn.lornelor.cloudnanyang.m_news.AreaSearchActivity;
 import cn.lornelor.cloudnanyang.m_news.AreaTempleteVotingActivity;
 import cn.lornelor.cloudnanyang.m_news.homepager.FilmAceColumnActivity;
 import cn.lornelor.cloudnanyang.m_news.live.LiveDetailActivity;
+import cn.lornelor.cloudnanyang.m_news.live.LiveListActivity;
 import cn.lornelor.cloudnanyang.m_news.shortplay.ShortPlayPayActivity;
 import cn.lornelor.cloudnanyang.m_news.shortplay.fragment.GmSuccessDialog;
 import cn.lornelor.cloudnanyang.video.TUIShortVideoActivity;
@@ -372,6 +373,15 @@ public class NewsMoreJobsTest {
         HomeActivity home = Screens.home();
         Screens.channel(home, "直播");
         assertTrue("upcoming lives never counted", Screens.settle(10, () -> Screens.withText(home, "2场即将开始") != null));
+        // 更多 lists the lives on now under its title bar, two rows in view
+        Screens.drainStarted();
+        Screens.withText(home, "更多").performClick();
+        Activity more = Robolectric.buildActivity(LiveListActivity.class, Screens.nextStarted()).setup().get();
+        RecyclerView rows = more.findViewById(R.id.rcy);
+        assertTrue("lives on now never listed", Screens.settle(10, () -> rows.getChildCount() >= 2));
+        TextView title = more.findViewById(R.id.tv_title);
+        assertEquals("现场直播", title.getText().toString());
+        assertTrue(Screens.bottom(title) <= Screens.top(rows) && Screens.bottom(rows.getChildAt(1)) <= Screens.bottom(rows));
         Screens.drainStarted();
         clickRow(Screens.withText(home, "白河音乐节直播"));
         Intent live = Screens.nextStarted();
