@@ -148,9 +148,7 @@ public class BaseUrlList {
             AdUrl = "https://ads.tvnet.example/";
             GwUrl = "https://gw.techhub.example/";
             ShebaoUrl = "https://siwsfw.hrss.henan.gov.cn/";
-            // programUrl has no trailing slash here but does in the debug branch; relative paths
-            // resolve differently in the two builds.
-            programUrl = "https://api.tvnet.example";
+            programUrl = "https://api.tvnet.example/";
             resUrl = "https://cmsres.techhub.example";
             HuaYuLiveUrl = "https://api.tvnet.example";
             // This release endpoint still uses plain http.
