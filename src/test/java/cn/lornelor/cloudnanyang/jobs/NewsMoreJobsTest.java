@@ -421,6 +421,12 @@ public class NewsMoreJobsTest {
         while (pager.getId() != R.id.vp) pager = (View) pager.getParent();
         assertEquals("the county list is not in its refresh layout", R.id.swp, ((View) list.getParent()).getId());
         assertEquals("the county list stops above the page's foot", Screens.bottom(pager), Screens.bottom(list));
+        // the county's tabs stand right under its banner, in the top two fifths of the screen (the list below has the height left)
+        View tabs = Screens.withText(home, "联播"), banner;
+        while (tabs.getId() != R.id.tab_layout) tabs = (View) tabs.getParent();
+        banner = ((View) tabs.getParent()).findViewById(R.id.banner);
+        assertEquals("the county tabs are not right under the banner", Screens.bottom(banner), Screens.top(tabs));
+        assertTrue("the county tabs stand mid-page", Screens.top(tabs) < home.getWindow().getDecorView().getHeight() * 2 / 5);
         tab(Screens.withText(home, "问政"));
         assertTrue("asks never shown", Screens.settle(10, () -> Screens.withText(home, "南召县城路口红绿灯故障") != null));
         assertEquals(null, Screens.withText(home, "方城县城东关路面塌陷"));
