@@ -1325,12 +1325,14 @@ public final class BackendServer {
             return ok(toArray(list.subList(0, Math.min(list.size(), r.i("pageSize", 10))), t -> t));
         });
         // search within channels (by code, or under a parent, the parent's own articles too): the word in the field
-        // named (keywords or title), else in title, summary or keywords; newest first
+        // named (keywords or title), else in title, summary or keywords; with each label filter of baseJson; newest first
         on("mobile/cms/search", r -> {
             List<String> codes = Arrays.asList(r.s("channelCodes").split(","));
             String word = r.s("allKeywords"), field = r.s("searchField"), parent = r.s("channelParentId");
+            JsonArray labels = r.s("baseJson").isEmpty() ? new JsonArray()
+                    : JsonParser.parseString(new String(java.util.Base64.getDecoder().decode(r.s("baseJson")), StandardCharsets.UTF_8)).getAsJsonArray();
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject a : filter("articles", a -> (r.s("articleType").isEmpty() || r.s("articleType").equals(str(a, "articleType")))
+            for (JsonObject a : filter("articles", a -> (r.s("articleType").isEmpty() || r.s("articleType").equals(str(a, "articleType"))) && labelled(a, labels)
                     && (field.isEmpty() ? (str(a, "title") + str(a, "summary") + str(a, "keywords")).contains(word) : str(a, field).contains(word)))) {
                 JsonObject c = filter("channels", ch -> str(ch, "id").equals(str(a, "channelId"))).stream().findFirst().orElse(new JsonObject());
                 if ((r.s("channelCodes").isEmpty() || codes.contains(str(c, "channelCode"))) && (parent.isEmpty() || parent.equals(str(c, "parentChannelId")) || parent.equals(str(c, "id")))) {
@@ -1372,6 +1374,23 @@ public final class BackendServer {
             o.add("content", ((JsonObject) articles(q)).getAsJsonObject("result").get("content"));
             return o;
         })));
+    }
+
+    /** Whether the article holds each filter's value (baseJson: [{label, fieldValue}]): 一级/二级标签分类 its 县区 labels, 标签 one of its tags. */
+    private static boolean labelled(JsonObject a, JsonArray filters) {
+        for (JsonElement e : filters) {
+            JsonObject f = e.getAsJsonObject();
+            List<String> have = new ArrayList<>();
+            switch (str(f, "label")) {
+                case "一级标签分类": have.add(str(a, "zbhnLabel")); break;
+                case "二级标签分类": have.add(str(a, "zbhnSubLabel")); break;
+                case "标签": if (a.has("tagIdsList")) a.getAsJsonArray("tagIdsList").forEach(t -> have.add(str(t.getAsJsonObject(), "tagName"))); break;
+            }
+            if (!have.contains(str(f, "fieldValue"))) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** An HLS media playlist of count 10-second segments of name from sequence first; ended: a whole recording. */

@@ -446,6 +446,16 @@ public class NewsMoreJobsTest {
         Screens.channel(home, "县区");
         assertTrue("county page never shown", Screens.settle(10, () -> Screens.withText(home, "县区：方城石猴节") != null
                 && Screens.withText(home, "县区推荐：淅川鱼宴") != null));
+        // the user scrolls down to 县区新闻; its more on its first tab, 宛城: 宛城's articles, not another county's
+        View county = Screens.withText(home, "县区：方城石猴节");
+        while (county.getId() != R.id.pullrefreshList) county = (View) county.getParent();
+        ((RefreshRecylerView) county).getRefreshableView().scrollToPosition(2);
+        assertTrue("县区新闻 never shown", Screens.settle(5, () -> Screens.withText(home, "县区新闻") != null));
+        Screens.drainStarted();
+        ((View) Screens.withText(home, "县区新闻").getParent()).findViewById(R.id.img_more).performClick();
+        Activity more = Robolectric.buildActivity(cn.lornelor.cloudnanyang.m_news.zbhn.ZbhnMoreActivity.class, Screens.nextStarted()).setup().get();
+        assertTrue("宛城's articles never shown", Screens.settle(10, () -> Screens.withText(more, "县区：宛城区老街改造") != null));
+        assertEquals("another county's article is listed", null, Screens.withText(more, "县区：卧龙区新建公园"));
         Screens.channel(home, "城事");
         assertTrue("city banner never shown", Screens.settle(10, () -> Screens.withText(home, "城事：白河大桥夜景") != null));
         // the people's block sits below the banner and the advert: the user scrolls down to it
