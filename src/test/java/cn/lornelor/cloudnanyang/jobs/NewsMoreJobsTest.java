@@ -431,6 +431,12 @@ public class NewsMoreJobsTest {
         while (pager.getId() != R.id.vp) pager = (View) pager.getParent();
         assertEquals("the county list is not in its refresh layout", R.id.swp, ((View) list.getParent()).getId());
         assertEquals("the county list stops above the page's foot", Screens.bottom(pager), Screens.bottom(list));
+        // the county's tabs stand right under its banner, in the top two fifths of the screen (the list below has the height left)
+        View tabs = Screens.withText(home, "联播"), banner;
+        while (tabs.getId() != R.id.tab_layout) tabs = (View) tabs.getParent();
+        banner = ((View) tabs.getParent()).findViewById(R.id.banner);
+        assertEquals("the county tabs are not right under the banner", Screens.bottom(banner), Screens.top(tabs));
+        assertTrue("the county tabs stand mid-page", Screens.top(tabs) < home.getWindow().getDecorView().getHeight() * 2 / 5);
         tab(Screens.withText(home, "问政"));
         assertTrue("asks never shown", Screens.settle(10, () -> Screens.withText(home, "南召县城路口红绿灯故障") != null));
         assertEquals(null, Screens.withText(home, "方城县城东关路面塌陷"));
@@ -450,6 +456,16 @@ public class NewsMoreJobsTest {
         Screens.channel(home, "县区");
         assertTrue("county page never shown", Screens.settle(10, () -> Screens.withText(home, "县区：方城石猴节") != null
                 && Screens.withText(home, "县区推荐：淅川鱼宴") != null));
+        // the user scrolls down to 县区新闻; its more on its first tab, 宛城: 宛城's articles, not another county's
+        View county = Screens.withText(home, "县区：方城石猴节");
+        while (county.getId() != R.id.pullrefreshList) county = (View) county.getParent();
+        ((RefreshRecylerView) county).getRefreshableView().scrollToPosition(2);
+        assertTrue("县区新闻 never shown", Screens.settle(5, () -> Screens.withText(home, "县区新闻") != null));
+        Screens.drainStarted();
+        ((View) Screens.withText(home, "县区新闻").getParent()).findViewById(R.id.img_more).performClick();
+        Activity more = Robolectric.buildActivity(cn.lornelor.cloudnanyang.m_news.zbhn.ZbhnMoreActivity.class, Screens.nextStarted()).setup().get();
+        assertTrue("宛城's articles never shown", Screens.settle(10, () -> Screens.withText(more, "县区：宛城区老街改造") != null));
+        assertEquals("another county's article is listed", null, Screens.withText(more, "县区：卧龙区新建公园"));
         Screens.channel(home, "城事");
         assertTrue("city banner never shown", Screens.settle(10, () -> Screens.withText(home, "城事：白河大桥夜景") != null));
         // the people's block sits below the banner and the advert: the user scrolls down to it
