@@ -198,6 +198,14 @@ public class MineJobsTest {
         assertTrue(AppHelper.isLogined());
         TextView name = home.findViewById(R.id.tv_logintext);
         assertTrue(name.getText().toString(), Screens.settle(5, () -> "南阳小王".contentEquals(name.getText())));
+        // a first login opens the tag screen: 返回, the title and 跳过 in one bar on top, then the note, then the choices
+        Activity tags = open(cn.lornelor.cloudnanyang.m_mine.usertag.UserTagGenderActivity.class);
+        assertTrue(Screens.settle(5, () -> Screens.withText(tags, "男") != null));
+        View back = tags.findViewById(R.id.rl_back), title = tags.findViewById(R.id.choose_gender), skip = tags.findViewById(R.id.rl_finish), note = tags.findViewById(R.id.content);
+        assertTrue(top(back) == top(skip) && left(back) < left(title) && left(title) < left(skip) && bottom(title) <= bottom(back));
+        assertTrue(bottom(back) <= top(note) && bottom(note) <= top(Screens.withText(tags, "男")));
+        tap(tags, "跳过");
+        assertTrue(tags.isFinishing());
     }
 
     @Test
