@@ -137,6 +137,9 @@ public class AppWideJobsTest {
         HomeActivity home = home();
         TextView badge = home.findViewById(R.id.tv_un_read);
         assertTrue("unread count never shown", Screens.settle(8, () -> "2".contentEquals(badge.getText())));
+        View mine = home.findViewById(R.id.tabimg_mine);   // a red badge over the top end corner of 我的's icon
+        int corner = Screens.left(mine) + mine.getWidth();
+        assertTrue(badge.isShown() && badge.getBackground() != null && Screens.left(badge) < corner && corner < Screens.left(badge) + badge.getWidth() && top(badge) <= top(mine) && top(mine) < Screens.bottom(badge));
         Screens.settle(2, () -> false);   // the channels are open and have had their first look
 
         // another account follows 卧龙岗人's 大象号 through the app's follow call
