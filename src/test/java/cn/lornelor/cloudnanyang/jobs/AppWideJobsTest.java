@@ -1,5 +1,6 @@
 package cn.lornelor.cloudnanyang.jobs;
 
+import static cn.lornelor.cloudnanyang.Screens.bottom;
 import static cn.lornelor.cloudnanyang.Screens.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -261,6 +262,11 @@ public class AppWideJobsTest {
         assertTrue("article never shown", Screens.settle(5, () -> Screens.withText(body.getAdapter().getView(0, null, body), "南阳月季花展开幕") != null));
         Activity topic = opened(receiver, "{\"msgType\":8,\"target\":\"1800000000000000002\"}", JpushQuestionFocusActivity.class);
         assertTrue("topic never shown", Screens.settle(5, () -> Screens.withText(topic, "专题：白河湿地公园迎来候鸟") != null));
+        // the title bar stands above the list, which sits in its refresh container and takes the height left
+        View list = topic.findViewById(R.id.listview), content = topic.findViewById(android.R.id.content);
+        assertEquals("the list does not start under the title bar", bottom(topic.findViewById(R.id.titlebar)), top(list));
+        assertEquals(topic.findViewById(R.id.swiperefreshlayout), list.getParent());
+        assertEquals("the list does not take the height left", bottom(content), bottom(list));
         // a live plays its stream, a web page opens its link
         Activity live = opened(receiver, "{\"msgType\":3,\"target\":\"1800000000000000006\"}", JpushLivePlayActivity.class);
         GSYVideoView stream = live.findViewById(R.id.customvideoview);
