@@ -635,7 +635,7 @@ public class ChannelsTvRadioJobsTest {
 
     // Job 39: 南阳圈 grid "VR视频" → the VR channel's list → the VR page: title, view count, host messages; a two-stream item's streams and comments
     @Test
-    @Config(qualifiers = "w360dp-h780dp")
+    @Config(qualifiers = "w360dp-h1600dp")
     public void vrVideoPageShowsTitleViewsAndHostMessages() throws Exception {
         HomeActivity home = Screens.home();
         home.findViewById(R.id.tablayout_publish).performClick();
@@ -664,6 +664,10 @@ public class ChannelsTvRadioJobsTest {
         assertTrue("streams never shown", Screens.settle(10, () -> Screens.withText(vr2.findViewById(R.id.recycler), "大堂") != null
                 && ((RecyclerView) vr2.findViewById(R.id.recycler)).getAdapter().getItemCount() == 2));
         assertTrue("comments never shown", Screens.settle(10, () -> Screens.withText(vr2, "宛城读者：府衙大堂真气派。") != null));
+        // back (in its title bar) above the player; the comments take the height left, down to the comment bar
+        assertTrue("back not above the player", vr2.findViewById(R.id.backimg).isShown()
+                && bottom(vr2.findViewById(R.id.titlebar)) <= top(vr2.findViewById(R.id.customvideoview)));
+        assertEquals("the comments do not reach the comment bar", top(vr2.findViewById(R.id.bottomcontainner)), bottom(vr2.findViewById(R.id.viewpager)));
         // the player's times stand beside its progress line; the comment bar holds the field the code reads beside the avatar
         assertTrue("times over the progress line", vr2.findViewById(R.id.my_player_position).getRight() <= vr2.findViewById(R.id.my_player_progress).getLeft()
                 && vr2.findViewById(R.id.my_player_progress).getRight() <= vr2.findViewById(R.id.my_player_duration).getLeft());
