@@ -237,6 +237,7 @@ public final class BackendServer {
         mineRoutes();
         issue44aRoutes();
         issue49Routes();
+        issue54bRoutes();
     }
 
     // ---- part: app-wide jobs (pop-ups, live notices, location, links, push, H5 commands, pay, analytics)
@@ -2344,6 +2345,57 @@ public final class BackendServer {
             JsonObject c = find("circles", "id", r.m.group(1), "no such circle");
             return plainPage(str(c, "dxquanName"), "<p>" + str(c, "summary") + "</p>");
         });
+    }
+
+    private static void issue54bRoutes() {
+        // the user's own notices (messages with a messageType), one row a type: its unread count and newest text
+        // (MyMessageActivity, opened from the hotline page's 消息)
+        on("plugins_znx/userPerMessage/queryUserMessageTypeNotRead", r -> {
+            Map<Integer, JsonObject> byType = new java.util.TreeMap<>();
+            List<JsonObject> mine = perMessages(str(user(r), "id"), "");
+            mine.sort(Comparator.comparing((JsonObject m) -> str(m, "createTime")));
+            for (JsonObject m : mine) {
+                JsonObject t = byType.computeIfAbsent(m.get("messageType").getAsInt(), k -> {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("messageType", k);
+                    o.addProperty("count", 0);
+                    return o;
+                });
+                t.addProperty("count", t.get("count").getAsInt() + (m.get("read").getAsBoolean() ? 0 : 1));
+                t.addProperty("content", str(m, "content"));
+                t.addProperty("flag", t.get("count").getAsInt() == 0);
+            }
+            return ok(toArray(new ArrayList<>(byType.values()), o -> o));
+        });
+        // one type's notices, newest first, paged (MessageDetailActivity)
+        on("plugins_znx/userPerMessage/queryUserPerMessageByType", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject m : perMessages(str(user(r), "id"), r.s("messageType"))) {
+                JsonObject o = new JsonObject();
+                o.add("messageType", m.get("messageType"));
+                o.addProperty("title", str(m, "content"));
+                o.addProperty("createtime", str(m, "createTime"));
+                for (String k : new String[] {"businessId", "businessTitle", "businessType", "nicknames"}) {
+                    o.addProperty(k, str(m, k));
+                }
+                list.add(o);
+            }
+            list.sort(Comparator.comparing((JsonObject o) -> str(o, "createtime")).reversed());
+            return ok(page(list, r.i("pageNum", 1), r.i("pageSize", 10)));
+        });
+        // all read: the user's notices of the type named (0 or none: every type); the Dxrx one the hotline's alone
+        on("plugins_znx/userPerMessage/mark(Dxrx)?AllMessageRead", r -> {
+            String type = "0".equals(r.s("messagetype")) ? "" : r.s("messagetype");
+            perMessages(str(user(r), "id"), type).stream().filter(m -> r.m.group(1) == null || "dxrx".equals(str(m, "type")))
+                    .forEach(BackendServer::markRead);
+            return ok(null);
+        });
+    }
+
+    /** The user's notices that carry a messageType, of the type named (empty: all). */
+    private static List<JsonObject> perMessages(String user, String type) {
+        return filter("messages", m -> user.equals(str(m, "userId")) && m.has("messageType")
+                && (type.isEmpty() || type.equals(str(m, "messageType"))));
     }
 
     // ---- end of the parts

@@ -26,6 +26,7 @@ import cn.lornelor.cloudnanyang.m_mine.HotlineFollowListActivity;
 import cn.lornelor.cloudnanyang.m_mine.HotlineUserReplyCmediaActivity;
 import cn.lornelor.cloudnanyang.m_mine.LoginActivity;
 import cn.lornelor.cloudnanyang.m_mine.MianMiLoginActivity;
+import cn.lornelor.cloudnanyang.m_mine.MyMessageActivity;
 import cn.lornelor.cloudnanyang.m_video_tv.CommonSearchActivity;
 import cn.lornelor.cloudnanyang.m_dxq.DxqDetailActivity;
 import cn.lornelor.cloudnanyang.m_news.NewsFragmentActivity;
@@ -420,6 +421,12 @@ public class CircleHotlineJobsTest {
         Screens.withText(home, "我的报料").performClick();
         Activity my = Robolectric.buildActivity(DxhelpMyActivity.class, Screens.nextStarted()).setup().get();
         assertTrue("unread hotline messages never counted", Screens.settle(10, () -> "2".contentEquals(((TextView) my.findViewById(R.id.tv_xx_num)).getText())));
+        // its 消息: the title bar, then the user's notices, one row a type with its newest text
+        my.findViewById(R.id.lin_xx).performClick();
+        Activity notices = Robolectric.buildActivity(MyMessageActivity.class, Screens.nextStarted()).setup().get();
+        assertTrue("notices never listed", Screens.settle(10, () -> Screens.withText(notices, "南阳新闻回复了您的爆料") != null
+                && Screens.withText(notices, "您的爆料“滨河路井盖松动”已受理") != null));
+        assertTrue("title bar not above the notices", Screens.bottom(notices.findViewById(R.id.title_layout)) <= Screens.top(notices.findViewById(R.id.pullrefreshList)));
         tap(my, "我的发布");
         Activity posts = Robolectric.buildActivity(MyPublishHotLineActivity.class, Screens.nextStarted()).setup().get();
         assertTrue("drafts never shown", Screens.settle(10, () -> Screens.withText(posts, "楼道灯坏了（草稿）") != null));
