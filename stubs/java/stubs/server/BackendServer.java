@@ -237,6 +237,7 @@ public final class BackendServer {
         mineRoutes();
         issue44aRoutes();
         issue49Routes();
+        circleMembersRoutes();
     }
 
     // ---- part: app-wide jobs (pop-ups, live notices, location, links, push, H5 commands, pay, analytics)
@@ -1720,6 +1721,7 @@ public final class BackendServer {
         o.addProperty("articleLikeCount", posts.stream().mapToInt(a -> marked("DZ", str(a, "id")).size()).sum());
         o.addProperty("masterNickname", str(c, "masterUserNickname"));
         o.addProperty("shareUrl", "{server}share/dxquan/" + str(c, "id"));
+        o.addProperty("activityUserInfo", toArray(circleMembers(c, user), m -> m).toString());
         return o;
     }
 
@@ -2344,6 +2346,43 @@ public final class BackendServer {
             JsonObject c = find("circles", "id", r.m.group(1), "no such circle");
             return plainPage(str(c, "dxquanName"), "<p>" + str(c, "summary") + "</p>");
         });
+    }
+
+    private static void circleMembersRoutes() {
+        // a circle's members (圈友, job 44): the users who joined it, in the order they joined, whose name holds the word
+        on("dxquan/p/dxquan/members", r -> {
+            List<JsonObject> list = circleMembers(find("circles", "id", r.s("dxquanId"), "no such circle"), tokens.get(r.token));
+            list.removeIf(m -> !str(m, "nickname").contains(r.s("nickname")));
+            JsonObject p = page(list, r.i("page", 1), r.i("limit", 20)), res = new JsonObject();
+            res.add("page", p.get("pageNo"));
+            res.add("pageSize", p.get("pageSize"));
+            res.add("counts", p.get("total"));
+            res.add("pages", p.get("totalPage"));
+            res.add("first", p.get("first"));
+            res.add("items", p.get("content"));
+            return ok(res);
+        });
+    }
+
+    /**
+     * A circle's members as its member rows give them (大象号, name, icon, signature, whether the caller follows them):
+     * the joined users, and its owner by the circle's own name for them where the owner is no user here.
+     */
+    private static List<JsonObject> circleMembers(JsonObject c, String caller) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement id : members(c)) {
+            JsonObject u = filter("users", x -> id.getAsString().equals(str(x, "id"))).stream().findFirst().orElse(null), m = new JsonObject();
+            if (u == null && !id.getAsString().equals(str(c, "masterUserId"))) {
+                continue;
+            }
+            m.addProperty("dxnumId", str(u, "dxnumId"));
+            m.addProperty("nickname", u == null ? str(c, "masterUserNickname") : str(u, "nickname"));
+            m.addProperty("iconUrl", str(u, "icon"));
+            m.addProperty("brief", str(u, "signature"));
+            m.addProperty("followFlag", !str(u, "dxnumId").isEmpty() && marked("GZ", str(u, "dxnumId")).contains(caller) ? 1 : 0);
+            list.add(m);
+        }
+        return list;
     }
 
     // ---- end of the parts

@@ -28,6 +28,7 @@ import cn.lornelor.cloudnanyang.m_mine.LoginActivity;
 import cn.lornelor.cloudnanyang.m_mine.MianMiLoginActivity;
 import cn.lornelor.cloudnanyang.m_video_tv.CommonSearchActivity;
 import cn.lornelor.cloudnanyang.m_dxq.DxqDetailActivity;
+import cn.lornelor.cloudnanyang.m_dxq.DxqInfoListActivity;
 import cn.lornelor.cloudnanyang.m_news.NewsFragmentActivity;
 import cn.lornelor.cloudnanyang.model.mybeans.Login;
 import cn.lornelor.cloudnanyang.pysh.SharePreferenceU;
@@ -206,6 +207,13 @@ public class CircleHotlineJobsTest {
         assertTrue("已关注 clipped", followed.getPaint().measureText("已关注") <= followed.getWidth() - followed.getTotalPaddingLeft() - followed.getTotalPaddingRight() + 0.5f);
         DxqDetailActivity again = Robolectric.buildActivity(DxqDetailActivity.class, open).setup().get();
         assertTrue("member count not stored", Screens.settle(10, () -> Screens.withText(again, "2圈友加入") != null));
+        // the member row shows; a tap opens 圈友, which lists the owner, then the user who joined
+        assertTrue("member row not shown", again.findViewById(R.id.rcy_user).isShown());
+        Screens.drainStarted();
+        again.findViewById(R.id.lin_user).performClick();
+        Activity members = Robolectric.buildActivity(DxqInfoListActivity.class, Screens.nextStarted()).setup().get();
+        assertTrue("圈友 never listed", Screens.settle(10, () -> Screens.withText(members, "白河跑友") != null));
+        assertTrue(above(members, "跑团团长", "白河跑友"));
 
         // the leave dialog asks its question; 取消 keeps the user in the circle
         again.findViewById(R.id.tv_join).performClick();
