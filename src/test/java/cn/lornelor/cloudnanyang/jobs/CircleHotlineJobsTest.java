@@ -207,13 +207,19 @@ public class CircleHotlineJobsTest {
         assertTrue("已关注 clipped", followed.getPaint().measureText("已关注") <= followed.getWidth() - followed.getTotalPaddingLeft() - followed.getTotalPaddingRight() + 0.5f);
         DxqDetailActivity again = Robolectric.buildActivity(DxqDetailActivity.class, open).setup().get();
         assertTrue("member count not stored", Screens.settle(10, () -> Screens.withText(again, "2圈友加入") != null));
-        // the member row shows; a tap opens 圈友, which lists the owner, then the user who joined
-        assertTrue("member row not shown", again.findViewById(R.id.rcy_user).isShown());
+        // the member row shows, labelled 圈友, both members side by side; a tap opens 圈友, which lists the owner, then the user
+        // who joined, each name beside its picture
+        androidx.recyclerview.widget.RecyclerView row = again.findViewById(R.id.rcy_user);
+        assertTrue("member row not shown", Screens.settle(2, () -> row.isShown() && row.getChildCount() == 2));
+        TextView label = Screens.withText(again.findViewById(R.id.lin_user), "圈友");
+        assertTrue("row without its label", label != null && label.isShown());
         Screens.drainStarted();
         again.findViewById(R.id.lin_user).performClick();
         Activity members = Robolectric.buildActivity(DxqInfoListActivity.class, Screens.nextStarted()).setup().get();
         assertTrue("圈友 never listed", Screens.settle(10, () -> Screens.withText(members, "白河跑友") != null));
         assertTrue(above(members, "跑团团长", "白河跑友"));
+        View member = Screens.withText(members, "白河跑友"), icon = ((View) member.getParent().getParent()).findViewById(R.id.img_icon);
+        assertTrue("name not beside its picture", Screens.top(member) < Screens.bottom(icon) && Screens.left(member) > Screens.left(icon));
 
         // the leave dialog asks its question; 取消 keeps the user in the circle
         again.findViewById(R.id.tv_join).performClick();
