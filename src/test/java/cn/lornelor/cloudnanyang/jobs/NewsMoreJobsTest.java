@@ -437,6 +437,11 @@ public class NewsMoreJobsTest {
         banner = ((View) tabs.getParent()).findViewById(R.id.banner);
         assertEquals("the county tabs are not right under the banner", Screens.bottom(banner), Screens.top(tabs));
         assertTrue("the county tabs stand mid-page", Screens.top(tabs) < home.getWindow().getDecorView().getHeight() * 2 / 5);
+        // the banner's picture fills its page across and most of the band, its title under it
+        assertTrue("banner never shown", Screens.settle(10, () -> Screens.withText(banner, "南召轮播：丰收节") != null));
+        View picture = ((View) Screens.withText(banner, "南召轮播：丰收节").getParent()).findViewById(R.id.banner_image);
+        assertTrue("the banner's picture is a small square", picture.getWidth() == ((View) picture.getParent().getParent()).getWidth()
+                && picture.getHeight() > banner.getHeight() * 2 / 3 && Screens.bottom(picture) <= Screens.top(Screens.withText(banner, "南召轮播：丰收节")));
         tab(Screens.withText(home, "问政"));
         assertTrue("asks never shown", Screens.settle(10, () -> Screens.withText(home, "南召县城路口红绿灯故障") != null));
         assertEquals(null, Screens.withText(home, "方城县城东关路面塌陷"));
