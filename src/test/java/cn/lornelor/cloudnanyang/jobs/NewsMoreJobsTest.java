@@ -466,6 +466,13 @@ public class NewsMoreJobsTest {
         while (county.getId() != R.id.pullrefreshList) county = (View) county.getParent();
         ((RefreshRecylerView) county).getRefreshableView().scrollToPosition(2);
         assertTrue("县区新闻 never shown", Screens.settle(5, () -> Screens.withText(home, "县区新闻") != null));
+        // its block reads the title with 更多 at its end, then the county tabs, then the grid
+        View block = Screens.withText(home, "县区新闻"), moreIcon;
+        while (block.findViewById(R.id.tab_list) == null) block = (View) block.getParent();
+        moreIcon = block.findViewById(R.id.img_more);
+        assertTrue("县区新闻 is not above its tabs and grid", Screens.bottom(Screens.withText(block, "县区新闻")) <= Screens.top(block.findViewById(R.id.tab_list))
+                && Screens.bottom(block.findViewById(R.id.tab_list)) <= Screens.top(block.findViewById(R.id.rcy))
+                && Screens.top(moreIcon) < Screens.bottom(Screens.withText(block, "县区新闻")) && Screens.left(moreIcon) > Screens.left(Screens.withText(block, "县区新闻")));
         Screens.drainStarted();
         ((View) Screens.withText(home, "县区新闻").getParent()).findViewById(R.id.img_more).performClick();
         Activity more = Robolectric.buildActivity(cn.lornelor.cloudnanyang.m_news.zbhn.ZbhnMoreActivity.class, Screens.nextStarted()).setup().get();
