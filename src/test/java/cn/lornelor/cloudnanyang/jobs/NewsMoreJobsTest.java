@@ -437,6 +437,11 @@ public class NewsMoreJobsTest {
         banner = ((View) tabs.getParent()).findViewById(R.id.banner);
         assertEquals("the county tabs are not right under the banner", Screens.bottom(banner), Screens.top(tabs));
         assertTrue("the county tabs stand mid-page", Screens.top(tabs) < home.getWindow().getDecorView().getHeight() * 2 / 5);
+        // the banner's picture fills its page across and most of the band, its title under it
+        assertTrue("banner never shown", Screens.settle(10, () -> Screens.withText(banner, "南召轮播：丰收节") != null));
+        View picture = ((View) Screens.withText(banner, "南召轮播：丰收节").getParent()).findViewById(R.id.banner_image);
+        assertTrue("the banner's picture is a small square", picture.getWidth() == ((View) picture.getParent().getParent()).getWidth()
+                && picture.getHeight() > banner.getHeight() * 2 / 3 && Screens.bottom(picture) <= Screens.top(Screens.withText(banner, "南召轮播：丰收节")));
         tab(Screens.withText(home, "问政"));
         assertTrue("asks never shown", Screens.settle(10, () -> Screens.withText(home, "南召县城路口红绿灯故障") != null));
         assertEquals(null, Screens.withText(home, "方城县城东关路面塌陷"));
@@ -461,6 +466,13 @@ public class NewsMoreJobsTest {
         while (county.getId() != R.id.pullrefreshList) county = (View) county.getParent();
         ((RefreshRecylerView) county).getRefreshableView().scrollToPosition(2);
         assertTrue("县区新闻 never shown", Screens.settle(5, () -> Screens.withText(home, "县区新闻") != null));
+        // its block reads the title with 更多 at its end, then the county tabs, then the grid
+        View block = Screens.withText(home, "县区新闻"), moreIcon;
+        while (block.findViewById(R.id.tab_list) == null) block = (View) block.getParent();
+        moreIcon = block.findViewById(R.id.img_more);
+        assertTrue("县区新闻 is not above its tabs and grid", Screens.bottom(Screens.withText(block, "县区新闻")) <= Screens.top(block.findViewById(R.id.tab_list))
+                && Screens.bottom(block.findViewById(R.id.tab_list)) <= Screens.top(block.findViewById(R.id.rcy))
+                && Screens.top(moreIcon) < Screens.bottom(Screens.withText(block, "县区新闻")) && Screens.left(moreIcon) > Screens.left(Screens.withText(block, "县区新闻")));
         Screens.drainStarted();
         ((View) Screens.withText(home, "县区新闻").getParent()).findViewById(R.id.img_more).performClick();
         Activity more = Robolectric.buildActivity(cn.lornelor.cloudnanyang.m_news.zbhn.ZbhnMoreActivity.class, Screens.nextStarted()).setup().get();
