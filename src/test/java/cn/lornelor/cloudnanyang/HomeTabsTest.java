@@ -3,8 +3,11 @@ package cn.lornelor.cloudnanyang;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
 import cn.lornelor.cloudnanyang.pysh.SharePreferenceU;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +27,12 @@ public class HomeTabsTest {
         }
         assertTrue("channels never shown", Screens.settle(10, () -> Screens.withText(home, "热点") != null));
 
+        ImageView spIcon = home.findViewById(R.id.tabimg_sp);
+        assertNotNull("视听's tab shows no icon", spIcon.getDrawable());
+        Drawable unselected = spIcon.getDrawable().getCurrent();
         home.findViewById(R.id.tablayout_sp).performClick();
         assertEquals(1, home.pager.getCurrentItem());
+        assertNotSame("the icon does not follow selection", unselected, spIcon.getDrawable().getCurrent());
         home.findViewById(R.id.tablayout_sy).performClick();
         assertEquals(0, home.pager.getCurrentItem());
 
