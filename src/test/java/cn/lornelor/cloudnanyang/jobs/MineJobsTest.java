@@ -204,6 +204,11 @@ public class MineJobsTest {
         View back = tags.findViewById(R.id.rl_back), title = tags.findViewById(R.id.choose_gender), skip = tags.findViewById(R.id.rl_finish), note = tags.findViewById(R.id.content);
         assertTrue(top(back) == top(skip) && left(back) < left(title) && left(title) < left(skip) && bottom(title) <= bottom(back));
         assertTrue(bottom(back) <= top(note) && bottom(note) <= top(Screens.withText(tags, "男")));
+        tap(tags, "男"); // a chosen tile: its icon shown, its label reads on it
+        assertTrue(Screens.settle(5, () -> ((View) Screens.withText(tags, "男").getParent()).findViewById(R.id.iv).isShown()));
+        TextView male = Screens.withText(tags, "男");
+        int tile = ((android.graphics.drawable.GradientDrawable) ((View) male.getParent()).getBackground()).getColor().getDefaultColor();
+        assertTrue("男 does not read on its chosen tile", androidx.core.graphics.ColorUtils.calculateContrast(male.getCurrentTextColor(), tile) >= 3);
         tap(tags, "跳过");
         assertTrue(tags.isFinishing());
     }
