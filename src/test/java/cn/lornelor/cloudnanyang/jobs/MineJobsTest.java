@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.RectF;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -23,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.lornelor.cloudnanyang.bean.TrackBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 import cn.lornelor.cloudnanyang.AppHelper;
@@ -622,6 +624,8 @@ public class MineJobsTest {
         View icon = cell.findViewById(R.id.img), grid = (View) cell.getParent();
         assertEquals(cell.getWidth() / 2f, leftIn(cell, icon) + icon.getWidth() / 2f, 1);
         assertEquals(cell.getWidth() / 2f, leftIn(cell, label) + label.getLayout().getLineLeft(0) + label.getLayout().getLineWidth(0) / 2, 1);
+        ImageView iconShown = (ImageView) icon; // its picture drawn square, as a cell's icon
+        assertTrue("icon not square", Screens.settle(10, () -> { RectF r = new RectF(iconShown.getDrawable().getBounds()); iconShown.getImageMatrix().mapRect(r); return Math.abs(r.width() - r.height()) < 1; }));
         Bitmap drawn = Bitmap.createBitmap(grid.getWidth(), grid.getHeight(), Bitmap.Config.ARGB_8888);
         grid.draw(new Canvas(drawn));
         assertEquals(0, Color.alpha(drawn.getPixel(cell.getRight() + 1, cell.getTop() + cell.getHeight() / 2)));
