@@ -2082,11 +2082,11 @@ public final class BackendServer {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject d : filter("dialogues", d -> id.equals(str(d, "userId"))
                     && r.s("isStranger").equals(stranger(id, str(d, "fromUserId"), str(d, "dxnumId")) ? "1" : "0"))) {
-                // its newest message, whichever side wrote it
+                // its newest message, whichever side wrote it (of two in the same second, the later stored)
                 JsonObject o = d.deepCopy();
                 String side = id.equals(ownerId(str(d, "dxnumId"))) ? str(d, "fromUserId") : id;
                 filter("messages", m -> "sx".equals(str(m, "type")) && str(d, "dxnumId").equals(str(m, "dxnumId")) && side.equals(str(m, "sideUserId")))
-                        .stream().max(Comparator.comparing((JsonObject m) -> str(m, "createTime"))).ifPresent(m -> {
+                        .stream().reduce((a, b) -> str(b, "createTime").compareTo(str(a, "createTime")) >= 0 ? b : a).ifPresent(m -> {
                             o.add("newMessage", m.get("content"));
                             o.add("newMessageTime", m.get("createTime"));
                             o.add("type", m.get("contentType"));
