@@ -67,6 +67,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -258,6 +259,7 @@ public class AppWideJobsTest {
     // ---- job 11: a tapped push opens the pushed item
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp") // a phone's screen: the live's player and tabs must leave its pages room
     public void job11_tappedPushOpensEachKindWithItsItem() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Screens.settle(0.1, () -> false);
@@ -277,6 +279,15 @@ public class AppWideJobsTest {
         Activity live = opened(receiver, "{\"msgType\":3,\"target\":\"1800000000000000006\"}", JpushLivePlayActivity.class);
         GSYVideoView stream = live.findViewById(R.id.customvideoview);
         assertTrue("live stream never set", Screens.settle(5, () -> stream.getOriginUrl() != null && stream.getOriginUrl().endsWith("live-a6.m3u8")));
+        // the player, the tab row, the pager with the height left showing its tab, the comment bar at the foot
+        View tabs = live.findViewById(R.id.tablayout), pager = live.findViewById(R.id.viewpager);
+        for (String[] tab : new String[][]{{"直播", "开幕式现场已就位，花展主会场人潮涌动。"}, {"聊天室", "现场好热闹！"}}) {
+            ((View) Screens.withText(tabs, tab[0]).getParent().getParent()).performClick();
+            assertTrue(tab[0] + " shows nothing", Screens.settle(5, () -> Screens.withText(pager, tab[1]) != null && Screens.withText(pager, tab[1]).isShown()));
+            View row = Screens.withText(pager, tab[1]);
+            assertTrue(tab[0], bottom(stream) <= top(tabs) && bottom(tabs) <= top(pager) && top(pager) < top(row) && bottom(row) <= bottom(pager));
+        }
+        assertTrue(bottom(pager) <= top(live.findViewById(R.id.edittext)));
         String link = BaseUrlList.CMSUrl + "share/news/1800000000000000031";
         Activity page = opened(receiver, "{\"msgType\":5,\"target\":\"" + link + "\"}", WebNewsActivity.class);
         assertEquals(link, ((NewsItem) page.getIntent().getSerializableExtra("EXTRA")).getLinkTo());

@@ -145,7 +145,7 @@ public class LivePlayInteractionFrag extends Fragment implements View.OnClickLis
                         if (commentBean != null) {
                             try {
                                 int total = commentBean.getTotal();
-                                LivePlayActivity livePlayActivity = (LivePlayActivity) getActivity();
+                                LivePlayActivity livePlayActivity = getActivity() instanceof LivePlayActivity ? (LivePlayActivity) getActivity() : null;
                                 if (livePlayActivity != null && !livePlayActivity.isFinishing()) {
                                     // The badge is capped. For example, a total of 1500 shows
                                     // "999+", 42 shows "42", and 0 hides the badge while keeping
