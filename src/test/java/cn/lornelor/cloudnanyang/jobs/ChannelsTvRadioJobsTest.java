@@ -598,6 +598,19 @@ public class ChannelsTvRadioJobsTest {
         Activity wlyd = Robolectric.buildActivity(PodCastListActivity.class, Screens.nextStarted()).setup().get();
         assertTrue("episodes not listed", Screens.settle(10, () -> Screens.withText(wlyd, "002-卧龙夜读：汉画像石") != null)
                 && laidOut(wlyd.getWindow().getDecorView()) && Screens.withText(wlyd, "002-卧龙夜读：汉画像石").getGlobalVisibleRect(seen));
+        // a programme chosen, its 评论 tab: its comments with the height left, then one bar on screen: the field (评论…) and 发布
+        itemOf(Screens.withText(wlyd, "001-卧龙夜读：草庐对")).performClick();
+        Screens.drainStarted();
+        ((com.google.android.material.tabs.TabLayout) wlyd.findViewById(R.id.tab_podcast_play_list)).getTabAt(1).select();
+        View comments = wlyd.findViewById(R.id.root_view_);
+        assertTrue("comments never shown", Screens.settle(10, () -> Screens.withText(comments, "睡前听一段，很安静。") != null) && laidOut(wlyd.getWindow().getDecorView()));
+        TextView field = comments.findViewById(R.id.edittext);
+        View publish = comments.findViewById(R.id.tv_publish);
+        assertEquals("评论…", String.valueOf(field.getHint()));
+        assertTrue("the field and 发布 not one bar under the list", bottom(Screens.withText(comments, "睡前听一段，很安静。")) <= bottom(comments.findViewById(R.id.swipe_layout))
+                && bottom(comments.findViewById(R.id.swipe_layout)) <= top(field) && top(publish) < bottom(field) && top(field) < bottom(publish)
+                && Screens.left(field) < Screens.left(publish) && Math.max(bottom(field), bottom(publish)) <= wlyd.getWindow().getDecorView().getHeight());
+        assertTrue("a second field shown", !comments.findViewById(R.id.edit_podcast_play_message).isShown());
         play.findViewById(R.id.tv_podcast_play_channel_subscribe).performClick();
         assertEquals(MianMiLoginActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
         login("13922220001", "radio2222");
