@@ -382,6 +382,10 @@ public class NewsMoreJobsTest {
         TextView title = more.findViewById(R.id.tv_title);
         assertEquals("现场直播", title.getText().toString());
         assertTrue(Screens.bottom(title) <= Screens.top(rows) && Screens.bottom(rows.getChildAt(1)) <= Screens.bottom(rows));
+        // a row reads its cover with the title beside it and the source under the title, a few lines high
+        View row = rows.getChildAt(0), cover = row.findViewById(R.id.img_top1), name = row.findViewById(R.id.tv_top1_title);
+        assertTrue("a live row is a flat stack", Screens.left(cover) + cover.getWidth() <= Screens.left(name) && Screens.top(name) < Screens.bottom(cover)
+                && Screens.bottom(name) <= Screens.top(row.findViewById(R.id.tv_top1_ori)) && row.getHeight() <= 2 * cover.getHeight());
         Screens.drainStarted();
         clickRow(Screens.withText(home, "白河音乐节直播"));
         Intent live = Screens.nextStarted();
