@@ -34,6 +34,7 @@ import cn.lornelor.cloudnanyang.widgets.DraftDialogFragment;
 import cn.lornelor.cloudnanyang.m_news.AreaSearchActivity;
 import cn.lornelor.cloudnanyang.m_news.AreaTempleteVotingActivity;
 import cn.lornelor.cloudnanyang.m_news.homepager.FilmAceColumnActivity;
+import cn.lornelor.cloudnanyang.m_dxh.DxhAllActivity;
 import cn.lornelor.cloudnanyang.m_news.live.LiveDetailActivity;
 import cn.lornelor.cloudnanyang.m_news.live.LiveListActivity;
 import cn.lornelor.cloudnanyang.m_news.shortplay.ShortPlayPayActivity;
@@ -472,6 +473,19 @@ public class NewsMoreJobsTest {
         Screens.channel(home, "大象号");
         assertTrue("accounts never shown", Screens.settle(10, () -> Screens.withText(home, "卧龙区发布") != null
                 && Screens.withText(home, "南阳晚报") != null));
+        // 政务's 更多 lists its accounts: each row's 关注 is a button at its end, beside the account's name
+        tab(Screens.withText(home, "政务"));
+        assertTrue("政务's accounts never shown", Screens.settle(10, () -> Screens.withText(home, "宛城区融媒") != null));
+        View gov = Screens.withText(home, "宛城区融媒");
+        while (gov.getId() != R.id.pullrefreshList) gov = (View) gov.getParent();
+        Screens.drainStarted();
+        gov.findViewById(R.id.more).performClick();
+        Activity all = Robolectric.buildActivity(DxhAllActivity.class, Screens.nextStarted()).setup().get();
+        assertTrue("accounts never listed", Screens.settle(10, () -> Screens.withText(all, "宛城区融媒") != null));
+        TextView name = Screens.withText(all, "宛城区融媒");
+        View follow = ((View) name.getParent()).findViewById(R.id.gz);
+        assertTrue("关注 a block under the name", Screens.left(name) + name.getWidth() <= Screens.left(follow) && Screens.top(follow) < Screens.bottom(name)
+                && Screens.top(name) < Screens.bottom(follow) && follow.getWidth() < all.getWindow().getDecorView().getWidth() / 4);
     }
 
     /**
