@@ -146,6 +146,11 @@ public class NewsMoreJobsTest {
         Activity column = Robolectric.buildActivity(FilmAceColumnActivity.class, ace).setup().get();
         assertTrue("column never listed", Screens.settle(10, () -> Screens.withText(column, "王牌栏目：南阳故事") != null
                 && Screens.withText(column, "王牌栏目：豫西风情") != null));
+        // a tile reads its picture, its title, then its summary
+        TextView show = Screens.withText(column, "王牌栏目：南阳故事");
+        View tile = (View) show.getParent();
+        assertTrue("the summary above the title", Screens.bottom(tile.findViewById(R.id.img_tv_hot)) <= Screens.top(show)
+                && Screens.bottom(show) <= Screens.top(tile.findViewById(R.id.tv_summary)));
     }
 
 
