@@ -42,6 +42,7 @@ import cn.lornelor.cloudnanyang.m_news.ZaoYeActivity;
 import cn.lornelor.cloudnanyang.m_news.health.HealthMYActivity;
 import cn.lornelor.cloudnanyang.m_news.health.HealthYYActivity;
 import cn.lornelor.cloudnanyang.m_news.search.SearchActivity1;
+import cn.lornelor.cloudnanyang.m_video.LiveClassRoomActivity;
 import cn.lornelor.cloudnanyang.personview.ScreenUtils;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -208,6 +209,17 @@ public class ChannelsTvRadioJobsTest {
         Screens.channel(home, "课堂");
         shows(home, "一年级", "二年级", "拼音识字", "一年级语文：拼音和生字");
         assertTrue("a column's note above its name", top(Screens.withText(home, "拼音识字")) < top(Screens.withText(home, "一年级语文：拼音和生字")));
+        // 直播课堂 (the stage's picture): its title bar names it, a programme reads its time, title and 回看 on one line
+        Screens.drainStarted();
+        home.findViewById(R.id.livelessionimg).performClick();
+        org.robolectric.android.controller.ActivityController<LiveClassRoomActivity> classroom = Robolectric.buildActivity(LiveClassRoomActivity.class, Screens.nextStarted()).setup();
+        assertEquals("直播课堂", ((TextView) classroom.get().findViewById(R.id.titletext)).getText().toString());
+        assertTrue("programmes never shown", Screens.settle(10, () -> Screens.withText(classroom.get(), "小学数学：认识钟表") != null));
+        TextView programme = Screens.withText(classroom.get(), "小学数学：认识钟表");
+        View time = withId(programme, R.id.linearLayout).findViewById(R.id.text_01), replay = withId(programme, R.id.linearLayout).findViewById(R.id.text_04);
+        assertTrue("a programme row is a stack", top(programme) < bottom(time) && top(time) < bottom(programme)
+                && top(replay) < bottom(programme) && top(programme) < bottom(replay) && "回看".contentEquals(((TextView) replay).getText()));
+        classroom.pause().stop().destroy();
         tabWithText(home.getWindow().getDecorView(), "初中").performClick();
         shows(home, "初一", "英语音标", "初一英语：48个音标");
         tabWithText(home.getWindow().getDecorView(), "小学").performClick();
