@@ -34,6 +34,7 @@ import cn.lornelor.cloudnanyang.widgets.DraftDialogFragment;
 import cn.lornelor.cloudnanyang.m_news.AreaSearchActivity;
 import cn.lornelor.cloudnanyang.m_news.AreaTempleteVotingActivity;
 import cn.lornelor.cloudnanyang.m_news.homepager.FilmAceColumnActivity;
+import cn.lornelor.cloudnanyang.m_dxh.DxhAllActivity;
 import cn.lornelor.cloudnanyang.m_news.live.LiveDetailActivity;
 import cn.lornelor.cloudnanyang.m_news.live.LiveListActivity;
 import cn.lornelor.cloudnanyang.m_news.shortplay.ShortPlayPayActivity;
@@ -145,6 +146,11 @@ public class NewsMoreJobsTest {
         Activity column = Robolectric.buildActivity(FilmAceColumnActivity.class, ace).setup().get();
         assertTrue("column never listed", Screens.settle(10, () -> Screens.withText(column, "王牌栏目：南阳故事") != null
                 && Screens.withText(column, "王牌栏目：豫西风情") != null));
+        // a tile reads its picture, its title, then its summary
+        TextView show = Screens.withText(column, "王牌栏目：南阳故事");
+        View tile = (View) show.getParent();
+        assertTrue("the summary above the title", Screens.bottom(tile.findViewById(R.id.img_tv_hot)) <= Screens.top(show)
+                && Screens.bottom(show) <= Screens.top(tile.findViewById(R.id.tv_summary)));
     }
 
 
@@ -382,6 +388,10 @@ public class NewsMoreJobsTest {
         TextView title = more.findViewById(R.id.tv_title);
         assertEquals("现场直播", title.getText().toString());
         assertTrue(Screens.bottom(title) <= Screens.top(rows) && Screens.bottom(rows.getChildAt(1)) <= Screens.bottom(rows));
+        // a row reads its cover with the title beside it and the source under the title, a few lines high
+        View row = rows.getChildAt(0), cover = row.findViewById(R.id.img_top1), name = row.findViewById(R.id.tv_top1_title);
+        assertTrue("a live row is a flat stack", Screens.left(cover) + cover.getWidth() <= Screens.left(name) && Screens.top(name) < Screens.bottom(cover)
+                && Screens.bottom(name) <= Screens.top(row.findViewById(R.id.tv_top1_ori)) && row.getHeight() <= 2 * cover.getHeight());
         Screens.drainStarted();
         clickRow(Screens.withText(home, "白河音乐节直播"));
         Intent live = Screens.nextStarted();
@@ -496,6 +506,19 @@ public class NewsMoreJobsTest {
         Screens.channel(home, "大象号");
         assertTrue("accounts never shown", Screens.settle(10, () -> Screens.withText(home, "卧龙区发布") != null
                 && Screens.withText(home, "南阳晚报") != null));
+        // 政务's 更多 lists its accounts: each row's 关注 is a button at its end, beside the account's name
+        tab(Screens.withText(home, "政务"));
+        assertTrue("政务's accounts never shown", Screens.settle(10, () -> Screens.withText(home, "宛城区融媒") != null));
+        View gov = Screens.withText(home, "宛城区融媒");
+        while (gov.getId() != R.id.pullrefreshList) gov = (View) gov.getParent();
+        Screens.drainStarted();
+        gov.findViewById(R.id.more).performClick();
+        Activity all = Robolectric.buildActivity(DxhAllActivity.class, Screens.nextStarted()).setup().get();
+        assertTrue("accounts never listed", Screens.settle(10, () -> Screens.withText(all, "宛城区融媒") != null));
+        TextView name = Screens.withText(all, "宛城区融媒");
+        View follow = ((View) name.getParent()).findViewById(R.id.gz);
+        assertTrue("关注 a block under the name", Screens.left(name) + name.getWidth() <= Screens.left(follow) && Screens.top(follow) < Screens.bottom(name)
+                && Screens.top(name) < Screens.bottom(follow) && follow.getWidth() < all.getWindow().getDecorView().getWidth() / 4);
     }
 
     /**
