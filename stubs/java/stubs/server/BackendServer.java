@@ -3126,15 +3126,13 @@ public final class BackendServer {
         return Long.parseLong(t[0]) * 60 + Long.parseLong(t[1]);
     }
 
-    /** A 320x180 PNG whose colours follow the name, for every image URL in the data; square for a tab's or grid cell's icon (tab-…). */
+    /** A 320x180 PNG in one colour that follows the name, for every image URL in the data; square for a tab's or grid cell's icon (tab-…). */
     private static byte[] image(String name) {
         int h = name.startsWith("tab-") ? 320 : 180;
         BufferedImage img = new BufferedImage(320, h, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
         g.setColor(new Color(Color.HSBtoRGB((name.hashCode() & 0xff) / 255f, 0.45f, 0.85f)));
         g.fillRect(0, 0, 320, h);
-        g.setColor(Color.WHITE);
-        if (h == 180) g.fillRect(0, 140, 320, 40);
         g.dispose();
         try {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
