@@ -281,6 +281,8 @@ public class AppWideJobsTest {
         assertEquals("the list does not start under the title bar", bottom(topic.findViewById(R.id.titlebar)), top(list));
         assertEquals(topic.findViewById(R.id.swiperefreshlayout), list.getParent());
         assertEquals("the list does not take the height left", bottom(content), bottom(list));
+        // its header reads the topic's cover, then its summary
+        assertTrue("the summary before the cover", topic.findViewById(R.id.img).isShown() && bottom(topic.findViewById(R.id.img)) <= top(topic.findViewById(R.id.descriptext)));
         // a live plays its stream, a web page opens its link
         Activity live = opened(receiver, "{\"msgType\":3,\"target\":\"1800000000000000006\"}", JpushLivePlayActivity.class);
         GSYVideoView stream = live.findViewById(R.id.customvideoview);
