@@ -668,6 +668,10 @@ public class ChannelsTvRadioJobsTest {
         assertTrue("back not above the player", vr2.findViewById(R.id.backimg).isShown()
                 && bottom(vr2.findViewById(R.id.titlebar)) <= top(vr2.findViewById(R.id.customvideoview)));
         assertEquals("the comments do not reach the comment bar", top(vr2.findViewById(R.id.bottomcontainner)), bottom(vr2.findViewById(R.id.viewpager)));
+        // a comment row reads the avatar at its start, the name and text beside it; the VR controls stand under the player, off its own controls
+        View row = withId(Screens.withText(vr2, "宛城读者：府衙大堂真气派。"), R.id.item_root), avatar = row.findViewById(R.id.user_logo);
+        assertTrue("avatar not left of the comment", avatar.getRight() <= row.findViewById(R.id.contenttext).getLeft() && avatar.getTop() < row.findViewById(R.id.contenttext).getBottom());
+        assertTrue("VR controls over the player", bottom(vr2.findViewById(R.id.customvideoview)) <= top(vr2.findViewById(R.id.button_pause)));
         // the player's times stand beside its progress line; the comment bar holds the field the code reads beside the avatar
         assertTrue("times over the progress line", vr2.findViewById(R.id.my_player_position).getRight() <= vr2.findViewById(R.id.my_player_progress).getLeft()
                 && vr2.findViewById(R.id.my_player_progress).getRight() <= vr2.findViewById(R.id.my_player_duration).getLeft());
