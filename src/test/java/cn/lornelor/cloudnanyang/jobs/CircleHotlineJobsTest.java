@@ -428,6 +428,11 @@ public class CircleHotlineJobsTest {
         assertTrue("notices never listed", Screens.settle(10, () -> Screens.withText(notices, "南阳新闻回复了您的爆料") != null
                 && Screens.withText(notices, "您的爆料“滨河路井盖松动”已受理") != null));
         assertTrue("title bar not above the notices", Screens.bottom(notices.findViewById(R.id.title_layout)) <= Screens.top(notices.findViewById(R.id.pullrefreshList)));
+        // the title bar names the screen: 我的消息; a row opens its notices under 消息列表
+        assertEquals("我的消息", ((TextView) notices.findViewById(R.id.title_layout).findViewById(R.id.titletext)).getText().toString());
+        tap(notices, "南阳新闻回复了您的爆料");
+        Activity detail = Robolectric.buildActivity(cn.lornelor.cloudnanyang.m_mine.MessageDetailActivity.class, Screens.nextStarted()).setup().get();
+        assertEquals("消息列表", ((TextView) detail.findViewById(R.id.title_layout).findViewById(R.id.titletext)).getText().toString());
         tap(my, "我的发布");
         Activity posts = Robolectric.buildActivity(MyPublishHotLineActivity.class, Screens.nextStarted()).setup().get();
         assertTrue("drafts never shown", Screens.settle(10, () -> Screens.withText(posts, "楼道灯坏了（草稿）") != null));
