@@ -461,6 +461,12 @@ public class NewsMoreJobsTest {
         Screens.channel(home, "县区");
         assertTrue("county page never shown", Screens.settle(10, () -> Screens.withText(home, "县区：方城石猴节") != null
                 && Screens.withText(home, "县区推荐：淅川鱼宴") != null));
+        // its banner heads the page: the picture as wide as the page, the banner's title right under it; a tap on it plays that article
+        View caption = Screens.withText(home, "县区：方城石猴节"), slide = ((android.view.ViewGroup) ((View) caption.getParent()).findViewById(R.id.pager)).getChildAt(0);
+        assertTrue("the banner's title is not under its picture", slide.getWidth() == ((View) caption.getParent()).getWidth() && Screens.top(caption) == Screens.bottom(slide));
+        Screens.drainStarted();
+        slide.performClick();
+        assertEquals(cn.lornelor.cloudnanyang.m_news.zbhn.ZbhnVideoPlayActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
         // the user scrolls down to 县区新闻; its more on its first tab, 宛城: 宛城's articles, not another county's
         View county = Screens.withText(home, "县区：方城石猴节");
         while (county.getId() != R.id.pullrefreshList) county = (View) county.getParent();
