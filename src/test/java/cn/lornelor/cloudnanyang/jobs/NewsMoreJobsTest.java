@@ -479,6 +479,10 @@ public class NewsMoreJobsTest {
         assertTrue("县区新闻 is not above its tabs and grid", Screens.bottom(Screens.withText(block, "县区新闻")) <= Screens.top(block.findViewById(R.id.tab_list))
                 && Screens.bottom(block.findViewById(R.id.tab_list)) <= Screens.top(block.findViewById(R.id.rcy))
                 && Screens.top(moreIcon) < Screens.bottom(Screens.withText(block, "县区新闻")) && Screens.left(moreIcon) > Screens.left(Screens.withText(block, "县区新闻")));
+        // a cell of its grid reads its picture across the cell, the title under it, then the click count
+        View cell = ((RecyclerView) block.findViewById(R.id.rcy)).getChildAt(0), cover = cell.findViewById(R.id.img);
+        assertTrue("a cell's title is not under its picture", cover.getWidth() > cell.getWidth() * 3 / 4 && Screens.bottom(cover) <= Screens.top(cell.findViewById(R.id.titletext))
+                && Screens.bottom(cell.findViewById(R.id.titletext)) <= Screens.top(cell.findViewById(R.id.playnumtext)));
         Screens.drainStarted();
         ((View) Screens.withText(home, "县区新闻").getParent()).findViewById(R.id.img_more).performClick();
         Activity more = Robolectric.buildActivity(cn.lornelor.cloudnanyang.m_news.zbhn.ZbhnMoreActivity.class, Screens.nextStarted()).setup().get();
