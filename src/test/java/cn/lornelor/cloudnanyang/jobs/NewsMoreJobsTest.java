@@ -471,6 +471,12 @@ public class NewsMoreJobsTest {
         Screens.channel(home, "县区");
         assertTrue("county page never shown", Screens.settle(10, () -> Screens.withText(home, "县区：方城石猴节") != null
                 && Screens.withText(home, "县区推荐：淅川鱼宴") != null));
+        // its banner heads the page: the picture as wide as the page, the banner's title right under it; a tap on it plays that article
+        View caption = Screens.withText(home, "县区：方城石猴节"), slide = ((android.view.ViewGroup) ((View) caption.getParent()).findViewById(R.id.pager)).getChildAt(0);
+        assertTrue("the banner's title is not under its picture", slide.getWidth() == ((View) caption.getParent()).getWidth() && Screens.top(caption) == Screens.bottom(slide));
+        Screens.drainStarted();
+        slide.performClick();
+        assertEquals(cn.lornelor.cloudnanyang.m_news.zbhn.ZbhnVideoPlayActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
         // the user scrolls down to 县区新闻; its more on its first tab, 宛城: 宛城's articles, not another county's
         View county = Screens.withText(home, "县区：方城石猴节");
         while (county.getId() != R.id.pullrefreshList) county = (View) county.getParent();
@@ -483,6 +489,10 @@ public class NewsMoreJobsTest {
         assertTrue("县区新闻 is not above its tabs and grid", Screens.bottom(Screens.withText(block, "县区新闻")) <= Screens.top(block.findViewById(R.id.tab_list))
                 && Screens.bottom(block.findViewById(R.id.tab_list)) <= Screens.top(block.findViewById(R.id.rcy))
                 && Screens.top(moreIcon) < Screens.bottom(Screens.withText(block, "县区新闻")) && Screens.left(moreIcon) > Screens.left(Screens.withText(block, "县区新闻")));
+        // a cell of its grid reads its picture across the cell, the title under it, then the click count
+        View cell = ((RecyclerView) block.findViewById(R.id.rcy)).getChildAt(0), cover = cell.findViewById(R.id.img);
+        assertTrue("a cell's title is not under its picture", cover.getWidth() > cell.getWidth() * 3 / 4 && Screens.bottom(cover) <= Screens.top(cell.findViewById(R.id.titletext))
+                && Screens.bottom(cell.findViewById(R.id.titletext)) <= Screens.top(cell.findViewById(R.id.playnumtext)));
         Screens.drainStarted();
         ((View) Screens.withText(home, "县区新闻").getParent()).findViewById(R.id.img_more).performClick();
         Activity more = Robolectric.buildActivity(cn.lornelor.cloudnanyang.m_news.zbhn.ZbhnMoreActivity.class, Screens.nextStarted()).setup().get();
