@@ -447,6 +447,8 @@ public class CircleHotlineJobsTest {
         tap(notices, "南阳新闻回复了您的爆料");
         Activity detail = Robolectric.buildActivity(cn.lornelor.cloudnanyang.m_mine.MessageDetailActivity.class, Screens.nextStarted()).setup().get();
         assertEquals("消息列表", ((TextView) detail.findViewById(R.id.title_layout).findViewById(R.id.titletext)).getText().toString());
+        // the notice names who did what: 南阳新闻's reply
+        assertTrue("reply notice never listed", Screens.settle(10, () -> Screens.withText(detail, "南阳新闻对您有新的回复") != null));
         tap(my, "我的发布");
         Activity posts = Robolectric.buildActivity(MyPublishHotLineActivity.class, Screens.nextStarted()).setup().get();
         assertTrue("drafts never shown", Screens.settle(10, () -> Screens.withText(posts, "楼道灯坏了（草稿）") != null));
