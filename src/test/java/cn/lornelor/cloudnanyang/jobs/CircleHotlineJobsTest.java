@@ -447,8 +447,14 @@ public class CircleHotlineJobsTest {
         tap(notices, "南阳新闻回复了您的爆料");
         Activity detail = Robolectric.buildActivity(cn.lornelor.cloudnanyang.m_mine.MessageDetailActivity.class, Screens.nextStarted()).setup().get();
         assertEquals("消息列表", ((TextView) detail.findViewById(R.id.title_layout).findViewById(R.id.titletext)).getText().toString());
-        // the notice names who did what: 南阳新闻's reply
+        // the notice names who did what (南阳新闻's reply), its avatar at its start and the name beside it
         assertTrue("reply notice never listed", Screens.settle(10, () -> Screens.withText(detail, "南阳新闻对您有新的回复") != null));
+        View notice = Screens.withText(detail, "南阳新闻对您有新的回复");
+        while (notice.findViewById(R.id.logo) == null) notice = (View) notice.getParent();
+        assertTrue("avatar not left of the name", Screens.left(notice.findViewById(R.id.name)) >= Screens.left(notice.findViewById(R.id.logo)) + notice.findViewById(R.id.logo).getWidth());
+        // 我的消息's 全部已读 and 清空 on one line, 全部已读 first
+        assertTrue("全部已读/清空 not one row", Screens.top(notices.findViewById(R.id.clear)) == Screens.top(notices.findViewById(R.id.all_read))
+                && Screens.left(notices.findViewById(R.id.all_read)) < Screens.left(notices.findViewById(R.id.clear)));
         tap(my, "我的发布");
         Activity posts = Robolectric.buildActivity(MyPublishHotLineActivity.class, Screens.nextStarted()).setup().get();
         assertTrue("drafts never shown", Screens.settle(10, () -> Screens.withText(posts, "楼道灯坏了（草稿）") != null));
