@@ -294,6 +294,16 @@ public class AppWideJobsTest {
             assertTrue(tab[0] + " shows nothing", Screens.settle(5, () -> Screens.withText(pager, tab[1]) != null && Screens.withText(pager, tab[1]).isShown()));
             View row = Screens.withText(pager, tab[1]);
             assertTrue(tab[0], bottom(stream) <= top(tabs) && bottom(tabs) <= top(pager) && top(pager) < top(row) && bottom(row) <= bottom(pager));
+            // the word is centred over its half (the selected one's indicator), the divider lines beside it, not under it
+            TextView word = Screens.withText(tabs, tab[0]);
+            Screens.settle(2, () -> word.getLayout() != null);
+            View half = (View) word.getParent().getParent(), line = ((View) word.getParent()).findViewById(R.id.lineleft);
+            assertEquals(tab[0], Screens.left(half) + half.getWidth() / 2f, Screens.left(word) + (word.getLayout().getLineLeft(0) + word.getLayout().getLineRight(0)) / 2, 2);
+            assertTrue(tab[0], half.isSelected() && top(line) < bottom(word));
+            // no empty square above 聊天室's list
+            View page = row;
+            while (page.getParent() != pager) page = (View) page.getParent();
+            if (tab[0].equals("聊天室")) assertEquals(top(pager), top(page.findViewById(R.id.swiperefreshlayout)));
         }
         assertTrue(bottom(pager) <= top(live.findViewById(R.id.edittext)));
         String link = BaseUrlList.CMSUrl + "share/news/1800000000000000031";
