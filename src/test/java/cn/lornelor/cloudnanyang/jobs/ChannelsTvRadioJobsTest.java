@@ -607,9 +607,18 @@ public class ChannelsTvRadioJobsTest {
         TextView field = comments.findViewById(R.id.edittext);
         View publish = comments.findViewById(R.id.tv_publish);
         assertEquals("评论…", String.valueOf(field.getHint()));
-        assertTrue("the field and 发布 not one bar under the list", bottom(Screens.withText(comments, "睡前听一段，很安静。")) <= bottom(comments.findViewById(R.id.swipe_layout))
-                && bottom(comments.findViewById(R.id.swipe_layout)) <= top(field) && top(publish) < bottom(field) && top(field) < bottom(publish)
-                && Screens.left(field) < Screens.left(publish) && Math.max(bottom(field), bottom(publish)) <= wlyd.getWindow().getDecorView().getHeight());
+        assertTrue("the field not under the list", bottom(Screens.withText(comments, "睡前听一段，很安静。")) <= bottom(comments.findViewById(R.id.swipe_layout))
+                && bottom(comments.findViewById(R.id.swipe_layout)) <= top(field) && bottom(field) <= wlyd.getWindow().getDecorView().getHeight());
+        // the keyboard up, the code's bar: the pen gone, the field (three lines), what is left of 100 and 发布 (live once typed) on one line;
+        // closed, the pen back and 发布 gone
+        field.requestFocus();
+        Screens.keyboard(wlyd, true);
+        field.setText("夜读真好听");
+        View count = comments.findViewById(R.id.tv_text_length), pen = comments.findViewById(R.id.commentimg);
+        assertTrue("the keyboard's bar not shown", laidOut(wlyd.getWindow().getDecorView()) && !pen.isShown() && field.getMaxLines() == 3 && count.isShown() && "95".contentEquals(((TextView) count).getText())
+                && publish.isShown() && publish.hasOnClickListeners() && top(publish) < bottom(field) && top(field) < bottom(publish) && Screens.left(field) < Screens.left(publish));
+        Screens.keyboard(wlyd, false);
+        assertTrue("发布 left with the keyboard closed", pen.isShown() && !publish.isShown() && field.length() == 0);
         assertTrue("a second field shown", !comments.findViewById(R.id.edit_podcast_play_message).isShown());
         play.findViewById(R.id.tv_podcast_play_channel_subscribe).performClick();
         assertEquals(MianMiLoginActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
