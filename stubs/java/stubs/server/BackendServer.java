@@ -1759,16 +1759,23 @@ public final class BackendServer {
         return list;
     }
 
-    /** One page (page, limit) of circle posts as the circle lists give them. */
-    private static JsonObject circlePosts(Req r, List<JsonObject> list) {
-        String user = tokens.get(r.token);
+    /** One page (page, limit) in the shape the circle lists read: page, pageSize, counts, pages, first and the items. */
+    private static JsonObject circlePage(Req r, List<JsonObject> list) {
         JsonObject p = page(list, r.i("page", 1), r.i("limit", 20)), res = new JsonObject();
         res.add("page", p.get("pageNo"));
         res.add("pageSize", p.get("pageSize"));
         res.add("counts", p.get("total"));
         res.add("pages", p.get("totalPage"));
         res.add("first", p.get("first"));
-        res.add("items", toArray(toList(p.getAsJsonArray("content")), a -> {
+        res.add("items", p.get("content"));
+        return res;
+    }
+
+    /** One page (page, limit) of circle posts as the circle lists give them. */
+    private static JsonObject circlePosts(Req r, List<JsonObject> list) {
+        String user = tokens.get(r.token);
+        JsonObject res = circlePage(r, list);
+        res.add("items", toArray(toList(res.getAsJsonArray("items")), a -> {
             JsonObject o = new JsonObject();
             String id = str(a, "id");
             o.addProperty("articleId", id);
@@ -2424,14 +2431,7 @@ public final class BackendServer {
         on("dxquan/p/dxquan/members", r -> {
             List<JsonObject> list = circleMembers(find("circles", "id", r.s("dxquanId"), "no such circle"), tokens.get(r.token));
             list.removeIf(m -> !str(m, "nickname").contains(r.s("nickname")));
-            JsonObject p = page(list, r.i("page", 1), r.i("limit", 20)), res = new JsonObject();
-            res.add("page", p.get("pageNo"));
-            res.add("pageSize", p.get("pageSize"));
-            res.add("counts", p.get("total"));
-            res.add("pages", p.get("totalPage"));
-            res.add("first", p.get("first"));
-            res.add("items", p.get("content"));
-            return ok(res);
+            return ok(circlePage(r, list));
         });
     }
 
