@@ -123,6 +123,16 @@ public class NewsJobsTest {
     public void job17RecommendAndTjChannels() throws Exception {
         HomeActivity home = home();
         channel(home, "推荐");
+        // its banner heads it: the picture across the page, the banner's title right under it, then the navigation row
+        assertTrue("the banner never shown", settle(10, () -> home.findViewById(R.id.rcy_head_navigation) != null
+                && ((TextView) ((View) home.findViewById(R.id.rcy_head_navigation).getParent()).findViewById(R.id.text_slider)).length() > 0));
+        ViewGroup nav = home.findViewById(R.id.rcy_head_navigation);
+        View header = (View) nav.getParent(), banner = header.findViewById(R.id.pager), caption = header.findViewById(R.id.text_slider);
+        assertTrue("the banner's title is not between its picture and the navigation row", banner.getWidth() == header.getWidth()
+                && top(caption) == top(banner) + banner.getHeight() && top(nav) >= top(caption) + caption.getHeight());
+        assertTrue("the navigation row shows one entry a page", settle(5, () -> nav.getChildCount() > 2)); // 南阳, 视频, 早报夜读 side by side
+        ((ViewGroup) banner).getChildAt(0).performClick();
+        start(NewsDetailActivity.class); // a tap on its picture opens that article
         RecyclerView recommend = waitForRow(home, "张衡博物馆推出夜游活动");
         // the fixed channels' headers: the pinned piece, the 专题 card with its pieces, the short videos
         waitForRow(home, "置顶：南阳两会今日开幕");
