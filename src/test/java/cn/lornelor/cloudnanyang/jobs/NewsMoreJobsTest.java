@@ -480,6 +480,20 @@ public class NewsMoreJobsTest {
         // the user scrolls down to 县区新闻; its more on its first tab, 宛城: 宛城's articles, not another county's
         View county = Screens.withText(home, "县区：方城石猴节");
         while (county.getId() != R.id.pullrefreshList) county = (View) county.getParent();
+        // its hot grid (the second header): a cell reads its picture across the cell, the title under it, then the count and time
+        RecyclerView inner = ((RefreshRecylerView) county).getRefreshableView();
+        inner.scrollToPosition(1);
+        assertTrue("the hot grid never shown", Screens.settle(5, () -> inner.findViewById(R.id.rcy_hot) != null && ((RecyclerView) inner.findViewById(R.id.rcy_hot)).getChildCount() > 1));
+        RecyclerView hot = inner.findViewById(R.id.rcy_hot);
+        View hotCell = hot.getChildAt(0), hotCover = hotCell.findViewById(R.id.img), hotTitle = hotCell.findViewById(R.id.titletext);
+        assertTrue("a hot cell's title is not under its picture", hotCover.getWidth() > hotCell.getWidth() * 3 / 4 && Screens.bottom(hotCover) <= Screens.top(hotTitle)
+                && Screens.bottom(hotTitle) <= Screens.top(hotCell.findViewById(R.id.playnumtext)));
+        // the live row under it: cells side by side, each its picture across the cell with the title under it
+        RecyclerView live = inner.findViewById(R.id.rcy_live);
+        assertTrue("the live row shows one cell a page", Screens.settle(5, () -> live.getChildCount() > 1));
+        View liveCover = live.getChildAt(0).findViewById(R.id.home_tv_image);
+        assertTrue("a live cell's title is not under its picture", liveCover.getWidth() > live.getChildAt(0).getWidth() * 3 / 4
+                && Screens.bottom(liveCover) <= Screens.top(live.getChildAt(0).findViewById(R.id.home_tv_name)));
         ((RefreshRecylerView) county).getRefreshableView().scrollToPosition(2);
         assertTrue("县区新闻 never shown", Screens.settle(5, () -> Screens.withText(home, "县区新闻") != null));
         // its block reads the title with 更多 at its end, then the county tabs, then the grid
