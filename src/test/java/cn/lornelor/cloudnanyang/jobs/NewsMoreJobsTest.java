@@ -29,6 +29,7 @@ import cn.lornelor.cloudnanyang.floatingview.FloatWindow;
 import cn.lornelor.cloudnanyang.publish.SelectBqKeyActivity;
 import cn.lornelor.cloudnanyang.m_news.publicorigins.OriginPageActivityB;
 import cn.lornelor.cloudnanyang.m_news.publicorigins.OriginPageActivityC;
+import cn.lornelor.cloudnanyang.m_news.publicorigins.PublicOriginsActivity;
 import cn.lornelor.cloudnanyang.model.local.DbManager;
 import cn.lornelor.cloudnanyang.widgets.DraftDialogFragment;
 import cn.lornelor.cloudnanyang.m_news.AreaSearchActivity;
@@ -543,6 +544,13 @@ public class NewsMoreJobsTest {
         View follow = ((View) name.getParent()).findViewById(R.id.gz);
         assertTrue("关注 a block under the name", Screens.left(name) + name.getWidth() <= Screens.left(follow) && Screens.top(follow) < Screens.bottom(name)
                 && Screens.top(name) < Screens.bottom(follow) && follow.getWidth() < all.getWindow().getDecorView().getWidth() / 4);
+        // 推荐's 南阳 opens 公共服务: its title bar (back) above the tabs, 推荐's page listing the accounts of its category
+        Screens.channel(home, "推荐");
+        assertTrue(Screens.settle(10, () -> home.findViewById(R.id.rcy_head_navigation) != null && Screens.withText(home.findViewById(R.id.rcy_head_navigation), "南阳") != null));
+        Screens.drainStarted();
+        clickRow(Screens.withText(home.findViewById(R.id.rcy_head_navigation), "南阳"));
+        Activity services = Robolectric.buildActivity(PublicOriginsActivity.class, Screens.nextStarted()).setup().get();
+        assertTrue("title bar not above the tabs", Screens.bottom(services.findViewById(R.id.titlebar)) <= Screens.top(services.findViewById(R.id.tablayout)));
     }
 
     /**
