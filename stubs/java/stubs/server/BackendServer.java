@@ -239,6 +239,7 @@ public final class BackendServer {
         issue49Routes();
         issue54bRoutes();
         circleMembersRoutes();
+        issue54rRoutes();
     }
 
     // ---- part: app-wide jobs (pop-ups, live notices, location, links, push, H5 commands, pay, analytics)
@@ -2424,6 +2425,34 @@ public final class BackendServer {
     private static List<JsonObject> perMessages(String user, String type) {
         return filter("messages", m -> user.equals(str(m, "userId")) && m.has("messageType")
                 && (type.isEmpty() || type.equals(str(m, "messageType"))));
+    }
+
+    private static void issue54rRoutes() {
+        // the accounts of each category named (ids, comma-separated; 公共服务's 推荐 and 全部), in the category's order, as
+        // dictionary entries (dictDetailName, dictDetailRemark the icon), each with the caller's follow flag; a page of them
+        on("plugins-config/appconfig/fusionInfocaIds", r -> {
+            JsonArray res = new JsonArray();
+            for (String id : r.s("ids").split(",")) {
+                List<JsonObject> items = new ArrayList<>();
+                JsonObject c = filter("fusionCategories", f -> id.equals(str(f, "id"))).stream().findFirst().orElse(new JsonObject());
+                for (JsonElement a : c.has("accounts") ? c.getAsJsonArray("accounts") : new JsonArray()) {
+                    JsonObject m = find("mediaAccounts", "id", a.getAsString(), "号不存在"), o = new JsonObject();
+                    o.addProperty("id", str(m, "id"));
+                    o.addProperty("dictDetailId", str(m, "id"));
+                    o.addProperty("dictDetailName", str(m, "name"));
+                    o.addProperty("dictDetailRemark", str(m, "iconUrl"));
+                    o.addProperty("brief", str(m, "summary"));
+                    o.addProperty("follow", marked("GZ", str(m, "name")).contains(tokens.get(r.token)) ? 1 : 0);
+                    items.add(o);
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("id", id);
+                o.addProperty("name", str(c, "name"));
+                o.add("items", page(items, r.i("PageNo", 1), r.i("pageSize", Math.max(1, items.size()))).get("content"));
+                res.add(o);
+            }
+            return ok(res);
+        });
     }
 
     private static void circleMembersRoutes() {
