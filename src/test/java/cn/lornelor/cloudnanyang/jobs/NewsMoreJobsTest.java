@@ -553,6 +553,9 @@ public class NewsMoreJobsTest {
         assertTrue("title bar not above the tabs", Screens.bottom(services.findViewById(R.id.titlebar)) <= Screens.top(services.findViewById(R.id.tablayout)));
         assertTrue("推荐's accounts never listed", Screens.settle(10, () -> shownWithText(services.getWindow().getDecorView(), "南阳晚报") != null));
         assertEquals(null, shownWithText(services.getWindow().getDecorView(), "白河之声")); // 全部's alone
+        TextView account = shownWithText(services.getWindow().getDecorView(), "宛城区融媒");
+        View icon = ((View) account.getParent().getParent()).findViewById(R.id.iconimg);
+        assertTrue("an account's name is not beside its picture", Screens.left(account) >= Screens.left(icon) + icon.getWidth() && Screens.top(account) < Screens.bottom(icon));
     }
 
     /**
