@@ -29,6 +29,7 @@ import cn.lornelor.cloudnanyang.floatingview.FloatWindow;
 import cn.lornelor.cloudnanyang.publish.SelectBqKeyActivity;
 import cn.lornelor.cloudnanyang.m_news.publicorigins.OriginPageActivityB;
 import cn.lornelor.cloudnanyang.m_news.publicorigins.OriginPageActivityC;
+import cn.lornelor.cloudnanyang.m_news.publicorigins.PublicOriginsActivity;
 import cn.lornelor.cloudnanyang.model.local.DbManager;
 import cn.lornelor.cloudnanyang.widgets.DraftDialogFragment;
 import cn.lornelor.cloudnanyang.m_news.AreaSearchActivity;
@@ -543,6 +544,18 @@ public class NewsMoreJobsTest {
         View follow = ((View) name.getParent()).findViewById(R.id.gz);
         assertTrue("关注 a block under the name", Screens.left(name) + name.getWidth() <= Screens.left(follow) && Screens.top(follow) < Screens.bottom(name)
                 && Screens.top(name) < Screens.bottom(follow) && follow.getWidth() < all.getWindow().getDecorView().getWidth() / 4);
+        // 推荐's 南阳 opens 公共服务: its title bar (back) above the tabs, 推荐's page listing the accounts of its category
+        Screens.channel(home, "推荐");
+        assertTrue(Screens.settle(10, () -> home.findViewById(R.id.rcy_head_navigation) != null && Screens.withText(home.findViewById(R.id.rcy_head_navigation), "南阳") != null));
+        Screens.drainStarted();
+        clickRow(Screens.withText(home.findViewById(R.id.rcy_head_navigation), "南阳"));
+        Activity services = Robolectric.buildActivity(PublicOriginsActivity.class, Screens.nextStarted()).setup().get();
+        assertTrue("title bar not above the tabs", Screens.bottom(services.findViewById(R.id.titlebar)) <= Screens.top(services.findViewById(R.id.tablayout)));
+        assertTrue("推荐's accounts never listed", Screens.settle(10, () -> shownWithText(services.getWindow().getDecorView(), "南阳晚报") != null));
+        assertEquals(null, shownWithText(services.getWindow().getDecorView(), "白河之声")); // 全部's alone
+        TextView account = shownWithText(services.getWindow().getDecorView(), "宛城区融媒");
+        View icon = ((View) account.getParent().getParent()).findViewById(R.id.iconimg);
+        assertTrue("an account's name is not beside its picture", Screens.left(account) >= Screens.left(icon) + icon.getWidth() && Screens.top(account) < Screens.bottom(icon));
     }
 
     /**
