@@ -12,6 +12,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.ViewParent;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -551,6 +552,7 @@ public class NewsMoreJobsTest {
         clickRow(Screens.withText(home.findViewById(R.id.rcy_head_navigation), "南阳"));
         Activity services = Robolectric.buildActivity(PublicOriginsActivity.class, Screens.nextStarted()).setup().get();
         assertTrue("title bar not above the tabs", Screens.bottom(services.findViewById(R.id.titlebar)) <= Screens.top(services.findViewById(R.id.tablayout)));
+        assertNotNull("the search control shows nothing", ((ImageView) services.findViewById(R.id.titlerightImg)).getDrawable()); // the code opens search from it
         assertTrue("推荐's accounts never listed", Screens.settle(10, () -> shownWithText(services.getWindow().getDecorView(), "南阳晚报") != null));
         assertEquals(null, shownWithText(services.getWindow().getDecorView(), "白河之声")); // 全部's alone
         TextView account = shownWithText(services.getWindow().getDecorView(), "宛城区融媒");
