@@ -496,7 +496,7 @@ public class NewsMoreJobsTest {
         View liveCover = live.getChildAt(0).findViewById(R.id.home_tv_image);
         assertTrue("a live cell's title is not under its picture", liveCover.getWidth() > live.getChildAt(0).getWidth() * 3 / 4
                 && Screens.bottom(liveCover) <= Screens.top(live.getChildAt(0).findViewById(R.id.home_tv_name)));
-        ((RefreshRecylerView) county).getRefreshableView().scrollToPosition(2);
+        inner.scrollToPosition(2);
         assertTrue("县区新闻 never shown", Screens.settle(5, () -> Screens.withText(home, "县区新闻") != null));
         // its block reads the title with 更多 at its end, then the county tabs, then the grid
         View block = Screens.withText(home, "县区新闻"), moreIcon;
