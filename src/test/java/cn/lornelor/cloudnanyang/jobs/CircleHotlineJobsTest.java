@@ -251,6 +251,22 @@ public class CircleHotlineJobsTest {
         hot.getChildAt(0).findViewById(R.id.tv_content).getLocationOnScreen(content);
         assertTrue("row's content above its title", title[1] < content[1]);
 
+        // 热点追问's 更多: a title bar (the back, then 热点追问) over the finished hotlines
+        Screens.drainStarted();
+        home.findViewById(R.id.hot_more).performClick();
+        Activity more = Robolectric.buildActivity(cn.lornelor.cloudnanyang.m_disclosure.DxhelpHotListActivity.class, Screens.nextStarted()).setup().get();
+        assertTrue("finished hotlines never listed", Screens.settle(10, () -> Screens.withText(more, "宛城区公交站牌字迹模糊") != null));
+        TextView heading = Screens.withText(more, "热点追问");
+        assertNotNull("no title 热点追问", heading);
+        View back = more.findViewById(R.id.back);
+        assertTrue("back shows nothing", back.isShown() && ((android.widget.ImageView) back).getDrawable() != null);
+        assertTrue("back not before the title on its line", Screens.left(back) + back.getWidth() <= Screens.left(heading)
+                && Screens.top(heading) < Screens.bottom(back) && Screens.top(back) < Screens.bottom(heading));
+        assertTrue("title bar not above the list", Screens.bottom(heading) <= Screens.top(more.findViewById(R.id.rcy))
+                && Screens.bottom(back) <= Screens.top(Screens.withText(more, "宛城区公交站牌字迹模糊")));
+        back.performClick();
+        assertTrue(more.isFinishing());
+
         // the district the mini-program's city picker sends back filters the list
         DCUniMPSDK.getInstance().receiveUniMPEvent("__UNI__FAE12B7", "checkCity", "{\"code\":\"411302\",\"district\":\"宛城区\"}", null);
         assertTrue("district never applied", Screens.settle(10, () -> Screens.withText(home, "梅溪路某小区电梯停运三天。") != null));
