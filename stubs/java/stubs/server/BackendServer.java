@@ -2967,6 +2967,8 @@ public final class BackendServer {
         d.addProperty("visitUrl", str(d, "shareUrl"));
         d.addProperty("support", d.get("praiseFlag").getAsBoolean() ? 1 : 0);
         d.addProperty("collection", d.get("collectFlag").getAsBoolean() ? 1 : 0);
+        // the user's follow of the publishing account (articleOriginId), as 关注 stored it
+        d.addProperty("attention", !str(a, "articleOriginId").isEmpty() && marked("GZ", str(a, "articleOriginId")).contains(tokens.get(r.token)) ? 1 : 0);
         List<JsonObject> related = filter("articles", o -> str(a, "channelId").equals(str(o, "channelId")) && o != a);
         d.add("relatedList", toArray(related.subList(0, Math.min(3, related.size())), o -> article(o, r)));
         if (a.has("special")) {

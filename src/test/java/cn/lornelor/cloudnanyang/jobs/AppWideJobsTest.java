@@ -306,6 +306,18 @@ public class AppWideJobsTest {
             View page = row;
             while (page.getParent() != pager) page = (View) page.getParent();
             if (tab[0].equals("聊天室")) assertEquals(top(pager), top(page.findViewById(R.id.swiperefreshlayout)));
+            if (tab[0].equals("直播")) {
+                // its header reads the avatar (a picture), the publisher over the time beside it, 关注 at the row's end, then the posts
+                android.widget.ImageView icon = page.findViewById(R.id.iconimg);
+                View name = Screens.withText(page, "南阳新闻"), time = page.findViewById(R.id.timetext), gz = page.findViewById(R.id.gzlayout);
+                assertTrue("avatar, name and time", icon.getDrawable() != null && Screens.left(icon) + icon.getWidth() <= Screens.left(name)
+                        && top(name) < bottom(icon) && bottom(name) <= top(time) && top(time) < bottom(icon));
+                assertTrue("关注 at the row's end", Screens.left(name) + name.getWidth() <= Screens.left(gz) && Screens.left(gz) + gz.getWidth() <= Screens.left(pager) + pager.getWidth()
+                        && top(gz) < bottom(icon) && top(icon) < bottom(gz) && bottom(icon) <= top(page.findViewById(R.id.swiperefreshlayout)));
+                // a guest's 关注 asks for login
+                gz.performClick();
+                assertNotNull("sign-in never asked", started(cn.lornelor.cloudnanyang.m_mine.MianMiLoginActivity.class, 2));
+            }
         }
         assertTrue(bottom(pager) <= top(live.findViewById(R.id.edittext)));
         String link = BaseUrlList.CMSUrl + "share/news/1800000000000000031";
@@ -324,6 +336,17 @@ public class AppWideJobsTest {
         GSYVideoView player = l.findViewById(R.id.customvideoview);
         assertTrue("live stream never set", Screens.settle(5, () -> player.getOriginUrl() != null && player.getOriginUrl().endsWith("live-a6.m3u8")));
         assertEquals("[]", BackendServer.takeMisses().toString());
+
+        // signed in, 关注 follows the live's publisher; the room opened again shows it followed, and 已关注 unfollows
+        login(WO, "wan5678", "7710000000000000002");
+        for (String[] step : new String[][]{{"关注", "已关注"}, {"已关注", "关注"}}) {
+            Activity room2 = opened(receiver, "{\"msgType\":3,\"target\":\"1800000000000000006\"}", JpushLivePlayActivity.class);
+            View pager2 = room2.findViewById(R.id.viewpager);
+            assertTrue(step[0] + " never shown", Screens.settle(5, () -> Screens.withText(pager2, step[0]) != null));
+            room2.findViewById(R.id.gzlayout).performClick();
+            assertTrue(step[1] + " never shown", Screens.settle(5, () -> Screens.withText(pager2, step[1]) != null));
+            room2.finish();
+        }
     }
 
     @Test
