@@ -39,6 +39,7 @@ import cn.lornelor.cloudnanyang.m_news.homepager.FilmAceColumnActivity;
 import cn.lornelor.cloudnanyang.m_dxh.DxhAllActivity;
 import cn.lornelor.cloudnanyang.m_news.live.LiveDetailActivity;
 import cn.lornelor.cloudnanyang.m_news.live.LiveListActivity;
+import cn.lornelor.cloudnanyang.m_news.live.LiveYgActivity;
 import cn.lornelor.cloudnanyang.m_news.shortplay.ShortPlayPayActivity;
 import cn.lornelor.cloudnanyang.m_news.shortplay.fragment.GmSuccessDialog;
 import cn.lornelor.cloudnanyang.video.TUIShortVideoActivity;
@@ -381,6 +382,18 @@ public class NewsMoreJobsTest {
         HomeActivity home = Screens.home();
         Screens.channel(home, "直播");
         assertTrue("upcoming lives never counted", Screens.settle(10, () -> Screens.withText(home, "2场即将开始") != null));
+        // 2场即将开始 lists them under a title bar (back, 即将开始); a row reads its picture beside the title, the time under the title
+        Screens.drainStarted();
+        Screens.withText(home, "2场即将开始").performClick();
+        Activity upcoming = Robolectric.buildActivity(LiveYgActivity.class, Screens.nextStarted()).setup().get();
+        RecyclerView soon = upcoming.findViewById(R.id.rcy);
+        assertTrue("upcoming lives never listed", Screens.settle(10, () -> soon.getChildCount() >= 2));
+        View heading = Screens.withText(upcoming, "即将开始"), back = upcoming.findViewById(R.id.back);
+        assertTrue("no title bar above the upcoming list", heading != null && Screens.left(back) + back.getWidth() <= Screens.left(heading)
+                && Screens.top(heading) < Screens.bottom(back) && Screens.bottom(back) <= Screens.top(soon));
+        View soonRow = soon.getChildAt(0), soonCover = soonRow.findViewById(R.id.img), soonTitle = soonRow.findViewById(R.id.tv_title);
+        assertTrue("an upcoming row is a flat stack", Screens.left(soonCover) + soonCover.getWidth() <= Screens.left(soonTitle)
+                && Screens.top(soonTitle) < Screens.bottom(soonCover) && Screens.bottom(soonTitle) <= Screens.top(soonRow.findViewById(R.id.tv_time)));
         // 更多 lists the lives on now under its title bar, two rows in view
         Screens.drainStarted();
         Screens.withText(home, "更多").performClick();
