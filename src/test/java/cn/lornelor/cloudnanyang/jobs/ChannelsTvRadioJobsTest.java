@@ -298,6 +298,11 @@ public class ChannelsTvRadioJobsTest {
         ask.setText("请问师范专业分数线");
         ask.onEditorAction(EditorInfo.IME_ACTION_SEND);
         assertTrue("question never listed", Screens.settle(10, () -> Screens.withText(chat, "卧龙影迷：请问师范专业分数线") != null));
+        // each row reads the asker's avatar at its start, the name and question beside it (not the avatar under the text)
+        View asked = itemOf(Screens.withText(chat, "卧龙影迷：请问师范专业分数线"));
+        View face = asked.findViewById(R.id.user_logo), said = asked.findViewById(R.id.tv_common);
+        assertTrue("avatar not at the row's start beside its text", face.isShown() && Screens.left(face) + face.getWidth() <= Screens.left(said)
+                && top(face) < bottom(said) && top(said) < bottom(face));
         Screens.keyboard(room, false);
         Screens.channel(home, "美丽校园");
         shows(home, "校园合唱节");
