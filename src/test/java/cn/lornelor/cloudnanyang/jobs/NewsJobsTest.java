@@ -355,6 +355,12 @@ public class NewsJobsTest {
         View menu = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         withText(menu, "举报").performClick();
         JubaoActivity report = start(JubaoActivity.class);
+        // a title bar first, as the other screens have it (a back that shows, 举报), then the form
+        View reportBar = report.findViewById(R.id.titlebar);
+        assertNotNull("the report screen has no title bar", reportBar);
+        assertNotNull(withText(reportBar, "举报"));
+        assertNotNull("the back draws nothing", ((android.widget.ImageView) reportBar.findViewById(R.id.toleftImg)).getDrawable());
+        assertTrue("the form is above the title bar", report.findViewById(R.id.tv_title1_t).getTop() >= reportBar.getBottom());
         report.findViewById(R.id.check).performClick();
         report.findViewById(R.id.btn).performClick();
         assertEquals("no reason chosen", "请填写必填项后再进行提交", toast());
@@ -363,6 +369,8 @@ public class NewsJobsTest {
         report.findViewById(R.id.btn).performClick();
         assertTrue("report accepted", settle(5, () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().getClass().getSimpleName().equals("JubaoTipsDialog")));
+        report.findViewById(R.id.toleftImg).performClick();
+        assertTrue("the title bar's back does not close the report", report.isFinishing());
 
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.opinionlayout).performClick();
