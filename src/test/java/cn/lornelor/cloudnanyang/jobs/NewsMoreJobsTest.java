@@ -39,6 +39,9 @@ import cn.lornelor.cloudnanyang.m_news.homepager.FilmAceColumnActivity;
 import cn.lornelor.cloudnanyang.m_dxh.DxhAllActivity;
 import cn.lornelor.cloudnanyang.m_news.live.LiveDetailActivity;
 import cn.lornelor.cloudnanyang.m_news.live.LiveListActivity;
+import cn.lornelor.cloudnanyang.m_news.live.JpushLivePlayActivity;
+import cn.lornelor.cloudnanyang.pysh.JpushReceiver;
+import cn.jpush.android.api.NotificationMessage;
 import cn.lornelor.cloudnanyang.m_news.shortplay.ShortPlayPayActivity;
 import cn.lornelor.cloudnanyang.m_news.shortplay.fragment.GmSuccessDialog;
 import cn.lornelor.cloudnanyang.video.TUIShortVideoActivity;
@@ -428,6 +431,28 @@ public class NewsMoreJobsTest {
         detail.findViewById(R.id.sendtext).performClick();
         assertTrue("message never stored", Screens.settle(10, () -> BackendServer.newsComments("2622000000000000024").contains("音乐节几点开始")));
         assertTrue("message never shown in the room", Screens.settle(10, () -> Screens.withText(detail, "卧龙影迷：音乐节几点开始") != null));
+        // the older room, as a pushed live opens it: a row of its 聊天室 reads the avatar at the row's start, the name over
+        // the time beside it, the content under them and 点赞 at the row's end
+        NotificationMessage push = new NotificationMessage();
+        push.msgId = "p60a";
+        push.notificationTitle = push.notificationContent = "开幕式";
+        push.notificationExtras = "{\"msgType\":3,\"target\":\"1800000000000000006\"}";
+        Screens.drainStarted();
+        new JpushReceiver().onNotifyMessageOpened(RuntimeEnvironment.getApplication(), push);
+        Activity older = Robolectric.buildActivity(JpushLivePlayActivity.class, Screens.nextStarted()).setup().get();
+        View pager = older.findViewById(R.id.viewpager);
+        ((View) Screens.withText(older.findViewById(R.id.tablayout), "聊天室").getParent().getParent()).performClick();
+        assertTrue("聊天室 shows nothing", Screens.settle(5, () -> Screens.withText(pager, "现场好热闹！") != null && Screens.withText(pager, "现场好热闹！").isShown()));
+        View row = Screens.withText(pager, "现场好热闹！");
+        while (row.getId() != R.id.root) row = (View) row.getParent();
+        View avatar = row.findViewById(R.id.user_logo), time = row.findViewById(R.id.statustext), like = row.findViewById(R.id.praisecontainer);
+        TextView name = row.findViewById(R.id.nametext), text = row.findViewById(R.id.contenttext);
+        assertEquals("白河听风", name.getText().toString());
+        assertTrue("the avatar is not at the row's start, beside the name", Screens.left(avatar) + avatar.getWidth() <= Screens.left(name)
+                && Screens.top(name) < Screens.bottom(avatar) && Screens.bottom(avatar) <= Screens.bottom(row));
+        assertTrue("the time is not under the name", Screens.bottom(name) <= Screens.top(time) && Screens.left(time) == Screens.left(name));
+        assertTrue("the content is not under the name and time", Screens.bottom(time) <= Screens.top(text) && "现场好热闹！".equals(text.getText().toString()));
+        assertTrue("点赞 is not at the row's end", Screens.left(name) + name.getWidth() <= Screens.left(like) && Screens.top(like) < Screens.bottom(name));
     }
 
     /** Job 33: a county channel (type 4) shows its headline, broadcast and ask-the-city tabs; the county codes show their pages. */
