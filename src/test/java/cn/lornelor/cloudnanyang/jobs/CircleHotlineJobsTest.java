@@ -436,6 +436,15 @@ public class CircleHotlineJobsTest {
         Screens.withText(home, "我的报料").performClick();
         Activity my = Robolectric.buildActivity(DxhelpMyActivity.class, Screens.nextStarted()).setup().get();
         assertTrue("unread hotline messages never counted", Screens.settle(10, () -> "2".contentEquals(((TextView) my.findViewById(R.id.tv_xx_num)).getText())));
+        // 我的报料: a title bar (a back that shows, then the title), the entries under it, each count at its row's end
+        TextView myTitle = Screens.withText(my, "我的报料");
+        View myBack = my.findViewById(R.id.back);
+        assertTrue("我的报料 without its title", myTitle != null && myTitle.isShown());
+        assertTrue("back draws nothing", ((android.widget.ImageView) myBack).getDrawable() != null && Screens.left(myBack) + myBack.getWidth() <= Screens.left(myTitle));
+        View msgRow = my.findViewById(R.id.lin_xx), msgNum = my.findViewById(R.id.tv_xx_num), msgLabel = Screens.withText(msgRow, "我的消息");
+        assertTrue("entries not under the title bar", Screens.top(my.findViewById(R.id.lin_fb)) >= Screens.bottom(myTitle));
+        assertTrue("count not at its row's end", Screens.settle(2, () -> Screens.left(msgNum) + msgNum.getWidth() >= Screens.left(msgRow) + msgRow.getWidth() * 9 / 10
+                && Screens.left(msgNum) > Screens.left(msgLabel) + msgRow.getWidth() / 2));
         // its 消息: the title bar, then the user's notices, one row a type with its newest text
         my.findViewById(R.id.lin_xx).performClick();
         Activity notices = Robolectric.buildActivity(MyMessageActivity.class, Screens.nextStarted()).setup().get();
