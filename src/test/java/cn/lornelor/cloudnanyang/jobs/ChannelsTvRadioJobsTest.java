@@ -1,6 +1,7 @@
 package cn.lornelor.cloudnanyang.jobs;
 
 import static cn.lornelor.cloudnanyang.Screens.bottom;
+import static cn.lornelor.cloudnanyang.Screens.left;
 import static cn.lornelor.cloudnanyang.Screens.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -362,6 +363,19 @@ public class ChannelsTvRadioJobsTest {
         Screens.settle(1, () -> false);
         assertEquals("梨园论坛", String.valueOf(((TextView) forums.findViewById(R.id.titletext)).getText()));
         assertTrue("论坛's title bar not on top", bottom(forums.findViewById(R.id.titlelayout)) <= top(forums.findViewById(R.id.rcy_disclosure_pate)));
+        // a post's row reads the avatar, the author beside it with 关注 at that line's end, then the title over
+        // the time; the publish button shows its 发布 placeholder
+        assertTrue("no post in the forum", Screens.settle(10, () -> Screens.withText(forums, "《朝阳沟》选段跟唱") != null));
+        View row = itemOf(Screens.withText(forums, "《朝阳沟》选段跟唱"));
+        View avatar = row.findViewById(R.id.headimg), author = row.findViewById(R.id.origintext), follow = row.findViewById(R.id.gzlayout);
+        View title = row.findViewById(R.id.titletext), time = row.findViewById(R.id.timetext);
+        assertEquals("白河听风", String.valueOf(((TextView) author).getText()));
+        assertTrue("the author not beside the avatar", left(avatar) + avatar.getWidth() <= left(author) && top(author) < bottom(avatar) && top(avatar) < bottom(author));
+        assertTrue("关注 not at the end of the author's line", left(author) + author.getWidth() <= left(follow) && top(follow) < bottom(author) && top(author) < bottom(follow));
+        assertTrue("the title not under the avatar and author", Math.max(bottom(avatar), bottom(follow)) <= top(title));
+        assertTrue("the time not under the title", bottom(title) <= top(time));
+        assertEquals("the publish button shows no 发布", R.drawable.ic_ph_publish,
+                shadowOf(((android.widget.ImageView) forums.findViewById(R.id.img_up)).getDrawable()).getCreatedFromResId());
         // a signed-in fan posts to the forum: sent, the page closes
         login("13926210001", "news2pass");
         forums.findViewById(R.id.img_up).performClick();
