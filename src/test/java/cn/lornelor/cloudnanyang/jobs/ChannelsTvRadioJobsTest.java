@@ -210,8 +210,17 @@ public class ChannelsTvRadioJobsTest {
         shows(home, "一年级", "二年级", "拼音识字", "一年级语文：拼音和生字");
         assertTrue("a column's note above its name", top(Screens.withText(home, "拼音识字")) < top(Screens.withText(home, "一年级语文：拼音和生字")));
         // 直播课堂 (the stage's picture): its title bar names it, a programme reads its time, title and 回看 on one line
+        // its entry reads 直播课堂 over the picture, white on a dark solid shape that keeps it readable on any picture
+        View entry = home.findViewById(R.id.livelessionimg);
+        TextView word = Screens.withText((View) entry.getParent(), "直播课堂");
+        assertTrue("the 直播课堂 entry has no word over its picture", word != null && word.isShown()
+                && Screens.left(entry) <= Screens.left(word) && Screens.left(word) + word.getWidth() <= Screens.left(entry) + entry.getWidth()
+                && top(entry) <= top(word) && bottom(word) <= bottom(entry));
+        int shape = ((android.graphics.drawable.GradientDrawable) word.getBackground()).getColor().getDefaultColor();
+        assertTrue("直播课堂 does not read on its shape", contrast(word.getCurrentTextColor(),
+                androidx.core.graphics.ColorUtils.compositeColors(shape, android.graphics.Color.WHITE)) >= 4.5);
         Screens.drainStarted();
-        home.findViewById(R.id.livelessionimg).performClick();
+        entry.performClick();
         org.robolectric.android.controller.ActivityController<LiveClassRoomActivity> classroom = Robolectric.buildActivity(LiveClassRoomActivity.class, Screens.nextStarted()).setup();
         assertEquals("直播课堂", ((TextView) classroom.get().findViewById(R.id.titletext)).getText().toString());
         assertTrue("programmes never shown", Screens.settle(10, () -> Screens.withText(classroom.get(), "小学数学：认识钟表") != null));
