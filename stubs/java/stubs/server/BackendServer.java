@@ -685,8 +685,10 @@ public final class BackendServer {
 
     private static void newsRoutes() {
         // headline / recommend pages: side tabs, function entries, small navigation, account blocks
+        // (a request naming a sliderType asks for the side entries of that type: 教育's, page contentSide)
         on("plugins-config/appconfig/(contentSidepage|contentSideFirstpage|functionButton)", r -> {
-            List<JsonObject> list = filter("tabs", t -> r.m.group(1).equals(str(t, "page")));
+            List<JsonObject> list = filter("tabs", t -> r.s("sliderType").isEmpty() ? r.m.group(1).equals(str(t, "page"))
+                    : "contentSide".equals(str(t, "page")) && r.s("sliderType").equals(str(t, "sliderType")));
             list.sort(Comparator.comparing((JsonObject t) -> t.get("sortNo").getAsInt()));
             return ok(toArray(list.subList(0, Math.min(list.size(), r.i("pageSize", 10))), BackendServer::newsTab));
         });
@@ -1320,12 +1322,6 @@ public final class BackendServer {
             List<JsonObject> list = filter("lycForum", b -> b.get("auditStatus").getAsInt() == 1);
             list.sort(Comparator.comparing((JsonObject b) -> str(b, "breakingTime")).reversed());
             return ok(page(list, r.i("pageNo", 1), r.i("pageSize", 10)));
-        });
-        // 教育: the side entries of one slider type, in their order
-        on("plugins-config/appconfig/contentSide(Firstpage|page)", r -> {
-            List<JsonObject> list = filter("tabs", t -> "contentSide".equals(str(t, "page")) && r.s("sliderType").equals(str(t, "sliderType")));
-            list.sort(Comparator.comparing((JsonObject t) -> t.get("sortNo").getAsInt()));
-            return ok(toArray(list.subList(0, Math.min(list.size(), r.i("pageSize", 10))), t -> t));
         });
         // search within channels (by code, or under a parent, the parent's own articles too): the word in the field
         // named (keywords or title), else in title, summary or keywords; with each label filter of baseJson; newest first

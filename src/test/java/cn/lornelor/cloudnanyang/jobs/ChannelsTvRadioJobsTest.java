@@ -203,7 +203,13 @@ public class ChannelsTvRadioJobsTest {
         View stages = withId(Screens.withText(home, "初中"), R.id.tablayout);
         assertTrue("课堂's tab row under home's bars", bottom(home.findViewById(R.id.horscrollview)) <= top(stages));
         Screens.channel(home, "教育");
-        shows(home, "南阳一中开放日");
+        shows(home, "南阳一中开放日", "名师直播", "升学政策");
+        // its entries (sliderType 2) link pages: 升学政策 opens its page in the channel screen
+        Screens.drainStarted();
+        itemOf(Screens.withText(home, "升学政策")).performClick();
+        NewsFragmentActivity policy = Robolectric.buildActivity(NewsFragmentActivity.class, Screens.nextStarted()).setup().get();
+        assertTrue("升学政策 opened no page", Screens.settle(5, () -> policy.findViewById(R.id.webview) != null
+                && String.valueOf(shadowOf((android.webkit.WebView) policy.findViewById(R.id.webview)).getLastLoadedUrl()).endsWith("share/news/1831220000000000315")));
         // 课堂: a stage's grades as tabs, a grade's lesson columns with their notes; a column asks a guest to log in,
         // and shows a signed-in user its lessons
         Screens.channel(home, "课堂");

@@ -18,6 +18,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.Adapter;
 import android.widget.TextView;
@@ -37,6 +38,7 @@ import cn.lornelor.cloudnanyang.m_mine.SettingActivity;
 import cn.lornelor.cloudnanyang.m_mine.UserfeedbackActivity;
 import cn.lornelor.cloudnanyang.m_disclosure.BigPhotoActivity;
 import cn.lornelor.cloudnanyang.m_news.NewsDetailActivity;
+import cn.lornelor.cloudnanyang.m_news.NewsFragmentActivity;
 import cn.lornelor.cloudnanyang.m_news.PopCommentActivity;
 import cn.lornelor.cloudnanyang.m_news.QuestionFocusActivity2;
 import cn.lornelor.cloudnanyang.m_news.QuestionFocusNewsActivity;
@@ -133,6 +135,11 @@ public class NewsJobsTest {
         assertTrue("the navigation row shows one entry a page", settle(5, () -> nav.getChildCount() > 2)); // 南阳, 视频, 早报夜读 side by side
         ((ViewGroup) banner).getChildAt(0).performClick();
         start(NewsDetailActivity.class); // a tap on its picture opens that article
+        // a tile that links a page (读书会) opens that page in the channel screen, not an empty channel of its id
+        clickRow(home, "读书会", 0);
+        NewsFragmentActivity club = start(NewsFragmentActivity.class);
+        assertTrue("读书会 opened no page", settle(5, () -> club.findViewById(R.id.webview) != null
+                && String.valueOf(shadowOf((WebView) club.findViewById(R.id.webview)).getLastLoadedUrl()).endsWith("share/news/1800000000000000031")));
         RecyclerView recommend = waitForRow(home, "张衡博物馆推出夜游活动");
         // the fixed channels' headers: the pinned piece, the 专题 card with its pieces, the short videos
         waitForRow(home, "置顶：南阳两会今日开幕");
