@@ -981,11 +981,14 @@ public final class BackendServer {
             return list.isEmpty() ? err(1, "未找到该地区") : ok(list.get(0));
         });
         // media accounts of a type: served with the news part's fusionInfoByType route; the accounts the user follows
+        // (an account the search lists is one of the fusions: looked up there too, its own brief kept)
         on("mobile/cms/fusionsourceInfo", r -> {
-            JsonObject a = find("mediaAccounts", "id", r.s("id"), "号不存在").deepCopy();
+            List<JsonObject> found = filter("mediaAccounts", m -> r.s("id").equals(str(m, "id")));
+            found.addAll(filter("fusions", f -> r.s("id").equals(str(f, "id"))));
+            JsonObject a = found.isEmpty() ? find("mediaAccounts", "id", r.s("id"), "号不存在") : found.get(0).deepCopy();
             a.addProperty("dictDetailId", str(a, "id"));
             a.addProperty("dictDetailName", str(a, "name"));
-            a.addProperty("brief", str(a, "summary"));
+            a.addProperty("brief", a.has("brief") ? str(a, "brief") : str(a, "summary"));
             a.addProperty("logo", str(a, "iconUrl"));
             return ok(a);
         });

@@ -558,6 +558,19 @@ public class NewsMoreJobsTest {
         TextView account = shownWithText(services.getWindow().getDecorView(), "宛城区融媒");
         View icon = ((View) account.getParent().getParent()).findViewById(R.id.iconimg);
         assertTrue("an account's name is not beside its picture", Screens.left(account) >= Screens.left(icon) + icon.getWidth() && Screens.top(account) < Screens.bottom(icon));
+        // its search finds accounts by name; a found one (南阳发布, an account of the lists) opens its page with its works and 关注
+        Screens.drainStarted();
+        services.findViewById(R.id.titlerightImg).performClick();
+        cn.lornelor.cloudnanyang.m_news.search.SearchActivity find = Robolectric.buildActivity(cn.lornelor.cloudnanyang.m_news.search.SearchActivity.class, Screens.nextStarted()).setup().get();
+        android.widget.EditText word = find.findViewById(R.id.searchtext);
+        word.setText("南阳");
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue("南阳发布 never found", Screens.settle(10, () -> Screens.withText(find, "南阳发布") != null));
+        Screens.drainStarted();
+        clickRow(Screens.withText(find, "南阳发布"));
+        Activity page = Robolectric.buildActivity(OriginPageActivityB.class, Screens.nextStarted()).setup().get();
+        assertTrue("its page shows no 关注", Screens.settle(10, () -> page.findViewById(R.id.gzlayout).getVisibility() == View.VISIBLE));
+        assertTrue("its works never listed", Screens.settle(10, () -> Screens.withText(page, "南阳发布：城区新增十条公交线路") != null));
     }
 
     /**
