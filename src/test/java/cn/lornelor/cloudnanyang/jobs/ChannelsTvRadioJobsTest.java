@@ -697,6 +697,16 @@ public class ChannelsTvRadioJobsTest {
         assertTrue("host messages never shown", Screens.settle(10, () -> Screens.withText(vr, "太阳就要从东边山头升起来了。") != null
                 && Screens.withText(vr, "转动手机，看看身后的玉雕厂。") != null));
         assertEquals(null, Screens.withText(vr, "这是府衙大堂，始建于元代。"));
+        // 全屏 at first launch (its portrait branch) sizes the player's block, which holds the player: it stays over the
+        // title, with no block of its own over the comments
+        vr.findViewById(R.id.my_fullscreen).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View player = vr.findViewById(R.id.customvideoview), block = vr.findViewById(R.id.app_bar_layout);
+        View up = player;
+        while (up != null && up != block) up = up.getParent() instanceof View ? (View) up.getParent() : null;
+        assertEquals("the player is not in the block 全屏 sizes", block, up);
+        assertTrue("the block not over the title", Screens.bottom(block) <= Screens.top(vr.findViewById(R.id.tv_title))
+                && Screens.bottom(block) <= Screens.top(vr.findViewById(R.id.viewpager)));
 
         // the second item has two streams: its stream row (ButterKnife-bound holders) names them, and its 评论 tab lists its comments
         itemOf(Screens.withText(list, "VR：漫步南阳府衙")).performClick();
