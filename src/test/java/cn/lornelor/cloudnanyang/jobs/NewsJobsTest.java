@@ -197,6 +197,12 @@ public class NewsJobsTest {
         ((TextView) search.findViewById(R.id.searchtext)).setText("猕猴桃");
         search.findViewById(R.id.titlerightText).performClick();
         waitForRow(search, "西峡猕猴桃迎来丰收");
+        // the results take the height left (the page holds no list or 查看全部 of its own beside them)
+        View results = withText(search, "西峡猕猴桃迎来丰收");
+        while (results.getId() != R.id.pullrefreshList) results = (View) results.getParent();
+        View found = results;
+        assertTrue("the results do not take the height left", settle(2, () -> top(found) + found.getHeight() == top((View) found.getParent()) + ((View) found.getParent()).getHeight()));
+        assertEquals(null, withText(search, "查看全部"));
         search.finish();
 
         home.findViewById(R.id.switcher).performClick();
