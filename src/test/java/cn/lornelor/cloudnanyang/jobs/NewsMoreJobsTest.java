@@ -368,6 +368,13 @@ public class NewsMoreJobsTest {
         assertTrue(Screens.settle(2, () -> Screens.withText(labels, "骑行") != null));
         Screens.withText(labels, "骑行").performClick();
         labels.findViewById(R.id.tv_ok).performClick();
+        // the chosen label reads beside 选择标签; the picked cover stands in its box under 视频/封面, on screen
+        TextView chosen = pub.findViewById(R.id.tv_keywords), choose = Screens.withText(pub, "选择标签");
+        assertTrue("the label not beside 选择标签", Screens.settle(2, () -> chosen.getText().toString().contains("骑行") && chosen.isShown()
+                && Screens.left(chosen) >= Screens.left(choose) + choose.getWidth() && Screens.top(chosen) < Screens.bottom(choose) && Screens.top(choose) < Screens.bottom(chosen)));
+        View cover = pub.findViewById(R.id.iv_add_img), coverLabel = Screens.withText(pub, "视频/封面");
+        assertTrue("the cover not in its place", cover.isShown() && cover.getParent() == pub.findViewById(R.id.rl_add_img)
+                && cover.getGlobalVisibleRect(new android.graphics.Rect()) && Screens.top(cover) >= Screens.bottom(coverLabel));
         ((android.widget.CompoundButton) pub.findViewById(R.id.sb_sync)).setChecked(false);
         pub.findViewById(R.id.tv_publish).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
