@@ -685,8 +685,10 @@ public final class BackendServer {
 
     private static void newsRoutes() {
         // headline / recommend pages: side tabs, function entries, small navigation, account blocks
+        // (a request naming a sliderType asks for the side entries of that type: 教育's, page contentSide)
         on("plugins-config/appconfig/(contentSidepage|contentSideFirstpage|functionButton)", r -> {
-            List<JsonObject> list = filter("tabs", t -> r.m.group(1).equals(str(t, "page")));
+            List<JsonObject> list = filter("tabs", t -> r.s("sliderType").isEmpty() ? r.m.group(1).equals(str(t, "page"))
+                    : "contentSide".equals(str(t, "page")) && r.s("sliderType").equals(str(t, "sliderType")));
             list.sort(Comparator.comparing((JsonObject t) -> t.get("sortNo").getAsInt()));
             return ok(toArray(list.subList(0, Math.min(list.size(), r.i("pageSize", 10))), BackendServer::newsTab));
         });
@@ -979,11 +981,14 @@ public final class BackendServer {
             return list.isEmpty() ? err(1, "未找到该地区") : ok(list.get(0));
         });
         // media accounts of a type: served with the news part's fusionInfoByType route; the accounts the user follows
+        // (an account the search lists is one of the fusions: looked up there too, its own brief kept)
         on("mobile/cms/fusionsourceInfo", r -> {
-            JsonObject a = find("mediaAccounts", "id", r.s("id"), "号不存在").deepCopy();
+            List<JsonObject> found = filter("mediaAccounts", m -> r.s("id").equals(str(m, "id")));
+            found.addAll(filter("fusions", f -> r.s("id").equals(str(f, "id"))));
+            JsonObject a = found.isEmpty() ? find("mediaAccounts", "id", r.s("id"), "号不存在") : found.get(0).deepCopy();
             a.addProperty("dictDetailId", str(a, "id"));
             a.addProperty("dictDetailName", str(a, "name"));
-            a.addProperty("brief", str(a, "summary"));
+            a.addProperty("brief", a.has("brief") ? str(a, "brief") : str(a, "summary"));
             a.addProperty("logo", str(a, "iconUrl"));
             return ok(a);
         });
@@ -1320,12 +1325,6 @@ public final class BackendServer {
             List<JsonObject> list = filter("lycForum", b -> b.get("auditStatus").getAsInt() == 1);
             list.sort(Comparator.comparing((JsonObject b) -> str(b, "breakingTime")).reversed());
             return ok(page(list, r.i("pageNo", 1), r.i("pageSize", 10)));
-        });
-        // 教育: the side entries of one slider type, in their order
-        on("plugins-config/appconfig/contentSide(Firstpage|page)", r -> {
-            List<JsonObject> list = filter("tabs", t -> "contentSide".equals(str(t, "page")) && r.s("sliderType").equals(str(t, "sliderType")));
-            list.sort(Comparator.comparing((JsonObject t) -> t.get("sortNo").getAsInt()));
-            return ok(toArray(list.subList(0, Math.min(list.size(), r.i("pageSize", 10))), t -> t));
         });
         // search within channels (by code, or under a parent, the parent's own articles too): the word in the field
         // named (keywords or title), else in title, summary or keywords; with each label filter of baseJson; newest first

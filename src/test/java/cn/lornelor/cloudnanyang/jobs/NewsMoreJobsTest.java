@@ -372,6 +372,13 @@ public class NewsMoreJobsTest {
         assertTrue(Screens.settle(2, () -> Screens.withText(labels, "骑行") != null));
         Screens.withText(labels, "骑行").performClick();
         labels.findViewById(R.id.tv_ok).performClick();
+        // the chosen label reads beside 选择标签; the picked cover stands in its box under 视频/封面, on screen
+        TextView chosen = pub.findViewById(R.id.tv_keywords), choose = Screens.withText(pub, "选择标签");
+        assertTrue("the label not beside 选择标签", Screens.settle(2, () -> chosen.getText().toString().contains("骑行") && chosen.isShown()
+                && Screens.left(chosen) >= Screens.left(choose) + choose.getWidth() && Screens.top(chosen) < Screens.bottom(choose) && Screens.top(choose) < Screens.bottom(chosen)));
+        View cover = pub.findViewById(R.id.iv_add_img), coverLabel = Screens.withText(pub, "视频/封面");
+        assertTrue("the cover not in its place", cover.isShown() && cover.getParent() == pub.findViewById(R.id.rl_add_img)
+                && cover.getGlobalVisibleRect(new android.graphics.Rect()) && Screens.top(cover) >= Screens.bottom(coverLabel));
         ((android.widget.CompoundButton) pub.findViewById(R.id.sb_sync)).setChecked(false);
         pub.findViewById(R.id.tv_publish).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
@@ -596,6 +603,19 @@ public class NewsMoreJobsTest {
         TextView account = shownWithText(services.getWindow().getDecorView(), "宛城区融媒");
         View icon = ((View) account.getParent().getParent()).findViewById(R.id.iconimg);
         assertTrue("an account's name is not beside its picture", Screens.left(account) >= Screens.left(icon) + icon.getWidth() && Screens.top(account) < Screens.bottom(icon));
+        // its search finds accounts by name; a found one (南阳发布, an account of the lists) opens its page with its works and 关注
+        Screens.drainStarted();
+        services.findViewById(R.id.titlerightImg).performClick();
+        cn.lornelor.cloudnanyang.m_news.search.SearchActivity find = Robolectric.buildActivity(cn.lornelor.cloudnanyang.m_news.search.SearchActivity.class, Screens.nextStarted()).setup().get();
+        android.widget.EditText word = find.findViewById(R.id.searchtext);
+        word.setText("南阳");
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue("南阳发布 never found", Screens.settle(10, () -> Screens.withText(find, "南阳发布") != null));
+        Screens.drainStarted();
+        clickRow(Screens.withText(find, "南阳发布"));
+        Activity page = Robolectric.buildActivity(OriginPageActivityB.class, Screens.nextStarted()).setup().get();
+        assertTrue("its page shows no 关注", Screens.settle(10, () -> page.findViewById(R.id.gzlayout).getVisibility() == View.VISIBLE));
+        assertTrue("its works never listed", Screens.settle(10, () -> Screens.withText(page, "南阳发布：城区新增十条公交线路") != null));
     }
 
     /**
