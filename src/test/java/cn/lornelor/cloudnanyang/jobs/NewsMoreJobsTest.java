@@ -92,6 +92,22 @@ public class NewsMoreJobsTest {
         assertTrue(feed.getChildAt(0).findViewById(R.id.iv_comment).getGlobalVisibleRect(new android.graphics.Rect()));
         // the speed list (2.0X … 0.5X) is not drawn over the video until the code opens it
         assertTrue(!feed.getChildAt(0).findViewById(R.id.rcy_video_speed).isShown());
+        // the live state tag (回放) is not laid over the video: no code of the feed shows it; the player's progress
+        // line runs along its foot, under the channel bar, not at its top over the bar
+        assertTrue("state tag over the video", !feed.getChildAt(0).findViewById(R.id.statetext).isShown());
+        assertTrue(Screens.top(feed.getChildAt(0).findViewById(R.id.bottom_progressbar)) >= Screens.bottom(home.findViewById(R.id.horscrollview)));
+        // the channel bar's right end: 微视频's search with its word, then +; no control of the page lies under them
+        View search = home.findViewById(R.id.rl_addss);
+        assertTrue("search never shown", Screens.settle(3, search::isShown));
+        assertNotNull(Screens.withText(search, "搜索"));
+        android.graphics.Rect barEnd = new android.graphics.Rect();
+        android.graphics.Rect add = new android.graphics.Rect();
+        search.getGlobalVisibleRect(barEnd);
+        home.findViewById(R.id.rl_add).getGlobalVisibleRect(add);
+        barEnd.union(add);
+        android.graphics.Rect share = new android.graphics.Rect();
+        assertTrue("a page control under the channel bar's end", !((View) feed.getParent().getParent()).findViewById(R.id.rl_share_button)
+                .getGlobalVisibleRect(share) || !android.graphics.Rect.intersects(share, barEnd));
         // the video plays (it has its media, so the feed does not skip it) and its row shows the like and the count
         feed.getChildAt(0).findViewById(R.id.iv_dz).performClick();
         Screens.settle(4, () -> false);
