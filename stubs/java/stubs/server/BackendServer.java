@@ -1327,10 +1327,11 @@ public final class BackendServer {
             return ok(page(list, r.i("pageNo", 1), r.i("pageSize", 10)));
         });
         // search within channels (by code, or under a parent, the parent's own articles too): the word in the field
-        // named (keywords or title), else in title, summary or keywords; with each label filter of baseJson; newest first
+        // named (keywords or title; articleTitle names the title), else in title, summary or keywords; with each label
+        // filter of baseJson; newest first
         on("mobile/cms/search", r -> {
             List<String> codes = Arrays.asList(r.s("channelCodes").split(","));
-            String word = r.s("allKeywords"), field = r.s("searchField"), parent = r.s("channelParentId");
+            String word = r.s("allKeywords"), field = r.s("searchField").replace("articleTitle", "title"), parent = r.s("channelParentId");
             JsonArray labels = r.s("baseJson").isEmpty() ? new JsonArray()
                     : JsonParser.parseString(new String(java.util.Base64.getDecoder().decode(r.s("baseJson")), StandardCharsets.UTF_8)).getAsJsonArray();
             List<JsonObject> list = new ArrayList<>();

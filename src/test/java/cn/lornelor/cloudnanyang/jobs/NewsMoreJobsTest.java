@@ -120,6 +120,14 @@ public class NewsMoreJobsTest {
         assertTrue("like not taken back", Screens.settle(3, () -> "0".contentEquals(((TextView) feed.getChildAt(0).findViewById(R.id.tv_dz)).getText())));
         ((LinearLayoutManager) feed.getLayoutManager()).scrollToPositionWithOffset(1, 0);
         assertTrue("next video never shown", Screens.settle(3, () -> Screens.withText(home, "独山日出") != null));
+        // the bar's 搜索 searches the short-video channels by a word of a title
+        Screens.drainStarted();
+        search.performClick();
+        Activity found = Robolectric.buildActivity(cn.lornelor.cloudnanyang.m_video_tv.CommonSearchXspActivity.class, Screens.nextStarted()).setup().get();
+        TextView word = found.findViewById(R.id.edit_podcast_search_search);
+        word.setText("白河");
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue("the video search found nothing", Screens.settle(10, () -> Screens.withText(found, "白河大桥夜色航拍") != null));
     }
 
     /**
