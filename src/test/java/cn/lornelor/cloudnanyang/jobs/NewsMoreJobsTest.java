@@ -363,7 +363,14 @@ public class NewsMoreJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_change_cover).performClick();
         assertTrue(Screens.settle(2, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         shadowOf(pub).receiveResult(Screens.nextStarted(), Activity.RESULT_OK, picked(picture(pub)));
-        ((TextView) pub.findViewById(R.id.et_title)).setText("白河骑行记");
+        // the title bar: 发布 stands on the line of 返回 (which the code puts under the status bar)
+        View back = pub.findViewById(R.id.rl_back), send = pub.findViewById(R.id.tv_publish);
+        assertEquals("发布 not on 返回's line", Screens.top(back) + back.getHeight() / 2.0, Screens.top(send) + send.getHeight() / 2.0, 1.0);
+        TextView title = pub.findViewById(R.id.et_title);
+        title.setText("白河骑行记");
+        // the keyboard's action key (the one the title declares) asks for the title's label: it reads beside 选择标签
+        title.onEditorAction(title.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
+        assertTrue("no label recommended", Screens.settle(5, () -> ((TextView) pub.findViewById(R.id.tv_keywords)).getText().toString().startsWith("体育-骑行")));
         pub.findViewById(R.id.rl_classify).performClick();
         assertTrue("no label tree", Screens.settle(5, () -> Screens.withText(shadowOf(RuntimeEnvironment.getApplication())
                 .getLatestPopupWindow().getContentView(), "体育") != null));
