@@ -15,6 +15,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.lornelor.cloudnanyang.AppHelper;
 import cn.lornelor.cloudnanyang.HomeActivity;
@@ -116,6 +117,19 @@ public class ChannelsTvRadioJobsTest {
         double[] c = {android.graphics.Color.red(color) / 255.0, android.graphics.Color.green(color) / 255.0, android.graphics.Color.blue(color) / 255.0};
         for (int i = 0; i < 3; i++) c[i] = c[i] <= 0.03928 ? c[i] / 12.92 : Math.pow((c[i] + 0.055) / 1.055, 2.4);
         return 0.2126 * c[0] + 0.7152 * c[1] + 0.0722 * c[2];
+    }
+
+    /** The first view with that id under root that is not inside the list (whose rows reuse ids). */
+    private static View outsideOf(View list, View root, int id) {
+        if (root == list) return null;
+        if (root.getId() == id) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = outsideOf(list, ((ViewGroup) root).getChildAt(i), id);
+                if (v != null) return v;
+            }
+        }
+        return null;
     }
 
     /** The nearest view holding the one with that text whose id is the given one. */
@@ -418,8 +432,11 @@ public class ChannelsTvRadioJobsTest {
         }
     }
 
-    // Job 40: 花语 (type-1 channel 1247716587977445376): a video item opens the 花语 detail page
+    // Job 40: 花语 (type-1 channel 1247716587977445376): a video item opens the 花语 detail page; on
+    // a phone's screen each count stands beside its icon under the title, and the comment bar
+    // (field, comments with their count, collect, like, 发布) is whole on the screen
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     public void huayuVideoOpensItsDetailPage() throws Exception {
         HomeActivity home = channel("花语");
         assertTrue(Screens.settle(10, () -> home.findViewById(R.id.rlv) != null));
@@ -436,6 +453,51 @@ public class ChannelsTvRadioJobsTest {
         Intent next = Screens.nextStarted();
         assertEquals(HuaYuDetailActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(((NewsItem) next.getSerializableExtra("EXTRA")).getTitle().startsWith("花语："));
+
+        HuaYuDetailActivity detail = Robolectric.buildActivity(HuaYuDetailActivity.class, next).setup().get();
+        TextView title = detail.findViewById(R.id.tv_title);
+        TextView views = detail.findViewById(R.id.tv_see_nums);
+        assertTrue("title never shown", Screens.settle(10, () -> title.getText().toString().startsWith("花语：") && views.length() > 0));
+        for (int[] pair : new int[][] {{R.id.iv_see, R.id.tv_see_nums}, {R.id.iv_comment, R.id.tv_comment_nums}}) {
+            View icon = detail.findViewById(pair[0]);
+            TextView count = detail.findViewById(pair[1]);
+            String name = detail.getResources().getResourceEntryName(pair[1]);
+            assertTrue(name + " not under the title", count.isShown() && count.length() > 0 && top(count) >= bottom(title) && top(icon) >= bottom(title));
+            assertTrue(name + " not beside its icon", icon.isShown() && Screens.left(count) >= Screens.left(icon) + icon.getWidth()
+                    && Screens.left(count) - Screens.left(icon) - icon.getWidth() < ScreenUtils.dp2px(12)
+                    && top(count) < bottom(icon) && top(icon) < bottom(count));
+        }
+        // a comment of the user's puts its count in the bar; the bar stays whole on the screen
+        login("13926210001", "news2pass");
+        try {
+            EditText field = detail.findViewById(R.id.edittext);
+            field.setText("牡丹开得正好");
+            detail.findViewById(R.id.tv_publish).performClick();
+            View decor = detail.getWindow().getDecorView(), commentList = detail.findViewById(R.id.web_listview);
+            TextView inBar = detail.findViewById(R.id.commentnumtext);
+            assertTrue("the comment count never shown in the bar", Screens.settle(10, () -> inBar.isShown() && inBar.length() > 0));
+            ImageView pen = null;
+            ViewGroup comments = detail.findViewById(R.id.commentimg);
+            for (int i = 0; i < comments.getChildCount(); i++) {
+                if (comments.getChildAt(i) instanceof ImageView && ((ImageView) comments.getChildAt(i)).getDrawable() != null) {
+                    pen = (ImageView) comments.getChildAt(i);
+                }
+            }
+            assertTrue("the bar's comment count not beside its picture", pen != null && pen.isShown() && Screens.left(inBar) >= Screens.left(pen) + pen.getWidth()
+                    && top(inBar) < bottom(pen) && top(pen) < bottom(inBar));
+            for (int id : new int[] {R.id.collectimg, R.id.praiseimg}) {
+                assertTrue(detail.getResources().getResourceEntryName(id) + " shows no picture", ((ImageView) outsideOf(commentList, decor, id)).getDrawable() != null);
+            }
+            // the bar whole on the screen, below the list
+            int foot = decor.getHeight();
+            for (int id : new int[] {R.id.edittext, R.id.commentimg, R.id.commentnumtext, R.id.collectimg, R.id.praiseimg, R.id.tv_publish}) {
+                View v = outsideOf(commentList, decor, id);
+                assertTrue(detail.getResources().getResourceEntryName(id) + " not whole on the screen",
+                        v.isShown() && v.getHeight() > 0 && top(v) >= bottom(commentList) && bottom(v) <= foot);
+            }
+        } finally {
+            AppHelper.cleanLoginState(); // the next jobs start signed out
+        }
     }
 
     // Job 40: 推荐's 早报夜读 button opens the briefings: the newest morning item heads the page, the
