@@ -984,8 +984,7 @@ public final class BackendServer {
         // (an account the search lists is one of the fusions: looked up there too, its own brief kept)
         on("mobile/cms/fusionsourceInfo", r -> {
             List<JsonObject> found = filter("mediaAccounts", m -> r.s("id").equals(str(m, "id")));
-            found.addAll(filter("fusions", f -> r.s("id").equals(str(f, "id"))));
-            JsonObject a = found.isEmpty() ? find("mediaAccounts", "id", r.s("id"), "号不存在") : found.get(0).deepCopy();
+            JsonObject a = (found.isEmpty() ? find("fusions", "id", r.s("id"), "号不存在") : found.get(0)).deepCopy();
             a.addProperty("dictDetailId", str(a, "id"));
             a.addProperty("dictDetailName", str(a, "name"));
             a.addProperty("brief", a.has("brief") ? str(a, "brief") : str(a, "summary"));
