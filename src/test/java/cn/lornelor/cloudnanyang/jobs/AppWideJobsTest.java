@@ -383,6 +383,8 @@ public class AppWideJobsTest {
         Screens.settle(0.5, () -> false);
         Intent alert = started(EventAlertActivity.class, 2);
         Activity a = Robolectric.buildActivity(EventAlertActivity.class, alert).setup().get();
+        // an alert floats over the page that sent it (a dialog window), not a page of its own
+        assertTrue("the alert is a full page", a.getWindow().isFloating());
         View title = Screens.withText(a, "报名提示"), msg = Screens.withText(a, "确认报名读书会？"), line = a.findViewById(R.id.line);
         assertTrue("title, message, line, button", bottom(title) <= top(msg) && bottom(msg) <= top(line) && bottom(line) <= top(Screens.withText(a, "好的")));
         tap(a, "好的");
