@@ -1,5 +1,6 @@
 package cn.lornelor.cloudnanyang.jobs;
 
+import static cn.lornelor.cloudnanyang.Screens.bottom;
 import static cn.lornelor.cloudnanyang.Screens.left;
 import static cn.lornelor.cloudnanyang.Screens.top;
 import static cn.lornelor.cloudnanyang.Screens.channel;
@@ -183,6 +184,17 @@ public class NewsJobsTest {
         NavigationActivity nav2 = start(NavigationActivity.class);
         View edit = withText(nav2.getWindow().getDecorView(), "编辑");
         edit.performClick();
+        // the section's action (now 选择) stands at the end of its heading's line; a removable channel shows its delete
+        // badge on its own cell, which keeps the height of the others
+        View navRoot = nav2.getWindow().getDecorView();
+        TextView heading = withText(navRoot, "频道"), operate = withText(navRoot, "选择");
+        assertTrue("the section's action is not on its heading's line", operate != null && left(heading) + heading.getWidth() <= left(operate)
+                && top(operate) < bottom(heading) && top(heading) < bottom(operate));
+        assertTrue("no delete badge on the removable channel", settle(2, () -> ((View) withText(navRoot, "方城").getParent()).findViewById(R.id.iv_delete).isShown()));
+        View removable = (View) withText(navRoot, "方城").getParent(), kept = (View) withText(navRoot, "圈子").getParent();
+        View badge = removable.findViewById(R.id.iv_delete);
+        assertTrue("the badge is not on its cell or grows it", top(badge) >= top(removable) && bottom(badge) <= bottom(removable)
+                && removable.getHeight() == kept.getHeight());
         clickRow(nav2, "方城", 0);
         nav2.onBackPressed();
         assertTrue("Home strip drops the removed channel", settle(5, () -> withText(home.findViewById(R.id.horscrollview), "方城") == null));
