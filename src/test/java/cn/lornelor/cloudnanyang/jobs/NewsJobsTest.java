@@ -206,6 +206,11 @@ public class NewsJobsTest {
         home.findViewById(R.id.switcher).performClick();
         SearchActivity search = start(SearchActivity.class);
         DbManager.getInstance(search).getSearchHisDao().deleteSearchHisByType(0);
+        // 热搜榜: each hot word reads its rank before it, on its line
+        assertTrue("hot words never listed", settle(5, () -> withText(search, "丹江口") != null));
+        TextView hotWord = withText(search, "丹江口"), rank = ((View) hotWord.getParent()).findViewById(R.id.tv_item_search_list_index);
+        assertTrue("a hot word's rank is not before it", rank != null && "1".contentEquals(rank.getText()) && left(rank) + rank.getWidth() <= left(hotWord)
+                && top(hotWord) < bottom(rank) && top(rank) < bottom(hotWord));
         ((TextView) search.findViewById(R.id.searchtext)).setText("猕猴桃");
         search.findViewById(R.id.titlerightText).performClick();
         waitForRow(search, "西峡猕猴桃迎来丰收");
@@ -227,6 +232,20 @@ public class NewsJobsTest {
         DbManager.getInstance(again).getSearchHisDao().getSearchHistory(0).forEach(h -> words.add(h.getSearchItem()));
         assertTrue(words.toString(), words.contains("猕猴桃") && words.contains("没有这个词"));
         again.finish();
+
+        // a video result reads its title, its video (the cover over the player), then its source, with no live badge
+        home.findViewById(R.id.switcher).performClick();
+        SearchActivity videos = start(SearchActivity.class);
+        ((TextView) videos.findViewById(R.id.searchtext)).setText("访谈");
+        videos.findViewById(R.id.titlerightText).performClick();
+        waitForRow(videos, "访谈：白河治理十年");
+        TextView videoTitle = withText(videos, "访谈：白河治理十年");
+        View videoRow = videoTitle;
+        while (videoRow.getId() != R.id.root) videoRow = (View) videoRow.getParent();
+        View cover = videoRow.findViewById(R.id.cover_root), videoSource = videoRow.findViewById(R.id.origintext);
+        assertTrue("a video row does not read its title, its video, then its source", bottom(videoTitle) <= top(cover)
+                && bottom(cover) <= top(videoSource) && !videoRow.findViewById(R.id.img_item_live).isShown());
+        videos.finish();
 
         home.findViewById(R.id.switcher).performClick();
         SearchActivity third = start(SearchActivity.class);
