@@ -258,6 +258,18 @@ public class NewsJobsTest {
     public void job20ArticleShowsCountsAndRelatedTopicThenTopicAndLink() throws Exception {
         NewsDetailActivity detail = openFromRecommend(NewsDetailActivity.class, "医圣祠中医药文化节开幕");
         assertTrue(settle(5, () -> "2024-05-01 15:00".equals(text(detail, R.id.stamptext))));
+        // a related row reads its title, the source and time under it, its picture beside them
+        ViewGroup related = detail.findViewById(R.id.relatednewsList);
+        assertTrue("no related rows", settle(5, () -> related.getChildCount() > 0));
+        View relatedRow = null;
+        for (int i = 0; i < related.getChildCount() && relatedRow == null; i++) {
+            if (related.getChildAt(i).findViewById(R.id.videomark) != null) relatedRow = related.getChildAt(i);
+        }
+        assertNotNull("no related row with its picture at the side", relatedRow);
+        TextView relatedTitle = relatedRow.findViewById(R.id.titletext);
+        View relatedSource = relatedRow.findViewById(R.id.origintext), relatedPicture = relatedRow.findViewById(R.id.img);
+        assertTrue("a related row's title is not before its source, beside its picture", bottom(relatedTitle) <= top(relatedSource)
+                && left(relatedTitle) + relatedTitle.getWidth() <= left(relatedPicture) && top(relatedPicture) < bottom(relatedSource));
 
         NewsDetailActivity headline = openFromHeadline("南阳全力推进高质量发展");
         assertTrue("comment count", settle(5, () -> "2".equals(text(headline, R.id.commentnumtext))));
