@@ -310,6 +310,10 @@ public class NewsJobsTest {
         assertFalse("summary not folded", summary.isShown());
         MyYSNYVideo player = video.findViewById(R.id.customvideoview);
         assertTrue("the article's video plays", settle(5, () -> player.getOriginUrl().endsWith("files/n1-05.mp4") && player.isInPlayingState()));
+        // the page has no title bar of its own: the player's back stands at its top start, with its picture
+        android.widget.ImageView back = player.findViewById(R.id.back);
+        assertTrue("the player's back shows nothing at its top", back.isShown() && back.getDrawable() != null
+                && top(back) - top(player) < back.getHeight() && left(back) - left(player) < back.getWidth());
 
         login("13919200001");
         VideoPlayActivity paid = openFromRecommend(VideoPlayActivity.class, "纪录片：宛城往事");
