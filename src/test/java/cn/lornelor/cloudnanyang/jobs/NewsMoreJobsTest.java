@@ -455,6 +455,14 @@ public class NewsMoreJobsTest {
         Activity detail = Robolectric.buildActivity(LiveDetailActivity.class, live).setup().get();
         TextView stamp = detail.findViewById(R.id.stamptext);
         assertTrue("live cover never shown", Screens.settle(10, () -> stamp.getText().toString().startsWith("预约")));
+        // the room's title bar (back, then the live's title) stands above the player, 预约 on the player's cover, the tabs under it
+        View roomBack = detail.findViewById(R.id.backimg), player = detail.findViewById(R.id.customvideoview), tabs = detail.findViewById(R.id.tablayout);
+        TextView liveTitle = detail.findViewById(R.id.tv_title);
+        assertTrue("the live's title never shown", Screens.settle(5, () -> "白河音乐节直播".contentEquals(liveTitle.getText())));
+        assertTrue("no title bar above the player", Screens.bottom(roomBack) <= Screens.top(player) && Screens.bottom(liveTitle) <= Screens.top(player)
+                && Screens.left(roomBack) + roomBack.getWidth() <= Screens.left(liveTitle) && Screens.top(liveTitle) < Screens.bottom(roomBack));
+        assertTrue("预约 not on the player, over the tabs", Screens.top(stamp) >= Screens.top(player) && Screens.bottom(stamp) <= Screens.bottom(player)
+                && Screens.bottom(player) <= Screens.top(tabs));
         // 关注 is a button beside the account's name, not a block as wide as the screen
         View follow = detail.findViewById(R.id.gzlayout);
         assertEquals(View.VISIBLE, follow.getVisibility());
