@@ -571,6 +571,12 @@ public class ChannelsTvRadioJobsTest {
         }));
 
         assertTrue("live never played", Screens.settle(5, () -> GSYVideoManager.instance().isPlaying()));
+        // 视听's title bar: the search box holds the rolling hot word, above 看电视 / 听广播
+        View tvTab = Screens.withText(home, "看电视"), tvPage = tvTab;
+        while (tvPage.findViewById(R.id.rl_search) == null) tvPage = (View) tvPage.getParent();
+        View hot = tvPage.findViewById(R.id.switcher), bar = tvPage.findViewById(R.id.toolbar);
+        assertTrue("the hot word is not in the title bar's search box", ((View) hot.getParent()).getId() == R.id.rl_search
+                && ((View) hot.getParent().getParent()).getId() == R.id.toolbar && Screens.bottom(bar) <= Screens.top(tvTab));
         home.findViewById(R.id.lin_list).performClick();
         Dialog guide = ShadowDialog.getLatestDialog();
         assertTrue("today's guide never shown", Screens.settle(10, () -> titles(guide.findViewById(R.id.listview_02)).contains(onAir)));
