@@ -93,6 +93,15 @@ public class CircleHotlineJobsTest {
         assertTrue("circle feed never shown", Screens.settle(15, () -> Screens.withText(home, "南阳美食圈周末聚会") != null));
         // the feed holds the articles of both child channels of the circle channel, newest first
         assertTrue(above(home, "白河边的晨跑团", "公积金提取可在线办理") && above(home, "公积金提取可在线办理", "南阳美食圈周末聚会"));
+        // a feed card reads its picture with the title beside it, then the account (avatar, name) and the time under them
+        TextView cardTitle = Screens.withText(home, "白河边的晨跑团");
+        View card = cardTitle;
+        while (card.findViewById(R.id.gz_rela) == null) card = (View) card.getParent();
+        View picture = card.findViewById(R.id.img), avatar = card.findViewById(R.id.iconimg), name = card.findViewById(R.id.nametext), date = card.findViewById(R.id.tv_date);
+        assertTrue("the card's title is not beside its picture", Screens.left(picture) + picture.getWidth() <= Screens.left(cardTitle)
+                && Screens.top(cardTitle) < Screens.bottom(picture));
+        assertTrue("the account and time are not under the title", Screens.bottom(picture) <= Screens.top(avatar) && Screens.bottom(cardTitle) <= Screens.top(name)
+                && Screens.left(avatar) + avatar.getWidth() <= Screens.left(name) && Screens.top(name) < Screens.bottom(avatar) && Screens.top(date) < Screens.bottom(name));
         for (String item : new String[] {"公积金", "医保", "社保", "公交", "生活缴费", "VR视频"}) {
             assertNotNull(item, Screens.withText(home, item));
         }
