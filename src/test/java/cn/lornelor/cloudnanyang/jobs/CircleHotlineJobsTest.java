@@ -248,6 +248,12 @@ public class CircleHotlineJobsTest {
         HomeActivity home = home(R.id.tablayout_walkmusic);
         assertTrue("hotlines never shown", Screens.settle(15, () -> Screens.withText(home, "下雨后菜市场门口积水没过脚面。") != null));
         assertTrue("newest first", above(home, "下雨后菜市场门口积水没过脚面。", "关于这个问题你怎么看?"));
+        // the banner fills the card the code sizes; 查进度 and 我要爆料 are the floating bar's (lin_up, which the code fades in)
+        View page = Screens.withText(home, "查进度");
+        assertEquals("查进度 is not the floating bar's", R.id.lin_up, ((View) page.getParent()).getId());
+        while (page.findViewById(R.id.pullrefreshList) == null) page = (View) page.getParent();
+        View bannerCard = page.findViewById(R.id.card_view), banner = bannerCard.findViewById(R.id.pager);
+        assertTrue("the banner is not in its card", banner != null && banner.getHeight() == bannerCard.getHeight() && banner.getHeight() > 0);
         // each section under its heading and 更多; a 热点追问 row reads its title, then its content
         int[] callRow = new int[2], hotMore = new int[2], hotRow = new int[2], title = new int[2], content = new int[2];
         home.findViewById(R.id.rcy_call).getLocationOnScreen(callRow);
