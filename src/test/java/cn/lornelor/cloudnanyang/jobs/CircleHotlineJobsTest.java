@@ -3,6 +3,7 @@ package cn.lornelor.cloudnanyang.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -96,6 +97,11 @@ public class CircleHotlineJobsTest {
         for (String item : new String[] {"公积金", "医保", "社保", "公交", "生活缴费", "VR视频"}) {
             assertNotNull(item, Screens.withText(home, item));
         }
+        // the feed's switch: 进行中 and 已结束 side by side on one line, under the service grid and above the feed
+        View going = Screens.withText(home, "进行中"), ended = Screens.withText(home, "已结束");
+        assertTrue("进行中 and 已结束 apart", Screens.top(going) == Screens.top(ended) && Screens.left(going) + going.getWidth() <= Screens.left(ended));
+        assertTrue("switch not between the grid and the feed", Screens.top(going) >= Screens.bottom(Screens.withText(home, "VR视频"))
+                && Screens.bottom(going) <= Screens.top(Screens.withText(home, "白河边的晨跑团")));
         tap(home, "VR视频");
         Intent vr = Screens.nextStarted();
         assertEquals(NewsFragmentActivity.class.getName(), vr.getComponent().getClassName());
@@ -239,6 +245,17 @@ public class CircleHotlineJobsTest {
         HomeActivity home = home(R.id.tablayout_walkmusic);
         assertTrue("hotlines never shown", Screens.settle(15, () -> Screens.withText(home, "下雨后菜市场门口积水没过脚面。") != null));
         assertTrue("newest first", above(home, "下雨后菜市场门口积水没过脚面。", "关于这个问题你怎么看?"));
+        // the header's hotline search names what it searches, apart from the page's 搜索; the last 7 days' count
+        // reads after its words, on 我的报料's line
+        TextView week = home.findViewById(R.id.tv_num_yxxs), myTips = Screens.withText(home, "我的报料");
+        View header = week;
+        while (header.findViewById(R.id.edit_search) == null) header = (View) header.getParent();
+        assertNull("hotline search reads as the general 搜索", Screens.withText(header.findViewById(R.id.edit_search), "搜索"));
+        assertNotNull(Screens.withText(header.findViewById(R.id.edit_search), "搜索求助、报料"));
+        TextView weekWords = Screens.withText(header, "最近7天提问");
+        assertTrue("7-day count without its words", weekWords != null && weekWords.isShown() && Screens.left(weekWords) + weekWords.getWidth() <= Screens.left(week)
+                && Screens.top(weekWords) < Screens.bottom(week) && Screens.top(week) < Screens.bottom(weekWords));
+        assertTrue("7-day count not on 我的报料's line", Screens.top(week) < Screens.bottom(myTips) && Screens.top(myTips) < Screens.bottom(week));
         // each section under its heading and 更多; a 热点追问 row reads its title, then its content
         int[] callRow = new int[2], hotMore = new int[2], hotRow = new int[2], title = new int[2], content = new int[2];
         home.findViewById(R.id.rcy_call).getLocationOnScreen(callRow);
@@ -365,6 +382,15 @@ public class CircleHotlineJobsTest {
         Screens.withText(home, "拍客").performClick();
         assertTrue("picks never shown", Screens.settle(15, () -> Screens.withText(home, "精选：麦收时节") != null));
         assertNotNull(Screens.withText(home, "精选：白河龙舟"));
+        // a pick's card reads its cover (the play mark on it), then its title, then who posted it, then when
+        TextView cardTitle = Screens.withText(home, "精选：麦收时节");
+        View card = cardTitle;
+        while (card.findViewById(R.id.img_item_conver) == null) card = (View) card.getParent();
+        View cover = card.findViewById(R.id.img_item_conver), mark = card.findViewById(R.id.img_paike_selection_video);
+        View poster = card.findViewById(R.id.tv_paike_selection_name), when = card.findViewById(R.id.tv_paike_selection_time);
+        assertTrue("play mark not on the cover", Screens.top(mark) >= Screens.top(cover) && Screens.bottom(mark) <= Screens.bottom(cover));
+        assertTrue("card not cover, title, poster, time", Screens.bottom(cover) <= Screens.top(cardTitle) && Screens.bottom(cardTitle) <= Screens.top(poster)
+                && Screens.bottom(poster) <= Screens.top(when));
         // a pick opens on its video, then its title, source and time, then the field 说点什么...; the
         // comment panel's field and the typing bar stay hidden until asked for
         tap(home, "精选：麦收时节");
