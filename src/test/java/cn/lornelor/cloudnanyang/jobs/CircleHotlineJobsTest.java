@@ -543,6 +543,19 @@ public class CircleHotlineJobsTest {
         assertNotNull(Screens.withText(posts, "楼道灯坏了（草稿）"));
         tap(posts, "审核中");
         assertTrue("under review never shown", Screens.settle(10, () -> Screens.withText(posts, "公园长椅损坏") != null));
+        // an under-review row reads its title, then 南阳热线 and the time on one line, its picture beside the title;
+        // a rejected one (未通过) adds 编辑 under them
+        View review = Screens.withText(posts, "公园长椅损坏"), reviewRow = review;
+        while (reviewRow.findViewById(R.id.iv_label) == null) reviewRow = (View) reviewRow.getParent();
+        assertTrue("审核中 row not title, then source and time", Screens.bottom(review) <= Screens.top(reviewRow.findViewById(R.id.tv_time))
+                && Screens.top(reviewRow.findViewById(R.id.tv_type)) == Screens.top(reviewRow.findViewById(R.id.tv_time)));
+        assertTrue("picture not beside the title", Screens.left(reviewRow.findViewById(R.id.img)) >= Screens.left(review) + review.getWidth()
+                && Screens.top(reviewRow.findViewById(R.id.img)) < Screens.bottom(review));
+        assertTrue("rejected post never listed", Screens.settle(10, () -> Screens.withText(posts, "共享单车堵住盲道") != null));
+        View rejected = Screens.withText(posts, "共享单车堵住盲道"), rejectedRow = rejected;
+        while (rejectedRow.findViewById(R.id.tv_edit) == null) rejectedRow = (View) rejectedRow.getParent();
+        assertTrue("rejected post's 编辑 not under it", rejectedRow.findViewById(R.id.tv_edit).isShown()
+                && Screens.top(rejectedRow.findViewById(R.id.tv_edit)) >= Screens.bottom(rejectedRow.findViewById(R.id.tv_time)));
         tap(posts, "已发布");
         assertTrue("passed never shown", Screens.settle(10, () -> Screens.withText(posts, "滨河路井盖松动") != null));
         assertNotNull(Screens.withText(posts, "跑道夜间无照明"));
@@ -581,13 +594,31 @@ public class CircleHotlineJobsTest {
 
         tap(my, "我的收藏");
         Activity collected = Robolectric.buildActivity(HotLineCollectionActivity.class, Screens.nextStarted()).setup().get();
-        assertTrue("collected never shown", Screens.settle(10, () -> Screens.withText(collected, "卧龙区菜市场门口积水") != null));
+        assertTrue("collected never shown", Screens.settle(10, () -> Screens.withText(collected, "卧龙区菜市场门口积水") != null
+                && Screens.withText(collected, "独山大道路灯白天常亮") != null));
+        // a collected row reads its title first, then its time, its picture beside the title
+        View kept = Screens.withText(collected, "独山大道路灯白天常亮"), keptRow = kept;
+        while (keptRow.findViewById(R.id.tv_time) == null) keptRow = (View) keptRow.getParent();
+        assertTrue("collected row not title, then time", Screens.bottom(kept) <= Screens.top(keptRow.findViewById(R.id.tv_time)));
+        assertTrue("picture not beside the title", Screens.left(keptRow.findViewById(R.id.img)) >= Screens.left(kept) + kept.getWidth()
+                && Screens.top(keptRow.findViewById(R.id.img)) < Screens.bottom(kept));
 
         // followed hotline authors, newest first; one unfollowed from its row is gone when the list is opened again
         tap(my, "我的关注");
         Intent followsIntent = Screens.nextStarted();
         Activity follows = Robolectric.buildActivity(HotlineFollowListActivity.class, followsIntent).setup().get();
         assertTrue("follows never shown", Screens.settle(10, () -> Screens.withText(follows, "卧龙热心人") != null));
+        // 我的关注: a title bar (back, then the title) above the list; each row: the avatar, the name beside it, the button at its end
+        TextView followsTitle = follows.findViewById(R.id.titletext);
+        assertTrue("我的关注 without its title bar", followsTitle != null && "我的关注".contentEquals(followsTitle.getText())
+                && Screens.bottom(follows.findViewById(R.id.toleftImg)) <= Screens.top(follows.findViewById(R.id.listview)));
+        View followed = Screens.withText(follows, "卧龙热心人"), followedRow = followed;
+        while (followedRow.findViewById(R.id.iconimg) == null) followedRow = (View) followedRow.getParent();
+        View face = followedRow.findViewById(R.id.iconimg), followButton = followedRow.findViewById(R.id.gzlayout);
+        assertTrue("avatar not before the name on its line", Screens.left(face) + face.getWidth() <= Screens.left(followed)
+                && Screens.top(followed) < Screens.bottom(face) && Screens.top(face) < Screens.bottom(followed));
+        assertTrue("follow button not at the row's end", Screens.left(followButton) >= Screens.left(followed) + followed.getWidth()
+                && Screens.top(followButton) < Screens.bottom(face) && Screens.top(face) < Screens.bottom(followButton));
         assertTrue(above(follows, "宛城读者", "卧龙热心人"));
         View row = Screens.withText(follows, "宛城读者");
         while (row.findViewById(R.id.gzlayout) == null) row = (View) row.getParent();
