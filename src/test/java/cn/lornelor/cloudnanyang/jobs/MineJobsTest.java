@@ -222,6 +222,20 @@ public class MineJobsTest {
         assertLoginReads(sms);
         sms.findViewById(R.id.zhuche).performClick();
         RegisterActivity reg = open(RegisterActivity.class);
+        Screens.settle(0.5, () -> false);
+        // 注册 reads as a form: back and title on top, the fields in order with 获取验证码 beside the code field, the box
+        // with its words and both agreements on its line, then 提交; the icons no code sets take no room
+        View regBack = reg.findViewById(R.id.backimg), regTitle = reg.findViewById(R.id.main_title), codeField = reg.findViewById(R.id.edittext_03),
+                send = reg.findViewById(R.id.icode), regBox = reg.findViewById(R.id.cbx_register);
+        assertTrue("back not beside 注册 on top", top(regTitle) < bottom(regBack) && left(regBack) + regBack.getWidth() <= left(regTitle)
+                && bottom(regBack) <= top(reg.findViewById(R.id.edittext_01)));
+        assertTrue("获取验证码 not beside the code field", top(send) < bottom(codeField) && top(codeField) < bottom(send)
+                && left(send) >= left(codeField) + codeField.getWidth());
+        assertEquals("我已阅读并同意", ((CheckBox) regBox).getText().toString());
+        assertTrue("agreements not on the box's line", top(reg.findViewById(R.id.tv_ysxy)) >= top(regBox) && bottom(reg.findViewById(R.id.tv_ysxy)) <= bottom(regBox)
+                && bottom(reg.findViewById(R.id.edittext_05)) <= top(regBox) && bottom(regBox) <= top(reg.findViewById(R.id.commitbtn)));
+        assertFalse("empty icons take room", reg.findViewById(R.id.phoneimg).isShown() || reg.findViewById(R.id.pwdimg).isShown()
+                || reg.findViewById(R.id.invitecodeimg).isShown());
         ((EditText) reg.findViewById(R.id.edittext_02)).setText("13900000062");
         reg.findViewById(R.id.icode).performClick();
         assertTrue(Screens.settle(10, () -> BackendServer.smsCode("13900000062") != null));
