@@ -347,6 +347,14 @@ public class MineJobsTest {
         settings.findViewById(R.id.textsizelayout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.radio1).performClick();
         assertEquals("标准", ((TextView) settings.findViewById(R.id.fontsizetext)).getText().toString());
+        // 隐私设置 → 个性化内容设置: the page names itself in its title bar, above its switch
+        settings.findViewById(R.id.privacysettinglayout).performClick();
+        open(cn.lornelor.cloudnanyang.activity.PrivacySettingActivity.class).findViewById(R.id.rl_advert).performClick();
+        Activity personal = open(cn.lornelor.cloudnanyang.activity.PersonalizeContentSettingActivity.class);
+        Screens.settle(0.5, () -> false);
+        TextView personalTitle = personal.findViewById(R.id.titletext);
+        assertEquals("个性化内容设置", personalTitle.getText().toString());
+        assertTrue(bottom(personalTitle) <= top(personal.findViewById(R.id.switch_button)));
         // 关于我们 is a page the stand-in serves, with its title
         settings.findViewById(R.id.aboutlayout).performClick();
         String about = shadowOf((android.webkit.WebView) open(cn.lornelor.cloudnanyang.activity.AboutActivity.class).findViewById(R.id.webview)).getLastLoadedUrl();
@@ -363,6 +371,15 @@ public class MineJobsTest {
         assertTrue("账号与安全's title below its rows", top(secure.findViewById(R.id.tv_title)) < top(secure.findViewById(R.id.changepwdlayout)));
         secure.findViewById(R.id.changepwdlayout).performClick();
         ChangePwdbyPwdActivity change = open(ChangePwdbyPwdActivity.class);
+        Screens.settle(0.5, () -> false);
+        // the title bar on top: back, 修改密码, and 提交 at its end, above the three fields
+        TextView changeTitle = change.findViewById(R.id.titletext);
+        View submit = change.findViewById(R.id.commitText);
+        assertEquals("修改密码", changeTitle.getText().toString());
+        assertTrue("提交 not at the title bar's end", top(submit) < bottom(changeTitle) && top(changeTitle) < bottom(submit)
+                && left(submit) >= left(changeTitle) + changeTitle.getWidth());
+        assertTrue("title bar not above the fields", bottom(change.findViewById(R.id.toleftImg)) <= top(change.findViewById(R.id.pwdedit))
+                && bottom(submit) <= top(change.findViewById(R.id.pwdedit)));
         ((EditText) change.findViewById(R.id.pwdedit)).setText("notmine1");
         ((EditText) change.findViewById(R.id.pwdedit1)).setText("staff6060");
         ((EditText) change.findViewById(R.id.pwdedit2)).setText("staff6060");
@@ -435,6 +452,12 @@ public class MineJobsTest {
         // real name: the stand-in of the face-certification service passes no one
         secure.findViewById(R.id.ll_sfzr).performClick();
         RealNameInsuranceActivity realName = open(RealNameInsuranceActivity.class);
+        Screens.settle(0.5, () -> false);
+        // back and the title 实名认证 on one line above the fields
+        TextView realTitle = Screens.withText(realName, "实名认证");
+        View realBack = realName.findViewById(R.id.img_back);
+        assertTrue("实名认证 without its title", realTitle != null && realTitle.isShown() && left(realBack) + realBack.getWidth() <= left(realTitle)
+                && top(realTitle) < bottom(realBack) && bottom(realBack) <= top(realName.findViewById(R.id.edit_number)));
         ((EditText) realName.findViewById(R.id.edit_number)).setText("411302199001011234");
         realName.findViewById(R.id.btn_search).performClick();
         assertTrue(toasted("请输入姓名"));
