@@ -237,6 +237,24 @@ public class CircleHotlineJobsTest {
     @Test
     public void job46_hotlinesNewestFirstAndByDistrict() throws Exception {
         HomeActivity home = home(R.id.tablayout_walkmusic);
+        // the page asks its list as it is made, and again in the refresh that the tab's tap posts
+        // (BaseDisclosureFragment.onSelect → DXHelpFragment.refresh): every district, both times. Nothing has run
+        // since the tap, so the answers shown from here are counted; the district is sent once the refresh's is in
+        androidx.fragment.app.Fragment page = null;
+        for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (!(f instanceof cn.lornelor.cloudnanyang.m_disclosure.DisclosureFragment)) continue;
+            for (androidx.fragment.app.Fragment c : f.getChildFragmentManager().getFragments()) {
+                if (c instanceof cn.lornelor.cloudnanyang.m_disclosure.DXHelpFragment) page = c;
+            }
+        }
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> rows = org.robolectric.util.ReflectionHelpers.getField(page, "mAdapter");
+        int[] answers = {rows.getData().isEmpty() ? 0 : 1};
+        rows.registerAdapterDataObserver(new androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                answers[0]++;
+            }
+        });
         assertTrue("hotlines never shown", Screens.settle(15, () -> Screens.withText(home, "下雨后菜市场门口积水没过脚面。") != null));
         assertTrue("newest first", above(home, "下雨后菜市场门口积水没过脚面。", "关于这个问题你怎么看?"));
         // each section under its heading and 更多; a 热点追问 row reads its title, then its content
@@ -267,7 +285,9 @@ public class CircleHotlineJobsTest {
         back.performClick();
         assertTrue(more.isFinishing());
 
-        // the district the mini-program's city picker sends back filters the list
+        // the district the mini-program's city picker sends back filters the list; sent before the refresh's answer,
+        // that answer can land after the district's and put every district back (a slow machine's failure)
+        assertTrue("the tab's refresh never answered", Screens.settle(10, () -> answers[0] >= 2));
         DCUniMPSDK.getInstance().receiveUniMPEvent("__UNI__FAE12B7", "checkCity", "{\"code\":\"411302\",\"district\":\"宛城区\"}", null);
         assertTrue("district never applied", Screens.settle(10, () -> Screens.withText(home, "梅溪路某小区电梯停运三天。") != null));
         assertEquals(null, Screens.withText(home, "下雨后菜市场门口积水没过脚面。"));
