@@ -240,6 +240,7 @@ public final class BackendServer {
         issue54bRoutes();
         circleMembersRoutes();
         issue54rRoutes();
+        issue63aRoutes();
     }
 
     // ---- part: app-wide jobs (pop-ups, live notices, location, links, push, H5 commands, pay, analytics)
@@ -2451,6 +2452,23 @@ public final class BackendServer {
                 res.add(o);
             }
             return ok(res);
+        });
+    }
+
+    private static void issue63aRoutes() {
+        // 宛小帮's hotline search (HotLineSearchActivity, jobs 46 and 48): the published hotline posts whose title or
+        // content holds the keyword, newest first, with their counts as the hotline lists give them; a page of them
+        on("plugins_dxrx/public/es/queryEsInfo", r -> {
+            String word = r.s("keyword").trim();
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject h : filter("hotlines", h -> published(h) && (str(h, "title") + str(h, "content")).contains(word))) {
+                JsonObject o = h.deepCopy();
+                o.addProperty("commentCount", commentCount(str(h, "id")));
+                o.addProperty("praiseCount", marked("DZ", str(h, "id")).size());
+                list.add(o);
+            }
+            list.sort(Comparator.comparing((JsonObject h) -> str(h, "publishTime")).reversed());
+            return ok(page(list, r.i("pageNo", 1), r.i("pageSize", 20)));
         });
     }
 

@@ -298,6 +298,37 @@ public class CircleHotlineJobsTest {
         DCUniMPSDK.OpenedUniMP post = DCUniMPSDK.getInstance().getOpened().get(before);
         assertEquals("__UNI__FAE12B7", post.appid);
         assertTrue(String.valueOf(post.configuration.arguments), String.valueOf(post.configuration.arguments).contains("1869000000000000303"));
+
+        // the second 搜索 row: the hotline search. The field, its clear and 取消 on one line at the top; the posts
+        // holding the word under it, newest first; for a word none holds, 暂无数据 under the field
+        Screens.drainStarted();
+        page.getView().findViewById(R.id.edit_search).performClick();
+        Intent searching = Screens.nextStarted();
+        assertEquals(cn.lornelor.cloudnanyang.m_disclosure.HotLineSearchActivity.class.getName(), searching.getComponent().getClassName());
+        Activity search = Robolectric.buildActivity(cn.lornelor.cloudnanyang.m_disclosure.HotLineSearchActivity.class, searching).setup().get();
+        TextView field = search.findViewById(R.id.edit_podcast_search_search);
+        View clear = search.findViewById(R.id.clearImg), cancel = search.findViewById(R.id.tv_podcast_search_dis);
+        View list = search.findViewById(R.id.rcy_pod_search_list), none = search.findViewById(R.id.view_no_data);
+        for (View v : new View[]{clear, cancel}) {
+            assertTrue("the field, its clear and 取消 not on one line", v.isShown() && Screens.top(v) < Screens.bottom(field) && Screens.top(field) < Screens.bottom(v));
+        }
+        assertTrue("the field, then its clear, then 取消", Screens.left(field) + field.getWidth() <= Screens.left(clear) && Screens.left(clear) + clear.getWidth() <= Screens.left(cancel));
+        assertTrue("the results not under the field, with the height left", Screens.bottom(field) <= Screens.top(list) && Screens.bottom(list) >= Screens.bottom(search.getWindow().getDecorView()) - 1);
+        field.setText("方城");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue("方城 never found", Screens.settle(10, () -> Screens.withText(search, "方城县城东关路面塌陷") != null));
+        assertTrue("newest first", above(search, "方城县城东关路面塌陷", "方城县汽车站候车室漏雨"));
+        assertEquals(null, Screens.withText(search, "宛城区小区电梯停运"));
+        assertFalse(none.isShown());
+        clear.performClick();
+        assertEquals("", field.getText().toString());
+        field.setText("火星");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue("no 暂无数据 for a word none holds", Screens.settle(10, () -> none.isShown()));
+        assertEquals(null, Screens.withText(search, "方城县城东关路面塌陷"));
+        assertTrue("暂无数据 not under the field", Screens.bottom(field) <= Screens.top(none) && Screens.top(none) < Screens.bottom(field) + 100);
+        cancel.performClick();
+        assertTrue(search.isFinishing());
     }
 
     @Test
