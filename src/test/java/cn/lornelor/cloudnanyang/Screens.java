@@ -70,6 +70,17 @@ public final class Screens {
         return at[0];
     }
 
+    /** The colours (up to three) of the picture an ImageView shows from a PNG: a plain placeholder has one or two, one with its word more. */
+    public static int colours(android.widget.ImageView v) throws Exception {
+        int id = org.robolectric.Shadows.shadowOf(v.getDrawable()).getCreatedFromResId();
+        java.awt.image.BufferedImage img = javax.imageio.ImageIO.read(v.getResources().openRawResource(id));
+        java.util.Set<Integer> seen = new java.util.HashSet<>();
+        for (int x = 0; x < img.getWidth() && seen.size() < 3; x++) {
+            for (int y = 0; y < img.getHeight(); y++) seen.add(img.getRGB(x, y));
+        }
+        return Math.min(seen.size(), 3);
+    }
+
     public static TextView withText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
         if (root instanceof ViewGroup) {

@@ -290,7 +290,7 @@ public class AppWideJobsTest {
         GSYVideoView stream = live.findViewById(R.id.customvideoview);
         assertTrue("live stream never set", Screens.settle(5, () -> stream.getOriginUrl() != null && stream.getOriginUrl().endsWith("live-a6.m3u8")));
         // the comment bar's comment and share buttons show their words on their pictures, not bare squares
-        for (int id : new int[]{R.id.commentimg, R.id.share_img}) assertEquals("a wordless square in the bar", 3, colours(live.findViewById(id)));
+        for (int id : new int[]{R.id.commentimg, R.id.share_img}) assertEquals("a wordless square in the bar", 3, Screens.colours(live.findViewById(id)));
         // the player, the tab row, the pager with the height left showing its tab, the comment bar at the foot
         View tabs = live.findViewById(R.id.tablayout), pager = live.findViewById(R.id.viewpager);
         for (String[] tab : new String[][]{{"直播", "开幕式现场已就位，花展主会场人潮涌动。"}, {"聊天室", "现场好热闹！"}}) {
@@ -606,16 +606,5 @@ public class AppWideJobsTest {
         try (InputStream in = c.getInputStream()) {
             return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         }
-    }
-
-    /** The colours (up to three) of the picture an ImageView shows from a PNG: a plain placeholder has one or two, one with its word more. */
-    private static int colours(android.widget.ImageView v) throws Exception {
-        int id = org.robolectric.Shadows.shadowOf(v.getDrawable()).getCreatedFromResId();
-        java.awt.image.BufferedImage img = javax.imageio.ImageIO.read(v.getResources().openRawResource(id));
-        java.util.Set<Integer> seen = new java.util.HashSet<>();
-        for (int x = 0; x < img.getWidth() && seen.size() < 3; x++) {
-            for (int y = 0; y < img.getHeight(); y++) seen.add(img.getRGB(x, y));
-        }
-        return Math.min(seen.size(), 3);
     }
 }

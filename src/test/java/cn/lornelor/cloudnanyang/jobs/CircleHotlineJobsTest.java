@@ -402,7 +402,7 @@ public class CircleHotlineJobsTest {
         android.widget.ImageView historyButton = home.findViewById(R.id.img_paike_search_history), publishButton = home.findViewById(R.id.img_paike_search_myding);
         assertEquals(R.drawable.ic_ph_history, org.robolectric.Shadows.shadowOf(historyButton.getDrawable()).getCreatedFromResId());
         assertEquals(R.drawable.ic_ph_publish, org.robolectric.Shadows.shadowOf(publishButton.getDrawable()).getCreatedFromResId());
-        assertEquals(3, colours(historyButton));
+        assertEquals(3, Screens.colours(historyButton));
         home.findViewById(R.id.img_paike_search_history).performClick();
         Activity history = Robolectric.buildActivity(cn.lornelor.cloudnanyang.m_disclosure.PaikeHistoryActivity.class, Screens.nextStarted()).setup().get();
         assertTrue("watch history never shown", Screens.settle(10, () -> Screens.withText(history, "拍客：独山日出") != null));
@@ -576,16 +576,5 @@ public class CircleHotlineJobsTest {
         Activity again = Robolectric.buildActivity(HotlineFollowListActivity.class, followsIntent).setup().get();
         assertTrue(Screens.settle(10, () -> Screens.withText(again, "卧龙热心人") != null));
         assertEquals(null, Screens.withText(again, "宛城读者"));
-    }
-
-    /** The colours (up to three) of the picture an ImageView shows from a PNG: a plain placeholder has one or two, one with its word more. */
-    private static int colours(android.widget.ImageView v) throws Exception {
-        int id = org.robolectric.Shadows.shadowOf(v.getDrawable()).getCreatedFromResId();
-        java.awt.image.BufferedImage img = javax.imageio.ImageIO.read(v.getResources().openRawResource(id));
-        java.util.Set<Integer> seen = new java.util.HashSet<>();
-        for (int x = 0; x < img.getWidth() && seen.size() < 3; x++) {
-            for (int y = 0; y < img.getHeight(); y++) seen.add(img.getRGB(x, y));
-        }
-        return Math.min(seen.size(), 3);
     }
 }
