@@ -289,6 +289,8 @@ public class AppWideJobsTest {
         Activity live = opened(receiver, "{\"msgType\":3,\"target\":\"1800000000000000006\"}", JpushLivePlayActivity.class);
         GSYVideoView stream = live.findViewById(R.id.customvideoview);
         assertTrue("live stream never set", Screens.settle(5, () -> stream.getOriginUrl() != null && stream.getOriginUrl().endsWith("live-a6.m3u8")));
+        // the comment bar's comment and share buttons show their words on their pictures, not bare squares
+        for (int id : new int[]{R.id.commentimg, R.id.share_img}) assertEquals("a wordless square in the bar", 3, Screens.colours(live.findViewById(id)));
         // the player, the tab row, the pager with the height left showing its tab, the comment bar at the foot
         View tabs = live.findViewById(R.id.tablayout), pager = live.findViewById(R.id.viewpager);
         for (String[] tab : new String[][]{{"直播", "开幕式现场已就位，花展主会场人潮涌动。"}, {"聊天室", "现场好热闹！"}}) {

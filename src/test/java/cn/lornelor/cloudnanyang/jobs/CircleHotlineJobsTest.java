@@ -449,6 +449,11 @@ public class CircleHotlineJobsTest {
         View first = pages.getChildAt(0);
         first.performClick();
         assertTrue(Screens.nextStarted().getComponent().getClassName().endsWith("HorizontalVideoActivity"));
+        // beside 搜索拍客: 历史 (the watch history) and 发布 (新增拍客), each its word on its picture
+        android.widget.ImageView historyButton = home.findViewById(R.id.img_paike_search_history), publishButton = home.findViewById(R.id.img_paike_search_myding);
+        assertEquals(R.drawable.ic_ph_history, org.robolectric.Shadows.shadowOf(historyButton.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_ph_publish, org.robolectric.Shadows.shadowOf(publishButton.getDrawable()).getCreatedFromResId());
+        assertEquals(3, Screens.colours(historyButton));
         home.findViewById(R.id.img_paike_search_history).performClick();
         Activity history = Robolectric.buildActivity(cn.lornelor.cloudnanyang.m_disclosure.PaikeHistoryActivity.class, Screens.nextStarted()).setup().get();
         assertTrue("watch history never shown", Screens.settle(10, () -> Screens.withText(history, "拍客：独山日出") != null));
