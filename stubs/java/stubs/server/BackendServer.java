@@ -191,10 +191,7 @@ public final class BackendServer {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject h : filter("hotlines", h -> (!"finished".equals(type) || "1".equals(str(h, "dealFlag")))
                     && (location.isEmpty() || location.equals(str(h, "location"))) && published(h))) {
-                JsonObject o = h.deepCopy();
-                o.addProperty("commentCount", commentCount(str(h, "id")));
-                o.addProperty("praiseCount", marked("DZ", str(h, "id")).size());
-                list.add(o);
+                list.add(counted(h));
             }
             // newest first; "hottest": most liked first
             list.sort(Comparator.comparing((JsonObject h) -> str(h, "publishTime")).reversed());
@@ -1709,12 +1706,18 @@ public final class BackendServer {
         return str(h, "publishState").isEmpty() || "passed".equals(str(h, "publishState"));
     }
 
-    /** A hotline post as the "my posts" lists give it, with counts and the reply / rating flags. */
-    private static JsonObject myHotline(JsonObject h) {
+    /** A hotline post as the lists give it: a copy with its comment and like counts. */
+    private static JsonObject counted(JsonObject h) {
         JsonObject o = h.deepCopy();
-        o.remove("collectors");
         o.addProperty("commentCount", commentCount(str(h, "id")));
         o.addProperty("praiseCount", marked("DZ", str(h, "id")).size());
+        return o;
+    }
+
+    /** A hotline post as the "my posts" lists give it, with counts and the reply / rating flags. */
+    private static JsonObject myHotline(JsonObject h) {
+        JsonObject o = counted(h);
+        o.remove("collectors");
         o.addProperty("createTime", str(h, "publishTime"));
         o.addProperty("cmediaDealFlag", str(h, "cmediaReplyContent").isEmpty() ? "0" : "1");
         o.addProperty("authorAppraiseFlag", str(h, "authorAppraise").isEmpty() ? "0" : "1");
@@ -2462,10 +2465,7 @@ public final class BackendServer {
             String word = r.s("keyword").trim();
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject h : filter("hotlines", h -> published(h) && (str(h, "title") + str(h, "content")).contains(word))) {
-                JsonObject o = h.deepCopy();
-                o.addProperty("commentCount", commentCount(str(h, "id")));
-                o.addProperty("praiseCount", marked("DZ", str(h, "id")).size());
-                list.add(o);
+                list.add(counted(h));
             }
             list.sort(Comparator.comparing((JsonObject h) -> str(h, "publishTime")).reversed());
             return ok(page(list, r.i("pageNo", 1), r.i("pageSize", 20)));
