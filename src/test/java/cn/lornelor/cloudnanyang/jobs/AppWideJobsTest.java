@@ -89,7 +89,27 @@ public class AppWideJobsTest {
         try {
             HomeActivity home = home();
             assertTrue("home ad never shown", Screens.settle(12, () -> shown(home, "HomeAdvertDialogFragment") != null));
-            ((Fragment) shown(home, "HomeAdvertDialogFragment")).getView().findViewById(R.id.tv_seconds).performClick();
+            androidx.fragment.app.DialogFragment adFragment = (androidx.fragment.app.DialogFragment) shown(home, "HomeAdvertDialogFragment");
+            View card = adFragment.getView().findViewById(R.id.cardview), picture = adFragment.getView().findViewById(R.id.img_advert);
+            View skip = adFragment.getView().findViewById(R.id.tv_seconds);
+            assertTrue("the ad's card has no height", Screens.settle(1, () -> card.getHeight() > 0));
+            // the card holds the picture in its 3:4 shape, 跳过 over the card's top end corner
+            assertTrue("picture not in the card", Screens.left(picture) >= Screens.left(card) && top(picture) >= top(card)
+                    && Screens.left(picture) + picture.getWidth() <= Screens.left(card) + card.getWidth() && bottom(picture) <= bottom(card)
+                    && Math.abs(picture.getHeight() * 3 - picture.getWidth() * 4) <= 4 && picture.getWidth() > card.getWidth() / 2);
+            assertTrue("跳过 not over the card's corner", skip.isShown() && Screens.left(skip) > Screens.left(card) + card.getWidth() / 2
+                    && Screens.left(skip) + skip.getWidth() <= Screens.left(card) + card.getWidth() && top(skip) >= top(card) && bottom(skip) < top(card) + card.getHeight() / 4);
+            // a finger on the picture opens the ad's target, and the chain goes on
+            int[] at = new int[2];
+            picture.getLocationInWindow(at);
+            float x = at[0] + picture.getWidth() / 2f, y = at[1] + picture.getHeight() / 2f;
+            View adWindow = adFragment.getDialog().getWindow().getDecorView();
+            long t = android.os.SystemClock.uptimeMillis();
+            adWindow.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            adWindow.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+            Intent target = started(WebNewsActivity.class, 3);
+            assertNotNull("a tap on the ad's picture opened nothing", target);
+            assertTrue(((NewsItem) target.getSerializableExtra("EXTRA")).getLinkTo().endsWith("share/news/1800000000000000031"));
             assertTrue("update dialog never shown", Screens.settle(5, () -> shown(home, "NewVersionDialogFragment") != null));
             View update = ((NewVersionDialogFragment) shown(home, "NewVersionDialogFragment")).getView();
             assertEquals("1.1.0", ((TextView) update.findViewById(R.id.tv_version)).getText().toString());
