@@ -266,6 +266,7 @@ public class MineJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // words measured as on a phone: the dialog must hold them on one line
     public void job52ProfileFieldsAreStoredAndShownOnMine() throws Exception {
         HomeActivity home = smsLogin("13900000052").get();
         home.findViewById(R.id.tv_logintext).performClick();
@@ -281,10 +282,11 @@ public class MineJobsTest {
         TextView nick = info.findViewById(R.id.nicktext);
         assertTrue(Screens.settle(10, () -> "宛城小张".contentEquals(nick.getText())));
         info.findViewById(R.id.signaturelayout).performClick();
-        ((EditText) input.findViewById(R.id.edittext)).setText("爱南阳");
+        ((EditText) input.findViewById(R.id.edittext)).setText("喜欢在白河边夜跑");
+        assertDialogWhole(input, input.findViewById(R.id.edittext));
         input.findViewById(R.id.btn2).performClick();
         TextView sign = info.findViewById(R.id.signaturetext);
-        assertTrue(Screens.settle(10, () -> "爱南阳".contentEquals(sign.getText())));
+        assertTrue(Screens.settle(10, () -> "喜欢在白河边夜跑".contentEquals(sign.getText())));
         assertEquals("宛城小张", ((TextView) home.findViewById(R.id.tv_logintext)).getText().toString());
     }
 
@@ -358,6 +360,21 @@ public class MineJobsTest {
         change.findViewById(R.id.commitText).performClick();
         assertTrue(Screens.settle(10, () -> ShadowDialog.getLatestDialog() != null
                 && Screens.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "密码修改成功") != null));
+    }
+
+    /** The dialog is wide enough for its words on one line and both buttons whole under them. */
+    private static void assertDialogWhole(Dialog d, TextView words) throws InterruptedException {
+        View window = d.getWindow().getDecorView();
+        Screens.settle(0.5, () -> false);
+        CharSequence shown = words.getText().length() > 0 ? words.getText() : words.getHint();
+        assertTrue("the words wrap in a narrow dialog: " + shown, words.getPaint().measureText(shown.toString())
+                <= words.getWidth() - words.getCompoundPaddingLeft() - words.getCompoundPaddingRight());
+        for (int id : new int[]{R.id.btn1, R.id.btn2}) {
+            TextView b = d.findViewById(id);
+            assertTrue(b.getText() + " cut off", b.isShown() && top(b) >= bottom(words) && bottom(b) <= bottom(window)
+                    && left(b) >= left(window) && left(b) + b.getWidth() <= left(window) + window.getWidth()
+                    && b.getWidth() >= b.getPaint().measureText(b.getText().toString()) && b.getLineCount() == 1);
+        }
     }
 
     /** Types a code into the six boxes of the code screen, one digit a key. */
@@ -652,6 +669,7 @@ public class MineJobsTest {
         assertTrue("no actions", Screens.settle(10, () -> actions.getAdapter().getItemCount() == 2));
         choose(actions, 0); // 拒绝, with no reason given: the manuscript stays pending
         choose(people, 0);
+        assertDialogWhole(ShadowDialog.getLatestDialog(), ShadowDialog.getLatestDialog().findViewById(R.id.edt_msg));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn2).performClick();
         Screens.settle(3, () -> false);
         assertNotNull(Screens.withText(pending(exa), "南阳月季花展开幕"));
