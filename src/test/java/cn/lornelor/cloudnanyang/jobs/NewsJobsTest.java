@@ -359,6 +359,7 @@ public class NewsJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the pop-up's background drawn, its colour read
     public void job24ReportACommentAndSendFeedback() throws Exception {
         login("13919200001");
         NewsDetailActivity detail = openFromHeadline("南阳全力推进高质量发展");
@@ -366,6 +367,14 @@ public class NewsJobsTest {
         TextView comment = attached(detail.findViewById(R.id.web_listview), "为家乡点赞！");
         comment.performLongClick();
         View menu = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        // 复制 and 举报 read on the pop-up's background
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        menu.getBackground().setBounds(0, 0, 8, 8);
+        menu.getBackground().draw(new android.graphics.Canvas(drawn));
+        for (String word : new String[]{"复制", "举报"}) {
+            assertTrue(word + " does not read on the pop-up", androidx.core.graphics.ColorUtils.calculateContrast(
+                    withText(menu, word).getCurrentTextColor(), drawn.getPixel(4, 4)) >= 4.5);
+        }
         withText(menu, "举报").performClick();
         JubaoActivity report = start(JubaoActivity.class);
         // a title bar first, as the other screens have it (a back that shows, 举报), then the form
