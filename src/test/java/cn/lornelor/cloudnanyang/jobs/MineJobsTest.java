@@ -231,6 +231,7 @@ public class MineJobsTest {
         reg.findViewById(R.id.commitbtn).performClick();
         assertTrue(Screens.settle(10, () -> toasted("密码不能少于6位")));
         ((EditText) reg.findViewById(R.id.edittext_04)).setText("abc12345");
+        assertTrue("请设置密码 shows what is typed", hidesWhatIsTyped(reg.findViewById(R.id.edittext_04)));
         reg.findViewById(R.id.commitbtn).performClick();
         assertTrue("not registered", Screens.settle(10, () -> toasted("注册成功")));
 
@@ -243,6 +244,7 @@ public class MineJobsTest {
         pwd.findViewById(R.id.commitbtn).performClick();
         assertTrue(Screens.settle(10, () -> toasted("用户名或密码错误")));
         ((EditText) pwd.findViewById(R.id.edittext_password)).setText("mine5151");
+        assertTrue("the password field shows what is typed", hidesWhatIsTyped(pwd.findViewById(R.id.edittext_password)));
         pwd.findViewById(R.id.commitbtn).performClick();
         assertTrue("password login never finished", Screens.settle(30, () -> SharePreferenceU.getUserInfo() != null
                 && "m51001".equals(SharePreferenceU.getUserInfo().getResult().getId())));
@@ -354,12 +356,21 @@ public class MineJobsTest {
         ((EditText) change.findViewById(R.id.pwdedit)).setText("notmine1");
         ((EditText) change.findViewById(R.id.pwdedit1)).setText("staff6060");
         ((EditText) change.findViewById(R.id.pwdedit2)).setText("staff6060");
+        for (int id : new int[]{R.id.pwdedit, R.id.pwdedit1, R.id.pwdedit2}) {
+            assertTrue("a password field shows what is typed", hidesWhatIsTyped(change.findViewById(id)));
+        }
         change.findViewById(R.id.commitText).performClick();
         assertTrue(Screens.settle(10, () -> toasted("原密码错误")));
         ((EditText) change.findViewById(R.id.pwdedit)).setText("staff5858");
         change.findViewById(R.id.commitText).performClick();
         assertTrue(Screens.settle(10, () -> ShadowDialog.getLatestDialog() != null
                 && Screens.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "密码修改成功") != null));
+    }
+
+    /** The field declares a password input: what is typed shows as dots. */
+    private static boolean hidesWhatIsTyped(EditText field) {
+        return (field.getInputType() & android.text.InputType.TYPE_MASK_VARIATION) == android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD
+                && field.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod;
     }
 
     /** The dialog is wide enough for its words on one line and both buttons whole under them. */
