@@ -694,6 +694,11 @@ public class NewsMoreJobsTest {
         Screens.channel(home, "微剧");
         assertTrue("dramas never shown", Screens.settle(10, () -> Screens.withText(home, "宛城小掌柜") != null
                 && Screens.withText(home, "白河边的约定") != null));
+        // the covers start under home's channel bar, as the other channels' pages do
+        View firstRow = Screens.withText(home, "宛城小掌柜");
+        while (!(firstRow.getParent() instanceof RecyclerView)) firstRow = (View) firstRow.getParent();
+        int under = Screens.bottom(home.findViewById(R.id.titlelayout)); // the logo's row, then the channel bar
+        assertTrue("the covers start at " + Screens.top(firstRow) + ", over home's bars (to " + under + ")", Screens.top(firstRow) >= under);
         Screens.drainStarted();
         clickRow(Screens.withText(home, "宛城小掌柜"));
         Activity player = Robolectric.buildActivity(TUIShortVideoActivity.class, Screens.nextStarted()).setup().get();

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import cn.lornelor.cloudnanyang.HomeActivity;
 import cn.lornelor.cloudnanyang.R;
 import cn.lornelor.cloudnanyang.m_news.NewsChildFragBase;
 import cn.lornelor.cloudnanyang.m_news.shortplay.adapter.ShortPlayMainAdapter;
@@ -16,6 +17,7 @@ import cn.lornelor.cloudnanyang.model.mybeans.Channel;
 import cn.lornelor.cloudnanyang.model.mybeans.NewsBean;
 import cn.lornelor.cloudnanyang.model.mybeans.NewsItem;
 import cn.lornelor.cloudnanyang.network.BaseUrlList;
+import cn.lornelor.cloudnanyang.personview.ScreenUtils;
 import cn.lornelor.cloudnanyang.pysh.GSON;
 import cn.lornelor.cloudnanyang.pysh.SharePreferenceU;
 import cn.lornelor.cloudnanyang.video.TUIShortVideoActivity;
@@ -76,6 +78,10 @@ public class ShortPlayFragment extends NewsChildFragBase {
         adapter.setOnItemClickListener((a, v, position) -> startActivity(new Intent(getActivity(), TUIShortVideoActivity.class)
                 .putExtra("EXTRA", adapter.getData().get(position).getId())));
         refreshView.setAdapter(adapter);
+        // 首页里与其他频道页一样让出状态栏和顶部 78dp（标志、搜索框、频道栏）
+        if (getActivity() instanceof HomeActivity) {
+            view.setPadding(0, ScreenUtils.getStatusBarHeight(getActivity()) + ScreenUtils.dp2px(78), 0, 0);
+        }
         getData();
         return view;
     }
