@@ -87,6 +87,8 @@ public class AppWideJobsTest {
         login(WANG, "wan1234", "7710000000000000001");
         BackendServer.releaseApp("ysny", 2, "1.1.0", "新增系统通知；修复浏览历史");
         try {
+            // as the splash gives it time to: the app's ad settings are in before home reads them
+            assertTrue("ad settings never loaded", Screens.settle(10, () -> cn.lornelor.cloudnanyang.Constant.adsenseBean160 != null));
             HomeActivity home = home();
             assertTrue("home ad never shown", Screens.settle(12, () -> shown(home, "HomeAdvertDialogFragment") != null));
             androidx.fragment.app.DialogFragment adFragment = (androidx.fragment.app.DialogFragment) shown(home, "HomeAdvertDialogFragment");
