@@ -3,6 +3,7 @@ package cn.lornelor.cloudnanyang.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -96,6 +97,11 @@ public class CircleHotlineJobsTest {
         for (String item : new String[] {"公积金", "医保", "社保", "公交", "生活缴费", "VR视频"}) {
             assertNotNull(item, Screens.withText(home, item));
         }
+        // the feed's switch: 进行中 and 已结束 side by side on one line, under the service grid and above the feed
+        View going = Screens.withText(home, "进行中"), ended = Screens.withText(home, "已结束");
+        assertTrue("进行中 and 已结束 apart", Screens.top(going) == Screens.top(ended) && Screens.left(going) + going.getWidth() <= Screens.left(ended));
+        assertTrue("switch not between the grid and the feed", Screens.top(going) >= Screens.bottom(Screens.withText(home, "VR视频"))
+                && Screens.bottom(going) <= Screens.top(Screens.withText(home, "白河边的晨跑团")));
         tap(home, "VR视频");
         Intent vr = Screens.nextStarted();
         assertEquals(NewsFragmentActivity.class.getName(), vr.getComponent().getClassName());
@@ -257,6 +263,17 @@ public class CircleHotlineJobsTest {
         });
         assertTrue("hotlines never shown", Screens.settle(15, () -> Screens.withText(home, "下雨后菜市场门口积水没过脚面。") != null));
         assertTrue("newest first", above(home, "下雨后菜市场门口积水没过脚面。", "关于这个问题你怎么看?"));
+        // the header's hotline search names what it searches, apart from the page's 搜索; the last 7 days' count
+        // reads after its words, on 我的报料's line
+        TextView week = home.findViewById(R.id.tv_num_yxxs), myTips = Screens.withText(home, "我的报料");
+        View header = week;
+        while (header.findViewById(R.id.edit_search) == null) header = (View) header.getParent();
+        assertNull("hotline search reads as the general 搜索", Screens.withText(header.findViewById(R.id.edit_search), "搜索"));
+        assertNotNull(Screens.withText(header.findViewById(R.id.edit_search), "搜索求助、报料"));
+        TextView weekWords = Screens.withText(header, "最近7天提问");
+        assertTrue("7-day count without its words", weekWords != null && weekWords.isShown() && Screens.left(weekWords) + weekWords.getWidth() <= Screens.left(week)
+                && Screens.top(weekWords) < Screens.bottom(week) && Screens.top(week) < Screens.bottom(weekWords));
+        assertTrue("7-day count not on 我的报料's line", Screens.top(week) < Screens.bottom(myTips) && Screens.top(myTips) < Screens.bottom(week));
         // each section under its heading and 更多; a 热点追问 row reads its title, then its content
         int[] callRow = new int[2], hotMore = new int[2], hotRow = new int[2], title = new int[2], content = new int[2];
         home.findViewById(R.id.rcy_call).getLocationOnScreen(callRow);
@@ -416,6 +433,15 @@ public class CircleHotlineJobsTest {
         Screens.withText(home, "拍客").performClick();
         assertTrue("picks never shown", Screens.settle(15, () -> Screens.withText(home, "精选：麦收时节") != null));
         assertNotNull(Screens.withText(home, "精选：白河龙舟"));
+        // a pick's card reads its cover (the play mark on it), then its title, then who posted it, then when
+        TextView cardTitle = Screens.withText(home, "精选：麦收时节");
+        View card = cardTitle;
+        while (card.findViewById(R.id.img_item_conver) == null) card = (View) card.getParent();
+        View cover = card.findViewById(R.id.img_item_conver), mark = card.findViewById(R.id.img_paike_selection_video);
+        View poster = card.findViewById(R.id.tv_paike_selection_name), when = card.findViewById(R.id.tv_paike_selection_time);
+        assertTrue("play mark not on the cover", Screens.top(mark) >= Screens.top(cover) && Screens.bottom(mark) <= Screens.bottom(cover));
+        assertTrue("card not cover, title, poster, time", Screens.bottom(cover) <= Screens.top(cardTitle) && Screens.bottom(cardTitle) <= Screens.top(poster)
+                && Screens.bottom(poster) <= Screens.top(when));
         // a pick opens on its video, then its title, source and time, then the field 说点什么...; the
         // comment panel's field and the typing bar stay hidden until asked for
         tap(home, "精选：麦收时节");
@@ -573,6 +599,19 @@ public class CircleHotlineJobsTest {
         assertNotNull(Screens.withText(posts, "楼道灯坏了（草稿）"));
         tap(posts, "审核中");
         assertTrue("under review never shown", Screens.settle(10, () -> Screens.withText(posts, "公园长椅损坏") != null));
+        // an under-review row reads its title, then 南阳热线 and the time on one line, its picture beside the title;
+        // a rejected one (未通过) adds 编辑 under them
+        View review = Screens.withText(posts, "公园长椅损坏"), reviewRow = review;
+        while (reviewRow.findViewById(R.id.iv_label) == null) reviewRow = (View) reviewRow.getParent();
+        assertTrue("审核中 row not title, then source and time", Screens.bottom(review) <= Screens.top(reviewRow.findViewById(R.id.tv_time))
+                && Screens.top(reviewRow.findViewById(R.id.tv_type)) == Screens.top(reviewRow.findViewById(R.id.tv_time)));
+        assertTrue("picture not beside the title", Screens.left(reviewRow.findViewById(R.id.img)) >= Screens.left(review) + review.getWidth()
+                && Screens.top(reviewRow.findViewById(R.id.img)) < Screens.bottom(review));
+        assertTrue("rejected post never listed", Screens.settle(10, () -> Screens.withText(posts, "共享单车堵住盲道") != null));
+        View rejected = Screens.withText(posts, "共享单车堵住盲道"), rejectedRow = rejected;
+        while (rejectedRow.findViewById(R.id.tv_edit) == null) rejectedRow = (View) rejectedRow.getParent();
+        assertTrue("rejected post's 编辑 not under it", rejectedRow.findViewById(R.id.tv_edit).isShown()
+                && Screens.top(rejectedRow.findViewById(R.id.tv_edit)) >= Screens.bottom(rejectedRow.findViewById(R.id.tv_time)));
         tap(posts, "已发布");
         assertTrue("passed never shown", Screens.settle(10, () -> Screens.withText(posts, "滨河路井盖松动") != null));
         assertNotNull(Screens.withText(posts, "跑道夜间无照明"));
@@ -611,13 +650,31 @@ public class CircleHotlineJobsTest {
 
         tap(my, "我的收藏");
         Activity collected = Robolectric.buildActivity(HotLineCollectionActivity.class, Screens.nextStarted()).setup().get();
-        assertTrue("collected never shown", Screens.settle(10, () -> Screens.withText(collected, "卧龙区菜市场门口积水") != null));
+        assertTrue("collected never shown", Screens.settle(10, () -> Screens.withText(collected, "卧龙区菜市场门口积水") != null
+                && Screens.withText(collected, "独山大道路灯白天常亮") != null));
+        // a collected row reads its title first, then its time, its picture beside the title
+        View kept = Screens.withText(collected, "独山大道路灯白天常亮"), keptRow = kept;
+        while (keptRow.findViewById(R.id.tv_time) == null) keptRow = (View) keptRow.getParent();
+        assertTrue("collected row not title, then time", Screens.bottom(kept) <= Screens.top(keptRow.findViewById(R.id.tv_time)));
+        assertTrue("picture not beside the title", Screens.left(keptRow.findViewById(R.id.img)) >= Screens.left(kept) + kept.getWidth()
+                && Screens.top(keptRow.findViewById(R.id.img)) < Screens.bottom(kept));
 
         // followed hotline authors, newest first; one unfollowed from its row is gone when the list is opened again
         tap(my, "我的关注");
         Intent followsIntent = Screens.nextStarted();
         Activity follows = Robolectric.buildActivity(HotlineFollowListActivity.class, followsIntent).setup().get();
         assertTrue("follows never shown", Screens.settle(10, () -> Screens.withText(follows, "卧龙热心人") != null));
+        // 我的关注: a title bar (back, then the title) above the list; each row: the avatar, the name beside it, the button at its end
+        TextView followsTitle = follows.findViewById(R.id.titletext);
+        assertTrue("我的关注 without its title bar", followsTitle != null && "我的关注".contentEquals(followsTitle.getText())
+                && Screens.bottom(follows.findViewById(R.id.toleftImg)) <= Screens.top(follows.findViewById(R.id.listview)));
+        View followed = Screens.withText(follows, "卧龙热心人"), followedRow = followed;
+        while (followedRow.findViewById(R.id.iconimg) == null) followedRow = (View) followedRow.getParent();
+        View face = followedRow.findViewById(R.id.iconimg), followButton = followedRow.findViewById(R.id.gzlayout);
+        assertTrue("avatar not before the name on its line", Screens.left(face) + face.getWidth() <= Screens.left(followed)
+                && Screens.top(followed) < Screens.bottom(face) && Screens.top(face) < Screens.bottom(followed));
+        assertTrue("follow button not at the row's end", Screens.left(followButton) >= Screens.left(followed) + followed.getWidth()
+                && Screens.top(followButton) < Screens.bottom(face) && Screens.top(face) < Screens.bottom(followButton));
         assertTrue(above(follows, "宛城读者", "卧龙热心人"));
         View row = Screens.withText(follows, "宛城读者");
         while (row.findViewById(R.id.gzlayout) == null) row = (View) row.getParent();

@@ -222,6 +222,20 @@ public class MineJobsTest {
         assertLoginReads(sms);
         sms.findViewById(R.id.zhuche).performClick();
         RegisterActivity reg = open(RegisterActivity.class);
+        Screens.settle(0.5, () -> false);
+        // 注册 reads as a form: back and title on top, the fields in order with 获取验证码 beside the code field, the box
+        // with its words and both agreements on its line, then 提交; the icons no code sets take no room
+        View regBack = reg.findViewById(R.id.backimg), regTitle = reg.findViewById(R.id.main_title), codeField = reg.findViewById(R.id.edittext_03),
+                send = reg.findViewById(R.id.icode), regBox = reg.findViewById(R.id.cbx_register);
+        assertTrue("back not beside 注册 on top", top(regTitle) < bottom(regBack) && left(regBack) + regBack.getWidth() <= left(regTitle)
+                && bottom(regBack) <= top(reg.findViewById(R.id.edittext_01)));
+        assertTrue("获取验证码 not beside the code field", top(send) < bottom(codeField) && top(codeField) < bottom(send)
+                && left(send) >= left(codeField) + codeField.getWidth());
+        assertEquals("我已阅读并同意", ((CheckBox) regBox).getText().toString());
+        assertTrue("agreements not on the box's line", top(reg.findViewById(R.id.tv_ysxy)) >= top(regBox) && bottom(reg.findViewById(R.id.tv_ysxy)) <= bottom(regBox)
+                && bottom(reg.findViewById(R.id.edittext_05)) <= top(regBox) && bottom(regBox) <= top(reg.findViewById(R.id.commitbtn)));
+        assertFalse("empty icons take room", reg.findViewById(R.id.phoneimg).isShown() || reg.findViewById(R.id.pwdimg).isShown()
+                || reg.findViewById(R.id.invitecodeimg).isShown());
         ((EditText) reg.findViewById(R.id.edittext_02)).setText("13900000062");
         reg.findViewById(R.id.icode).performClick();
         assertTrue(Screens.settle(10, () -> BackendServer.smsCode("13900000062") != null));
@@ -337,6 +351,14 @@ public class MineJobsTest {
         settings.findViewById(R.id.textsizelayout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.radio1).performClick();
         assertEquals("标准", ((TextView) settings.findViewById(R.id.fontsizetext)).getText().toString());
+        // 隐私设置 → 个性化内容设置: the page names itself in its title bar, above its switch
+        settings.findViewById(R.id.privacysettinglayout).performClick();
+        open(cn.lornelor.cloudnanyang.activity.PrivacySettingActivity.class).findViewById(R.id.rl_advert).performClick();
+        Activity personal = open(cn.lornelor.cloudnanyang.activity.PersonalizeContentSettingActivity.class);
+        Screens.settle(0.5, () -> false);
+        TextView personalTitle = personal.findViewById(R.id.titletext);
+        assertEquals("个性化内容设置", personalTitle.getText().toString());
+        assertTrue(bottom(personalTitle) <= top(personal.findViewById(R.id.switch_button)));
         // 关于我们 is a page the stand-in serves, with its title
         settings.findViewById(R.id.aboutlayout).performClick();
         String about = shadowOf((android.webkit.WebView) open(cn.lornelor.cloudnanyang.activity.AboutActivity.class).findViewById(R.id.webview)).getLastLoadedUrl();
@@ -353,6 +375,15 @@ public class MineJobsTest {
         assertTrue("账号与安全's title below its rows", top(secure.findViewById(R.id.tv_title)) < top(secure.findViewById(R.id.changepwdlayout)));
         secure.findViewById(R.id.changepwdlayout).performClick();
         ChangePwdbyPwdActivity change = open(ChangePwdbyPwdActivity.class);
+        Screens.settle(0.5, () -> false);
+        // the title bar on top: back, 修改密码, and 提交 at its end, above the three fields
+        TextView changeTitle = change.findViewById(R.id.titletext);
+        View submit = change.findViewById(R.id.commitText);
+        assertEquals("修改密码", changeTitle.getText().toString());
+        assertTrue("提交 not at the title bar's end", top(submit) < bottom(changeTitle) && top(changeTitle) < bottom(submit)
+                && left(submit) >= left(changeTitle) + changeTitle.getWidth());
+        assertTrue("title bar not above the fields", bottom(change.findViewById(R.id.toleftImg)) <= top(change.findViewById(R.id.pwdedit))
+                && bottom(submit) <= top(change.findViewById(R.id.pwdedit)));
         ((EditText) change.findViewById(R.id.pwdedit)).setText("notmine1");
         ((EditText) change.findViewById(R.id.pwdedit1)).setText("staff6060");
         ((EditText) change.findViewById(R.id.pwdedit2)).setText("staff6060");
@@ -449,6 +480,12 @@ public class MineJobsTest {
         // real name: the stand-in of the face-certification service passes no one
         secure.findViewById(R.id.ll_sfzr).performClick();
         RealNameInsuranceActivity realName = open(RealNameInsuranceActivity.class);
+        Screens.settle(0.5, () -> false);
+        // back and the title 实名认证 on one line above the fields
+        TextView realTitle = Screens.withText(realName, "实名认证");
+        View realBack = realName.findViewById(R.id.img_back);
+        assertTrue("实名认证 without its title", realTitle != null && realTitle.isShown() && left(realBack) + realBack.getWidth() <= left(realTitle)
+                && top(realTitle) < bottom(realBack) && bottom(realBack) <= top(realName.findViewById(R.id.edit_number)));
         ((EditText) realName.findViewById(R.id.edit_number)).setText("411302199001011234");
         realName.findViewById(R.id.btn_search).performClick();
         assertTrue(toasted("请输入姓名"));
