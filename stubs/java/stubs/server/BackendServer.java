@@ -2305,6 +2305,7 @@ public final class BackendServer {
         JsonObject u = new JsonObject();
         u.addProperty("id", newId());
         u.addProperty("mobile", mobile);
+        u.addProperty("password", r.s("password"));
         u.addProperty("nickname", "用户" + mobile.substring(mobile.length() - 4));
         u.addProperty("wxNickname", "用户" + mobile.substring(mobile.length() - 4));
         u.addProperty("inviteCode", r.s("inviteCode"));

@@ -274,6 +274,7 @@ public class RegisterActivity extends BaseUserFenJiActivity {
         OkHttpUtils.post().url(BaseUrlList.UserUrl + "plugins_userc/user/register")
                 .addParams("mobile", phone)
                 .addParams("verifyCode", verifyCode)
+                .addParams("password", passwd)
                 .addParams("inviteCode", inviteCode)
                 .addParams("googleToken", Googletoken)
                 .addParams("source", "sdxa")

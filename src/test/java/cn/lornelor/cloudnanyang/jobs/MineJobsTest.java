@@ -252,16 +252,17 @@ public class MineJobsTest {
         sms.findViewById(R.id.mianmi_rela).performClick();
         LoginActivity pwd = open(LoginActivity.class);
         assertLoginReads(pwd);
-        ((EditText) pwd.findViewById(R.id.edittext_admin)).setText("13900000051");
+        // the password set on 注册 is the new account's
+        ((EditText) pwd.findViewById(R.id.edittext_admin)).setText("13900000062");
         ((EditText) pwd.findViewById(R.id.edittext_password)).setText("wrong99");
         ((CheckBox) pwd.findViewById(R.id.cbx_register)).setChecked(true);
         pwd.findViewById(R.id.commitbtn).performClick();
         assertTrue(Screens.settle(10, () -> toasted("用户名或密码错误")));
-        ((EditText) pwd.findViewById(R.id.edittext_password)).setText("mine5151");
+        ((EditText) pwd.findViewById(R.id.edittext_password)).setText("abc12345");
         assertTrue("the password field shows what is typed", hidesWhatIsTyped(pwd.findViewById(R.id.edittext_password)));
         pwd.findViewById(R.id.commitbtn).performClick();
         assertTrue("password login never finished", Screens.settle(30, () -> SharePreferenceU.getUserInfo() != null
-                && "m51001".equals(SharePreferenceU.getUserInfo().getResult().getId())));
+                && "13900000062".equals(SharePreferenceU.getUserInfo().getResult().getMobile())));
         assertTrue(pwd.isFinishing());
     }
 
