@@ -608,6 +608,11 @@ public class NewsMoreJobsTest {
         Screens.channel(home, "大象号");
         assertTrue("accounts never shown", Screens.settle(10, () -> Screens.withText(home, "卧龙区发布") != null
                 && Screens.withText(home, "南阳晚报") != null));
+        // the page's tabs stand right under home's channel bar: no second top bar between them
+        View tabs = Screens.withText(home, "政务");
+        while (tabs.getId() != R.id.tab_disclosure) tabs = (View) tabs.getParent();
+        assertTrue("a band over 大象号's tabs", Screens.top(tabs) < Screens.bottom(home.findViewById(R.id.horscrollview))
+                + Math.round(8 * home.getResources().getDisplayMetrics().density));
         // 政务's 更多 lists its accounts: each row's 关注 is a button at its end, beside the account's name
         tab(Screens.withText(home, "政务"));
         assertTrue("政务's accounts never shown", Screens.settle(10, () -> Screens.withText(home, "宛城区融媒") != null));
