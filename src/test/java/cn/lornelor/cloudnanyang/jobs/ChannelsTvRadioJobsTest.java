@@ -173,6 +173,7 @@ public class ChannelsTvRadioJobsTest {
     // Job 34: the health channel (code jiankang): its banner articles and its own list
     @Test
     @Config(qualifiers = "h1600dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the chosen tabs drawn as on a phone
     public void healthChannelShowsItsBannerAndArticles() throws Exception {
         HomeActivity home = channel("健康");
         shows(home, "健康讲座开讲", "春季过敏怎么防", "名医", "南阳市中医院");
@@ -183,6 +184,37 @@ public class ChannelsTvRadioJobsTest {
         HealthMYActivity my = Robolectric.buildActivity(HealthMYActivity.class, doctors).setup().get();
         assertTrue("doctors never shown", Screens.settle(10, () -> Screens.withText(my, "赵仲景 主任医师 心血管内科") != null
                 && Screens.withText(my, "孙伯仁 主任中医师 针灸科") != null && Screens.withText(my, "擅长:颈肩腰腿痛的针灸推拿") != null));
+        // a doctor's page: the title bar on top, the name beside the avatar with the labels under it, 擅长, then the body
+        Screens.drainStarted();
+        View doctorRow = Screens.withText(my, "赵仲景 主任医师 心血管内科");
+        while (!doctorRow.isClickable()) doctorRow = (View) doctorRow.getParent();
+        doctorRow.performClick();
+        Activity doctor = Robolectric.buildActivity(cn.lornelor.cloudnanyang.m_news.health.HealthYSXQActivity.class, Screens.nextStarted()).setup().get();
+        TextView name = doctor.findViewById(R.id.ys_name);
+        assertTrue("the doctor never shown", Screens.settle(10, () -> "赵仲景 主任医师 心血管内科".contentEquals(name.getText())));
+        View avatar = doctor.findViewById(R.id.ys_logo), rank = doctor.findViewById(R.id.ys_zc), skills = doctor.findViewById(R.id.ys_sc);
+        assertEquals("the title bar not at the top", top(doctor.findViewById(android.R.id.content)), top(doctor.findViewById(R.id.title_layout)));
+        assertTrue("the name not beside the avatar", left(avatar) + avatar.getWidth() <= left(name) && top(name) < bottom(avatar));
+        assertTrue("the labels not under the name", bottom(name) <= top(rank) && "主任医师".contentEquals(((TextView) rank).getText()));
+        assertTrue("擅长 and the body not under the head", Math.max(bottom(avatar), bottom(rank)) <= top(skills)
+                && bottom(skills) <= top(doctor.findViewById(R.id.webview)));
+        // 名科: the chosen hospital's word reads on its tab; a department's name comes before what it does
+        Screens.drainStarted();
+        itemOf(Screens.withText(home, "名科")).performClick();
+        Activity departments = Robolectric.buildActivity(cn.lornelor.cloudnanyang.m_news.health.HealthMKActivity.class, Screens.nextStarted()).setup().get();
+        assertTrue("departments never shown", Screens.settle(10, () -> Screens.withText(departments, "心血管内科") != null));
+        TextView chosen = Screens.withText(departments.findViewById(R.id.tablayout), "南阳市中心医院");
+        assertTrue("the chosen tab's word does not read on its tab", contrast(chosen.getCurrentTextColor(), underTab(departments, chosen)) >= 3);
+        assertTrue("a department's name after what it does", bottom(Screens.withText(departments, "心血管内科")) <= top(Screens.withText(departments, "胸痛中心，24小时急诊介入。")));
+        // 名院's 更多: each hospital's name beside its picture, over its tags
+        Screens.drainStarted();
+        withId(Screens.withText(home, "名院"), R.id.title).findViewById(R.id.rl_more).performClick();
+        Activity hospitals = Robolectric.buildActivity(cn.lornelor.cloudnanyang.m_news.health.HealthYYChannleActivity.class, Screens.nextStarted()).setup().get();
+        assertTrue("hospitals never listed", Screens.settle(10, () -> Screens.withText(hospitals, "南阳市中心医院") != null));
+        TextView hospitalName = Screens.withText(hospitals, "南阳市中心医院");
+        View card = itemOf(hospitalName), picture = card.findViewById(R.id.img), tag = card.findViewById(R.id.remark_01);
+        assertTrue("a hospital's name not over its tags, beside its picture", "三级甲等".contentEquals(((TextView) tag).getText())
+                && bottom(hospitalName) <= top(tag) && left(picture) + picture.getWidth() <= left(hospitalName));
         // the 中医院 page shows its banner's articles
         withId(Screens.withText(home, "南阳市中医院"), R.id.rl_content).performClick();
         Intent hospital = Screens.nextStarted();
@@ -192,6 +224,21 @@ public class ChannelsTvRadioJobsTest {
             TextView caption = yy.findViewById(R.id.text_slider);
             return caption != null && String.valueOf(caption.getText()).matches("中医院(仲景国医馆开馆|冬病夏治门诊开诊)");
         }));
+        // its 专家团队 tab, chosen, reads on its tab
+        TextView experts = Screens.withText(yy.findViewById(R.id.origin_tab), "专家团队");
+        ((View) experts.getParent()).performClick();
+        Screens.settle(1, () -> false);
+        assertTrue("专家团队 does not read on its tab", contrast(experts.getCurrentTextColor(), underTab(yy, experts)) >= 3);
+    }
+
+    /** The colour the window draws under the tab holding the word, near the tab's foot (under the word's line). */
+    private static int underTab(Activity a, View word) {
+        View tab = word;
+        while (!(tab instanceof com.google.android.material.tabs.TabLayout.TabView)) tab = (View) tab.getParent();
+        View decor = a.getWindow().getDecorView();
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        decor.draw(new android.graphics.Canvas(drawn));
+        return drawn.getPixel(left(tab) + tab.getWidth() / 2, bottom(tab) - Math.round(6 * a.getResources().getDisplayMetrics().density));
     }
 
     // Job 35: quality lessons' timetable (grade by name, subjects) and the lessons of the first, then the education channel's list
