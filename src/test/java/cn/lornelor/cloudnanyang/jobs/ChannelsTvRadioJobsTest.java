@@ -296,6 +296,10 @@ public class ChannelsTvRadioJobsTest {
         View time = withId(programme, R.id.linearLayout).findViewById(R.id.text_01), replay = withId(programme, R.id.linearLayout).findViewById(R.id.text_04);
         assertTrue("a programme row is a stack", top(programme) < bottom(time) && top(time) < bottom(programme)
                 && top(replay) < bottom(programme) && top(programme) < bottom(replay) && "回看".contentEquals(((TextView) replay).getText()));
+        // the classes, the days right under them, then the day's programmes: no blank band between
+        View classes = classroom.get().findViewById(R.id.listview_01), days = classroom.get().findViewById(R.id.weeks);
+        assertTrue("the days not right under the classes", Screens.withText(classes, "空中课堂·初中") != null && bottom(classes) == top(days)
+                && bottom(days) <= top(withId(programme, R.id.linearLayout)));
         classroom.pause().stop().destroy();
         tabWithText(home.getWindow().getDecorView(), "初中").performClick();
         shows(home, "初一", "英语音标", "初一英语：48个音标");
