@@ -461,6 +461,25 @@ public class ChannelsTvRadioJobsTest {
         assertTrue("the time not under the title", bottom(title) <= top(time));
         assertEquals("the publish button shows no 发布", R.drawable.ic_ph_publish,
                 shadowOf(((android.widget.ImageView) forums.findViewById(R.id.img_up)).getDrawable()).getCreatedFromResId());
+        // 发布 and 回到顶部 stand in the foot band under the posts, clear of a post's 关注 and icons
+        View posts = forums.findViewById(R.id.rcy_disclosure_pate);
+        assertTrue("a floating button over the posts", bottom(posts) <= top(forums.findViewById(R.id.img_up)) && bottom(posts) <= top(forums.findViewById(R.id.img_to_top)));
+        // a post opens its page: back, 梨园论坛 and share on one bar above the post; at the foot the comment bar:
+        // the field, the comment icon and 收藏 on one line, 发布 under it, 发送 not shown
+        Screens.drainStarted();
+        View postRow = Screens.withText(forums, "《朝阳沟》选段跟唱");
+        while (!postRow.isClickable()) postRow = (View) postRow.getParent();
+        postRow.performClick();
+        Activity postPage = Robolectric.buildActivity(cn.lornelor.cloudnanyang.m_disclosure.UserCameraDetailsActivity.class, Screens.nextStarted()).setup().get();
+        Screens.settle(1, () -> false);
+        TextView postTitle = postPage.findViewById(R.id.title_name);
+        View back = postPage.findViewById(R.id.backimg), share = postPage.findViewById(R.id.topshareimg), body = postPage.findViewById(R.id.swiperefreshlayout);
+        assertTrue("back, title and share not one bar", "梨园论坛".contentEquals(postTitle.getText()) && top(postTitle) < bottom(back) && top(back) < bottom(postTitle)
+                && top(share) < bottom(postTitle) && top(postTitle) < bottom(share) && left(back) < left(postTitle) && left(postTitle) < left(share) && bottom(back) <= top(body));
+        View field = postPage.findViewById(R.id.edittext), toComments = postPage.findViewById(R.id.rel_comment_num), collect = postPage.findViewById(R.id.collectimg);
+        assertTrue("the comment bar in pieces", bottom(body) <= top(field) && top(toComments) < bottom(field) && top(field) < bottom(toComments)
+                && top(collect) < bottom(field) && top(field) < bottom(collect) && bottom(field) <= top(postPage.findViewById(R.id.tv_publish))
+                && !postPage.findViewById(R.id.sendtext).isShown());
         // a signed-in fan posts to the forum: sent, the page closes
         login("13926210001", "news2pass");
         forums.findViewById(R.id.img_up).performClick();
