@@ -120,6 +120,17 @@ public class ChannelsTvRadioJobsTest {
         return 0.2126 * c[0] + 0.7152 * c[1] + 0.0722 * c[2];
     }
 
+    /** The colour painted behind the view: the first opaque solid background up its parents, else the window's white. */
+    private static int backOf(View v) {
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p.getBackground() instanceof android.graphics.drawable.ColorDrawable
+                    && android.graphics.Color.alpha(((android.graphics.drawable.ColorDrawable) p.getBackground()).getColor()) == 255) {
+                return ((android.graphics.drawable.ColorDrawable) p.getBackground()).getColor();
+            }
+        }
+        return android.graphics.Color.WHITE;
+    }
+
     /** The first view with that id under root that is not inside the list (whose rows reuse ids). */
     private static View outsideOf(View list, View root, int id) {
         if (root == list) return null;
@@ -507,6 +518,12 @@ public class ChannelsTvRadioJobsTest {
         // the 访谈 tab lists its sub-channel with the banner channel the code names above it
         tabWithText((View) withId(Screens.withText(home, "食安：夏季饮食安全"), R.id.vp).getParent(), "访谈").performClick();
         shows(home, "访谈：市场监管局长谈餐桌安全", "食安访谈：农贸市场快检室");
+        // a 访谈 row: its title over its picture over the source and time; the source reads on the row's card
+        TextView talk = Screens.withText(home, "访谈：市场监管局长谈餐桌安全");
+        View talkRow = itemOf(talk), talkPicture = talkRow.findViewById(R.id.img);
+        TextView talkSource = talkRow.findViewById(R.id.origintext);
+        assertTrue("a 访谈 row out of order", bottom(talk) <= top(talkPicture) && bottom(talkPicture) <= top(talkSource));
+        assertTrue("the source does not read on its row", "南阳新闻".contentEquals(talkSource.getText()) && contrast(talkSource.getCurrentTextColor(), backOf(talkSource)) >= 4.5);
         Screens.channel(home, "生态");
         shows(home, "环保");
         tabWithText(withId(Screens.withText(home, "环保"), R.id.tab_layout), "访谈").performClick();
