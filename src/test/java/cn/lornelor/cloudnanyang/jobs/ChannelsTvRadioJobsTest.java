@@ -154,6 +154,13 @@ public class ChannelsTvRadioJobsTest {
         return (View) Screens.withText(root, text).getParent();
     }
 
+    /** Where the view's top edge stands in the (detached) row that holds it. */
+    private static int topIn(View row, View v) {
+        int y = 0;
+        for (View p = v; p != row; p = (View) p.getParent()) y += p.getTop();
+        return y;
+    }
+
     /** Home with the channel of that name chosen in the news tab's channel bar. */
     private static HomeActivity channel(String name) throws Exception {
         HomeActivity home = Screens.home();
@@ -570,6 +577,14 @@ public class ChannelsTvRadioJobsTest {
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
         RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(1));
         adapter.bindViewHolder(row, 1);
+        // a card reads its picture, the title right under it, then the source's line
+        View card = row.itemView;
+        card.measure(View.MeasureSpec.makeMeasureSpec(ScreenUtils.dp2px(165), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        card.layout(0, 0, card.getMeasuredWidth(), card.getMeasuredHeight());
+        View hyPicture = card.findViewById(R.id.img), hyTitle = card.findViewById(R.id.tv_title), hyOrigin = card.findViewById(R.id.tv_origin);
+        assertTrue("a card's title not between its picture and its source", topIn(card, hyPicture) + hyPicture.getHeight() <= topIn(card, hyTitle)
+                && topIn(card, hyTitle) - topIn(card, hyPicture) - hyPicture.getHeight() < ScreenUtils.dp2px(12)
+                && topIn(card, hyTitle) + hyTitle.getHeight() <= topIn(card, hyOrigin));
         row.itemView.findViewById(R.id.rl_content).performClick();
         Intent next = Screens.nextStarted();
         assertEquals(HuaYuDetailActivity.class.getName(), next.getComponent().getClassName());
