@@ -99,8 +99,8 @@ public class FilmAndTelevisionActivity extends FloatingPlayerControlActivity {
         viewPager.setAdapter(new ElephantTvNavAdapter(getSupportFragmentManager(), pages));
         tabLayout = findViewById(R.id.tablayout);
         tabLayout.setupWithViewPager(viewPager);
-        tabLayout.getTabAt(0).setText("视频");
-        tabLayout.getTabAt(1).setText("讨论");
+        ((TextView) tabLayout.getTabAt(0).getCustomView()).setText("视频");
+        ((TextView) tabLayout.getTabAt(1).getCustomView()).setText("讨论");
         if (newsItem == null) {
             finish();
             return;
@@ -186,7 +186,7 @@ public class FilmAndTelevisionActivity extends FloatingPlayerControlActivity {
     public void updateCommentTab(int num) {
         TabLayout.Tab tab = tabLayout.getTabAt(1);
         if (tab != null) {
-            tab.setText(num > 0 ? "讨论 " + MyStringUtils.formatNum(num) : "讨论");
+            ((TextView) tab.getCustomView()).setText(num > 0 ? "讨论 " + MyStringUtils.formatNum(num) : "讨论");
         }
     }
 

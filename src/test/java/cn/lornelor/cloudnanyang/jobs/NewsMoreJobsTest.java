@@ -181,6 +181,15 @@ public class NewsMoreJobsTest {
         View tile = (View) show.getParent();
         assertTrue("the summary above the title", Screens.bottom(tile.findViewById(R.id.img_tv_hot)) <= Screens.top(show)
                 && Screens.bottom(show) <= Screens.top(tile.findViewById(R.id.tv_summary)));
+        // a show opens its page: right under the player the tabs 视频 | 讨论 with their words, 点赞 on the tabs' line
+        Screens.drainStarted();
+        clickRow(Screens.withText(column, "王牌栏目：豫西风情"));
+        Activity aceShow = Robolectric.buildActivity(cn.lornelor.cloudnanyang.m_news.FilmAndTelevisionActivity.class, Screens.nextStarted()).setup().get();
+        Screens.settle(2, () -> false);
+        View showTabs = aceShow.findViewById(R.id.tablayout), praise = aceShow.findViewById(R.id.praiseimg);
+        assertTrue("the tabs show no words", Screens.withText(showTabs, "视频") != null && Screens.withText(showTabs, "讨论") != null);
+        assertEquals("a band between the player and the tabs", Screens.bottom(aceShow.findViewById(R.id.myVideoView)), Screens.top(showTabs));
+        assertTrue("点赞 not on the tabs' line", Screens.top(praise) < Screens.bottom(showTabs) && Screens.top(showTabs) < Screens.bottom(praise));
     }
 
 
