@@ -181,6 +181,15 @@ public class NewsMoreJobsTest {
         View tile = (View) show.getParent();
         assertTrue("the summary above the title", Screens.bottom(tile.findViewById(R.id.img_tv_hot)) <= Screens.top(show)
                 && Screens.bottom(show) <= Screens.top(tile.findViewById(R.id.tv_summary)));
+        // a show opens its page: right under the player the tabs 视频 | 讨论 with their words, 点赞 on the tabs' line
+        Screens.drainStarted();
+        clickRow(Screens.withText(column, "王牌栏目：豫西风情"));
+        Activity aceShow = Robolectric.buildActivity(cn.lornelor.cloudnanyang.m_news.FilmAndTelevisionActivity.class, Screens.nextStarted()).setup().get();
+        Screens.settle(2, () -> false);
+        View showTabs = aceShow.findViewById(R.id.tablayout), praise = aceShow.findViewById(R.id.praiseimg);
+        assertTrue("the tabs show no words", Screens.withText(showTabs, "视频") != null && Screens.withText(showTabs, "讨论") != null);
+        assertEquals("a band between the player and the tabs", Screens.bottom(aceShow.findViewById(R.id.myVideoView)), Screens.top(showTabs));
+        assertTrue("点赞 not on the tabs' line", Screens.top(praise) < Screens.bottom(showTabs) && Screens.top(showTabs) < Screens.bottom(praise));
     }
 
 
@@ -608,6 +617,11 @@ public class NewsMoreJobsTest {
         Screens.channel(home, "大象号");
         assertTrue("accounts never shown", Screens.settle(10, () -> Screens.withText(home, "卧龙区发布") != null
                 && Screens.withText(home, "南阳晚报") != null));
+        // the page's tabs stand right under home's channel bar: no second top bar between them
+        View tabs = Screens.withText(home, "政务");
+        while (tabs.getId() != R.id.tab_disclosure) tabs = (View) tabs.getParent();
+        assertTrue("a band over 大象号's tabs", Screens.top(tabs) < Screens.bottom(home.findViewById(R.id.horscrollview))
+                + Math.round(8 * home.getResources().getDisplayMetrics().density));
         // 政务's 更多 lists its accounts: each row's 关注 is a button at its end, beside the account's name
         tab(Screens.withText(home, "政务"));
         assertTrue("政务's accounts never shown", Screens.settle(10, () -> Screens.withText(home, "宛城区融媒") != null));
