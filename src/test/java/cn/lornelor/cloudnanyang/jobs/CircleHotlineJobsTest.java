@@ -102,6 +102,14 @@ public class CircleHotlineJobsTest {
         assertTrue("进行中 and 已结束 apart", Screens.top(going) == Screens.top(ended) && Screens.left(going) + going.getWidth() <= Screens.left(ended));
         assertTrue("switch not between the grid and the feed", Screens.top(going) >= Screens.bottom(Screens.withText(home, "VR视频"))
                 && Screens.bottom(going) <= Screens.top(Screens.withText(home, "白河边的晨跑团")));
+        // each pill's word reads on it, before and after a tap on 进行中 (the code recolours both)
+        for (int k = 0; k < 2; k++) {
+            for (TextView pill : new TextView[] {(TextView) going, (TextView) ended}) {
+                int ground = ((android.graphics.drawable.GradientDrawable) pill.getBackground()).getColor().getDefaultColor();
+                assertTrue(pill.getText() + " does not read on its pill", androidx.core.graphics.ColorUtils.calculateContrast(pill.getCurrentTextColor(), ground) >= 2);
+            }
+            going.performClick();
+        }
         tap(home, "VR视频");
         Intent vr = Screens.nextStarted();
         assertEquals(NewsFragmentActivity.class.getName(), vr.getComponent().getClassName());
