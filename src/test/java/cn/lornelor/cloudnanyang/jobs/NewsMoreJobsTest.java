@@ -302,6 +302,7 @@ public class NewsMoreJobsTest {
         home.findViewById(R.id.ll_publish).performClick();
         DxhUtils.mPopupWindow.getContentView().findViewById(R.id.ll_img).performClick();
         ActivityController<EditTextActivity> c = Robolectric.buildActivity(EditTextActivity.class, Screens.nextStarted()).setup();
+        assertNotNull("the editor's bar has no title", Screens.withText(c.get().findViewById(R.id.rl_top), "编辑图文"));
         ((TextView) c.get().findViewById(R.id.et_title)).setText("白河夜跑记");
         c.get().findViewById(R.id.rl_next).performClick();
         shadowOf((WebView) c.get().findViewById(R.id.webview)).getLastEvaluatedJavascriptCallback().onReceiveValue("\"<p>今晚沿白河跑了十公里</p>\"");
@@ -322,6 +323,13 @@ public class NewsMoreJobsTest {
         labels.findViewById(R.id.tv_ok).performClick();
         shadowOf(pub).receiveResult(pick, shadowOf(labels).getResultCode(), shadowOf(labels).getResultIntent());
         assertEquals("美食-小吃  | ", label.getText().toString());
+        // the title bar: 发布 on 返回's line (the code puts 返回 under the status bar); the label beside 选择分类; no blank views at the foot
+        View back = pub.findViewById(R.id.rl_back), send = pub.findViewById(R.id.tv_publish);
+        assertEquals("发布 not on 返回's line", Screens.top(back) + back.getHeight() / 2.0, Screens.top(send) + send.getHeight() / 2.0, 1.0);
+        TextView classify = Screens.withText(pub, "选择分类");
+        assertTrue("the label not beside 选择分类", Screens.left(label) >= Screens.left(classify) + classify.getWidth()
+                && Screens.top(label) < Screens.bottom(classify) && Screens.top(classify) < Screens.bottom(label));
+        assertTrue("blank views under 保存草稿", !pub.findViewById(R.id.arrow).isShown() && !pub.findViewById(R.id.iv_close).isShown());
         ((android.widget.CompoundButton) pub.findViewById(R.id.sb_sync)).setChecked(false);
         pub.findViewById(R.id.tv_publish).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
@@ -338,6 +346,9 @@ public class NewsMoreJobsTest {
         Activity cut = Robolectric.buildActivity(cn.zhihu.matisse.ui.CutImgActivity.class, crop).create().get();
         shadowOf(pub).receiveResult(crop, shadowOf(cut).getResultCode(), shadowOf(cut).getResultIntent());
         assertTrue("cover not taken", Screens.settle(5, () -> !android.text.TextUtils.isEmpty(EditTextActivity.mPhotoFile)));
+        View box = pub.findViewById(R.id.rl_add_img), coverShown = pub.findViewById(R.id.iv_add_img);
+        assertTrue("the cover does not fill the box the code sizes", Screens.settle(2, () -> box.getHeight() > 0
+                && coverShown.getWidth() == box.getWidth() && coverShown.getHeight() == box.getHeight()));
         pub.findViewById(R.id.tv_publish).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         assertTrue(pub.isFinishing());
@@ -384,7 +395,15 @@ public class NewsMoreJobsTest {
         java.nio.file.Files.write(video.toPath(), new byte[4096]);
         shadowOf(pub).receiveResult(Screens.nextStarted(), Activity.RESULT_OK, picked(video));
         pub.findViewById(R.id.rl_add_img).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_change_cover).performClick();
+        // the sheet stands at the foot of the screen the pop-up covers (-1, -1): its two choices, then 取消
+        View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        int screenW = pub.getWindow().getDecorView().getWidth(), screenH = pub.getWindow().getDecorView().getHeight();
+        sheet.measure(View.MeasureSpec.makeMeasureSpec(screenW, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(screenH, View.MeasureSpec.EXACTLY));
+        sheet.layout(0, 0, screenW, screenH);
+        View choices = sheet.findViewById(R.id.ll_root); // the sheet holding the three rows
+        assertTrue("取消 before the choices", sheet.findViewById(R.id.tv_change_video).getBottom() <= sheet.findViewById(R.id.tv_cancel).getTop()
+                && choices.getTop() + sheet.findViewById(R.id.tv_change_cover).getTop() > screenH / 2);
+        sheet.findViewById(R.id.tv_change_cover).performClick();
         assertTrue(Screens.settle(2, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         shadowOf(pub).receiveResult(Screens.nextStarted(), Activity.RESULT_OK, picked(picture(pub)));
         // the title bar: 发布 stands on the line of 返回 (which the code puts under the status bar)
@@ -410,6 +429,11 @@ public class NewsMoreJobsTest {
         View cover = pub.findViewById(R.id.iv_add_img), coverLabel = Screens.withText(pub, "视频/封面");
         assertTrue("the cover not in its place", cover.isShown() && cover.getParent() == pub.findViewById(R.id.rl_add_img)
                 && cover.getGlobalVisibleRect(new android.graphics.Rect()) && Screens.top(cover) >= Screens.bottom(coverLabel));
+        // 更换封面 stands on screen beside the cover it changes; nothing blank under 保存草稿
+        View change = pub.findViewById(R.id.rl_change_cover);
+        assertTrue("更换封面 not beside the cover", change.getGlobalVisibleRect(new android.graphics.Rect())
+                && Screens.left(change) >= Screens.left(cover) + cover.getWidth() && Screens.top(change) < Screens.bottom(cover));
+        assertTrue("blank views under 保存草稿", !pub.findViewById(R.id.arrow).isShown() && !pub.findViewById(R.id.img_bq).isShown());
         ((android.widget.CompoundButton) pub.findViewById(R.id.sb_sync)).setChecked(false);
         pub.findViewById(R.id.tv_publish).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
