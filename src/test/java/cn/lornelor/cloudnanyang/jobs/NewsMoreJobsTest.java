@@ -447,6 +447,18 @@ public class NewsMoreJobsTest {
         HomeActivity home = Screens.home();
         Screens.channel(home, "直播");
         assertTrue("upcoming lives never counted", Screens.settle(10, () -> Screens.withText(home, "2场即将开始") != null));
+        // 即将开始 heads its block, 2场即将开始 at the heading's end; a row reads its title beside its cover, the time under the title
+        TextView soonLink = Screens.withText(home, "2场即将开始"), soonHead = Screens.withText(home, "即将开始"), soonFirst = Screens.withText(home, "白河音乐节直播");
+        View soonPic = ((View) soonFirst.getParent().getParent()).findViewById(R.id.img);
+        assertTrue("即将开始 has no heading above its rows", soonHead != null && Screens.top(soonLink) < Screens.bottom(soonHead) && Screens.top(soonHead) < Screens.bottom(soonLink)
+                && Screens.bottom(soonHead) <= Screens.top(soonPic) && Screens.left(soonPic) + soonPic.getWidth() <= Screens.left(soonFirst)
+                && Screens.bottom(soonFirst) <= Screens.top(((View) soonFirst.getParent()).findViewById(R.id.tv_time)));
+        // 现场直播: the heading with 更多, the first live's cover, its title under it; the second live's title beside its cover
+        assertTrue("现场直播 never shown", Screens.settle(10, () -> Screens.withText(home, "宛城马拉松直播") != null));
+        TextView firstLive = Screens.withText(home, "宛城马拉松直播"), secondLive = Screens.withText(home, "月季花展开幕式直播");
+        View firstCover = ((View) firstLive.getParent()).findViewById(R.id.cover_root), secondCover = ((View) secondLive.getParent()).findViewById(R.id.img_top2);
+        assertTrue("现场直播 is a flat stack", Screens.bottom(Screens.withText(home, "更多")) <= Screens.top(firstCover) && Screens.bottom(firstCover) <= Screens.top(firstLive)
+                && Screens.left(secondCover) + secondCover.getWidth() <= Screens.left(secondLive) && Screens.top(secondLive) < Screens.bottom(secondCover));
         // 2场即将开始 lists them under a title bar (back, 即将开始); a row reads its picture beside the title, the time under the title
         Screens.drainStarted();
         Screens.withText(home, "2场即将开始").performClick();
