@@ -154,6 +154,14 @@ public class NewsMoreJobsTest {
         }
         assertTrue("film never loaded", Screens.settle(10, () -> Screens.withText(film, "电影：独山玉，全片在线看。") != null));
         assertEquals(View.INVISIBLE, film.findViewById(R.id.networkcover).getVisibility());
+        // the 视频 tab reads the film's title, 热度 under it, then its actions with 点赞's count beside its icon; no blank dots
+        View info = film.findViewById(R.id.viewpager);
+        TextView filmName = info.findViewById(R.id.tv_film_name), heat = info.findViewById(R.id.tv_film_play_nums), likes = info.findViewById(R.id.tv_praise_nums);
+        View praise = info.findViewById(R.id.iv_praise);
+        assertTrue("the film's title not above its counts and actions", Screens.settle(5, () -> likes.getText().toString().endsWith("人点赞"))
+                && Screens.bottom(filmName) <= Screens.top(heat) && Screens.bottom(heat) <= Screens.top(praise)
+                && Screens.left(likes) >= Screens.left(praise) + praise.getWidth() && Screens.top(likes) < Screens.bottom(praise));
+        assertTrue(!info.findViewById(R.id.dot2).isShown() && !info.findViewById(R.id.iv_hot).isShown());
         tab(Screens.withText(film, "讨论"));
         Screens.settle(2, () -> false);
         View talk = film.findViewById(R.id.viewpager); // the player above has its own show_edittext
