@@ -212,7 +212,15 @@ public class NewsMoreJobsTest {
         assertEquals("进行中", ongoing.getText().toString());
         int block = ((android.graphics.drawable.GradientDrawable) ongoing.getBackground()).getColor().getDefaultColor();
         assertTrue("进行中 does not read on its block", androidx.core.graphics.ColorUtils.calculateContrast(ongoing.getCurrentTextColor(), block | 0xFF000000) >= 3);
-        tab(Screens.withText(act, "已结束"));
+        // a row reads its title, its picture under it, then its state and its view count; no comment icon apart from a count
+        View voteRow = (View) Screens.withText(act, "宛城好人投票").getParent();
+        TextView voteState = voteRow.findViewById(R.id.tv_state);
+        assertTrue("a vote row is a flat stack", Screens.bottom(voteRow.findViewById(R.id.titletext)) <= Screens.top(voteRow.findViewById(R.id.img))
+                && Screens.bottom(voteRow.findViewById(R.id.img)) <= Screens.top(voteRow.findViewById(R.id.tv_viewNum))
+                && voteState.isShown() && voteState.getText().length() > 0 && !voteRow.findViewById(R.id.commentimg).isShown());
+        tab((TextView) ((com.google.android.material.tabs.TabLayout) ((View) pager.getParent()).findViewById(R.id.tab_layout)).getTabAt(1).getCustomView()); // 已结束 of the same tabs
+        int faded = ((android.graphics.drawable.GradientDrawable) ongoing.getBackground()).getColor().getDefaultColor();
+                assertTrue("the unselected 进行中 does not read on its block", androidx.core.graphics.ColorUtils.calculateContrast(ongoing.getCurrentTextColor(), faded | 0xFF000000) >= 3);
         assertTrue("ended votes never shown", Screens.settle(10, () -> Screens.withText(act, "最美乡村投票") != null));
         Screens.drainStarted();
         clickRow(Screens.withText(act, "宛城好人投票"));
