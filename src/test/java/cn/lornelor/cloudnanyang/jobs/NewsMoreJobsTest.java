@@ -680,6 +680,7 @@ public class NewsMoreJobsTest {
         clickRow(Screens.withText(home.findViewById(R.id.rcy_head_navigation), "南阳"));
         Activity services = Robolectric.buildActivity(PublicOriginsActivity.class, Screens.nextStarted()).setup().get();
         assertTrue("title bar not above the tabs", Screens.bottom(services.findViewById(R.id.titlebar)) <= Screens.top(services.findViewById(R.id.tablayout)));
+        assertNotNull("公共服务's bar has no title", Screens.withText(services.findViewById(R.id.titlebar), "公共服务"));
         assertNotNull("the search control shows nothing", ((ImageView) services.findViewById(R.id.titlerightImg)).getDrawable()); // the code opens search from it
         assertTrue("推荐's accounts never listed", Screens.settle(10, () -> shownWithText(services.getWindow().getDecorView(), "南阳晚报") != null));
         assertEquals(null, shownWithText(services.getWindow().getDecorView(), "白河之声")); // 全部's alone
