@@ -870,6 +870,11 @@ public class MineJobsTest {
         field.setText("白河");
         field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         assertTrue("the account's search found nothing", Screens.settle(10, () -> Screens.withText(search, "白河湿地观鸟记") != null));
+        View found = Screens.withText(search, "白河湿地观鸟记");
+        while (found.getId() != R.id.ll_content) found = (View) found.getParent();
+        TextView comments = found.findViewById(R.id.tv_text2), date = found.findViewById(R.id.tv_text3);
+        assertTrue("评论 and the date run together", comments.getText().toString().startsWith("评论") && date.length() > 0
+                && left(date) - left(comments) - comments.getWidth() >= 4 * search.getResources().getDisplayMetrics().density);
         assertNull(Screens.withText(search, "月季园春色"));
         assertNull("a work in review listed as published", Screens.withText(page, "独山日出"));
         RecyclerView list = works(fm);
