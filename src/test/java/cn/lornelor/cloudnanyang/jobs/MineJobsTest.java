@@ -644,6 +644,23 @@ public class MineJobsTest {
         tap(home, "稿件审核");
         ExaMineActivity exa = open(ExaMineActivity.class);
         assertTrue("no manuscripts", Screens.settle(10, () -> Screens.withText(exa, "南阳月季花展开幕") != null));
+        // the source switch above the list, its two sources side by side, the chosen one's word readable on its pill
+        View sources = pending(exa).findViewById(R.id.recy_h_title);
+        TextView chosen = Screens.withText(sources, "南阳新闻"), other = Screens.withText(sources, "南阳号");
+        assertTrue("source switch not above the list", bottom(sources) <= top(pending(exa).findViewById(R.id.pullrefreshList)));
+        assertTrue("南阳号 not beside 南阳新闻", other != null && other.isShown() && top(other) == top(chosen) && left(other) > left(chosen));
+        Bitmap pill = Bitmap.createBitmap(chosen.getWidth(), chosen.getHeight(), Bitmap.Config.ARGB_8888);
+        chosen.draw(new Canvas(pill));
+        assertTrue("南阳新闻 unreadable on its pill", androidx.core.graphics.ColorUtils.calculateContrast(chosen.getCurrentTextColor(),
+                pill.getPixel(chosen.getPaddingLeft() / 2, chosen.getHeight() / 2) | 0xFF000000) >= 3);
+        // a row: its title beside its picture, its source and time under the title, beside the divider between them
+        TextView podcast = Screens.withText(pending(exa), "听南阳：宛城故事");
+        View podcastRow = podcast;
+        while (!(podcastRow.getParent() instanceof RecyclerView)) podcastRow = (View) podcastRow.getParent();
+        View time = podcastRow.findViewById(R.id.timetext), origin = podcastRow.findViewById(R.id.origintext), pic = podcastRow.findViewById(R.id.img);
+        assertTrue("the row's time not under its title", top(time) >= bottom(podcast) && top(origin) == top(time) && left(origin) < left(time) && bottom(time) <= bottom(podcastRow));
+        assertTrue("the divider not between source and time", top(podcastRow.findViewById(R.id.seperateline)) < bottom(time));
+        assertTrue("the picture not beside the title", left(pic) >= left(podcast) + podcast.getWidth() && top(pic) < bottom(podcast));
         tap(exa, "南阳月季花展开幕");
         ExaMineNewsDetailActivity detail = open(ExaMineNewsDetailActivity.class);
         detail.findViewById(R.id.rl_sh_icon).performClick();
