@@ -661,8 +661,23 @@ public class MineJobsTest {
         assertTrue("the row's time not under its title", top(time) >= bottom(podcast) && top(origin) == top(time) && left(origin) < left(time) && bottom(time) <= bottom(podcastRow));
         assertTrue("the divider not between source and time", top(podcastRow.findViewById(R.id.seperateline)) < bottom(time));
         assertTrue("the picture not beside the title", left(pic) >= left(podcast) + podcast.getWidth() && top(pic) < bottom(podcast));
+        // a podcast manuscript: back, its title and 审核 in one bar on top, the comment field at the foot
+        tap(exa, "听南阳：宛城故事");
+        cn.lornelor.cloudnanyang.m_mine.examine.ExaMinePodCastPlayActivity play = open(cn.lornelor.cloudnanyang.m_mine.examine.ExaMinePodCastPlayActivity.class);
+        View playBack = play.findViewById(R.id.img_podcast_play_back), playTitle = Screens.withText(play, "听南阳：宛城故事");
+        assertTrue("no title bar on the podcast", playTitle != null && bottom(playBack) <= top(play.findViewById(R.id.scroll_play))
+                && top(playTitle) < bottom(playBack) && top(playBack) < bottom(playTitle) && left(playTitle) > left(playBack)
+                && top(play.findViewById(R.id.rl_sh_icon)) < bottom(playBack));
+        assertTrue("comment field not at the foot", top(play.findViewById(R.id.edit_podcast_play_message)) >= bottom(play.findViewById(R.id.scroll_play)));
         tap(exa, "南阳月季花展开幕");
         ExaMineNewsDetailActivity detail = open(ExaMineNewsDetailActivity.class);
+        // the article: back and 审核 in one bar on top, the title first under it, the comment bar at the foot
+        View back = detail.findViewById(R.id.backimg), audit = detail.findViewById(R.id.rl_sh_icon), article = detail.findViewById(R.id.web_listview);
+        assertTrue("no article title", Screens.settle(10, () -> Screens.withText(article, "南阳月季花展开幕") != null));
+        TextView articleTitle = Screens.withText(article, "南阳月季花展开幕");
+        assertTrue("back and 审核 not in a bar above the article", bottom(back) <= top(article) && top(audit) < bottom(back) && top(back) < bottom(audit));
+        assertTrue("the title not first on the page", articleTitle.isShown() && top(articleTitle) >= top(article) && top(articleTitle) < top(article) + articleTitle.getHeight());
+        assertTrue("comment bar not at the foot", top(detail.findViewById(R.id.edittext)) >= bottom(article));
         detail.findViewById(R.id.rl_sh_icon).performClick();
         ExaMineSpeedActivity speed = open(ExaMineSpeedActivity.class);
         RecyclerView actions = speed.findViewById(R.id.rcy_cz), people = speed.findViewById(R.id.rcy_person);
