@@ -680,6 +680,7 @@ public class MineJobsTest {
         assertTrue("comment bar not at the foot", top(detail.findViewById(R.id.edittext)) >= bottom(article));
         detail.findViewById(R.id.rl_sh_icon).performClick();
         ExaMineSpeedActivity speed = open(ExaMineSpeedActivity.class);
+        assertEquals("审核进度", ((TextView) speed.findViewById(R.id.titlelayout).findViewById(R.id.titletext)).getText().toString());
         RecyclerView actions = speed.findViewById(R.id.rcy_cz), people = speed.findViewById(R.id.rcy_person);
         assertTrue("no actions", Screens.settle(10, () -> actions.getAdapter().getItemCount() == 2));
         choose(actions, 0); // 拒绝, with no reason given: the manuscript stays pending
