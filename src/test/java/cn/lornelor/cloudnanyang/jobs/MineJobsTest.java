@@ -711,6 +711,10 @@ public class MineJobsTest {
         TCCameraAnchorActivity anchor = open(TCCameraAnchorActivity.class);
         TextView playUrl = anchor.findViewById(R.id.tv_copy_url);
         assertTrue(Screens.settle(10, () -> playUrl.getText().toString().endsWith("live/m58001.flv")));
+        // the close and 我要直播 in a bar above the preview, the address and 开始直播 under it
+        View close = anchor.findViewById(R.id.img_live_close), preview = anchor.findViewById(R.id.anchor_video_view);
+        assertTrue("the close not on top", bottom(close) <= top(preview) && top(Screens.withText(anchor, "我要直播")) < bottom(close));
+        assertTrue("开始直播 not under the preview", top(playUrl) >= bottom(preview) && top(anchor.findViewById(R.id.tv_live_start)) >= bottom(playUrl));
     }
 
     /** Where the view's left edge stands within the cell. */
