@@ -710,10 +710,43 @@ public class MineJobsTest {
         tap(home, "稿件审核");
         ExaMineActivity exa = open(ExaMineActivity.class);
         assertTrue("no manuscripts", Screens.settle(10, () -> Screens.withText(exa, "南阳月季花展开幕") != null));
+        // the source switch above the list, its two sources side by side, the chosen one's word readable on its pill
+        View sources = pending(exa).findViewById(R.id.recy_h_title);
+        TextView chosen = Screens.withText(sources, "南阳新闻"), other = Screens.withText(sources, "南阳号");
+        assertTrue("source switch not above the list", bottom(sources) <= top(pending(exa).findViewById(R.id.pullrefreshList)));
+        assertTrue("南阳号 not beside 南阳新闻", other != null && other.isShown() && top(other) == top(chosen) && left(other) > left(chosen));
+        Bitmap pill = Bitmap.createBitmap(chosen.getWidth(), chosen.getHeight(), Bitmap.Config.ARGB_8888);
+        chosen.draw(new Canvas(pill));
+        assertTrue("南阳新闻 unreadable on its pill", androidx.core.graphics.ColorUtils.calculateContrast(chosen.getCurrentTextColor(),
+                pill.getPixel(chosen.getPaddingLeft() / 2, chosen.getHeight() / 2) | 0xFF000000) >= 3);
+        // a row: its title beside its picture, its source and time under the title, beside the divider between them
+        TextView podcast = Screens.withText(pending(exa), "听南阳：宛城故事");
+        View podcastRow = podcast;
+        while (!(podcastRow.getParent() instanceof RecyclerView)) podcastRow = (View) podcastRow.getParent();
+        View time = podcastRow.findViewById(R.id.timetext), origin = podcastRow.findViewById(R.id.origintext), pic = podcastRow.findViewById(R.id.img);
+        assertTrue("the row's time not under its title", top(time) >= bottom(podcast) && top(origin) == top(time) && left(origin) < left(time) && bottom(time) <= bottom(podcastRow));
+        assertTrue("the divider not between source and time", top(podcastRow.findViewById(R.id.seperateline)) < bottom(time));
+        assertTrue("the picture not beside the title", left(pic) >= left(podcast) + podcast.getWidth() && top(pic) < bottom(podcast));
+        // a podcast manuscript: back, its title and 审核 in one bar on top, the comment field at the foot
+        tap(exa, "听南阳：宛城故事");
+        cn.lornelor.cloudnanyang.m_mine.examine.ExaMinePodCastPlayActivity play = open(cn.lornelor.cloudnanyang.m_mine.examine.ExaMinePodCastPlayActivity.class);
+        View playBack = play.findViewById(R.id.img_podcast_play_back), playTitle = Screens.withText(play, "听南阳：宛城故事");
+        assertTrue("no title bar on the podcast", playTitle != null && bottom(playBack) <= top(play.findViewById(R.id.scroll_play))
+                && top(playTitle) < bottom(playBack) && top(playBack) < bottom(playTitle) && left(playTitle) > left(playBack)
+                && top(play.findViewById(R.id.rl_sh_icon)) < bottom(playBack));
+        assertTrue("comment field not at the foot", top(play.findViewById(R.id.edit_podcast_play_message)) >= bottom(play.findViewById(R.id.scroll_play)));
         tap(exa, "南阳月季花展开幕");
         ExaMineNewsDetailActivity detail = open(ExaMineNewsDetailActivity.class);
+        // the article: back and 审核 in one bar on top, the title first under it, the comment bar at the foot
+        View back = detail.findViewById(R.id.backimg), audit = detail.findViewById(R.id.rl_sh_icon), article = detail.findViewById(R.id.web_listview);
+        assertTrue("no article title", Screens.settle(10, () -> Screens.withText(article, "南阳月季花展开幕") != null));
+        TextView articleTitle = Screens.withText(article, "南阳月季花展开幕");
+        assertTrue("back and 审核 not in a bar above the article", bottom(back) <= top(article) && top(audit) < bottom(back) && top(back) < bottom(audit));
+        assertTrue("the title not first on the page", articleTitle.isShown() && top(articleTitle) >= top(article) && top(articleTitle) < top(article) + articleTitle.getHeight());
+        assertTrue("comment bar not at the foot", top(detail.findViewById(R.id.edittext)) >= bottom(article));
         detail.findViewById(R.id.rl_sh_icon).performClick();
         ExaMineSpeedActivity speed = open(ExaMineSpeedActivity.class);
+        assertEquals("审核进度", ((TextView) speed.findViewById(R.id.titlelayout).findViewById(R.id.titletext)).getText().toString());
         RecyclerView actions = speed.findViewById(R.id.rcy_cz), people = speed.findViewById(R.id.rcy_person);
         assertTrue("no actions", Screens.settle(10, () -> actions.getAdapter().getItemCount() == 2));
         choose(actions, 0); // 拒绝, with no reason given: the manuscript stays pending
@@ -745,6 +778,10 @@ public class MineJobsTest {
         TCCameraAnchorActivity anchor = open(TCCameraAnchorActivity.class);
         TextView playUrl = anchor.findViewById(R.id.tv_copy_url);
         assertTrue(Screens.settle(10, () -> playUrl.getText().toString().endsWith("live/m58001.flv")));
+        // the close and 我要直播 in a bar above the preview, the address and 开始直播 under it
+        View close = anchor.findViewById(R.id.img_live_close), preview = anchor.findViewById(R.id.anchor_video_view);
+        assertTrue("the close not on top", bottom(close) <= top(preview) && top(Screens.withText(anchor, "我要直播")) < bottom(close));
+        assertTrue("开始直播 not under the preview", top(playUrl) >= bottom(preview) && top(anchor.findViewById(R.id.tv_live_start)) >= bottom(playUrl));
     }
 
     /** Where the view's left edge stands within the cell. */
@@ -937,6 +974,11 @@ public class MineJobsTest {
         field.setText("白河");
         field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         assertTrue("the account's search found nothing", Screens.settle(10, () -> Screens.withText(search, "白河湿地观鸟记") != null));
+        View found = Screens.withText(search, "白河湿地观鸟记");
+        while (found.getId() != R.id.ll_content) found = (View) found.getParent();
+        TextView comments = found.findViewById(R.id.tv_text2), date = found.findViewById(R.id.tv_text3);
+        assertTrue("评论 and the date run together", comments.getText().toString().startsWith("评论") && date.length() > 0
+                && left(date) - left(comments) - comments.getWidth() >= 4 * search.getResources().getDisplayMetrics().density);
         assertNull(Screens.withText(search, "月季园春色"));
         assertNull("a work in review listed as published", Screens.withText(page, "独山日出"));
         RecyclerView list = works(fm);
