@@ -194,10 +194,10 @@ public class NewsMoreJobsTest {
         clickRow(Screens.withText(column, "王牌栏目：豫西风情"));
         Activity aceShow = Robolectric.buildActivity(cn.lornelor.cloudnanyang.m_news.FilmAndTelevisionActivity.class, Screens.nextStarted()).setup().get();
         Screens.settle(2, () -> false);
-        View showTabs = aceShow.findViewById(R.id.tablayout), praise = aceShow.findViewById(R.id.praiseimg);
+        View showTabs = aceShow.findViewById(R.id.tablayout), showPraise = aceShow.findViewById(R.id.praiseimg);
         assertTrue("the tabs show no words", Screens.withText(showTabs, "视频") != null && Screens.withText(showTabs, "讨论") != null);
         assertEquals("a band between the player and the tabs", Screens.bottom(aceShow.findViewById(R.id.myVideoView)), Screens.top(showTabs));
-        assertTrue("点赞 not on the tabs' line", Screens.top(praise) < Screens.bottom(showTabs) && Screens.top(showTabs) < Screens.bottom(praise));
+        assertTrue("点赞 not on the tabs' line", Screens.top(showPraise) < Screens.bottom(showTabs) && Screens.top(showTabs) < Screens.bottom(showPraise));
     }
 
 
@@ -229,7 +229,7 @@ public class NewsMoreJobsTest {
                 && voteState.isShown() && voteState.getText().length() > 0 && !voteRow.findViewById(R.id.commentimg).isShown());
         tab((TextView) ((com.google.android.material.tabs.TabLayout) ((View) pager.getParent()).findViewById(R.id.tab_layout)).getTabAt(1).getCustomView()); // 已结束 of the same tabs
         int faded = ((android.graphics.drawable.GradientDrawable) ongoing.getBackground()).getColor().getDefaultColor();
-                assertTrue("the unselected 进行中 does not read on its block", androidx.core.graphics.ColorUtils.calculateContrast(ongoing.getCurrentTextColor(), faded | 0xFF000000) >= 3);
+        assertTrue("the unselected 进行中 does not read on its block", androidx.core.graphics.ColorUtils.calculateContrast(ongoing.getCurrentTextColor(), faded | 0xFF000000) >= 3);
         assertTrue("ended votes never shown", Screens.settle(10, () -> Screens.withText(act, "最美乡村投票") != null));
         Screens.drainStarted();
         clickRow(Screens.withText(act, "宛城好人投票"));
