@@ -1,5 +1,6 @@
 package cn.lornelor.cloudnanyang.jobs;
 
+import static cn.lornelor.cloudnanyang.Screens.bottom;
 import static cn.lornelor.cloudnanyang.Screens.left;
 import static cn.lornelor.cloudnanyang.Screens.top;
 import static cn.lornelor.cloudnanyang.Screens.channel;
@@ -119,6 +120,19 @@ public class NewsJobsTest {
         waitForRow(home, "热点：市区停车新规实施");   // a topic block, from its own channel
         waitForRow(home, "南阳发布一季度经济数据");
         readsInOrder(rowView(home, "南阳发布一季度经济数据"));   // a row of a headline block
+        // the 直播 and 热点 blocks: their heading first, then the first piece's cover filling the box the code sizes
+        // (16:9), its title under the cover and its source under the title; 政务号 above its accounts
+        for (String first : new String[] {"直播：南阳月季文化节开幕式", "热点：南阳高考考点公布"}) {
+            View block = shownHeader(home, first), title = withText(block, first);
+            View cover = block.findViewById(R.id.cover_root), img = block.findViewById(R.id.img_top1), name = block.findViewById(R.id.tv_name);
+            View heading = block.findViewById(block.findViewById(R.id.tv_lanmu_name) != null ? R.id.tv_lanmu_name : R.id.tv_column_name);
+            assertTrue(first + ": the heading is not above the block", ((TextView) heading).length() > 0 && bottom(heading) <= top(cover));
+            assertTrue(first + ": the picture does not fill its box", img.getWidth() == cover.getWidth() && img.getHeight() == cover.getHeight()
+                    && Math.abs(cover.getHeight() - cover.getWidth() * 9 / 16) <= 1);
+            assertTrue(first + ": title and source not under the picture", top(title) >= bottom(cover) && top(name) >= bottom(title));
+        }
+        View accounts = shownHeader(home, "政务号");
+        assertTrue("政务号 is not above its accounts", bottom(withText(accounts, "政务号")) <= top(withText(accounts, "南阳交警")));
     }
 
     @Test
@@ -688,6 +702,16 @@ public class NewsJobsTest {
             if (withText(vh.itemView, text) != null) return vh.itemView;
         }
         throw new AssertionError("no header or row shows " + text);
+    }
+
+    /** The header of the list that shows the text, bound again in its place and scrolled to the list's top. */
+    private static View shownHeader(Activity a, String text) throws Exception {
+        RecyclerView list = waitForRow(a, text);
+        int i = indexOf(rows(list), text);
+        list.getAdapter().notifyDataSetChanged(); // rows() lent the header views to holders of its own: they go back to the list
+        ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(i, 0);
+        settle(1, () -> false);
+        return list.getLayoutManager().findViewByPosition(i);
     }
 
     /** The view showing the text in a list row brought onto the screen. */
