@@ -2910,6 +2910,8 @@ public final class BackendServer {
         o.addProperty("praiseFlag", marked("DZ", id).contains(user));
         o.addProperty("collectFlag", marked("SC", id).contains(user));
         o.addProperty("shareUrl", "{server}share/news/" + id);
+        // the page a list's share opens (精选's video cards share it from the list), as the detail gives it
+        if (!o.has("visitUrl")) o.addProperty("visitUrl", str(o, "shareUrl"));
         if (!o.has("channelName")) {
             o.addProperty("channelName", str(filter("channels", c -> str(a, "channelId").equals(str(c, "id"))).stream().findFirst().orElse(null), "name"));
         }

@@ -172,6 +172,14 @@ public class NewsJobsTest {
         assertEquals("专题：月季花开满宛城", text(start(QuestionFocusActivity2.class), R.id.titletext));
         channel(home, "精选");
         waitForRow(home, "西峡猕猴桃迎来丰收");
+        // a 精选 video reads its title, then its picture in the box the code sizes with the cover over the player, then its source
+        rowView(home, "西峡猕猴桃迎来丰收");
+        View video = withText(home, "西峡猕猴桃迎来丰收"), card = video;
+        while (card.getId() != R.id.root) card = (View) card.getParent();
+        View cover = card.findViewById(R.id.cover_image), player = card.findViewById(R.id.home_video_livevideoview);
+        assertTrue("the cover is not over the player", top(cover) == top(player) && cover.getHeight() == player.getHeight() && cover.getHeight() > 100);
+        assertTrue("the video does not read title, picture, source", bottom(video) <= top(cover)
+                && top(card.findViewById(R.id.home_video_originname)) >= bottom(cover));
     }
 
     @Test
