@@ -219,6 +219,12 @@ public class ChannelsTvRadioJobsTest {
         assertTrue("课堂's tab row under home's bars", bottom(home.findViewById(R.id.horscrollview)) <= top(stages));
         Screens.channel(home, "教育");
         shows(home, "南阳一中开放日", "名师直播", "升学政策");
+        // its banner: the picture fills the box the code sizes (16:9 of the width), the banner's title under it
+        View edu = Screens.withText(home, "南阳一中开放日");
+        while (edu.findViewById(R.id.rel_banner) == null) edu = (View) edu.getParent();
+        View box = edu.findViewById(R.id.rel_banner), banner = edu.findViewById(R.id.pager), caption = edu.findViewById(R.id.text_slider);
+        assertTrue("the banner's picture is not in its box", top(banner) == top(box) && banner.getHeight() == box.getHeight()
+                && Math.abs(box.getHeight() - box.getWidth() * 9 / 16) <= 1 && top(caption) >= bottom(box));
         // its entries (sliderType 2) link pages: 升学政策 opens its page in the channel screen
         Screens.drainStarted();
         itemOf(Screens.withText(home, "升学政策")).performClick();
