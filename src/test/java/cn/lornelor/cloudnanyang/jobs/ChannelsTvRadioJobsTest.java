@@ -556,6 +556,16 @@ public class ChannelsTvRadioJobsTest {
         assertEquals(ZaoYeActivity.class.getName(), next.getComponent().getClassName());
         ZaoYeActivity page = Robolectric.buildActivity(ZaoYeActivity.class, next).setup().get();
         assertTrue(Screens.settle(10, () -> Screens.withText(page, "河南你早：6月21日") != null && Screens.withText(page, "河南你早：6月20日") != null));
+        // a bar at the top: the back and 早报夜读 side by side; then the picture, its headline, 早报 | 夜读, and the list under them;
+        // each row reads its title, then its source and time
+        View back = page.findViewById(R.id.img_back), name = Screens.withText(page, "早报夜读"), picture = page.findViewById(R.id.img_zaoye_title);
+        View headline = Screens.withText(page, "河南你早：6月21日"), tabs = page.findViewById(R.id.lin_zaoye_zao);
+        assertTrue("no title beside the back", name != null && name.isShown() && top(name) < bottom(back) && top(back) < bottom(name)
+                && left(name) >= left(back) + back.getWidth() && bottom(back) <= bottom(picture));
+        assertTrue("the page does not read picture, headline, 早报 | 夜读, list", bottom(picture) <= top(headline) && bottom(headline) <= top(tabs)
+                && bottom(tabs) <= top(page.findViewById(R.id.vp_zaoye)));
+        View row = Screens.withText(page, "河南你早：6月20日");
+        assertTrue("a row's source and time stand before its title", bottom(row) <= top(((View) row.getParent()).findViewById(R.id.tv_item_zaoye_name)));
         page.findViewById(R.id.lin_zaoye_ye).performClick();
         assertTrue(Screens.settle(10, () -> Screens.withText(page, "南阳夜读：白河夜色") != null && Screens.withText(page, "南阳夜读：卧龙岗的月") != null));
     }
