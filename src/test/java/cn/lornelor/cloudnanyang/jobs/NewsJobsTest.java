@@ -356,6 +356,12 @@ public class NewsJobsTest {
                 + "\"comment\":{\"commentId\":\"1920000000000000302\",\"content\":\"为家乡点赞！\",\"objectId\":\"1920000000000000201\"}}");
         settle(1, () -> false);
         PopCommentActivity replies = start(PopCommentActivity.class);
+        // the opened comment reads as one: its author's avatar, beside it the name with the time under it, then the text
+        assertTrue("the comment never shown", settle(5, () -> withText(replies, "为家乡点赞！") != null));
+        View who = replies.findViewById(R.id.user_logo), name = replies.findViewById(R.id.nametext), when = replies.findViewById(R.id.statustext);
+        TextView said = withText(replies, "为家乡点赞！");
+        assertTrue("the comment does not read avatar, name, time, text", top(who) <= top(name) && left(who) + who.getWidth() <= left(name)
+                && bottom(name) <= top(when) && bottom(when) <= top(said) && left(said) == left(name));
         replies.findViewById(R.id.edittext).performClick();
         CommentSubmitActivity editor = start(CommentSubmitActivity.class);
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES,
