@@ -414,6 +414,11 @@ public class NewsJobsTest {
         assertTrue("the title bar's back does not close the report", report.isFinishing());
 
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settle(0.5, () -> false);
+        // its title bar: the back, and 设置 beside it on the same bar, above the rows
+        View back = settings.findViewById(R.id.rl_back), name = settings.findViewById(R.id.tv_title);
+        assertTrue("设置 is not in the bar beside the back", "设置".contentEquals(((TextView) name).getText()) && top(name) < bottom(back)
+                && left(name) >= left(back) + back.getWidth() && bottom(back) <= top(settings.findViewById(R.id.personalinfolayout)));
         settings.findViewById(R.id.opinionlayout).performClick();
         UserfeedbackActivity feedback = start(UserfeedbackActivity.class);
         // title bar first (返回, 意见反馈, 提交 in it), then the field with its hint
