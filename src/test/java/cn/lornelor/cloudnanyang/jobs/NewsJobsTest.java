@@ -440,6 +440,16 @@ public class NewsJobsTest {
         home.findViewById(R.id.iv_current_politics).performClick();
         CurrentPoliticsActivity politics = start(CurrentPoliticsActivity.class);
         waitForRow(politics, "市领导调研乡村振兴工作");
+        // a title bar (the back, 时政) above the page, and a 河南新闻联播 row reads its title, its picture, then its source
+        View bar = politics.findViewById(R.id.rl_title);
+        assertTrue("the page has no title bar", withText(bar, "时政") != null && bar.findViewById(R.id.backimg) != null
+                && bottom(bar) <= top(politics.findViewById(R.id.rlv)));
+        rowView(politics, "河南新闻联播 5月3日");
+        View broadcast = withText(politics, "河南新闻联播 5月3日"), row = broadcast;
+        while (row.getId() != R.id.rl_content) row = (View) row.getParent();
+        View picture = row.findViewById(R.id.img);
+        assertTrue("the row does not read title, picture, source", bottom(broadcast) <= top(picture) && picture.getHeight() > 100
+                && bottom(picture) <= top(row.findViewById(R.id.tv_origin)));
         assertTrue(settle(5, () -> withText(politics.getWindow().getDecorView(), "聚焦项目建设 奋力攻坚突破") != null));
         clickRow(politics, "河南新闻联播 5月3日", 0);
         assertNotNull(start(QuestionFocusNewsActivity.class));
