@@ -120,6 +120,17 @@ public class ChannelsTvRadioJobsTest {
         return 0.2126 * c[0] + 0.7152 * c[1] + 0.0722 * c[2];
     }
 
+    /** The colour painted behind the view: the first opaque solid background up its parents, else the window's white. */
+    private static int backOf(View v) {
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p.getBackground() instanceof android.graphics.drawable.ColorDrawable
+                    && android.graphics.Color.alpha(((android.graphics.drawable.ColorDrawable) p.getBackground()).getColor()) == 255) {
+                return ((android.graphics.drawable.ColorDrawable) p.getBackground()).getColor();
+            }
+        }
+        return android.graphics.Color.WHITE;
+    }
+
     /** The first view with that id under root that is not inside the list (whose rows reuse ids). */
     private static View outsideOf(View list, View root, int id) {
         if (root == list) return null;
@@ -141,6 +152,13 @@ public class ChannelsTvRadioJobsTest {
 
     private static View tabWithText(View root, String text) {
         return (View) Screens.withText(root, text).getParent();
+    }
+
+    /** Where the view's top edge stands in the (detached) row that holds it. */
+    private static int topIn(View row, View v) {
+        int y = 0;
+        for (View p = v; p != row; p = (View) p.getParent()) y += p.getTop();
+        return y;
     }
 
     /** Home with the channel of that name chosen in the news tab's channel bar. */
@@ -173,6 +191,7 @@ public class ChannelsTvRadioJobsTest {
     // Job 34: the health channel (code jiankang): its banner articles and its own list
     @Test
     @Config(qualifiers = "h1600dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the chosen tabs drawn as on a phone
     public void healthChannelShowsItsBannerAndArticles() throws Exception {
         HomeActivity home = channel("健康");
         shows(home, "健康讲座开讲", "春季过敏怎么防", "名医", "南阳市中医院");
@@ -183,6 +202,37 @@ public class ChannelsTvRadioJobsTest {
         HealthMYActivity my = Robolectric.buildActivity(HealthMYActivity.class, doctors).setup().get();
         assertTrue("doctors never shown", Screens.settle(10, () -> Screens.withText(my, "赵仲景 主任医师 心血管内科") != null
                 && Screens.withText(my, "孙伯仁 主任中医师 针灸科") != null && Screens.withText(my, "擅长:颈肩腰腿痛的针灸推拿") != null));
+        // a doctor's page: the title bar on top, the name beside the avatar with the labels under it, 擅长, then the body
+        Screens.drainStarted();
+        View doctorRow = Screens.withText(my, "赵仲景 主任医师 心血管内科");
+        while (!doctorRow.isClickable()) doctorRow = (View) doctorRow.getParent();
+        doctorRow.performClick();
+        Activity doctor = Robolectric.buildActivity(cn.lornelor.cloudnanyang.m_news.health.HealthYSXQActivity.class, Screens.nextStarted()).setup().get();
+        TextView name = doctor.findViewById(R.id.ys_name);
+        assertTrue("the doctor never shown", Screens.settle(10, () -> "赵仲景 主任医师 心血管内科".contentEquals(name.getText())));
+        View avatar = doctor.findViewById(R.id.ys_logo), rank = doctor.findViewById(R.id.ys_zc), skills = doctor.findViewById(R.id.ys_sc);
+        assertEquals("the title bar not at the top", top(doctor.findViewById(android.R.id.content)), top(doctor.findViewById(R.id.title_layout)));
+        assertTrue("the name not beside the avatar", left(avatar) + avatar.getWidth() <= left(name) && top(name) < bottom(avatar));
+        assertTrue("the labels not under the name", bottom(name) <= top(rank) && "主任医师".contentEquals(((TextView) rank).getText()));
+        assertTrue("擅长 and the body not under the head", Math.max(bottom(avatar), bottom(rank)) <= top(skills)
+                && bottom(skills) <= top(doctor.findViewById(R.id.webview)));
+        // 名科: the chosen hospital's word reads on its tab; a department's name comes before what it does
+        Screens.drainStarted();
+        itemOf(Screens.withText(home, "名科")).performClick();
+        Activity departments = Robolectric.buildActivity(cn.lornelor.cloudnanyang.m_news.health.HealthMKActivity.class, Screens.nextStarted()).setup().get();
+        assertTrue("departments never shown", Screens.settle(10, () -> Screens.withText(departments, "心血管内科") != null));
+        TextView chosen = Screens.withText(departments.findViewById(R.id.tablayout), "南阳市中心医院");
+        assertTrue("the chosen tab's word does not read on its tab", contrast(chosen.getCurrentTextColor(), underTab(departments, chosen)) >= 3);
+        assertTrue("a department's name after what it does", bottom(Screens.withText(departments, "心血管内科")) <= top(Screens.withText(departments, "胸痛中心，24小时急诊介入。")));
+        // 名院's 更多: each hospital's name beside its picture, over its tags
+        Screens.drainStarted();
+        withId(Screens.withText(home, "名院"), R.id.title).findViewById(R.id.rl_more).performClick();
+        Activity hospitals = Robolectric.buildActivity(cn.lornelor.cloudnanyang.m_news.health.HealthYYChannleActivity.class, Screens.nextStarted()).setup().get();
+        assertTrue("hospitals never listed", Screens.settle(10, () -> Screens.withText(hospitals, "南阳市中心医院") != null));
+        TextView hospitalName = Screens.withText(hospitals, "南阳市中心医院");
+        View card = itemOf(hospitalName), picture = card.findViewById(R.id.img), tag = card.findViewById(R.id.remark_01);
+        assertTrue("a hospital's name not over its tags, beside its picture", "三级甲等".contentEquals(((TextView) tag).getText())
+                && bottom(hospitalName) <= top(tag) && left(picture) + picture.getWidth() <= left(hospitalName));
         // the 中医院 page shows its banner's articles
         withId(Screens.withText(home, "南阳市中医院"), R.id.rl_content).performClick();
         Intent hospital = Screens.nextStarted();
@@ -192,6 +242,21 @@ public class ChannelsTvRadioJobsTest {
             TextView caption = yy.findViewById(R.id.text_slider);
             return caption != null && String.valueOf(caption.getText()).matches("中医院(仲景国医馆开馆|冬病夏治门诊开诊)");
         }));
+        // its 专家团队 tab, chosen, reads on its tab
+        TextView experts = Screens.withText(yy.findViewById(R.id.origin_tab), "专家团队");
+        ((View) experts.getParent()).performClick();
+        Screens.settle(1, () -> false);
+        assertTrue("专家团队 does not read on its tab", contrast(experts.getCurrentTextColor(), underTab(yy, experts)) >= 3);
+    }
+
+    /** The colour the window draws under the tab holding the word, near the tab's foot (under the word's line). */
+    private static int underTab(Activity a, View word) {
+        View tab = word;
+        while (!(tab instanceof com.google.android.material.tabs.TabLayout.TabView)) tab = (View) tab.getParent();
+        View decor = a.getWindow().getDecorView();
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        decor.draw(new android.graphics.Canvas(drawn));
+        return drawn.getPixel(left(tab) + tab.getWidth() / 2, bottom(tab) - Math.round(6 * a.getResources().getDisplayMetrics().density));
     }
 
     // Job 35: quality lessons' timetable (grade by name, subjects) and the lessons of the first, then the education channel's list
@@ -255,6 +320,10 @@ public class ChannelsTvRadioJobsTest {
         View time = withId(programme, R.id.linearLayout).findViewById(R.id.text_01), replay = withId(programme, R.id.linearLayout).findViewById(R.id.text_04);
         assertTrue("a programme row is a stack", top(programme) < bottom(time) && top(time) < bottom(programme)
                 && top(replay) < bottom(programme) && top(programme) < bottom(replay) && "回看".contentEquals(((TextView) replay).getText()));
+        // the classes, the days right under them, then the day's programmes: no blank band between
+        View classes = classroom.get().findViewById(R.id.listview_01), days = classroom.get().findViewById(R.id.weeks);
+        assertTrue("the days not right under the classes", Screens.withText(classes, "空中课堂·初中") != null && bottom(classes) == top(days)
+                && bottom(days) <= top(withId(programme, R.id.linearLayout)));
         classroom.pause().stop().destroy();
         tabWithText(home.getWindow().getDecorView(), "初中").performClick();
         shows(home, "初一", "英语音标", "初一英语：48个音标");
@@ -416,6 +485,25 @@ public class ChannelsTvRadioJobsTest {
         assertTrue("the time not under the title", bottom(title) <= top(time));
         assertEquals("the publish button shows no 发布", R.drawable.ic_ph_publish,
                 shadowOf(((android.widget.ImageView) forums.findViewById(R.id.img_up)).getDrawable()).getCreatedFromResId());
+        // 发布 and 回到顶部 stand in the foot band under the posts, clear of a post's 关注 and icons
+        View posts = forums.findViewById(R.id.rcy_disclosure_pate);
+        assertTrue("a floating button over the posts", bottom(posts) <= top(forums.findViewById(R.id.img_up)) && bottom(posts) <= top(forums.findViewById(R.id.img_to_top)));
+        // a post opens its page: back, 梨园论坛 and share on one bar above the post; at the foot the comment bar:
+        // the field, the comment icon and 收藏 on one line, 发布 under it, 发送 not shown
+        Screens.drainStarted();
+        View postRow = Screens.withText(forums, "《朝阳沟》选段跟唱");
+        while (!postRow.isClickable()) postRow = (View) postRow.getParent();
+        postRow.performClick();
+        Activity postPage = Robolectric.buildActivity(cn.lornelor.cloudnanyang.m_disclosure.UserCameraDetailsActivity.class, Screens.nextStarted()).setup().get();
+        Screens.settle(1, () -> false);
+        TextView postTitle = postPage.findViewById(R.id.title_name);
+        View back = postPage.findViewById(R.id.backimg), share = postPage.findViewById(R.id.topshareimg), body = postPage.findViewById(R.id.swiperefreshlayout);
+        assertTrue("back, title and share not one bar", "梨园论坛".contentEquals(postTitle.getText()) && top(postTitle) < bottom(back) && top(back) < bottom(postTitle)
+                && top(share) < bottom(postTitle) && top(postTitle) < bottom(share) && left(back) < left(postTitle) && left(postTitle) < left(share) && bottom(back) <= top(body));
+        View field = postPage.findViewById(R.id.edittext), toComments = postPage.findViewById(R.id.rel_comment_num), collect = postPage.findViewById(R.id.collectimg);
+        assertTrue("the comment bar in pieces", bottom(body) <= top(field) && top(toComments) < bottom(field) && top(field) < bottom(toComments)
+                && top(collect) < bottom(field) && top(field) < bottom(collect) && bottom(field) <= top(postPage.findViewById(R.id.tv_publish))
+                && !postPage.findViewById(R.id.sendtext).isShown());
         // a signed-in fan posts to the forum: sent, the page closes
         login("13926210001", "news2pass");
         forums.findViewById(R.id.img_up).performClick();
@@ -443,6 +531,12 @@ public class ChannelsTvRadioJobsTest {
         // the 访谈 tab lists its sub-channel with the banner channel the code names above it
         tabWithText((View) withId(Screens.withText(home, "食安：夏季饮食安全"), R.id.vp).getParent(), "访谈").performClick();
         shows(home, "访谈：市场监管局长谈餐桌安全", "食安访谈：农贸市场快检室");
+        // a 访谈 row: its title over its picture over the source and time; the source reads on the row's card
+        TextView talk = Screens.withText(home, "访谈：市场监管局长谈餐桌安全");
+        View talkRow = itemOf(talk), talkPicture = talkRow.findViewById(R.id.img);
+        TextView talkSource = talkRow.findViewById(R.id.origintext);
+        assertTrue("a 访谈 row out of order", bottom(talk) <= top(talkPicture) && bottom(talkPicture) <= top(talkSource));
+        assertTrue("the source does not read on its row", "南阳新闻".contentEquals(talkSource.getText()) && contrast(talkSource.getCurrentTextColor(), backOf(talkSource)) >= 4.5);
         Screens.channel(home, "生态");
         shows(home, "环保");
         tabWithText(withId(Screens.withText(home, "环保"), R.id.tab_layout), "访谈").performClick();
@@ -489,6 +583,14 @@ public class ChannelsTvRadioJobsTest {
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
         RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(1));
         adapter.bindViewHolder(row, 1);
+        // a card reads its picture, the title right under it, then the source's line
+        View card = row.itemView;
+        card.measure(View.MeasureSpec.makeMeasureSpec(ScreenUtils.dp2px(165), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        card.layout(0, 0, card.getMeasuredWidth(), card.getMeasuredHeight());
+        View hyPicture = card.findViewById(R.id.img), hyTitle = card.findViewById(R.id.tv_title), hyOrigin = card.findViewById(R.id.tv_origin);
+        assertTrue("a card's title not between its picture and its source", topIn(card, hyPicture) + hyPicture.getHeight() <= topIn(card, hyTitle)
+                && topIn(card, hyTitle) - topIn(card, hyPicture) - hyPicture.getHeight() < ScreenUtils.dp2px(12)
+                && topIn(card, hyTitle) + hyTitle.getHeight() <= topIn(card, hyOrigin));
         row.itemView.findViewById(R.id.rl_content).performClick();
         Intent next = Screens.nextStarted();
         assertEquals(HuaYuDetailActivity.class.getName(), next.getComponent().getClassName());

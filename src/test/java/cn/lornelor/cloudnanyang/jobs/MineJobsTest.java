@@ -222,6 +222,20 @@ public class MineJobsTest {
         assertLoginReads(sms);
         sms.findViewById(R.id.zhuche).performClick();
         RegisterActivity reg = open(RegisterActivity.class);
+        Screens.settle(0.5, () -> false);
+        // 注册 reads as a form: back and title on top, the fields in order with 获取验证码 beside the code field, the box
+        // with its words and both agreements on its line, then 提交; the icons no code sets take no room
+        View regBack = reg.findViewById(R.id.backimg), regTitle = reg.findViewById(R.id.main_title), codeField = reg.findViewById(R.id.edittext_03),
+                send = reg.findViewById(R.id.icode), regBox = reg.findViewById(R.id.cbx_register);
+        assertTrue("back not beside 注册 on top", top(regTitle) < bottom(regBack) && left(regBack) + regBack.getWidth() <= left(regTitle)
+                && bottom(regBack) <= top(reg.findViewById(R.id.edittext_01)));
+        assertTrue("获取验证码 not beside the code field", top(send) < bottom(codeField) && top(codeField) < bottom(send)
+                && left(send) >= left(codeField) + codeField.getWidth());
+        assertEquals("我已阅读并同意", ((CheckBox) regBox).getText().toString());
+        assertTrue("agreements not on the box's line", top(reg.findViewById(R.id.tv_ysxy)) >= top(regBox) && bottom(reg.findViewById(R.id.tv_ysxy)) <= bottom(regBox)
+                && bottom(reg.findViewById(R.id.edittext_05)) <= top(regBox) && bottom(regBox) <= top(reg.findViewById(R.id.commitbtn)));
+        assertFalse("empty icons take room", reg.findViewById(R.id.phoneimg).isShown() || reg.findViewById(R.id.pwdimg).isShown()
+                || reg.findViewById(R.id.invitecodeimg).isShown());
         ((EditText) reg.findViewById(R.id.edittext_02)).setText("13900000062");
         reg.findViewById(R.id.icode).performClick();
         assertTrue(Screens.settle(10, () -> BackendServer.smsCode("13900000062") != null));
@@ -231,21 +245,24 @@ public class MineJobsTest {
         reg.findViewById(R.id.commitbtn).performClick();
         assertTrue(Screens.settle(10, () -> toasted("密码不能少于6位")));
         ((EditText) reg.findViewById(R.id.edittext_04)).setText("abc12345");
+        assertTrue("请设置密码 shows what is typed", hidesWhatIsTyped(reg.findViewById(R.id.edittext_04)));
         reg.findViewById(R.id.commitbtn).performClick();
         assertTrue("not registered", Screens.settle(10, () -> toasted("注册成功")));
 
         sms.findViewById(R.id.mianmi_rela).performClick();
         LoginActivity pwd = open(LoginActivity.class);
         assertLoginReads(pwd);
-        ((EditText) pwd.findViewById(R.id.edittext_admin)).setText("13900000051");
+        // the password set on 注册 is the new account's
+        ((EditText) pwd.findViewById(R.id.edittext_admin)).setText("13900000062");
         ((EditText) pwd.findViewById(R.id.edittext_password)).setText("wrong99");
         ((CheckBox) pwd.findViewById(R.id.cbx_register)).setChecked(true);
         pwd.findViewById(R.id.commitbtn).performClick();
         assertTrue(Screens.settle(10, () -> toasted("用户名或密码错误")));
-        ((EditText) pwd.findViewById(R.id.edittext_password)).setText("mine5151");
+        ((EditText) pwd.findViewById(R.id.edittext_password)).setText("abc12345");
+        assertTrue("the password field shows what is typed", hidesWhatIsTyped(pwd.findViewById(R.id.edittext_password)));
         pwd.findViewById(R.id.commitbtn).performClick();
         assertTrue("password login never finished", Screens.settle(30, () -> SharePreferenceU.getUserInfo() != null
-                && "m51001".equals(SharePreferenceU.getUserInfo().getResult().getId())));
+                && "13900000062".equals(SharePreferenceU.getUserInfo().getResult().getMobile())));
         assertTrue(pwd.isFinishing());
     }
 
@@ -266,6 +283,7 @@ public class MineJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // words measured as on a phone: the dialog must hold them on one line
     public void job52ProfileFieldsAreStoredAndShownOnMine() throws Exception {
         HomeActivity home = smsLogin("13900000052").get();
         home.findViewById(R.id.tv_logintext).performClick();
@@ -281,10 +299,11 @@ public class MineJobsTest {
         TextView nick = info.findViewById(R.id.nicktext);
         assertTrue(Screens.settle(10, () -> "宛城小张".contentEquals(nick.getText())));
         info.findViewById(R.id.signaturelayout).performClick();
-        ((EditText) input.findViewById(R.id.edittext)).setText("爱南阳");
+        ((EditText) input.findViewById(R.id.edittext)).setText("喜欢在白河边夜跑");
+        assertDialogWhole(input, input.findViewById(R.id.edittext));
         input.findViewById(R.id.btn2).performClick();
         TextView sign = info.findViewById(R.id.signaturetext);
-        assertTrue(Screens.settle(10, () -> "爱南阳".contentEquals(sign.getText())));
+        assertTrue(Screens.settle(10, () -> "喜欢在白河边夜跑".contentEquals(sign.getText())));
         assertEquals("宛城小张", ((TextView) home.findViewById(R.id.tv_logintext)).getText().toString());
     }
 
@@ -333,6 +352,14 @@ public class MineJobsTest {
         settings.findViewById(R.id.textsizelayout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.radio1).performClick();
         assertEquals("标准", ((TextView) settings.findViewById(R.id.fontsizetext)).getText().toString());
+        // 隐私设置 → 个性化内容设置: the page names itself in its title bar, above its switch
+        settings.findViewById(R.id.privacysettinglayout).performClick();
+        open(cn.lornelor.cloudnanyang.activity.PrivacySettingActivity.class).findViewById(R.id.rl_advert).performClick();
+        Activity personal = open(cn.lornelor.cloudnanyang.activity.PersonalizeContentSettingActivity.class);
+        Screens.settle(0.5, () -> false);
+        TextView personalTitle = personal.findViewById(R.id.titletext);
+        assertEquals("个性化内容设置", personalTitle.getText().toString());
+        assertTrue(bottom(personalTitle) <= top(personal.findViewById(R.id.switch_button)));
         // 关于我们 is a page the stand-in serves, with its title
         settings.findViewById(R.id.aboutlayout).performClick();
         String about = shadowOf((android.webkit.WebView) open(cn.lornelor.cloudnanyang.activity.AboutActivity.class).findViewById(R.id.webview)).getLastLoadedUrl();
@@ -349,15 +376,48 @@ public class MineJobsTest {
         assertTrue("账号与安全's title below its rows", top(secure.findViewById(R.id.tv_title)) < top(secure.findViewById(R.id.changepwdlayout)));
         secure.findViewById(R.id.changepwdlayout).performClick();
         ChangePwdbyPwdActivity change = open(ChangePwdbyPwdActivity.class);
+        Screens.settle(0.5, () -> false);
+        // the title bar on top: back, 修改密码, and 提交 at its end, above the three fields
+        TextView changeTitle = change.findViewById(R.id.titletext);
+        View submit = change.findViewById(R.id.commitText);
+        assertEquals("修改密码", changeTitle.getText().toString());
+        assertTrue("提交 not at the title bar's end", top(submit) < bottom(changeTitle) && top(changeTitle) < bottom(submit)
+                && left(submit) >= left(changeTitle) + changeTitle.getWidth());
+        assertTrue("title bar not above the fields", bottom(change.findViewById(R.id.toleftImg)) <= top(change.findViewById(R.id.pwdedit))
+                && bottom(submit) <= top(change.findViewById(R.id.pwdedit)));
         ((EditText) change.findViewById(R.id.pwdedit)).setText("notmine1");
         ((EditText) change.findViewById(R.id.pwdedit1)).setText("staff6060");
         ((EditText) change.findViewById(R.id.pwdedit2)).setText("staff6060");
+        for (int id : new int[]{R.id.pwdedit, R.id.pwdedit1, R.id.pwdedit2}) {
+            assertTrue("a password field shows what is typed", hidesWhatIsTyped(change.findViewById(id)));
+        }
         change.findViewById(R.id.commitText).performClick();
         assertTrue(Screens.settle(10, () -> toasted("原密码错误")));
         ((EditText) change.findViewById(R.id.pwdedit)).setText("staff5858");
         change.findViewById(R.id.commitText).performClick();
         assertTrue(Screens.settle(10, () -> ShadowDialog.getLatestDialog() != null
                 && Screens.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "密码修改成功") != null));
+    }
+
+    /** The field declares a password input: what is typed shows as dots. */
+    private static boolean hidesWhatIsTyped(EditText field) {
+        return (field.getInputType() & android.text.InputType.TYPE_MASK_VARIATION) == android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD
+                && field.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod;
+    }
+
+    /** The dialog is wide enough for its words on one line and both buttons whole under them. */
+    private static void assertDialogWhole(Dialog d, TextView words) throws InterruptedException {
+        View window = d.getWindow().getDecorView();
+        Screens.settle(0.5, () -> false);
+        CharSequence shown = words.getText().length() > 0 ? words.getText() : words.getHint();
+        assertTrue("the words wrap in a narrow dialog: " + shown, words.getPaint().measureText(shown.toString())
+                <= words.getWidth() - words.getCompoundPaddingLeft() - words.getCompoundPaddingRight());
+        for (int id : new int[]{R.id.btn1, R.id.btn2}) {
+            TextView b = d.findViewById(id);
+            assertTrue(b.getText() + " cut off", b.isShown() && top(b) >= bottom(words) && bottom(b) <= bottom(window)
+                    && left(b) >= left(window) && left(b) + b.getWidth() <= left(window) + window.getWidth()
+                    && b.getWidth() >= b.getPaint().measureText(b.getText().toString()) && b.getLineCount() == 1);
+        }
     }
 
     /** Types a code into the six boxes of the code screen, one digit a key. */
@@ -421,6 +481,12 @@ public class MineJobsTest {
         // real name: the stand-in of the face-certification service passes no one
         secure.findViewById(R.id.ll_sfzr).performClick();
         RealNameInsuranceActivity realName = open(RealNameInsuranceActivity.class);
+        Screens.settle(0.5, () -> false);
+        // back and the title 实名认证 on one line above the fields
+        TextView realTitle = Screens.withText(realName, "实名认证");
+        View realBack = realName.findViewById(R.id.img_back);
+        assertTrue("实名认证 without its title", realTitle != null && realTitle.isShown() && left(realBack) + realBack.getWidth() <= left(realTitle)
+                && top(realTitle) < bottom(realBack) && bottom(realBack) <= top(realName.findViewById(R.id.edit_number)));
         ((EditText) realName.findViewById(R.id.edit_number)).setText("411302199001011234");
         realName.findViewById(R.id.btn_search).performClick();
         assertTrue(toasted("请输入姓名"));
@@ -652,6 +718,7 @@ public class MineJobsTest {
         assertTrue("no actions", Screens.settle(10, () -> actions.getAdapter().getItemCount() == 2));
         choose(actions, 0); // 拒绝, with no reason given: the manuscript stays pending
         choose(people, 0);
+        assertDialogWhole(ShadowDialog.getLatestDialog(), ShadowDialog.getLatestDialog().findViewById(R.id.edt_msg));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn2).performClick();
         Screens.settle(3, () -> false);
         assertNotNull(Screens.withText(pending(exa), "南阳月季花展开幕"));
