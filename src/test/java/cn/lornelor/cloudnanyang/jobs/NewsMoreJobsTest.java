@@ -154,6 +154,14 @@ public class NewsMoreJobsTest {
         }
         assertTrue("film never loaded", Screens.settle(10, () -> Screens.withText(film, "电影：独山玉，全片在线看。") != null));
         assertEquals(View.INVISIBLE, film.findViewById(R.id.networkcover).getVisibility());
+        // the 视频 tab reads the film's title, 热度 under it, then its actions with 点赞's count beside its icon; no blank dots
+        View info = film.findViewById(R.id.viewpager);
+        TextView filmName = info.findViewById(R.id.tv_film_name), heat = info.findViewById(R.id.tv_film_play_nums), likes = info.findViewById(R.id.tv_praise_nums);
+        View praise = info.findViewById(R.id.iv_praise);
+        assertTrue("the film's title not above its counts and actions", Screens.settle(5, () -> likes.getText().toString().endsWith("人点赞"))
+                && Screens.bottom(filmName) <= Screens.top(heat) && Screens.bottom(heat) <= Screens.top(praise)
+                && Screens.left(likes) >= Screens.left(praise) + praise.getWidth() && Screens.top(likes) < Screens.bottom(praise));
+        assertTrue(!info.findViewById(R.id.dot2).isShown() && !info.findViewById(R.id.iv_hot).isShown());
         tab(Screens.withText(film, "讨论"));
         Screens.settle(2, () -> false);
         View talk = film.findViewById(R.id.viewpager); // the player above has its own show_edittext
@@ -213,7 +221,15 @@ public class NewsMoreJobsTest {
         assertEquals("进行中", ongoing.getText().toString());
         int block = ((android.graphics.drawable.GradientDrawable) ongoing.getBackground()).getColor().getDefaultColor();
         assertTrue("进行中 does not read on its block", androidx.core.graphics.ColorUtils.calculateContrast(ongoing.getCurrentTextColor(), block | 0xFF000000) >= 3);
-        tab(Screens.withText(act, "已结束"));
+        // a row reads its title, its picture under it, then its state and its view count; no comment icon apart from a count
+        View voteRow = (View) Screens.withText(act, "宛城好人投票").getParent();
+        TextView voteState = voteRow.findViewById(R.id.tv_state);
+        assertTrue("a vote row is a flat stack", Screens.bottom(voteRow.findViewById(R.id.titletext)) <= Screens.top(voteRow.findViewById(R.id.img))
+                && Screens.bottom(voteRow.findViewById(R.id.img)) <= Screens.top(voteRow.findViewById(R.id.tv_viewNum))
+                && voteState.isShown() && voteState.getText().length() > 0 && !voteRow.findViewById(R.id.commentimg).isShown());
+        tab((TextView) ((com.google.android.material.tabs.TabLayout) ((View) pager.getParent()).findViewById(R.id.tab_layout)).getTabAt(1).getCustomView()); // 已结束 of the same tabs
+        int faded = ((android.graphics.drawable.GradientDrawable) ongoing.getBackground()).getColor().getDefaultColor();
+                assertTrue("the unselected 进行中 does not read on its block", androidx.core.graphics.ColorUtils.calculateContrast(ongoing.getCurrentTextColor(), faded | 0xFF000000) >= 3);
         assertTrue("ended votes never shown", Screens.settle(10, () -> Screens.withText(act, "最美乡村投票") != null));
         Screens.drainStarted();
         clickRow(Screens.withText(act, "宛城好人投票"));
@@ -311,6 +327,7 @@ public class NewsMoreJobsTest {
         home.findViewById(R.id.ll_publish).performClick();
         DxhUtils.mPopupWindow.getContentView().findViewById(R.id.ll_img).performClick();
         ActivityController<EditTextActivity> c = Robolectric.buildActivity(EditTextActivity.class, Screens.nextStarted()).setup();
+        assertNotNull("the editor's bar has no title", Screens.withText(c.get().findViewById(R.id.rl_top), "编辑图文"));
         ((TextView) c.get().findViewById(R.id.et_title)).setText("白河夜跑记");
         c.get().findViewById(R.id.rl_next).performClick();
         shadowOf((WebView) c.get().findViewById(R.id.webview)).getLastEvaluatedJavascriptCallback().onReceiveValue("\"<p>今晚沿白河跑了十公里</p>\"");
@@ -331,6 +348,13 @@ public class NewsMoreJobsTest {
         labels.findViewById(R.id.tv_ok).performClick();
         shadowOf(pub).receiveResult(pick, shadowOf(labels).getResultCode(), shadowOf(labels).getResultIntent());
         assertEquals("美食-小吃  | ", label.getText().toString());
+        // the title bar: 发布 on 返回's line (the code puts 返回 under the status bar); the label beside 选择分类; no blank views at the foot
+        View back = pub.findViewById(R.id.rl_back), send = pub.findViewById(R.id.tv_publish);
+        assertEquals("发布 not on 返回's line", Screens.top(back) + back.getHeight() / 2.0, Screens.top(send) + send.getHeight() / 2.0, 1.0);
+        TextView classify = Screens.withText(pub, "选择分类");
+        assertTrue("the label not beside 选择分类", Screens.left(label) >= Screens.left(classify) + classify.getWidth()
+                && Screens.top(label) < Screens.bottom(classify) && Screens.top(classify) < Screens.bottom(label));
+        assertTrue("blank views under 保存草稿", !pub.findViewById(R.id.arrow).isShown() && !pub.findViewById(R.id.iv_close).isShown());
         ((android.widget.CompoundButton) pub.findViewById(R.id.sb_sync)).setChecked(false);
         pub.findViewById(R.id.tv_publish).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
@@ -347,6 +371,9 @@ public class NewsMoreJobsTest {
         Activity cut = Robolectric.buildActivity(cn.zhihu.matisse.ui.CutImgActivity.class, crop).create().get();
         shadowOf(pub).receiveResult(crop, shadowOf(cut).getResultCode(), shadowOf(cut).getResultIntent());
         assertTrue("cover not taken", Screens.settle(5, () -> !android.text.TextUtils.isEmpty(EditTextActivity.mPhotoFile)));
+        View box = pub.findViewById(R.id.rl_add_img), coverShown = pub.findViewById(R.id.iv_add_img);
+        assertTrue("the cover does not fill the box the code sizes", Screens.settle(2, () -> box.getHeight() > 0
+                && coverShown.getWidth() == box.getWidth() && coverShown.getHeight() == box.getHeight()));
         pub.findViewById(R.id.tv_publish).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         assertTrue(pub.isFinishing());
@@ -393,7 +420,15 @@ public class NewsMoreJobsTest {
         java.nio.file.Files.write(video.toPath(), new byte[4096]);
         shadowOf(pub).receiveResult(Screens.nextStarted(), Activity.RESULT_OK, picked(video));
         pub.findViewById(R.id.rl_add_img).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_change_cover).performClick();
+        // the sheet stands at the foot of the screen the pop-up covers (-1, -1): its two choices, then 取消
+        View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        int screenW = pub.getWindow().getDecorView().getWidth(), screenH = pub.getWindow().getDecorView().getHeight();
+        sheet.measure(View.MeasureSpec.makeMeasureSpec(screenW, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(screenH, View.MeasureSpec.EXACTLY));
+        sheet.layout(0, 0, screenW, screenH);
+        View choices = sheet.findViewById(R.id.ll_root); // the sheet holding the three rows
+        assertTrue("取消 before the choices", sheet.findViewById(R.id.tv_change_video).getBottom() <= sheet.findViewById(R.id.tv_cancel).getTop()
+                && choices.getTop() + sheet.findViewById(R.id.tv_change_cover).getTop() > screenH / 2);
+        sheet.findViewById(R.id.tv_change_cover).performClick();
         assertTrue(Screens.settle(2, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         shadowOf(pub).receiveResult(Screens.nextStarted(), Activity.RESULT_OK, picked(picture(pub)));
         // the title bar: 发布 stands on the line of 返回 (which the code puts under the status bar)
@@ -419,6 +454,11 @@ public class NewsMoreJobsTest {
         View cover = pub.findViewById(R.id.iv_add_img), coverLabel = Screens.withText(pub, "视频/封面");
         assertTrue("the cover not in its place", cover.isShown() && cover.getParent() == pub.findViewById(R.id.rl_add_img)
                 && cover.getGlobalVisibleRect(new android.graphics.Rect()) && Screens.top(cover) >= Screens.bottom(coverLabel));
+        // 更换封面 stands on screen beside the cover it changes; nothing blank under 保存草稿
+        View change = pub.findViewById(R.id.rl_change_cover);
+        assertTrue("更换封面 not beside the cover", change.getGlobalVisibleRect(new android.graphics.Rect())
+                && Screens.left(change) >= Screens.left(cover) + cover.getWidth() && Screens.top(change) < Screens.bottom(cover));
+        assertTrue("blank views under 保存草稿", !pub.findViewById(R.id.arrow).isShown() && !pub.findViewById(R.id.img_bq).isShown());
         ((android.widget.CompoundButton) pub.findViewById(R.id.sb_sync)).setChecked(false);
         pub.findViewById(R.id.tv_publish).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
@@ -432,6 +472,18 @@ public class NewsMoreJobsTest {
         HomeActivity home = Screens.home();
         Screens.channel(home, "直播");
         assertTrue("upcoming lives never counted", Screens.settle(10, () -> Screens.withText(home, "2场即将开始") != null));
+        // 即将开始 heads its block, 2场即将开始 at the heading's end; a row reads its title beside its cover, the time under the title
+        TextView soonLink = Screens.withText(home, "2场即将开始"), soonHead = Screens.withText(home, "即将开始"), soonFirst = Screens.withText(home, "白河音乐节直播");
+        View soonPic = ((View) soonFirst.getParent().getParent()).findViewById(R.id.img);
+        assertTrue("即将开始 has no heading above its rows", soonHead != null && Screens.top(soonLink) < Screens.bottom(soonHead) && Screens.top(soonHead) < Screens.bottom(soonLink)
+                && Screens.bottom(soonHead) <= Screens.top(soonPic) && Screens.left(soonPic) + soonPic.getWidth() <= Screens.left(soonFirst)
+                && Screens.bottom(soonFirst) <= Screens.top(((View) soonFirst.getParent()).findViewById(R.id.tv_time)));
+        // 现场直播: the heading with 更多, the first live's cover, its title under it; the second live's title beside its cover
+        assertTrue("现场直播 never shown", Screens.settle(10, () -> Screens.withText(home, "宛城马拉松直播") != null));
+        TextView firstLive = Screens.withText(home, "宛城马拉松直播"), secondLive = Screens.withText(home, "月季花展开幕式直播");
+        View firstCover = ((View) firstLive.getParent()).findViewById(R.id.cover_root), secondCover = ((View) secondLive.getParent()).findViewById(R.id.img_top2);
+        assertTrue("现场直播 is a flat stack", Screens.bottom(Screens.withText(home, "更多")) <= Screens.top(firstCover) && Screens.bottom(firstCover) <= Screens.top(firstLive)
+                && Screens.left(secondCover) + secondCover.getWidth() <= Screens.left(secondLive) && Screens.top(secondLive) < Screens.bottom(secondCover));
         // 2场即将开始 lists them under a title bar (back, 即将开始); a row reads its picture beside the title, the time under the title
         Screens.drainStarted();
         Screens.withText(home, "2场即将开始").performClick();
@@ -642,6 +694,7 @@ public class NewsMoreJobsTest {
         clickRow(Screens.withText(home.findViewById(R.id.rcy_head_navigation), "南阳"));
         Activity services = Robolectric.buildActivity(PublicOriginsActivity.class, Screens.nextStarted()).setup().get();
         assertTrue("title bar not above the tabs", Screens.bottom(services.findViewById(R.id.titlebar)) <= Screens.top(services.findViewById(R.id.tablayout)));
+        assertNotNull("公共服务's bar has no title", Screens.withText(services.findViewById(R.id.titlebar), "公共服务"));
         assertNotNull("the search control shows nothing", ((ImageView) services.findViewById(R.id.titlerightImg)).getDrawable()); // the code opens search from it
         assertTrue("推荐's accounts never listed", Screens.settle(10, () -> shownWithText(services.getWindow().getDecorView(), "南阳晚报") != null));
         assertEquals(null, shownWithText(services.getWindow().getDecorView(), "白河之声")); // 全部's alone
