@@ -1,5 +1,6 @@
 package cn.lornelor.cloudnanyang.jobs;
 
+import static cn.lornelor.cloudnanyang.Screens.bottom;
 import static cn.lornelor.cloudnanyang.Screens.left;
 import static cn.lornelor.cloudnanyang.Screens.top;
 import static cn.lornelor.cloudnanyang.Screens.channel;
@@ -119,6 +120,19 @@ public class NewsJobsTest {
         waitForRow(home, "热点：市区停车新规实施");   // a topic block, from its own channel
         waitForRow(home, "南阳发布一季度经济数据");
         readsInOrder(rowView(home, "南阳发布一季度经济数据"));   // a row of a headline block
+        // the 直播 and 热点 blocks: their heading first, then the first piece's cover filling the box the code sizes
+        // (16:9), its title under the cover and its source under the title; 政务号 above its accounts
+        for (String first : new String[] {"直播：南阳月季文化节开幕式", "热点：南阳高考考点公布"}) {
+            View block = shownHeader(home, first), title = withText(block, first);
+            View cover = block.findViewById(R.id.cover_root), img = block.findViewById(R.id.img_top1), name = block.findViewById(R.id.tv_name);
+            View heading = block.findViewById(block.findViewById(R.id.tv_lanmu_name) != null ? R.id.tv_lanmu_name : R.id.tv_column_name);
+            assertTrue(first + ": the heading is not above the block", ((TextView) heading).length() > 0 && bottom(heading) <= top(cover));
+            assertTrue(first + ": the picture does not fill its box", img.getWidth() == cover.getWidth() && img.getHeight() == cover.getHeight()
+                    && Math.abs(cover.getHeight() - cover.getWidth() * 9 / 16) <= 1);
+            assertTrue(first + ": title and source not under the picture", top(title) >= bottom(cover) && top(name) >= bottom(title));
+        }
+        View accounts = shownHeader(home, "政务号");
+        assertTrue("政务号 is not above its accounts", bottom(withText(accounts, "政务号")) <= top(withText(accounts, "南阳交警")));
     }
 
     @Test
@@ -158,6 +172,14 @@ public class NewsJobsTest {
         assertEquals("专题：月季花开满宛城", text(start(QuestionFocusActivity2.class), R.id.titletext));
         channel(home, "精选");
         waitForRow(home, "西峡猕猴桃迎来丰收");
+        // a 精选 video reads its title, then its picture in the box the code sizes with the cover over the player, then its source
+        rowView(home, "西峡猕猴桃迎来丰收");
+        View video = withText(home, "西峡猕猴桃迎来丰收"), card = video;
+        while (card.getId() != R.id.root) card = (View) card.getParent();
+        View cover = card.findViewById(R.id.cover_image), player = card.findViewById(R.id.home_video_livevideoview);
+        assertTrue("the cover is not over the player", top(cover) == top(player) && cover.getHeight() == player.getHeight() && cover.getHeight() > 100);
+        assertTrue("the video does not read title, picture, source", bottom(video) <= top(cover)
+                && top(card.findViewById(R.id.home_video_originname)) >= bottom(cover));
     }
 
     @Test
@@ -334,6 +356,12 @@ public class NewsJobsTest {
                 + "\"comment\":{\"commentId\":\"1920000000000000302\",\"content\":\"为家乡点赞！\",\"objectId\":\"1920000000000000201\"}}");
         settle(1, () -> false);
         PopCommentActivity replies = start(PopCommentActivity.class);
+        // the opened comment reads as one: its author's avatar, beside it the name with the time under it, then the text
+        assertTrue("the comment never shown", settle(5, () -> withText(replies, "为家乡点赞！") != null));
+        View who = replies.findViewById(R.id.user_logo), name = replies.findViewById(R.id.nametext), when = replies.findViewById(R.id.statustext);
+        TextView said = withText(replies, "为家乡点赞！");
+        assertTrue("the comment does not read avatar, name, time, text", top(who) <= top(name) && left(who) + who.getWidth() <= left(name)
+                && bottom(name) <= top(when) && bottom(when) <= top(said) && left(said) == left(name));
         replies.findViewById(R.id.edittext).performClick();
         CommentSubmitActivity editor = start(CommentSubmitActivity.class);
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES,
@@ -395,6 +423,11 @@ public class NewsJobsTest {
         assertTrue("the title bar's back does not close the report", report.isFinishing());
 
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settle(0.5, () -> false);
+        // its title bar: the back, and 设置 beside it on the same bar, above the rows
+        View back = settings.findViewById(R.id.rl_back), name = settings.findViewById(R.id.tv_title);
+        assertTrue("设置 is not in the bar beside the back", "设置".contentEquals(((TextView) name).getText()) && top(name) < bottom(back)
+                && left(name) >= left(back) + back.getWidth() && bottom(back) <= top(settings.findViewById(R.id.personalinfolayout)));
         settings.findViewById(R.id.opinionlayout).performClick();
         UserfeedbackActivity feedback = start(UserfeedbackActivity.class);
         // title bar first (返回, 意见反馈, 提交 in it), then the field with its hint
@@ -416,6 +449,16 @@ public class NewsJobsTest {
         home.findViewById(R.id.iv_current_politics).performClick();
         CurrentPoliticsActivity politics = start(CurrentPoliticsActivity.class);
         waitForRow(politics, "市领导调研乡村振兴工作");
+        // a title bar (the back, 时政) above the page, and a 河南新闻联播 row reads its title, its picture, then its source
+        View bar = politics.findViewById(R.id.rl_title);
+        assertTrue("the page has no title bar", withText(bar, "时政") != null && bar.findViewById(R.id.backimg) != null
+                && bottom(bar) <= top(politics.findViewById(R.id.rlv)));
+        rowView(politics, "河南新闻联播 5月3日");
+        View broadcast = withText(politics, "河南新闻联播 5月3日"), row = broadcast;
+        while (row.getId() != R.id.rl_content) row = (View) row.getParent();
+        View picture = row.findViewById(R.id.img);
+        assertTrue("the row does not read title, picture, source", bottom(broadcast) <= top(picture) && picture.getHeight() > 100
+                && bottom(picture) <= top(row.findViewById(R.id.tv_origin)));
         assertTrue(settle(5, () -> withText(politics.getWindow().getDecorView(), "聚焦项目建设 奋力攻坚突破") != null));
         clickRow(politics, "河南新闻联播 5月3日", 0);
         assertNotNull(start(QuestionFocusNewsActivity.class));
@@ -697,6 +740,16 @@ public class NewsJobsTest {
             if (withText(vh.itemView, text) != null) return vh.itemView;
         }
         throw new AssertionError("no header or row shows " + text);
+    }
+
+    /** The header of the list that shows the text, bound again in its place and scrolled to the list's top. */
+    private static View shownHeader(Activity a, String text) throws Exception {
+        RecyclerView list = waitForRow(a, text);
+        int i = indexOf(rows(list), text);
+        list.getAdapter().notifyDataSetChanged(); // rows() lent the header views to holders of its own: they go back to the list
+        ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(i, 0);
+        settle(1, () -> false);
+        return list.getLayoutManager().findViewByPosition(i);
     }
 
     /** The view showing the text in a list row brought onto the screen. */
