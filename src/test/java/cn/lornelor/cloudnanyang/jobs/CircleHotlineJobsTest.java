@@ -94,6 +94,15 @@ public class CircleHotlineJobsTest {
         assertTrue("circle feed never shown", Screens.settle(15, () -> Screens.withText(home, "南阳美食圈周末聚会") != null));
         // the feed holds the articles of both child channels of the circle channel, newest first
         assertTrue(above(home, "白河边的晨跑团", "公积金提取可在线办理") && above(home, "公积金提取可在线办理", "南阳美食圈周末聚会"));
+        // a feed card reads its picture with the title beside it, then the account (avatar, name) and the time under them
+        TextView cardTitle = Screens.withText(home, "白河边的晨跑团");
+        View card = cardTitle;
+        while (card.findViewById(R.id.gz_rela) == null) card = (View) card.getParent();
+        View picture = card.findViewById(R.id.img), avatar = card.findViewById(R.id.iconimg), name = card.findViewById(R.id.nametext), date = card.findViewById(R.id.tv_date);
+        assertTrue("the card's title is not beside its picture", Screens.left(picture) + picture.getWidth() <= Screens.left(cardTitle)
+                && Screens.top(cardTitle) < Screens.bottom(picture));
+        assertTrue("the account and time are not under the title", Screens.bottom(picture) <= Screens.top(avatar) && Screens.bottom(cardTitle) <= Screens.top(name)
+                && Screens.left(avatar) + avatar.getWidth() <= Screens.left(name) && Screens.top(name) < Screens.bottom(avatar) && Screens.top(date) < Screens.bottom(name));
         for (String item : new String[] {"公积金", "医保", "社保", "公交", "生活缴费", "VR视频"}) {
             assertNotNull(item, Screens.withText(home, item));
         }
@@ -282,6 +291,12 @@ public class CircleHotlineJobsTest {
         assertTrue("7-day count without its words", weekWords != null && weekWords.isShown() && Screens.left(weekWords) + weekWords.getWidth() <= Screens.left(week)
                 && Screens.top(weekWords) < Screens.bottom(week) && Screens.top(week) < Screens.bottom(weekWords));
         assertTrue("7-day count not on 我的报料's line", Screens.top(week) < Screens.bottom(myTips) && Screens.top(myTips) < Screens.bottom(week));
+        // the banner fills the card the code sizes; 查进度 and 我要爆料 are the floating bar's (lin_up, which the code fades in)
+        View dxPage = Screens.withText(home, "查进度");
+        assertEquals("查进度 is not the floating bar's", R.id.lin_up, ((View) dxPage.getParent()).getId());
+        while (dxPage.findViewById(R.id.pullrefreshList) == null) dxPage = (View) dxPage.getParent();
+        View bannerCard = dxPage.findViewById(R.id.card_view), banner = bannerCard.findViewById(R.id.pager);
+        assertTrue("the banner is not in its card", banner != null && banner.getHeight() == bannerCard.getHeight() && banner.getHeight() > 0);
         // each section under its heading and 更多; a 热点追问 row reads its title, then its content
         int[] callRow = new int[2], hotMore = new int[2], hotRow = new int[2], title = new int[2], content = new int[2];
         home.findViewById(R.id.rcy_call).getLocationOnScreen(callRow);
