@@ -745,7 +745,9 @@ public class NewsMoreJobsTest {
         TextView title = Screens.withText(page, "卧龙区发布：社区食堂开餐");
         assertTrue(title.getGlobalVisibleRect(shown) && ((View) title.getParent()).findViewById(R.id.img).getGlobalVisibleRect(shown));
         assertEquals(null, Screens.withText(page, "宛城区融媒：政务服务进社区"));
-        // the user follows it: 已关注 is shown whole on its button
+        // the user follows it: 已关注 is shown whole on its button. The page asks its follow state as 关注 shows
+        // (getGzState); a tap before that answer races it, so the test waits for it as a person does
+        Screens.settle(1, () -> false);
         page.findViewById(R.id.gzlayout).performClick();
         TextView followed = page.findViewById(R.id.gzlayout).findViewById(R.id.gztext);
         assertTrue("not followed", Screens.settle(5, () -> "已关注".contentEquals(followed.getText())));
