@@ -198,6 +198,17 @@ public class NewsMoreJobsTest {
         assertTrue("the tabs show no words", Screens.withText(showTabs, "视频") != null && Screens.withText(showTabs, "讨论") != null);
         assertEquals("a band between the player and the tabs", Screens.bottom(aceShow.findViewById(R.id.myVideoView)), Screens.top(showTabs));
         assertTrue("点赞 not on the tabs' line", Screens.top(showPraise) < Screens.bottom(showTabs) && Screens.top(showTabs) < Screens.bottom(showPraise));
+        // the 视频 page's header: the show's title, its season's synopsis, then the episodes; the first plays, a tap plays another
+        View page = aceShow.findViewById(R.id.viewpager);
+        cn.lornelor.cloudnanyang.video.MyYSNYVideo player = aceShow.findViewById(R.id.myVideoView);
+        assertTrue("the show's episodes never shown", Screens.settle(10, () -> Screens.withText(page, "第1期 西峡山村") != null));
+        TextView showTitle = Screens.withText(page, "王牌栏目：豫西风情");
+        assertTrue("the header has no title above its episodes", showTitle != null && showTitle.getId() == R.id.tv_title
+                && Screens.bottom(showTitle) <= Screens.top(Screens.withText(page, "第1期 西峡山村")));
+        assertTrue(((TextView) page.findViewById(R.id.tv_context)).getText().toString().contains("走进豫西的山村与古镇"));
+        assertTrue("the first episode does not play", player.getOriginUrl().endsWith("files/p65c-105.mp4"));
+        clickRow(Screens.withText(page, "第2期 内乡县衙"));
+        assertTrue("a tapped episode does not play", Screens.settle(5, () -> player.getOriginUrl().endsWith("files/p65c-106.mp4")));
     }
 
 
