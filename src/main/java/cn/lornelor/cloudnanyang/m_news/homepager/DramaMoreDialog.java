@@ -46,7 +46,8 @@ public class DramaMoreDialog extends Dialog {
         title.setText(isKanDian ? "看点" : "选集");
         findViewById(R.id.img_title_expand).setOnClickListener(v -> dismiss());
         findViewById(R.id.view).setOnClickListener(v -> dismiss());
-        RecyclerView rcy = findViewById(R.id.foreshowrecycler);
+        // the layout holds a pull-to-refresh list (as its binding has it): the grid goes in its RecyclerView
+        RecyclerView rcy = ((cn.lornelor.cloudnanyang.widgets.pulltorefresh.RefreshRecylerView) findViewById(R.id.foreshowrecycler)).getRefreshableView();
         rcy.setLayoutManager(new GridLayoutManager(getContext(), 2));
         adapter = new FilmAdapter.JuJiItemAdapter(films);
         rcy.setAdapter(adapter);
