@@ -133,6 +133,15 @@ public class NewsJobsTest {
         }
         View accounts = shownHeader(home, "政务号");
         assertTrue("政务号 is not above its accounts", bottom(withText(accounts, "政务号")) <= top(withText(accounts, "南阳交警")));
+        // a tap on the account not chosen chooses it and lists its own articles under the block; a tap on the chosen one opens its page
+        List<?> govs = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) accounts.findViewById(R.id.recyclerView)).getAdapter()).getData();
+        String other = ((cn.lornelor.cloudnanyang.model.mybeans.Origins.ResultBean) govs.get(0)).isSelect() ? "南阳气象" : "南阳交警";
+        ((View) withText(accounts, other).getParent()).performClick();
+        List<?> listed = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) accounts.findViewById(R.id.recyclerView_content)).getAdapter()).getData();
+        assertTrue("the tapped account lists none of its articles", !listed.isEmpty()
+                && listed.stream().allMatch(n -> ((cn.lornelor.cloudnanyang.model.mybeans.NewsItem) n).getTitle().startsWith(other + "：")));
+        ((View) withText(accounts, other).getParent()).performClick();
+        assertNotNull(start(cn.lornelor.cloudnanyang.m_news.publicorigins.OriginPageActivityB.class));
     }
 
     @Test
