@@ -214,6 +214,17 @@ public class NewsJobsTest {
         NavigationActivity nav2 = start(NavigationActivity.class);
         View edit = withText(nav2.getWindow().getDecorView(), "编辑");
         edit.performClick();
+        // the section's action (now 选择) stands at the end of its heading's line; a removable channel shows its delete
+        // badge on its own cell, which keeps the height of the others
+        View navRoot = nav2.getWindow().getDecorView();
+        TextView heading = withText(navRoot, "频道"), operate = withText(navRoot, "选择");
+        assertTrue("the section's action is not on its heading's line", operate != null && left(heading) + heading.getWidth() <= left(operate)
+                && top(operate) < bottom(heading) && top(heading) < bottom(operate));
+        assertTrue("no delete badge on the removable channel", settle(2, () -> ((View) withText(navRoot, "方城").getParent()).findViewById(R.id.iv_delete).isShown()));
+        View removable = (View) withText(navRoot, "方城").getParent(), kept = (View) withText(navRoot, "圈子").getParent();
+        View badge = removable.findViewById(R.id.iv_delete);
+        assertTrue("the badge is not on its cell or grows it", top(badge) >= top(removable) && bottom(badge) <= bottom(removable)
+                && removable.getHeight() == kept.getHeight());
         clickRow(nav2, "方城", 0);
         nav2.onBackPressed();
         assertTrue("Home strip drops the removed channel", settle(5, () -> withText(home.findViewById(R.id.horscrollview), "方城") == null));
@@ -225,6 +236,11 @@ public class NewsJobsTest {
         home.findViewById(R.id.switcher).performClick();
         SearchActivity search = start(SearchActivity.class);
         DbManager.getInstance(search).getSearchHisDao().deleteSearchHisByType(0);
+        // 热搜榜: each hot word reads its rank before it, on its line
+        assertTrue("hot words never listed", settle(5, () -> withText(search, "丹江口") != null));
+        TextView hotWord = withText(search, "丹江口"), rank = ((View) hotWord.getParent()).findViewById(R.id.tv_item_search_list_index);
+        assertTrue("a hot word's rank is not before it", rank != null && "1".contentEquals(rank.getText()) && left(rank) + rank.getWidth() <= left(hotWord)
+                && top(hotWord) < bottom(rank) && top(rank) < bottom(hotWord));
         ((TextView) search.findViewById(R.id.searchtext)).setText("猕猴桃");
         search.findViewById(R.id.titlerightText).performClick();
         waitForRow(search, "西峡猕猴桃迎来丰收");
@@ -247,6 +263,20 @@ public class NewsJobsTest {
         assertTrue(words.toString(), words.contains("猕猴桃") && words.contains("没有这个词"));
         again.finish();
 
+        // a video result reads its title, its video (the cover over the player), then its source, with no live badge
+        home.findViewById(R.id.switcher).performClick();
+        SearchActivity videos = start(SearchActivity.class);
+        ((TextView) videos.findViewById(R.id.searchtext)).setText("访谈");
+        videos.findViewById(R.id.titlerightText).performClick();
+        waitForRow(videos, "访谈：白河治理十年");
+        TextView videoTitle = withText(videos, "访谈：白河治理十年");
+        View videoRow = videoTitle;
+        while (videoRow.getId() != R.id.root) videoRow = (View) videoRow.getParent();
+        View cover = videoRow.findViewById(R.id.cover_root), videoSource = videoRow.findViewById(R.id.origintext);
+        assertTrue("a video row does not read its title, its video, then its source", bottom(videoTitle) <= top(cover)
+                && bottom(cover) <= top(videoSource) && !videoRow.findViewById(R.id.img_item_live).isShown());
+        videos.finish();
+
         home.findViewById(R.id.switcher).performClick();
         SearchActivity third = start(SearchActivity.class);
         third.findViewById(R.id.clear_historyText).performClick();
@@ -258,6 +288,18 @@ public class NewsJobsTest {
     public void job20ArticleShowsCountsAndRelatedTopicThenTopicAndLink() throws Exception {
         NewsDetailActivity detail = openFromRecommend(NewsDetailActivity.class, "医圣祠中医药文化节开幕");
         assertTrue(settle(5, () -> "2024-05-01 15:00".equals(text(detail, R.id.stamptext))));
+        // a related row reads its title, the source and time under it, its picture beside them
+        ViewGroup related = detail.findViewById(R.id.relatednewsList);
+        assertTrue("no related rows", settle(5, () -> related.getChildCount() > 0));
+        View relatedRow = null;
+        for (int i = 0; i < related.getChildCount() && relatedRow == null; i++) {
+            if (related.getChildAt(i).findViewById(R.id.videomark) != null) relatedRow = related.getChildAt(i);
+        }
+        assertNotNull("no related row with its picture at the side", relatedRow);
+        TextView relatedTitle = relatedRow.findViewById(R.id.titletext);
+        View relatedSource = relatedRow.findViewById(R.id.origintext), relatedPicture = relatedRow.findViewById(R.id.img);
+        assertTrue("a related row's title is not before its source, beside its picture", bottom(relatedTitle) <= top(relatedSource)
+                && left(relatedTitle) + relatedTitle.getWidth() <= left(relatedPicture) && top(relatedPicture) < bottom(relatedSource));
 
         NewsDetailActivity headline = openFromHeadline("南阳全力推进高质量发展");
         assertTrue("comment count", settle(5, () -> "2".equals(text(headline, R.id.commentnumtext))));
@@ -298,6 +340,10 @@ public class NewsJobsTest {
         assertFalse("summary not folded", summary.isShown());
         MyYSNYVideo player = video.findViewById(R.id.customvideoview);
         assertTrue("the article's video plays", settle(5, () -> player.getOriginUrl().endsWith("files/n1-05.mp4") && player.isInPlayingState()));
+        // the page has no title bar of its own: the player's back stands at its top start, with its picture
+        android.widget.ImageView back = player.findViewById(R.id.back);
+        assertTrue("the player's back shows nothing at its top", back.isShown() && back.getDrawable() != null
+                && top(back) - top(player) < back.getHeight() && left(back) - left(player) < back.getWidth());
 
         login("13919200001");
         VideoPlayActivity paid = openFromRecommend(VideoPlayActivity.class, "纪录片：宛城往事");
