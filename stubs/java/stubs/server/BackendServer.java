@@ -694,11 +694,14 @@ public final class BackendServer {
             List<JsonObject> list = filter("fusions", f -> r.s("type").equals(str(f, "type")));
             int pageNo = r.i("page", 1), limit = r.i("limit", 10);
             JsonArray res = toArray(list.subList(Math.min(list.size(), (pageNo - 1) * limit), Math.min(list.size(), pageNo * limit)), f -> {
-                // each account with its own articles (articleOriginId), newest first: 要闻's 政务号 block lists the chosen one's
+                // each account with its articles: the seed's list where it gives one (财经's blocks), else its own
+                // (articleOriginId), newest first: 要闻's 政务号 block lists the chosen one's
                 JsonObject o = newsFusion(f, r);
-                List<JsonObject> own = filter("articles", a -> str(f, "id").equals(str(a, "articleOriginId")));
-                own.sort(Comparator.comparing((JsonObject a) -> str(a, "publishDate")).reversed());
-                o.add("articles", toArray(own, a -> article(a, r)));
+                if (!f.has("articles")) {
+                    List<JsonObject> own = filter("articles", a -> str(f, "id").equals(str(a, "articleOriginId")));
+                    own.sort(Comparator.comparing((JsonObject a) -> str(a, "publishDate")).reversed());
+                    o.add("articles", toArray(own, a -> article(a, r)));
+                }
                 return o;
             });
             // the 大象号 accounts of that type (news part 2's list), each with the user's follow flag
