@@ -535,6 +535,11 @@ public class NewsMoreJobsTest {
                 && Screens.left(roomBack) + roomBack.getWidth() <= Screens.left(liveTitle) && Screens.top(liveTitle) < Screens.bottom(roomBack));
         assertTrue("预约 not on the player, over the tabs", Screens.top(stamp) >= Screens.top(player) && Screens.bottom(stamp) <= Screens.bottom(player)
                 && Screens.bottom(player) <= Screens.top(tabs));
+        // the waiting cover hides the idle player whole: its controls (播放, 全屏, …) do not show through under the announcement
+        View waitCover = detail.findViewById(R.id.announcecover);
+        assertTrue("the player's controls show through the cover", waitCover.isShown() && waitCover.getBackground() instanceof ColorDrawable
+                && Color.alpha(((ColorDrawable) waitCover.getBackground()).getColor()) == 255 && Screens.top(waitCover) <= Screens.top(player)
+                && Screens.bottom(player) <= Screens.bottom(waitCover) && waitCover.getWidth() >= player.getWidth());
         // 关注 is a button beside the account's name, not a block as wide as the screen
         View follow = detail.findViewById(R.id.gzlayout);
         assertEquals(View.VISIBLE, follow.getVisibility());
@@ -791,6 +796,13 @@ public class NewsMoreJobsTest {
         clickRow(Screens.withText(home, "宛城小掌柜"));
         Activity player = Robolectric.buildActivity(TUIShortVideoActivity.class, Screens.nextStarted()).setup().get();
         assertTrue("episodes never shown", Screens.settle(10, () -> Screens.withText(player, "宛城小掌柜 · 第1集") != null));
+        // 返回 stands whole, its word fitted in its button, clear of the screen's left and top edges
+        android.widget.ImageView back = player.findViewById(R.id.ib_back_play);
+        android.graphics.RectF drawn = new android.graphics.RectF(back.getDrawable().getBounds());
+        back.getImageMatrix().mapRect(drawn); // inside the padding
+        assertTrue("返回 cut at the screen's edge", drawn.left >= 0 && drawn.top >= 0 && drawn.right <= back.getWidth() - back.getPaddingLeft() - back.getPaddingRight()
+                && drawn.bottom <= back.getHeight() - back.getPaddingTop() - back.getPaddingBottom()
+                && Screens.left(back) > 0 && Screens.top(back) > 0);
         // the episode row's white words stand on the page's dark ground
         TextView episode = Screens.withText(player, "宛城小掌柜 · 第1集");
         View ground = episode;
