@@ -504,6 +504,13 @@ public class ChannelsTvRadioJobsTest {
         assertTrue("the comment bar in pieces", bottom(body) <= top(field) && top(toComments) < bottom(field) && top(field) < bottom(toComments)
                 && top(collect) < bottom(field) && top(field) < bottom(collect) && bottom(field) <= top(postPage.findViewById(R.id.tv_publish))
                 && !postPage.findViewById(R.id.sendtext).isShown());
+        // the post's header is one row: the avatar, beside it the author over the date, 关注 at the row's end
+        View postFace = postPage.findViewById(R.id.logo), postAuthor = postPage.findViewById(R.id.name), postDate = postPage.findViewById(R.id.time);
+        View postFollow = postPage.findViewById(R.id.lin_gz);
+        assertEquals("白河听风", String.valueOf(((TextView) postAuthor).getText()));
+        assertTrue("the post's header stands one item a line", left(postFace) + postFace.getWidth() <= left(postAuthor)
+                && top(postAuthor) < bottom(postFace) && bottom(postAuthor) <= top(postDate) && top(postDate) < bottom(postFace)
+                && left(postAuthor) + postAuthor.getWidth() <= left(postFollow) && top(postFollow) < bottom(postFace) && top(postFace) < bottom(postFollow));
         // a signed-in fan posts to the forum: sent, the page closes
         login("13926210001", "news2pass");
         forums.findViewById(R.id.img_up).performClick();
