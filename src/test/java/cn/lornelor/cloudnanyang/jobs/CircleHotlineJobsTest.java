@@ -280,6 +280,11 @@ public class CircleHotlineJobsTest {
         });
         assertTrue("hotlines never shown", Screens.settle(15, () -> Screens.withText(home, "下雨后菜市场门口积水没过脚面。") != null));
         assertTrue("newest first", above(home, "下雨后菜市场门口积水没过脚面。", "关于这个问题你怎么看?"));
+        // no blank band at the page's top: 搜索 right under the status bar's room, the 宛小帮 | 拍客 tabs, then the page
+        View host = page.getParentFragment().getView();
+        View topSearch = host.findViewById(R.id.rl_search), tabs = host.findViewById(R.id.tab_disclosure), pages = host.findViewById(R.id.vp_disclosure);
+        assertTrue("a blank band at the page's top", Screens.top(topSearch) <= cn.lornelor.cloudnanyang.personview.ScreenUtils.getStatusBarHeight(home)
+                && Screens.bottom(topSearch) <= Screens.top(tabs) && Screens.bottom(tabs) == Screens.top(pages));
         // the header's hotline search names what it searches, apart from the page's 搜索; the last 7 days' count
         // reads after its words, on 我的报料's line
         TextView week = home.findViewById(R.id.tv_num_yxxs), myTips = Screens.withText(home, "我的报料");
