@@ -1,6 +1,6 @@
 // Stand-in for GSYVideoPlayer's StandardGSYVideoPlayer: turns each play state into the visibility of the
-// standard controls (resolveUIState) and tells the state listener. The gesture dialogs and the pause cover
-// are empty hooks: the stand-in has no gestures and no frames.
+// standard controls (resolveUIState) and the bar's play/pause picture (updateStartImage) and tells the state
+// listener. The gesture dialogs and the pause cover are empty hooks: the stand-in has no gestures and no frames.
 package com.shuyu.gsyvideoplayer.video;
 
 import android.content.Context;
@@ -40,6 +40,7 @@ public class StandardGSYVideoPlayer extends GSYVideoPlayer {
             cancelDismissControlViewTimer();
         }
         resolveUIState(state);
+        updateStartImage();
         if (mGSYStateUiListener != null) {
             mGSYStateUiListener.onStateChanged(state);
         }
@@ -70,6 +71,13 @@ public class StandardGSYVideoPlayer extends GSYVideoPlayer {
                 break;
             default:
                 break;
+        }
+    }
+
+    /** The bar's play/pause (the fork's bottom_start) shows 暂停 while playing, else 播放: its picture selects on state_selected. */
+    protected void updateStartImage() {
+        if (mBottomStartButton != null) {
+            mBottomStartButton.setSelected(mCurrentState == CURRENT_STATE_PLAYING);
         }
     }
 

@@ -4,6 +4,7 @@ import static cn.lornelor.cloudnanyang.Screens.bottom;
 import static cn.lornelor.cloudnanyang.Screens.left;
 import static cn.lornelor.cloudnanyang.Screens.top;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -709,6 +710,17 @@ public class ChannelsTvRadioJobsTest {
         assertEquals("午夜影院", ((TextView) home.findViewById(R.id.tv_tv_name)).getText().toString());
         View tv = (View) home.findViewById(R.id.tv_tv_name).getParent();
         assertTrue("replay never played", Screens.settle(5, () -> plays(tv, "replay/12/" + yesterday.getTag() + "-")));
+        // the bar's play/pause reads 暂停 while the replay plays; a tap pauses it and it reads 播放, a second plays on
+        assertTrue("replay never played", Screens.settle(5, () -> GSYVideoManager.instance().isPlaying()));
+        MyYSNYVideo playing = (MyYSNYVideo) GSYVideoManager.instance().listener();
+        ImageView start = playing.getBottomStartButton();
+        assertEquals(MyYSNYVideo.CURRENT_STATE_PLAYING, playing.getCurrentState());
+        assertEquals("the bar's play/pause does not read 暂停 while playing", R.drawable.video_playing_white, shadowOf(start.getDrawable().getCurrent()).getCreatedFromResId());
+        start.performClick();
+        assertFalse(GSYVideoManager.instance().isPlaying());
+        assertEquals("the bar's play/pause does not read 播放 when paused", R.drawable.video_playstart_white, shadowOf(start.getDrawable().getCurrent()).getCreatedFromResId());
+        start.performClick();
+        assertTrue(GSYVideoManager.instance().isPlaying());
 
         android.app.Application app = RuntimeEnvironment.getApplication();
         while (shadowOf(app).getNextStartedService() != null) {
