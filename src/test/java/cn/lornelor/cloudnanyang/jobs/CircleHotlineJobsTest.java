@@ -169,6 +169,8 @@ public class CircleHotlineJobsTest {
         circle.findViewById(R.id.origin_frag).getLocationOnScreen(page);
         assertEquals("title buttons push the page down", 0, page[1]);
         View share = circle.findViewById(R.id.rl_share);
+        assertTrue("搜索 / 分享 read twice: on the picture and beside it", Screens.withText(circle.findViewById(R.id.rl_search), "搜索") == null
+                && Screens.withText(share, "分享") == null);
         int[] at = new int[2];
         share.getLocationOnScreen(at);
         assertTrue("分享 cut at the right edge", at[0] + share.getWidth() <= circle.getWindow().getDecorView().getWidth());

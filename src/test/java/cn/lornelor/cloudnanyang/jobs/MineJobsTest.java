@@ -595,6 +595,8 @@ public class MineJobsTest {
         tap(home, "我的消息");
         ActivityController<MessageListActivity> c = next(MessageListActivity.class);
         MessageListActivity list = c.get();
+        // the title bar's button marks all read: it reads 全部已读 (not 清除)
+        assertEquals(R.drawable.ic_ph_read_all, shadowOf(((ImageView) list.findViewById(R.id.img_all_read)).getDrawable()).getCreatedFromResId());
         View comments = ((View) Screens.withText(list, "评论").getParent());
         TextView sum = comments.findViewById(R.id.sum);
         assertTrue(Screens.settle(10, () -> "2".contentEquals(sum.getText())));

@@ -178,6 +178,7 @@ public class NewsMoreJobsTest {
         assertEquals(View.GONE, bar.getVisibility());
 
         Screens.drainStarted();
+        assertEquals("the 王牌栏目 button does not read 王牌栏目", R.drawable.ic_ph_ace_column, shadowOf(((ImageView) home.findViewById(R.id.iv_current_wplm)).getDrawable()).getCreatedFromResId());
         home.findViewById(R.id.iv_current_wplm).performClick();
         Intent ace = Screens.nextStarted();
         assertEquals(FilmAceColumnActivity.class.getName(), ace.getComponent().getClassName());
@@ -695,6 +696,8 @@ public class NewsMoreJobsTest {
                 + Math.round(8 * home.getResources().getDisplayMetrics().density));
         // 政务's 更多 lists its accounts: each row's 关注 is a button at its end, beside the account's name
         tab(Screens.withText(home, "政务"));
+        // its 新媒体矩阵 button reads 媒体矩阵 (not 节目单)
+        assertEquals(R.drawable.ic_ph_matrix, shadowOf(((ImageView) home.findViewById(R.id.img_jz)).getDrawable()).getCreatedFromResId());
         assertTrue("政务's accounts never shown", Screens.settle(10, () -> Screens.withText(home, "宛城区融媒") != null));
         View gov = Screens.withText(home, "宛城区融媒");
         while (gov.getId() != R.id.pullrefreshList) gov = (View) gov.getParent();
