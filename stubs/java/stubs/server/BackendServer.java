@@ -688,7 +688,16 @@ public final class BackendServer {
             List<JsonObject> list = filter("tabs", t -> r.s("sliderType").isEmpty() ? r.m.group(1).equals(str(t, "page"))
                     : "contentSide".equals(str(t, "page")) && r.s("sliderType").equals(str(t, "sliderType")));
             list.sort(Comparator.comparing((JsonObject t) -> t.get("sortNo").getAsInt()));
-            return ok(toArray(list.subList(0, Math.min(list.size(), r.i("pageSize", 10))), BackendServer::newsTab));
+            // a 要闻 side tab carries the articles of the channel it sums up (articleChannelId), newest first: the block lists them under it
+            return ok(toArray(list.subList(0, Math.min(list.size(), r.i("pageSize", 10))), t -> {
+                JsonObject o = newsTab(t);
+                if (t.has("articleChannelId")) {
+                    List<JsonObject> own = filter("articles", a -> str(t, "articleChannelId").equals(str(a, "channelId")));
+                    own.sort(Comparator.comparing((JsonObject a) -> str(a, "publishDate")).reversed());
+                    o.add("articles", toArray(own, a -> article(a, r)));
+                }
+                return o;
+            }));
         });
         on("plugins-config/appconfig/fusionInfoByType(V2)?", r -> {
             List<JsonObject> list = filter("fusions", f -> r.s("type").equals(str(f, "type")));

@@ -131,6 +131,23 @@ public class NewsJobsTest {
                     && Math.abs(cover.getHeight() - cover.getWidth() * 9 / 16) <= 1);
             assertTrue(first + ": title and source not under the picture", top(title) >= bottom(cover) && top(name) >= bottom(title));
         }
+        // the 媒体号 and 万象 blocks alike: the heading, its accounts, then the chosen account's articles
+        for (String[] b : new String[][] {{"媒体号", "南阳发布", "recyclerView_content"}, {"万象", "宛城小记者", "recyclerView"}}) {
+            View block = shownHeader(home, b[0]);
+            View listed = block.findViewById(home.getResources().getIdentifier(b[2], "id", home.getPackageName()));
+            assertTrue(b[0] + " does not read heading, accounts, articles", bottom(withText(block, b[0])) <= top(withText(block, b[1]))
+                    && bottom(withText(block, b[1])) <= top(listed) && ((ViewGroup) listed).getChildCount() > 0);
+        }
+        // the side tabs above the chosen tab's articles; the picture list (图文列表) with no band above its first row
+        View tabs = shownHeader(home, "要闻速览"), tabRows = tabs.findViewById(R.id.recyclerView);
+        assertTrue("the tabs are not above their articles", bottom(tabs.findViewById(R.id.recyclerViewtab)) <= top(tabRows)
+                && ((ViewGroup) tabRows).getChildCount() > 0);
+        View pictures = shownHeader(home, "南阳发布一季度经济数据");
+        assertEquals("a blank band above the picture list", top(pictures), top(pictures.findViewById(R.id.recyclerView)));
+        // 萌娃秀: its heading with 更多, then each video's cover with its title under it
+        View kids = shownHeader(home, "萌娃秀：小小朗读者"), cover = kids.findViewById(R.id.img);
+        assertTrue("萌娃秀 does not read heading, cover, title", bottom(withText(kids, "萌娃秀")) <= top(cover)
+                && bottom(kids.findViewById(R.id.img_more)) <= top(cover) && top(withText(kids, "萌娃秀：小小朗读者")) >= bottom(cover));
         View accounts = shownHeader(home, "政务号");
         assertTrue("政务号 is not above its accounts", bottom(withText(accounts, "政务号")) <= top(withText(accounts, "南阳交警")));
         // a tap on the account not chosen chooses it and lists its own articles under the block; a tap on the chosen one opens its page
