@@ -454,6 +454,13 @@ public class NewsJobsTest {
         assertTrue("uploaded", settle(20, () -> ((MediaAdapter) pics.getAdapter()).getData().get(0).isUploaded()));
         editor.findViewById(R.id.btn_submit).performClick();
         waitForRow(replies, "灯会的灯笼真红火");
+        // the reply row reads as the comment does: the replier's avatar first, beside it the name, the time, then the text
+        TextView reply = attached(replies.findViewById(R.id.listview), "灯会的灯笼真红火");
+        View row = reply;
+        while (row.getId() != R.id.root) row = (View) row.getParent();
+        View face = row.findViewById(R.id.user_logo), replier = row.findViewById(R.id.nametext), at = row.findViewById(R.id.statustext);
+        assertTrue("the reply does not read avatar, name, time, text", left(face) + face.getWidth() <= left(replier) && top(face) <= top(replier)
+                && bottom(replier) <= top(at) && bottom(at) <= top(reply) && left(reply) == left(replier));
         String mine = call(System.getProperty("app.server") + "dx-bridge/self-unaudited-comments?objectId=1920000000000000201", null, SharePreferenceU.getAccess_token());
         assertTrue(mine, mine.matches(".*\"picUrl\":\"" + System.getProperty("app.server") + "uploads/.*"));
     }
