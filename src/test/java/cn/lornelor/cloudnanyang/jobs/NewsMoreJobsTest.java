@@ -154,6 +154,8 @@ public class NewsMoreJobsTest {
         }
         assertTrue("film never loaded", Screens.settle(10, () -> Screens.withText(film, "电影：独山玉，全片在线看。") != null));
         assertEquals(View.INVISIBLE, film.findViewById(R.id.networkcover).getVisibility());
+        // the page follows the tabs: the film's title is not repeated between them (it heads the 简介 panel, closed)
+        assertEquals("a line between the tabs and the page", Screens.bottom(film.findViewById(R.id.tablayout)), Screens.top(film.findViewById(R.id.viewpager)));
         // the 视频 tab reads the film's title, 热度 under it, then its actions with 点赞's count beside its icon; no blank dots
         View info = film.findViewById(R.id.viewpager);
         TextView filmName = info.findViewById(R.id.tv_film_name), heat = info.findViewById(R.id.tv_film_play_nums), likes = info.findViewById(R.id.tv_praise_nums);
@@ -207,6 +209,11 @@ public class NewsMoreJobsTest {
                 && Screens.bottom(showTitle) <= Screens.top(Screens.withText(page, "第1期 西峡山村")));
         assertTrue(((TextView) page.findViewById(R.id.tv_context)).getText().toString().contains("走进豫西的山村与古镇"));
         assertTrue("the first episode does not play", player.getOriginUrl().endsWith("files/p65c-105.mp4"));
+        // under the episodes, 相关推荐 heads the related shows: a row's title beside its picture, its date under the title
+        TextView related = Screens.withText(page, "王牌栏目：南阳故事"), relatedHeading = Screens.withText(page, "相关推荐");
+        View relatedRow = (View) related.getParent(), cover = relatedRow.findViewById(R.id.img), date = relatedRow.findViewById(R.id.tv_date);
+        assertTrue("a related show reads its picture, its date, then its title", relatedHeading != null && Screens.bottom(relatedHeading) <= Screens.top(cover)
+                && Screens.top(related) < Screens.bottom(cover) && Screens.left(related) >= Screens.left(cover) + cover.getWidth() && Screens.bottom(related) <= Screens.top(date));
         clickRow(Screens.withText(page, "第2期 内乡县衙"));
         assertTrue("a tapped episode does not play", Screens.settle(5, () -> player.getOriginUrl().endsWith("files/p65c-106.mp4")));
     }
