@@ -514,6 +514,12 @@ public class NewsJobsTest {
         View picture = row.findViewById(R.id.img);
         assertTrue("the row does not read title, picture, source", bottom(broadcast) <= top(picture) && picture.getHeight() > 100
                 && bottom(picture) <= top(row.findViewById(R.id.tv_origin)));
+        // a 时政 row reads its title with its source under it, its picture at the end beside the title
+        View village = withText(politics, "市领导调研乡村振兴工作"), villageRow = village;
+        while (villageRow.getId() != R.id.rl_content) villageRow = (View) villageRow.getParent();
+        View villagePicture = villageRow.findViewById(R.id.img);
+        assertTrue("the row does not read title, source, picture beside", bottom(village) <= top(villageRow.findViewById(R.id.tv_origin))
+                && top(village) < bottom(villagePicture) && left(villagePicture) >= left(village) + village.getWidth());
         assertTrue(settle(5, () -> withText(politics.getWindow().getDecorView(), "聚焦项目建设 奋力攻坚突破") != null));
         clickRow(politics, "河南新闻联播 5月3日", 0);
         assertNotNull(start(QuestionFocusNewsActivity.class));
@@ -521,6 +527,11 @@ public class NewsJobsTest {
         HeNanNewsActivity timeline = start(HeNanNewsActivity.class);
         waitForRow(timeline, "河南新闻联播 5月2日");
         assertNotNull("the timeline's title bar has no title", withText(timeline.findViewById(R.id.rl_title), "河南新闻联播"));
+        // a broadcast reads its title, its picture, then its source
+        View broadcastDay = withText(timeline, "河南新闻联播 5月3日"), dayRow = broadcastDay;
+        while (dayRow.getId() != R.id.rl_content) dayRow = (View) dayRow.getParent();
+        View dayPicture = dayRow.findViewById(R.id.img);
+        assertTrue("a broadcast does not read title, picture, source", bottom(broadcastDay) <= top(dayPicture) && bottom(dayPicture) <= top(dayRow.findViewById(R.id.tv_origin)));
         // the date choice as it opens (today to today): no broadcast that day, the page says so
         timeline.findViewById(R.id.img_rigth).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
