@@ -552,9 +552,8 @@ public class JpushVideoPlayActivity extends FloatingPlayerControlActivity implem
                 UserActionUtils.solveDxhGz(this, newsItem, gzlayout);
                 break;
             case R.id.showDescripImg:
-                // The tag is only ever set by collapseDetail and expandDetail. Until one of them
-                // runs, getTag() returns null, and unboxing it to boolean throws.
-                boolean flag = (boolean) v.getTag();
+                // No tag before the first tap: the header opens with the summary shown (expanded).
+                boolean flag = !Boolean.FALSE.equals(v.getTag());
                 if (flag) {
                     collapseDetail();
                 } else {

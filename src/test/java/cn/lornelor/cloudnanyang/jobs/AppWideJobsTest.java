@@ -14,6 +14,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -295,6 +296,16 @@ public class AppWideJobsTest {
         JpushReceiver receiver = new JpushReceiver();
         Activity video = opened(receiver, "{\"msgType\":1,\"target\":\"1800000000000000004\"}", JpushVideoPlayActivity.class);
         assertTrue("video never shown", Screens.settle(5, () -> Screens.withText(video, "航拍：丹江口水库") != null));
+        // its info reads the title, the source with its time and 关注, then the plays and the like count (labelled);
+        // 收起 folds the summary away
+        View info = video.findViewById(R.id.descriplayout), source = info.findViewById(R.id.origintext), plays = info.findViewById(R.id.frequencytext);
+        TextView likes = info.findViewById(R.id.praisetext);
+        assertTrue("the pushed video's info is out of order", bottom(Screens.withText(info, "航拍：丹江口水库")) <= top(source)
+                && top(source) == top(info.findViewById(R.id.timetext)) && top(info.findViewById(R.id.gzlayout)) < bottom(source)
+                && bottom(source) <= top(plays) && top(plays) == top(likes));
+        assertEquals("点赞", String.valueOf(((TextView) ((ViewGroup) likes.getParent()).getChildAt(((ViewGroup) likes.getParent()).indexOfChild(likes) - 1)).getText()));
+        info.findViewById(R.id.showDescripImg).performClick();
+        assertEquals(View.GONE, info.findViewById(R.id.descriptext).getVisibility());
         Activity article = opened(receiver, "{\"msgType\":0,\"target\":\"1800000000000000001\"}", JpushDetailActivity.class);
         android.widget.ListView body = article.findViewById(R.id.web_listview);
         assertTrue("article never shown", Screens.settle(5, () -> Screens.withText(body.getAdapter().getView(0, null, body), "南阳月季花展开幕") != null));

@@ -336,6 +336,8 @@ public class NewsJobsTest {
         assertTrue("counts not under source", top(source) < top(plays) && top(plays) == top(likes));
         assertEquals("点赞", String.valueOf(((TextView) ((ViewGroup) likes.getParent()).getChildAt(((ViewGroup) likes.getParent()).indexOfChild(likes) - 1)).getText()));
         assertTrue("summary not last", top(likes) < top(summary));
+        // the list follows the player: no empty ad slot between them
+        assertEquals("a band between the player and the title", bottom(video.findViewById(R.id.customvideoview)), top(header));
         header.findViewById(R.id.showDescripImg).performClick();
         assertFalse("summary not folded", summary.isShown());
         MyYSNYVideo player = video.findViewById(R.id.customvideoview);
