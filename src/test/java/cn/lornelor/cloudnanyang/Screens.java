@@ -81,6 +81,25 @@ public final class Screens {
         return Math.min(seen.size(), 3);
     }
 
+    /** The fill colour of a worded picture the view draws (a Lottie icon's frame), or 0 when it draws no white word on a fill (native graphics). */
+    public static int wordOn(View v) {
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(v.getWidth(), v.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        v.draw(new android.graphics.Canvas(drawn));
+        java.util.Map<Integer, Integer> fill = new java.util.HashMap<>();
+        int white = 0, opaque = 0;
+        for (int x = 0; x < drawn.getWidth(); x++) {
+            for (int y = 0; y < drawn.getHeight(); y++) {
+                int p = drawn.getPixel(x, y);
+                if (p >>> 24 != 255) continue;
+                opaque++;
+                if ((p & 0xf0f0f0) == 0xf0f0f0) white++;
+                else fill.merge(p, 1, Integer::sum);
+            }
+        }
+        if (opaque == 0 || white * 50 < opaque || fill.isEmpty()) return 0;
+        return java.util.Collections.max(fill.entrySet(), java.util.Map.Entry.comparingByValue()).getKey();
+    }
+
     public static TextView withText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
         if (root instanceof ViewGroup) {

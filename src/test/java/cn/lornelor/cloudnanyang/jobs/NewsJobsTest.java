@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.lornelor.cloudnanyang.AppHelper;
 import cn.lornelor.cloudnanyang.HomeActivity;
 import cn.lornelor.cloudnanyang.R;
+import cn.lornelor.cloudnanyang.Screens;
 import cn.lornelor.cloudnanyang.ServerRunner;
 import cn.lornelor.cloudnanyang.activity.CommentSubmitActivity;
 import cn.lornelor.cloudnanyang.adapter.MediaAdapter;
@@ -363,19 +364,33 @@ public class NewsJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the like's animation drawn, its word read
     public void job22LikeAndCollectAreStoredPerUserAndShareIsCancelled() throws Exception {
         login("13919200001");
         NewsDetailActivity detail = openFromHeadline("南水北调中线工程通水十周年");
         assertTrue(settle(5, () -> "2024-05-03 08:00".equals(text(detail, R.id.stamptext))));
         settle(1, () -> false);
-        detail.findViewById(R.id.praiseimg).performClick();
+        View like = detail.findViewById(R.id.praiseimg);
+        int unliked = Screens.wordOn(like);
+        like.performClick();
         assertTrue("like counted", settle(5, () -> "1".equals(text(detail, R.id.praisenum))));
+        settle(1, () -> false);
+        assertTrue("赞 / 已赞 show no word or look alike", unliked != 0 && Screens.wordOn(like) != 0 && Screens.wordOn(like) != unliked);
         android.widget.ImageView collect = detail.findViewById(R.id.collectimg);
         assertNotNull("the collect button draws nothing", collect.getDrawable());
         android.graphics.drawable.Drawable uncollected = collect.getDrawable().getCurrent();
         collect.performClick();
         assertTrue(settle(5, () -> detail.findViewById(R.id.collectimg).isSelected()));
         assertTrue("collected looks as uncollected", collect.getDrawable().getCurrent() != uncollected);
+
+        // the video page's bottom bar: 收藏 shows its picture, another once collected
+        VideoPlayActivity video = openFromRecommend(VideoPlayActivity.class, "南阳黄牛养殖助农增收");
+        android.widget.ImageView keep = video.findViewById(R.id.collectimg);
+        assertTrue("the video's collect draws nothing", settle(5, () -> keep.getDrawable() != null));
+        android.graphics.drawable.Drawable unkept = keep.getDrawable().getCurrent();
+        keep.performClick();
+        assertTrue(settle(5, keep::isSelected));
+        assertTrue("the video's collected looks as uncollected", keep.getDrawable().getCurrent() != unkept);
 
         NewsDetailActivity again = openFromHeadline("南水北调中线工程通水十周年");
         assertTrue("flags read back", settle(5, () -> again.findViewById(R.id.collectimg).isSelected()));

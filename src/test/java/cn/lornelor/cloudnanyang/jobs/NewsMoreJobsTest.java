@@ -83,6 +83,7 @@ public class NewsMoreJobsTest {
 
     /** Job 29: the 微视频 channel shows the short-video feed; the user likes the video on screen and takes it back; a swipe brings the next unseen video. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the like's animation drawn, its word read
     public void shortVideoFeedShowsVideosAndSwipesToTheNext() throws Exception {
         login("13926210001", "news2pass");
         HomeActivity home = Screens.home();
@@ -112,10 +113,13 @@ public class NewsMoreJobsTest {
         assertTrue("a page control under the channel bar's end", !((View) feed.getParent().getParent()).findViewById(R.id.rl_share_button)
                 .getGlobalVisibleRect(share) || !android.graphics.Rect.intersects(share, barEnd));
         // the video plays (it has its media, so the feed does not skip it) and its row shows the like and the count
+        int unliked = Screens.wordOn(feed.getChildAt(0).findViewById(R.id.iv_dz));
         feed.getChildAt(0).findViewById(R.id.iv_dz).performClick();
         Screens.settle(4, () -> false);
         assertEquals("白河夜景延时", ((TextView) feed.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
         assertEquals("1", ((TextView) feed.getChildAt(0).findViewById(R.id.tv_dz)).getText().toString());
+        int liked = Screens.wordOn(feed.getChildAt(0).findViewById(R.id.iv_dz));
+        assertTrue("赞 / 已赞 show no word or look alike", unliked != 0 && liked != 0 && liked != unliked);
         feed.getChildAt(0).findViewById(R.id.iv_dz).performClick();
         assertTrue("like not taken back", Screens.settle(3, () -> "0".contentEquals(((TextView) feed.getChildAt(0).findViewById(R.id.tv_dz)).getText())));
         ((LinearLayoutManager) feed.getLayoutManager()).scrollToPositionWithOffset(1, 0);
