@@ -360,6 +360,7 @@ public class AppWideJobsTest {
         GSYVideoView player = l.findViewById(R.id.customvideoview);
         assertTrue("live stream never set", Screens.settle(5, () -> player.getOriginUrl() != null && player.getOriginUrl().endsWith("live-a6.m3u8")));
         assertEquals("[]", BackendServer.takeMisses().toString());
+        assertEquals("文字颜色 shows no word", 3, Screens.colours(l.findViewById(R.id.iv_text_color_chooser)));
 
         // signed in, 关注 follows the live's publisher; the room opened again shows it followed, and 已关注 unfollows
         login(WO, "wan5678", "7710000000000000002");

@@ -485,6 +485,8 @@ public class ChannelsTvRadioJobsTest {
         assertTrue("the time not under the title", bottom(title) <= top(time));
         assertEquals("the publish button shows no 发布", R.drawable.ic_ph_publish,
                 shadowOf(((android.widget.ImageView) forums.findViewById(R.id.img_up)).getDrawable()).getCreatedFromResId());
+        android.graphics.drawable.Drawable titlePublish = ((ImageView) forums.findViewById(R.id.titlerightImg)).getDrawable();
+        assertTrue("the title bar's publish shows nothing", titlePublish != null && shadowOf(titlePublish).getCreatedFromResId() == R.drawable.ic_ph_publish);
         // 发布 and 回到顶部 stand in the foot band under the posts, clear of a post's 关注 and icons
         View posts = forums.findViewById(R.id.rcy_disclosure_pate);
         assertTrue("a floating button over the posts", bottom(posts) <= top(forums.findViewById(R.id.img_up)) && bottom(posts) <= top(forums.findViewById(R.id.img_to_top)));
@@ -508,6 +510,8 @@ public class ChannelsTvRadioJobsTest {
         login("13926210001", "news2pass");
         forums.findViewById(R.id.img_up).performClick();
         PaikePublishActivity post = Robolectric.buildActivity(PaikePublishActivity.class, Screens.nextStarted()).setup().get();
+        assertTrue("no add-picture cell", Screens.settle(2, () -> post.findViewById(R.id.ivPicture) != null));
+        assertEquals("the add-picture cell without its word", 3, Screens.colours(post.findViewById(R.id.ivPicture)));
         ((EditText) post.findViewById(R.id.questionedit)).setText("周末白河边唱曲剧，欢迎票友");
         post.findViewById(R.id.titlerightText).performClick();
         assertTrue("post never sent", Screens.settle(10, post::isFinishing));
@@ -737,6 +741,8 @@ public class ChannelsTvRadioJobsTest {
         Dialog cast = ShadowDialog.getLatestDialog();
         assertTrue("no device never said", Screens.settle(3, () -> Screens.withText(cast.getWindow().getDecorView(), "未发现可投屏的设备？请确认电视与手机连接同一 Wi-Fi，再点刷新") != null));
         assertEquals("the footer alone", 1, ((RecyclerView) cast.findViewById(R.id.rcy_tv_list)).getAdapter().getItemCount());
+        assertEquals("刷新 shows no word", R.drawable.ic_ph_cast_refresh, shadowOf(((ImageView) cast.findViewById(R.id.img_cached)).getDrawable()).getCreatedFromResId());
+        assertEquals("刷新 shows no word", 3, Screens.colours(cast.findViewById(R.id.img_cached)));
     }
 
     /** Whether a player in the view plays a URL holding the part. */
@@ -784,6 +790,7 @@ public class ChannelsTvRadioJobsTest {
     // Job 42: 听南阳 column item → podcast page: subscribing needs a login; subscribe and unsubscribe
     // are stored per user, and a page opened later shows the stored state and count
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the players' pictures decoded as on a phone
     public void podcastColumnSubscriptionIsStoredPerUser() throws Exception {
         HomeActivity home = Screens.home();
         home.findViewById(R.id.tablayout_sp).performClick();
@@ -811,6 +818,13 @@ public class ChannelsTvRadioJobsTest {
             assertTrue("control " + i + " not in the row under the progress", bottom(progress) <= top(c) && top(c) < bottom(play0) && bottom(c) > top(play0));
             if (i > 0) assertTrue("control " + i + " out of order", c.getLeft() > player.findViewById(row[i - 1]).getLeft());
         }
+        // 上一个 and 下一个 read their words, 上一个 greyed on the column's first programme and 下一个 in colour
+        ImageView lastBtn = player.findViewById(R.id.img_podcast_play_last), nextBtn = player.findViewById(R.id.img_podcast_play_next);
+        assertTrue("上一个 / 下一个 never shown", Screens.settle(5, () -> lastBtn.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                && nextBtn.getDrawable() instanceof android.graphics.drawable.BitmapDrawable));
+        android.graphics.Bitmap lastPic = ((android.graphics.drawable.BitmapDrawable) lastBtn.getDrawable()).getBitmap(), nextPic = ((android.graphics.drawable.BitmapDrawable) nextBtn.getDrawable()).getBitmap();
+        assertTrue("上一个 / 下一个 without their words", colours(lastPic) > 2 && colours(nextPic) > 2);
+        org.junit.Assert.assertNotEquals("上一个 (none before) not told apart from 下一个", lastPic.getPixel(lastPic.getWidth() / 2, 2), nextPic.getPixel(nextPic.getWidth() / 2, 2));
         android.graphics.Rect seen = new android.graphics.Rect();
         View comment = player.findViewById(R.id.rel_comment);
         assertTrue("the comment button off screen", comment.getGlobalVisibleRect(seen) && seen.height() == comment.getHeight());
@@ -868,6 +882,15 @@ public class ChannelsTvRadioJobsTest {
 
 
 
+    /** The colours (up to three) of a decoded picture: a plain placeholder has one or two, one with its word more. */
+    private static int colours(android.graphics.Bitmap b) {
+        java.util.Set<Integer> seen = new java.util.HashSet<>();
+        for (int x = 0; x < b.getWidth() && seen.size() < 3; x++) {
+            for (int y = 0; y < b.getHeight(); y++) seen.add(b.getPixel(x, y));
+        }
+        return Math.min(seen.size(), 3);
+    }
+
     /** Logs a seed user in with the app's password login. */
     private static void login(String mobile, String password) throws InterruptedException {
         NetUtils.getTokenByPwd(AppHelper.getLoginMapPassword(mobile), password, new Login.LoginCallback() {
@@ -911,6 +934,7 @@ public class ChannelsTvRadioJobsTest {
         assertTrue("host messages never shown", Screens.settle(10, () -> Screens.withText(vr, "太阳就要从东边山头升起来了。") != null
                 && Screens.withText(vr, "转动手机，看看身后的玉雕厂。") != null));
         assertEquals(null, Screens.withText(vr, "这是府衙大堂，始建于元代。"));
+        assertEquals("文字颜色 shows no word", 3, Screens.colours(vr.findViewById(R.id.iv_text_color_chooser)));
         // 全屏 at first launch (its portrait branch) sizes the player's block, which holds the player: it stays over the
         // title, with no block of its own over the comments
         vr.findViewById(R.id.my_fullscreen).performClick();

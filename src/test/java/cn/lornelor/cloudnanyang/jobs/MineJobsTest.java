@@ -611,6 +611,7 @@ public class MineJobsTest {
         Activity talk = open(cn.lornelor.cloudnanyang.m_news.publicorigins.OriginSxActivity.class);
         assertTrue("no messages", Screens.settle(10, () -> Screens.withText(talk, "请问月季园几点开门？") != null));
         assertNotNull(Screens.withText(talk, "周末一起去看月季？"));
+        assertEquals("the attach button shows no word", 3, Screens.colours(talk.findViewById(R.id.img_add)));
 
         // 系统通知: each notice shows what its kind holds (text, article card, home pick)
         tap(list, "系统通知");
@@ -735,6 +736,11 @@ public class MineJobsTest {
                 && top(playTitle) < bottom(playBack) && top(playBack) < bottom(playTitle) && left(playTitle) > left(playBack)
                 && top(play.findViewById(R.id.rl_sh_icon)) < bottom(playBack));
         assertTrue("comment field not at the foot", top(play.findViewById(R.id.edit_podcast_play_message)) >= bottom(play.findViewById(R.id.scroll_play)));
+        // 上一个 / 下一个 read their words (greyed: the manuscript has none before or after it)
+        for (int id : new int[]{R.id.img_podcast_play_last, R.id.img_podcast_play_next}) {
+            ImageView b = play.findViewById(id);
+            assertTrue("上一个 / 下一个 without their words", Screens.settle(5, () -> b.getDrawable() instanceof android.graphics.drawable.BitmapDrawable && colours(((android.graphics.drawable.BitmapDrawable) b.getDrawable()).getBitmap()) > 2));
+        }
         tap(exa, "南阳月季花展开幕");
         ExaMineNewsDetailActivity detail = open(ExaMineNewsDetailActivity.class);
         // the article: back and 审核 in one bar on top, the title first under it, the comment bar at the foot
@@ -782,6 +788,17 @@ public class MineJobsTest {
         View close = anchor.findViewById(R.id.img_live_close), preview = anchor.findViewById(R.id.anchor_video_view);
         assertTrue("the close not on top", bottom(close) <= top(preview) && top(Screens.withText(anchor, "我要直播")) < bottom(close));
         assertTrue("开始直播 not under the preview", top(playUrl) >= bottom(preview) && top(anchor.findViewById(R.id.tv_live_start)) >= bottom(playUrl));
+        assertEquals("the camera switch shows no word", R.drawable.ic_ph_switch_camera, shadowOf(((ImageView) anchor.findViewById(R.id.img_qiehuan)).getDrawable()).getCreatedFromResId());
+        assertEquals("the camera switch shows no word", 3, Screens.colours(anchor.findViewById(R.id.img_qiehuan)));
+    }
+
+    /** The colours (up to three) of a decoded picture: a plain placeholder has one or two, one with its word more. */
+    private static int colours(Bitmap b) {
+        java.util.Set<Integer> seen = new java.util.HashSet<>();
+        for (int x = 0; x < b.getWidth() && seen.size() < 3; x++) {
+            for (int y = 0; y < b.getHeight(); y++) seen.add(b.getPixel(x, y));
+        }
+        return Math.min(seen.size(), 3);
     }
 
     /** Where the view's left edge stands within the cell. */
@@ -948,6 +965,7 @@ public class MineJobsTest {
         Activity page = open(cn.lornelor.cloudnanyang.m_news.publicorigins.OriginPageActivityC.class);
         androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) page).getSupportFragmentManager();
         assertTrue("own works never listed", Screens.settle(10, () -> Screens.withText(page, "月季园春色") != null));
+        assertEquals("the own page's 发布 shows no word", R.drawable.ic_ph_publish, shadowOf(((ImageView) page.findViewById(R.id.iv_publish)).getDrawable()).getCreatedFromResId());
         for (int id : new int[]{R.id.backimg, R.id.img_search, R.id.img_share}) {
             assertNotNull("a toolbar icon without its picture", ((android.widget.ImageView) page.findViewById(R.id.rl_title_button).findViewById(id)).getDrawable());
         }
