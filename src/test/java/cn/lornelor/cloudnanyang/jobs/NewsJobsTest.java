@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.lornelor.cloudnanyang.AppHelper;
 import cn.lornelor.cloudnanyang.HomeActivity;
 import cn.lornelor.cloudnanyang.R;
+import cn.lornelor.cloudnanyang.Screens;
 import cn.lornelor.cloudnanyang.ServerRunner;
 import cn.lornelor.cloudnanyang.activity.CommentSubmitActivity;
 import cn.lornelor.cloudnanyang.adapter.MediaAdapter;
@@ -131,6 +132,23 @@ public class NewsJobsTest {
                     && Math.abs(cover.getHeight() - cover.getWidth() * 9 / 16) <= 1);
             assertTrue(first + ": title and source not under the picture", top(title) >= bottom(cover) && top(name) >= bottom(title));
         }
+        // the 媒体号 and 万象 blocks alike: the heading, its accounts, then the chosen account's articles
+        for (String[] b : new String[][] {{"媒体号", "南阳发布", "recyclerView_content"}, {"万象", "宛城小记者", "recyclerView"}}) {
+            View block = shownHeader(home, b[0]);
+            View listed = block.findViewById(home.getResources().getIdentifier(b[2], "id", home.getPackageName()));
+            assertTrue(b[0] + " does not read heading, accounts, articles", bottom(withText(block, b[0])) <= top(withText(block, b[1]))
+                    && bottom(withText(block, b[1])) <= top(listed) && ((ViewGroup) listed).getChildCount() > 0);
+        }
+        // the side tabs above the chosen tab's articles; the picture list (图文列表) with no band above its first row
+        View tabs = shownHeader(home, "要闻速览"), tabRows = tabs.findViewById(R.id.recyclerView);
+        assertTrue("the tabs are not above their articles", bottom(tabs.findViewById(R.id.recyclerViewtab)) <= top(tabRows)
+                && ((ViewGroup) tabRows).getChildCount() > 0);
+        View pictures = shownHeader(home, "南阳发布一季度经济数据");
+        assertEquals("a blank band above the picture list", top(pictures), top(pictures.findViewById(R.id.recyclerView)));
+        // 萌娃秀: its heading with 更多, then each video's cover with its title under it
+        View kids = shownHeader(home, "萌娃秀：小小朗读者"), cover = kids.findViewById(R.id.img);
+        assertTrue("萌娃秀 does not read heading, cover, title", bottom(withText(kids, "萌娃秀")) <= top(cover)
+                && bottom(kids.findViewById(R.id.img_more)) <= top(cover) && top(withText(kids, "萌娃秀：小小朗读者")) >= bottom(cover));
         View accounts = shownHeader(home, "政务号");
         assertTrue("政务号 is not above its accounts", bottom(withText(accounts, "政务号")) <= top(withText(accounts, "南阳交警")));
         // a tap on the account not chosen chooses it and lists its own articles under the block; a tap on the chosen one opens its page
@@ -336,6 +354,8 @@ public class NewsJobsTest {
         assertTrue("counts not under source", top(source) < top(plays) && top(plays) == top(likes));
         assertEquals("点赞", String.valueOf(((TextView) ((ViewGroup) likes.getParent()).getChildAt(((ViewGroup) likes.getParent()).indexOfChild(likes) - 1)).getText()));
         assertTrue("summary not last", top(likes) < top(summary));
+        // the list follows the player: no empty ad slot between them
+        assertEquals("a band between the player and the title", bottom(video.findViewById(R.id.customvideoview)), top(header));
         header.findViewById(R.id.showDescripImg).performClick();
         assertFalse("summary not folded", summary.isShown());
         MyYSNYVideo player = video.findViewById(R.id.customvideoview);
@@ -363,19 +383,33 @@ public class NewsJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the like's animation drawn, its word read
     public void job22LikeAndCollectAreStoredPerUserAndShareIsCancelled() throws Exception {
         login("13919200001");
         NewsDetailActivity detail = openFromHeadline("南水北调中线工程通水十周年");
         assertTrue(settle(5, () -> "2024-05-03 08:00".equals(text(detail, R.id.stamptext))));
         settle(1, () -> false);
-        detail.findViewById(R.id.praiseimg).performClick();
+        View like = detail.findViewById(R.id.praiseimg);
+        int unliked = Screens.wordOn(like);
+        like.performClick();
         assertTrue("like counted", settle(5, () -> "1".equals(text(detail, R.id.praisenum))));
+        settle(1, () -> false);
+        assertTrue("赞 / 已赞 show no word or look alike", unliked != 0 && Screens.wordOn(like) != 0 && Screens.wordOn(like) != unliked);
         android.widget.ImageView collect = detail.findViewById(R.id.collectimg);
         assertNotNull("the collect button draws nothing", collect.getDrawable());
         android.graphics.drawable.Drawable uncollected = collect.getDrawable().getCurrent();
         collect.performClick();
         assertTrue(settle(5, () -> detail.findViewById(R.id.collectimg).isSelected()));
         assertTrue("collected looks as uncollected", collect.getDrawable().getCurrent() != uncollected);
+
+        // the video page's bottom bar: 收藏 shows its picture, another once collected
+        VideoPlayActivity video = openFromRecommend(VideoPlayActivity.class, "南阳黄牛养殖助农增收");
+        android.widget.ImageView keep = video.findViewById(R.id.collectimg);
+        assertTrue("the video's collect draws nothing", settle(5, () -> keep.getDrawable() != null));
+        android.graphics.drawable.Drawable unkept = keep.getDrawable().getCurrent();
+        keep.performClick();
+        assertTrue(settle(5, keep::isSelected));
+        assertTrue("the video's collected looks as uncollected", keep.getDrawable().getCurrent() != unkept);
 
         NewsDetailActivity again = openFromHeadline("南水北调中线工程通水十周年");
         assertTrue("flags read back", settle(5, () -> again.findViewById(R.id.collectimg).isSelected()));
@@ -437,6 +471,13 @@ public class NewsJobsTest {
         assertTrue("uploaded", settle(20, () -> ((MediaAdapter) pics.getAdapter()).getData().get(0).isUploaded()));
         editor.findViewById(R.id.btn_submit).performClick();
         waitForRow(replies, "灯会的灯笼真红火");
+        // the reply row reads as the comment does: the replier's avatar first, beside it the name, the time, then the text
+        TextView reply = attached(replies.findViewById(R.id.listview), "灯会的灯笼真红火");
+        View row = reply;
+        while (row.getId() != R.id.root) row = (View) row.getParent();
+        View face = row.findViewById(R.id.user_logo), replier = row.findViewById(R.id.nametext), at = row.findViewById(R.id.statustext);
+        assertTrue("the reply does not read avatar, name, time, text", left(face) + face.getWidth() <= left(replier) && top(face) <= top(replier)
+                && bottom(replier) <= top(at) && bottom(at) <= top(reply) && left(reply) == left(replier));
         String mine = call(System.getProperty("app.server") + "dx-bridge/self-unaudited-comments?objectId=1920000000000000201", null, SharePreferenceU.getAccess_token());
         assertTrue(mine, mine.matches(".*\"picUrl\":\"" + System.getProperty("app.server") + "uploads/.*"));
     }
@@ -514,6 +555,12 @@ public class NewsJobsTest {
         View picture = row.findViewById(R.id.img);
         assertTrue("the row does not read title, picture, source", bottom(broadcast) <= top(picture) && picture.getHeight() > 100
                 && bottom(picture) <= top(row.findViewById(R.id.tv_origin)));
+        // a 时政 row reads its title with its source under it, its picture at the end beside the title
+        View village = withText(politics, "市领导调研乡村振兴工作"), villageRow = village;
+        while (villageRow.getId() != R.id.rl_content) villageRow = (View) villageRow.getParent();
+        View villagePicture = villageRow.findViewById(R.id.img);
+        assertTrue("the row does not read title, source, picture beside", bottom(village) <= top(villageRow.findViewById(R.id.tv_origin))
+                && top(village) < bottom(villagePicture) && left(villagePicture) >= left(village) + village.getWidth());
         assertTrue(settle(5, () -> withText(politics.getWindow().getDecorView(), "聚焦项目建设 奋力攻坚突破") != null));
         clickRow(politics, "河南新闻联播 5月3日", 0);
         assertNotNull(start(QuestionFocusNewsActivity.class));
@@ -521,6 +568,11 @@ public class NewsJobsTest {
         HeNanNewsActivity timeline = start(HeNanNewsActivity.class);
         waitForRow(timeline, "河南新闻联播 5月2日");
         assertNotNull("the timeline's title bar has no title", withText(timeline.findViewById(R.id.rl_title), "河南新闻联播"));
+        // a broadcast reads its title, its picture, then its source
+        View broadcastDay = withText(timeline, "河南新闻联播 5月3日"), dayRow = broadcastDay;
+        while (dayRow.getId() != R.id.rl_content) dayRow = (View) dayRow.getParent();
+        View dayPicture = dayRow.findViewById(R.id.img);
+        assertTrue("a broadcast does not read title, picture, source", bottom(broadcastDay) <= top(dayPicture) && bottom(dayPicture) <= top(dayRow.findViewById(R.id.tv_origin)));
         // the date choice as it opens (today to today): no broadcast that day, the page says so
         timeline.findViewById(R.id.img_rigth).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
