@@ -727,6 +727,18 @@ public class MineJobsTest {
         assertTrue("the row's time not under its title", top(time) >= bottom(podcast) && top(origin) == top(time) && left(origin) < left(time) && bottom(time) <= bottom(podcastRow));
         assertTrue("the divider not between source and time", top(podcastRow.findViewById(R.id.seperateline)) < bottom(time));
         assertTrue("the picture not beside the title", left(pic) >= left(podcast) + podcast.getWidth() && top(pic) < bottom(podcast));
+        // the pinned manuscript: its 置顶 mark (a word on a chip) before its title, its source and time under the title too
+        TextView pinned = Screens.withText(pending(exa), "南阳月季花展开幕");
+        View pinnedRow = pinned;
+        while (!(pinnedRow.getParent() instanceof RecyclerView)) pinnedRow = (View) pinnedRow.getParent();
+        TextView pinnedOrigin = pinnedRow.findViewById(R.id.origintext), pinnedTime = pinnedRow.findViewById(R.id.timetext), mark = pinnedRow.findViewById(R.id.tv_top);
+        assertEquals("南阳新闻", pinnedOrigin.getText().toString());
+        assertTrue("the pinned row's time not under its title", pinnedTime.isShown() && pinnedTime.length() > 0 && top(pinnedTime) >= bottom(pinned));
+        assertTrue("置顶 not before the title", mark.isShown() && left(mark) + mark.getWidth() <= left(pinned) && top(mark) < bottom(pinned));
+        Bitmap chip = ((android.graphics.drawable.BitmapDrawable) ((android.text.Spanned) mark.getText()).getSpans(0, mark.length(), android.text.style.ImageSpan.class)[0].getDrawable()).getBitmap();
+        java.util.Set<Integer> inks = new java.util.HashSet<>();
+        for (int x = 0; x < chip.getWidth(); x++) for (int y = 0; y < chip.getHeight(); y++) inks.add(chip.getPixel(x, y) | 0xFF000000);
+        assertTrue("置顶's mark is a bare block", inks.size() >= 3 && chip.getWidth() > chip.getHeight());
         // a podcast manuscript: back, its title and 审核 in one bar on top, the comment field at the foot
         tap(exa, "听南阳：宛城故事");
         cn.lornelor.cloudnanyang.m_mine.examine.ExaMinePodCastPlayActivity play = open(cn.lornelor.cloudnanyang.m_mine.examine.ExaMinePodCastPlayActivity.class);
@@ -749,6 +761,10 @@ public class MineJobsTest {
         assertEquals("审核进度", ((TextView) speed.findViewById(R.id.titlelayout).findViewById(R.id.titletext)).getText().toString());
         RecyclerView actions = speed.findViewById(R.id.rcy_cz), people = speed.findViewById(R.id.rcy_person);
         assertTrue("no actions", Screens.settle(10, () -> actions.getAdapter().getItemCount() == 2));
+        // no step taken yet: 暂无数据 right under the title bar, above the steps, not at the page's foot
+        View noSteps = speed.findViewById(R.id.view_no_data);
+        assertTrue("暂无数据 not shown", Screens.settle(10, noSteps::isShown));
+        assertTrue("暂无数据 not at the top", bottom(speed.findViewById(R.id.titlelayout)) <= top(noSteps) && bottom(noSteps) <= top(speed.findViewById(R.id.pullrefreshList)));
         choose(actions, 0); // 拒绝, with no reason given: the manuscript stays pending
         choose(people, 0);
         assertDialogWhole(ShadowDialog.getLatestDialog(), ShadowDialog.getLatestDialog().findViewById(R.id.edt_msg));
@@ -770,6 +786,15 @@ public class MineJobsTest {
         MyTrackActivity track = open(MyTrackActivity.class);
         assertTrue("no leads", Screens.settle(10, () -> leads(track).size() == 2));
         assertEquals("市民反映路灯不亮", ((TrackBean) leads(track).get(0)).getTitle());
+        // a lead: its title first, what it reports under it, both beside its picture; then its time with 重要
+        assertTrue(Screens.settle(10, () -> Screens.withText(track, "市民反映路灯不亮") != null));
+        TextView leadTitle = Screens.withText(track, "市民反映路灯不亮");
+        View lead = leadTitle;
+        while (!(lead.getParent() instanceof RecyclerView)) lead = (View) lead.getParent();
+        View leadText = lead.findViewById(R.id.tv_content), leadTime = lead.findViewById(R.id.tv_time), leadPic = lead.findViewById(R.id.img_pic);
+        assertTrue("the lead's text not under its title", bottom(leadTitle) <= top(leadText) && bottom(leadText) <= top(leadTime));
+        assertTrue("the picture not beside the title", left(leadPic) >= left(leadTitle) + leadTitle.getWidth() && top(leadPic) < bottom(leadTitle));
+        assertEquals("重要", ((TextView) lead.findViewById(R.id.tv_zhongyao)).getText().toString());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES,
                 android.Manifest.permission.READ_MEDIA_VIDEO, android.Manifest.permission.CAMERA, android.Manifest.permission.READ_PHONE_STATE,

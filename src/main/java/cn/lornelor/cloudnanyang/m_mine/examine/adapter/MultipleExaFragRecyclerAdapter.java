@@ -604,6 +604,8 @@ public class MultipleExaFragRecyclerAdapter extends RecyclerView.Adapter<Multipl
                 spannableString.setSpan(topimgspan, 0, 4, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 ((ImgRightHolder) holder).tvTop.setText(spannableString);
                 ((ImgRightHolder) holder).tvTop.setVisibility(View.VISIBLE);
+                holder.origintext.setText(origin);
+                holder.timetext.setText(formatUtils.timeToHumanity(item.getPublishDate()));
             } else {
                 if (holder.timetext != null) {
                     holder.timetext.setVisibility(View.INVISIBLE);
