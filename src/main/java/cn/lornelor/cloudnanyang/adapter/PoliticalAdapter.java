@@ -1077,7 +1077,7 @@ public class PoliticalAdapter {
                 String[] split = resultBean.getKeywords().split(",");
                 if (split != null) {
                     for (int i = 0; i < split.length; i++) {
-                        if (i == 0) {
+                        if (i == 0 && !split[i].isEmpty()) {
                             ys_yy.setText(split[i]);
                             ys_yy.setVisibility(View.VISIBLE);
                         }

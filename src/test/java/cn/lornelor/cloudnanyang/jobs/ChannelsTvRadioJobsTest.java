@@ -242,6 +242,17 @@ public class ChannelsTvRadioJobsTest {
             TextView caption = yy.findViewById(R.id.text_slider);
             return caption != null && String.valueOf(caption.getText()).matches("中医院(仲景国医馆开馆|冬病夏治门诊开诊)");
         }));
+        // 专家推荐: an expert's card reads the photo, the name beside it, the hospital under the name
+        assertTrue("experts never shown", Screens.settle(10, () -> Screens.withText(yy, "刘文静 主任中医师 脾胃病科") != null));
+        TextView expert = Screens.withText(yy, "刘文静 主任中医师 脾胃病科");
+        View expertCard = withId(expert, R.id.rl_content), photo = expertCard.findViewById(R.id.img);
+        TextView expertAt = expertCard.findViewById(R.id.ys_yy);
+        assertTrue("the name not beside the photo", left(photo) + photo.getWidth() <= left(expert) && top(expert) < bottom(photo));
+        assertTrue("the hospital not under the name", "南阳市中医院".contentEquals(expertAt.getText()) && bottom(expert) <= top(expertAt));
+        // 科室介绍: a department's name, then what it does
+        ((View) Screens.withText(yy.findViewById(R.id.origin_tab), "科室介绍").getParent()).performClick();
+        assertTrue("departments never shown", Screens.settle(10, () -> Screens.withText(yy, "传统针灸与推拿。") != null));
+        assertTrue("a department's name after what it does", bottom(Screens.withText(yy, "针灸科")) <= top(Screens.withText(yy, "传统针灸与推拿。")));
         // its 专家团队 tab, chosen, reads on its tab
         TextView experts = Screens.withText(yy.findViewById(R.id.origin_tab), "专家团队");
         ((View) experts.getParent()).performClick();

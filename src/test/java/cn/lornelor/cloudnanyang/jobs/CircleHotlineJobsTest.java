@@ -516,6 +516,17 @@ public class CircleHotlineJobsTest {
         tap(home, "白河湿地白鹭成群");
         Intent detail = Screens.nextStarted();
         assertEquals(UserCameraDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        // the post's head: the poster's avatar, the name and date beside it, 关注 at that row's end; the title under them
+        Activity post = Robolectric.buildActivity(UserCameraDetailsActivity.class, detail).setup().get();
+        assertTrue("post never shown", Screens.settle(10, () -> Screens.withText(post, "白河湿地白鹭成群") != null));
+        View postAvatar = post.findViewById(R.id.logo), posterName = post.findViewById(R.id.name), posted = post.findViewById(R.id.time), follow = post.findViewById(R.id.lin_gz);
+        View postTitle = Screens.withText(post, "白河湿地白鹭成群");
+        assertTrue("the name not beside the avatar", Screens.left(postAvatar) + postAvatar.getWidth() <= Screens.left(posterName) && Screens.top(posterName) < Screens.bottom(postAvatar));
+        assertTrue("the date not under the name", Screens.bottom(posterName) <= Screens.top(posted) && Screens.left(posted) == Screens.left(posterName));
+        assertTrue("关注 not at the row's end", Screens.left(posterName) + posterName.getWidth() <= Screens.left(follow)
+                && Screens.top(follow) < Screens.bottom(postAvatar) && Screens.top(postAvatar) < Screens.bottom(follow));
+        assertTrue("the title not under the head", Math.max(Screens.bottom(postAvatar), Screens.bottom(posted)) <= Screens.top(postTitle));
+        Screens.drainStarted();
         home.findViewById(R.id.img_paike_search_myding).performClick();
         Intent publishing = Screens.nextStarted();
         assertEquals(PaikePublishActivity.class.getName(), publishing.getComponent().getClassName());
