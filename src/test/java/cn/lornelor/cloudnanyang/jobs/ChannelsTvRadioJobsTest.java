@@ -710,6 +710,17 @@ public class ChannelsTvRadioJobsTest {
         View tv = (View) home.findViewById(R.id.tv_tv_name).getParent();
         assertTrue("replay never played", Screens.settle(5, () -> plays(tv, "replay/12/" + yesterday.getTag() + "-")));
 
+        // 全屏: the player takes the window, its lock (锁屏) at its start edge halfway down, and the layout passes run;
+        // its own 全屏 brings the page back, which lays out again
+        tv.findViewById(R.id.fullscreen).performClick();
+        View full = home.findViewById(GSYVideoManager.FULLSCREEN_ID), lock = full.findViewById(R.id.lock_screen);
+        Screens.settle(1, () -> false);
+        assertTrue("the lock not at the player's start edge, halfway down", lock.isShown() && left(lock) - left(full) < 2 * lock.getWidth()
+                && Math.abs(top(lock) + lock.getHeight() / 2 - top(full) - full.getHeight() / 2) <= 1);
+        full.findViewById(R.id.fullscreen).performClick();
+        Screens.settle(1, () -> false);
+        assertTrue("the page not back", home.findViewById(GSYVideoManager.FULLSCREEN_ID) == null && tv.isShown() && !tv.isLayoutRequested());
+
         android.app.Application app = RuntimeEnvironment.getApplication();
         while (shadowOf(app).getNextStartedService() != null) {
             // services the start-up asked for
