@@ -369,6 +369,19 @@ public class CircleHotlineJobsTest {
         assertTrue("暂无数据 not under the field", Screens.bottom(field) <= Screens.top(none) && Screens.top(none) < Screens.bottom(field) + 100);
         cancel.performClick();
         assertTrue(search.isFinishing());
+
+        // a row's 点赞 reads 赞; a guest's tap asks for a login, a signed-in user's likes the hotline and it reads 已赞
+        View liked = Screens.withText(home, "梅溪路某小区电梯停运三天。");
+        while (liked.findViewById(R.id.lin_praise) == null) liked = (View) liked.getParent();
+        android.widget.ImageView praise = liked.findViewById(R.id.img_praise);
+        assertEquals("点赞 without its word", R.drawable.praise_unselected_45, org.robolectric.Shadows.shadowOf(praise.getDrawable().getCurrent()).getCreatedFromResId());
+        Screens.drainStarted();
+        liked.findViewById(R.id.lin_praise).performClick();
+        assertEquals(MianMiLoginActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        signIn("13869000001", "quan2024", "1869000000000000921");
+        liked.findViewById(R.id.lin_praise).performClick();
+        assertTrue("the like never answered", Screens.settle(10, praise::isSelected));
+        assertEquals("已赞 not shown", R.drawable.praise_selected_45, org.robolectric.Shadows.shadowOf(praise.getDrawable().getCurrent()).getCreatedFromResId());
     }
 
     @Test
