@@ -115,8 +115,10 @@ public class CircleHotlineJobsTest {
         for (int k = 0; k < 2; k++) {
             for (TextView pill : new TextView[] {(TextView) going, (TextView) ended}) {
                 int ground = ((android.graphics.drawable.GradientDrawable) pill.getBackground()).getColor().getDefaultColor();
-                assertTrue(pill.getText() + " does not read on its pill", androidx.core.graphics.ColorUtils.calculateContrast(pill.getCurrentTextColor(), ground) >= 2);
+                assertTrue(pill.getText() + " does not read on its pill", androidx.core.graphics.ColorUtils.calculateContrast(pill.getCurrentTextColor(), ground) >= 4.5);
             }
+            assertTrue("the chosen pill looks as the other", ((android.graphics.drawable.GradientDrawable) going.getBackground()).getColor().getDefaultColor()
+                    != ((android.graphics.drawable.GradientDrawable) ended.getBackground()).getColor().getDefaultColor());
             going.performClick();
         }
         tap(home, "VR视频");

@@ -749,6 +749,18 @@ public class MineJobsTest {
         assertEquals("审核进度", ((TextView) speed.findViewById(R.id.titlelayout).findViewById(R.id.titletext)).getText().toString());
         RecyclerView actions = speed.findViewById(R.id.rcy_cz), people = speed.findViewById(R.id.rcy_person);
         assertTrue("no actions", Screens.settle(10, () -> actions.getAdapter().getItemCount() == 2));
+        // each action and person reads on its pill; the chosen action's pill apart from the other's (the adapter recolours them)
+        java.util.List<Integer> grounds = new java.util.ArrayList<>();
+        for (RecyclerView pills : new RecyclerView[] {actions, people}) {
+            pills.measure(0, 0);
+            pills.layout(0, 0, 1000, 400);
+            for (int i = 0; i < pills.getAdapter().getItemCount(); i++) {
+                TextView word = pills.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_pass);
+                grounds.add(((android.graphics.drawable.GradientDrawable) word.getBackground()).getColor().getDefaultColor());
+                assertTrue(word.getText() + " unreadable on its pill", androidx.core.graphics.ColorUtils.calculateContrast(word.getCurrentTextColor(), grounds.get(grounds.size() - 1)) >= 4.5);
+            }
+        }
+        assertTrue("the chosen action looks as the other", !grounds.get(0).equals(grounds.get(1)));
         choose(actions, 0); // 拒绝, with no reason given: the manuscript stays pending
         choose(people, 0);
         assertDialogWhole(ShadowDialog.getLatestDialog(), ShadowDialog.getLatestDialog().findViewById(R.id.edt_msg));

@@ -763,7 +763,17 @@ public class NewsMoreJobsTest {
         TextView followed = page.findViewById(R.id.gzlayout).findViewById(R.id.gztext);
         assertTrue("not followed", Screens.settle(5, () -> "已关注".contentEquals(followed.getText())));
         assertTrue(followed.getPaint().measureText("已关注") <= followed.getWidth() - followed.getTotalPaddingLeft() - followed.getTotalPaddingRight());
-        page.findViewById(R.id.tv_dingyue).performClick();
+        // 订阅 reads on the top bar, over the account's picture drawn under it
+        TextView subscribe = page.findViewById(R.id.tv_dingyue);
+        assertTrue("the account's picture never drawn", Screens.settle(10, () -> ((ImageView) page.findViewById(R.id.img_bg)).getDrawable() != null));
+        View decor = page.getWindow().getDecorView();
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        decor.draw(new android.graphics.Canvas(shot));
+        int[] at = new int[2];
+        subscribe.getLocationInWindow(at);
+        assertTrue("订阅 unreadable on the bar", subscribe.isShown() && androidx.core.graphics.ColorUtils.calculateContrast(subscribe.getCurrentTextColor(),
+                shot.getPixel(at[0] + subscribe.getPaddingLeft() / 2, at[1] + subscribe.getHeight() / 2) | 0xFF000000) >= 4.5);
+        subscribe.performClick();
         assertTrue("not subscribed", Screens.settle(10, () -> page.findViewById(R.id.img_dis_dingyue).getVisibility() == View.VISIBLE
                 && page.findViewById(R.id.tv_dingyue).getVisibility() == View.GONE));
         // the stand-in keeps it: the page opened again shows the subscription, and there the user unsubscribes
