@@ -83,6 +83,7 @@ public class NewsMoreJobsTest {
 
     /** Job 29: the 微视频 channel shows the short-video feed; the user likes the video on screen and takes it back; a swipe brings the next unseen video. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the like's animation drawn, its word read
     public void shortVideoFeedShowsVideosAndSwipesToTheNext() throws Exception {
         login("13926210001", "news2pass");
         HomeActivity home = Screens.home();
@@ -112,10 +113,13 @@ public class NewsMoreJobsTest {
         assertTrue("a page control under the channel bar's end", !((View) feed.getParent().getParent()).findViewById(R.id.rl_share_button)
                 .getGlobalVisibleRect(share) || !android.graphics.Rect.intersects(share, barEnd));
         // the video plays (it has its media, so the feed does not skip it) and its row shows the like and the count
+        int unliked = Screens.wordOn(feed.getChildAt(0).findViewById(R.id.iv_dz));
         feed.getChildAt(0).findViewById(R.id.iv_dz).performClick();
         Screens.settle(4, () -> false);
         assertEquals("白河夜景延时", ((TextView) feed.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
         assertEquals("1", ((TextView) feed.getChildAt(0).findViewById(R.id.tv_dz)).getText().toString());
+        int liked = Screens.wordOn(feed.getChildAt(0).findViewById(R.id.iv_dz));
+        assertTrue("赞 / 已赞 show no word or look alike", unliked != 0 && liked != 0 && liked != unliked);
         feed.getChildAt(0).findViewById(R.id.iv_dz).performClick();
         assertTrue("like not taken back", Screens.settle(3, () -> "0".contentEquals(((TextView) feed.getChildAt(0).findViewById(R.id.tv_dz)).getText())));
         ((LinearLayoutManager) feed.getLayoutManager()).scrollToPositionWithOffset(1, 0);
@@ -154,6 +158,8 @@ public class NewsMoreJobsTest {
         }
         assertTrue("film never loaded", Screens.settle(10, () -> Screens.withText(film, "电影：独山玉，全片在线看。") != null));
         assertEquals(View.INVISIBLE, film.findViewById(R.id.networkcover).getVisibility());
+        // the page follows the tabs: the film's title is not repeated between them (it heads the 简介 panel, closed)
+        assertEquals("a line between the tabs and the page", Screens.bottom(film.findViewById(R.id.tablayout)), Screens.top(film.findViewById(R.id.viewpager)));
         // the 视频 tab reads the film's title, 热度 under it, then its actions with 点赞's count beside its icon; no blank dots
         View info = film.findViewById(R.id.viewpager);
         TextView filmName = info.findViewById(R.id.tv_film_name), heat = info.findViewById(R.id.tv_film_play_nums), likes = info.findViewById(R.id.tv_praise_nums);
@@ -178,6 +184,7 @@ public class NewsMoreJobsTest {
         assertEquals(View.GONE, bar.getVisibility());
 
         Screens.drainStarted();
+        assertEquals("the 王牌栏目 button does not read 王牌栏目", R.drawable.ic_ph_ace_column, shadowOf(((ImageView) home.findViewById(R.id.iv_current_wplm)).getDrawable()).getCreatedFromResId());
         home.findViewById(R.id.iv_current_wplm).performClick();
         Intent ace = Screens.nextStarted();
         assertEquals(FilmAceColumnActivity.class.getName(), ace.getComponent().getClassName());
@@ -207,6 +214,11 @@ public class NewsMoreJobsTest {
                 && Screens.bottom(showTitle) <= Screens.top(Screens.withText(page, "第1期 西峡山村")));
         assertTrue(((TextView) page.findViewById(R.id.tv_context)).getText().toString().contains("走进豫西的山村与古镇"));
         assertTrue("the first episode does not play", player.getOriginUrl().endsWith("files/p65c-105.mp4"));
+        // under the episodes, 相关推荐 heads the related shows: a row's title beside its picture, its date under the title
+        TextView related = Screens.withText(page, "王牌栏目：南阳故事"), relatedHeading = Screens.withText(page, "相关推荐");
+        View relatedRow = (View) related.getParent(), cover = relatedRow.findViewById(R.id.img), date = relatedRow.findViewById(R.id.tv_date);
+        assertTrue("a related show reads its picture, its date, then its title", relatedHeading != null && Screens.bottom(relatedHeading) <= Screens.top(cover)
+                && Screens.top(related) < Screens.bottom(cover) && Screens.left(related) >= Screens.left(cover) + cover.getWidth() && Screens.bottom(related) <= Screens.top(date));
         clickRow(Screens.withText(page, "第2期 内乡县衙"));
         assertTrue("a tapped episode does not play", Screens.settle(5, () -> player.getOriginUrl().endsWith("files/p65c-106.mp4")));
     }
@@ -695,6 +707,8 @@ public class NewsMoreJobsTest {
                 + Math.round(8 * home.getResources().getDisplayMetrics().density));
         // 政务's 更多 lists its accounts: each row's 关注 is a button at its end, beside the account's name
         tab(Screens.withText(home, "政务"));
+        // its 新媒体矩阵 button reads 媒体矩阵 (not 节目单)
+        assertEquals(R.drawable.ic_ph_matrix, shadowOf(((ImageView) home.findViewById(R.id.img_jz)).getDrawable()).getCreatedFromResId());
         assertTrue("政务's accounts never shown", Screens.settle(10, () -> Screens.withText(home, "宛城区融媒") != null));
         View gov = Screens.withText(home, "宛城区融媒");
         while (gov.getId() != R.id.pullrefreshList) gov = (View) gov.getParent();
