@@ -773,6 +773,18 @@ public class MineJobsTest {
         View noSteps = speed.findViewById(R.id.view_no_data);
         assertTrue("暂无数据 not shown", Screens.settle(10, noSteps::isShown));
         assertTrue("暂无数据 not at the top", bottom(speed.findViewById(R.id.titlelayout)) <= top(noSteps) && bottom(noSteps) <= top(speed.findViewById(R.id.pullrefreshList)));
+        // each action and person reads on its pill; the chosen action's pill apart from the other's (the adapter recolours them)
+        java.util.List<Integer> grounds = new java.util.ArrayList<>();
+        for (RecyclerView pills : new RecyclerView[] {actions, people}) {
+            pills.measure(0, 0);
+            pills.layout(0, 0, 1000, 400);
+            for (int i = 0; i < pills.getAdapter().getItemCount(); i++) {
+                TextView word = pills.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_pass);
+                grounds.add(((android.graphics.drawable.GradientDrawable) word.getBackground()).getColor().getDefaultColor());
+                assertTrue(word.getText() + " unreadable on its pill", androidx.core.graphics.ColorUtils.calculateContrast(word.getCurrentTextColor(), grounds.get(grounds.size() - 1)) >= 4.5);
+            }
+        }
+        assertTrue("the chosen action looks as the other", !grounds.get(0).equals(grounds.get(1)));
         choose(actions, 0); // 拒绝, with no reason given: the manuscript stays pending
         choose(people, 0);
         assertDialogWhole(ShadowDialog.getLatestDialog(), ShadowDialog.getLatestDialog().findViewById(R.id.edt_msg));
