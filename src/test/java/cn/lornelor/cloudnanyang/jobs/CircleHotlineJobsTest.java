@@ -289,6 +289,7 @@ public class CircleHotlineJobsTest {
         View topSearch = host.findViewById(R.id.rl_search), tabs = host.findViewById(R.id.tab_disclosure), pages = host.findViewById(R.id.vp_disclosure);
         assertTrue("a blank band at the page's top", Screens.top(topSearch) <= cn.lornelor.cloudnanyang.personview.ScreenUtils.getStatusBarHeight(home)
                 && Screens.bottom(topSearch) <= Screens.top(tabs) && Screens.bottom(tabs) == Screens.top(pages));
+        assertNull("搜索 reads twice: on the picture and beside it", Screens.withText(topSearch, "搜索"));
         // the header's hotline search names what it searches, apart from the page's 搜索; the last 7 days' count
         // reads after its words, on 我的报料's line
         TextView week = home.findViewById(R.id.tv_num_yxxs), myTips = Screens.withText(home, "我的报料");
