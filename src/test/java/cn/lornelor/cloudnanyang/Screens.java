@@ -81,6 +81,15 @@ public final class Screens {
         return Math.min(seen.size(), 3);
     }
 
+    /** The colours (up to three) of a decoded picture: a plain placeholder has one or two, one with its word more. */
+    public static int colours(android.graphics.Bitmap b) {
+        java.util.Set<Integer> seen = new java.util.HashSet<>();
+        for (int x = 0; x < b.getWidth() && seen.size() < 3; x++) {
+            for (int y = 0; y < b.getHeight(); y++) seen.add(b.getPixel(x, y));
+        }
+        return Math.min(seen.size(), 3);
+    }
+
     /** The fill colour of a worded picture the view draws (a Lottie icon's frame), or 0 when it draws no white word on a fill (native graphics). */
     public static int wordOn(View v) {
         android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(v.getWidth(), v.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);

@@ -1,6 +1,7 @@
 package cn.lornelor.cloudnanyang.jobs;
 
 import static cn.lornelor.cloudnanyang.Screens.bottom;
+import static cn.lornelor.cloudnanyang.Screens.colours;
 import static cn.lornelor.cloudnanyang.Screens.left;
 import static cn.lornelor.cloudnanyang.Screens.top;
 import static org.junit.Assert.assertEquals;
@@ -922,15 +923,6 @@ public class ChannelsTvRadioJobsTest {
     }
 
 
-
-    /** The colours (up to three) of a decoded picture: a plain placeholder has one or two, one with its word more. */
-    private static int colours(android.graphics.Bitmap b) {
-        java.util.Set<Integer> seen = new java.util.HashSet<>();
-        for (int x = 0; x < b.getWidth() && seen.size() < 3; x++) {
-            for (int y = 0; y < b.getHeight(); y++) seen.add(b.getPixel(x, y));
-        }
-        return Math.min(seen.size(), 3);
-    }
 
     /** Logs a seed user in with the app's password login. */
     private static void login(String mobile, String password) throws InterruptedException {

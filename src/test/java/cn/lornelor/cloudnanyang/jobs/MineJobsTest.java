@@ -1,6 +1,7 @@
 package cn.lornelor.cloudnanyang.jobs;
 
 import static cn.lornelor.cloudnanyang.Screens.bottom;
+import static cn.lornelor.cloudnanyang.Screens.colours;
 import static cn.lornelor.cloudnanyang.Screens.left;
 import static cn.lornelor.cloudnanyang.Screens.top;
 import static org.junit.Assert.assertEquals;
@@ -829,15 +830,6 @@ public class MineJobsTest {
         assertTrue("开始直播 not under the preview", top(playUrl) >= bottom(preview) && top(anchor.findViewById(R.id.tv_live_start)) >= bottom(playUrl));
         assertEquals("the camera switch shows no word", R.drawable.ic_ph_switch_camera, shadowOf(((ImageView) anchor.findViewById(R.id.img_qiehuan)).getDrawable()).getCreatedFromResId());
         assertEquals("the camera switch shows no word", 3, Screens.colours(anchor.findViewById(R.id.img_qiehuan)));
-    }
-
-    /** The colours (up to three) of a decoded picture: a plain placeholder has one or two, one with its word more. */
-    private static int colours(Bitmap b) {
-        java.util.Set<Integer> seen = new java.util.HashSet<>();
-        for (int x = 0; x < b.getWidth() && seen.size() < 3; x++) {
-            for (int y = 0; y < b.getHeight(); y++) seen.add(b.getPixel(x, y));
-        }
-        return Math.min(seen.size(), 3);
     }
 
     /** Where the view's left edge stands within the cell. */
