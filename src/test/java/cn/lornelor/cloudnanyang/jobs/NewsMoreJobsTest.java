@@ -86,11 +86,32 @@ public class NewsMoreJobsTest {
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the like's animation drawn, its word read
     public void shortVideoFeedShowsVideosAndSwipesToTheNext() throws Exception {
         login("13926210001", "news2pass");
+        SharePreferenceU.write("isFirstRun", true); // the feed's first run: its swipe hint shows
         HomeActivity home = Screens.home();
         Screens.channel(home, "微视频");
         assertTrue("feed never shown", Screens.settle(10, () -> Screens.withText(home, "白河夜景延时") != null));
         RecyclerView feed = home.findViewById(R.id.rlv);
         assertEquals(3, ((BaseQuickAdapter<?, ?>) feed.getAdapter()).getData().size());
+        // the first run's swipe hint (上滑查看更多) lies across the video, not over the row's source, title and actions
+        View hint = ((View) feed.getParent().getParent()).findViewById(R.id.rl_shadow);
+        assertTrue("no swipe hint on a first run", hint.isShown());
+        assertTrue("the swipe hint lies over the row's words", Screens.bottom(hint) <= Screens.top(feed.getChildAt(0).findViewById(R.id.bottom_layout)));
+        // 关注 reads once a state: before following on the pill, with the code's plus badge (gzlayout_img) on the
+        // avatar's corner, not beside the pill; once followed the pill reads 已关注 and the badge goes; each word
+        // reads on its pill
+        View row = feed.getChildAt(0), badge = row.findViewById(R.id.gzlayout_img);
+        TextView follow = row.findViewById(R.id.gztext);
+        String[] states = {"关注", "已关注", "关注"};
+        for (int k = 0; k < states.length; k++) {
+            String state = states[k];
+            assertTrue("the pill does not read " + state, Screens.settle(5, () -> state.contentEquals(follow.getText())));
+            int ground = ((android.graphics.drawable.GradientDrawable) row.findViewById(R.id.gzcontainer).getBackground()).getColor().getDefaultColor();
+            assertTrue(state + " does not read on its pill", androidx.core.graphics.ColorUtils.calculateContrast(follow.getCurrentTextColor(), ground) >= 4.5);
+            android.graphics.Rect avatar = new android.graphics.Rect(), plus = new android.graphics.Rect();
+            row.findViewById(R.id.iv_head).getGlobalVisibleRect(avatar);
+            assertEquals("关注 read twice", "关注".equals(state), badge.isShown() && badge.getGlobalVisibleRect(plus) && avatar.contains(plus));
+            if (k < states.length - 1) row.findViewById(R.id.gzlayout).performClick();
+        }
         // a row fits the screen: its like and comment icons are on it
         assertTrue(feed.getChildAt(0).findViewById(R.id.iv_dz).getGlobalVisibleRect(new android.graphics.Rect()));
         assertTrue(feed.getChildAt(0).findViewById(R.id.iv_comment).getGlobalVisibleRect(new android.graphics.Rect()));
