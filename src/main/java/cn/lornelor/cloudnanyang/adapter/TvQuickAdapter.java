@@ -673,10 +673,11 @@ public class TvQuickAdapter {
                 myVideoView = v.findViewById(R.id.myVideoView);
                 view_left = v.findViewById(R.id.view_left);
                 view_right = v.findViewById(R.id.view_right);
-                // The item width is the full screen width less 26dp, and the height is set to 16:9
-                // of that width. This runs once per holder in the constructor, so a recycled
-                // holder keeps the size it was given at creation.
-                int width = ScreenUtils.widthPixels - UIUtils.dp2px(26);
+                // The item width is the full screen width (a narrower page let the next channel's
+                // player show at the right edge), and the height is set to 16:9 of that width. This
+                // runs once per holder in the constructor, so a recycled holder keeps the size it
+                // was given at creation.
+                int width = ScreenUtils.widthPixels;
                 ViewGroup.LayoutParams params = root.getLayoutParams();
                 params.width = width;
                 // Integer division runs before the multiply, so the height is rounded down to a

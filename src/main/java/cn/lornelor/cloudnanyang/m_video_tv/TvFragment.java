@@ -576,11 +576,11 @@ public class TvFragment extends ModuleFragment {
                 isNewDialog = false;
             }
         });
-        // Dialog height is the list height plus a 16:9 video height across the screen width less
-        // 26 dp. For example, 1080 px width with 26 dp = 78 px gives 1002/16 = 62 by integer
-        // division, times 9 = 558 px.
+        // Dialog height is the list height plus a 16:9 video height across the screen width, as
+        // the pager's pages are sized. For example, 1080 px width gives 1080/16 = 67 by integer
+        // division, times 9 = 603 px.
         int listHeight = UIUtils.dp2px(127);
-        int videoHeight = (ScreenUtils.widthPixels - UIUtils.dp2px(26)) / 16 * 9;
+        int videoHeight = ScreenUtils.widthPixels / 16 * 9;
         dialog = new TvListDialog(getActivity(), listHeight + videoHeight);
         dialog.setMyVideoView(ObjVideoView.getOriginUrl());
         dialog.setOnSelectPlayer(new TvListDialog.OnSelectPlayer() {
@@ -2179,6 +2179,7 @@ public class TvFragment extends ModuleFragment {
                             @Override
                             public void onResponse(retrofit2.Call<FMVodProgramBean> call, Response<FMVodProgramBean> response) {
                                 try {
+                                    tv_name.setText(title);
                                     FMVodProgramBean bean1 = response.body();
                                     List<FMVodProgramBean.Programs> programms = bean1.getPrograms();
                                     if (programms.size() != 0) {
@@ -2188,8 +2189,8 @@ public class TvFragment extends ModuleFragment {
                                             int beginTime = programme.getBeginTime();
                                             int endTime = programme.getEndTime();
                                             // Shows the first programme whose start and end
-                                            // strictly enclose now. If none matches, the title is
-                                            // left unchanged.
+                                            // strictly enclose now. If none matches, the channel's
+                                            // own name stays (not the last channel's programme).
                                             if (beginTime < currentTime && endTime > currentTime) {
                                                 tv_name.setText(programme.getTitle());
                                                 break;

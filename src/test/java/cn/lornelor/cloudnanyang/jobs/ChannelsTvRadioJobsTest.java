@@ -785,6 +785,29 @@ public class ChannelsTvRadioJobsTest {
         assertEquals("the footer alone", 1, ((RecyclerView) cast.findViewById(R.id.rcy_tv_list)).getAdapter().getItemCount());
         assertEquals("刷新 shows no word", R.drawable.ic_ph_cast_refresh, shadowOf(((ImageView) cast.findViewById(R.id.img_cached)).getDrawable()).getCreatedFromResId());
         assertEquals("刷新 shows no word", 3, Screens.colours(cast.findViewById(R.id.img_cached)));
+        cast.dismiss();
+
+        // each channel's player takes the pager's whole width, so the next channel's does not show at its edge; a
+        // swipe brings the next channel whole, with its programme on air now under it (its own name when none is)
+        RecyclerView players = home.findViewById(R.id.rcy_tv_view);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        for (int page = 0; page < 2; page++) {
+            for (int i = 0; i < players.getChildCount(); i++) {
+                View player = players.getChildAt(i);
+                assertTrue("a channel's player narrower than the pager, or another shows at its edge", !player.getGlobalVisibleRect(shown)
+                        || (player.getWidth() == players.getWidth() && shown.width() == players.getWidth()));
+            }
+            if (page == 0) {
+                players.smoothScrollToPosition(1);
+                assertTrue("the next channel never came", Screens.settle(5, () -> players.getScrollState() == RecyclerView.SCROLL_STATE_IDLE
+                        && players.getLayoutManager().findViewByPosition(1) != null && left(players.getLayoutManager().findViewByPosition(1)) == left(players)));
+            }
+        }
+        Calendar now = new GregorianCalendar();
+        int m = now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE);
+        String next = m < 7 * 60 || m >= 23 * 60 + 59 ? "南阳新闻综合频道" : m < 8 * 60 ? "早间新闻" : m < 12 * 60 ? "城市生活"
+                : m < 12 * 60 + 30 ? "午间新闻" : m < 19 * 60 ? "电视剧场" : m < 19 * 60 + 30 ? "南阳新闻" : "夜间节目";
+        assertTrue("the next channel's name never shown", Screens.settle(10, () -> next.contentEquals(((TextView) home.findViewById(R.id.tv_tv_name)).getText())));
     }
 
     /** Whether a player in the view plays a URL holding the part. */
