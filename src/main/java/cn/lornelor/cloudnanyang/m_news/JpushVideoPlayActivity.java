@@ -650,7 +650,7 @@ public class JpushVideoPlayActivity extends FloatingPlayerControlActivity implem
         moreImg = (ImageView) findViewById(R.id.moreimg);
         moreImg.setOnClickListener(this);
         commentnumtext = (TextView) findViewById(R.id.commentnumtext);
-        dzImg = (ImageView) findViewById(R.id.praiseimg);
+        dzImg = (ImageView) findViewById(R.id.praiseimg1);
         scImg = (ImageView) findViewById(R.id.collectimg);
         shareImg = (ImageView) findViewById(R.id.shareimg);
         sendtext = (TextView) findViewById(R.id.sendtext);

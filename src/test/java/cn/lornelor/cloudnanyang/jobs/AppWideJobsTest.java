@@ -306,6 +306,10 @@ public class AppWideJobsTest {
         assertEquals("点赞", String.valueOf(((TextView) ((ViewGroup) likes.getParent()).getChildAt(((ViewGroup) likes.getParent()).indexOfChild(likes) - 1)).getText()));
         info.findViewById(R.id.showDescripImg).performClick();
         assertEquals(View.GONE, info.findViewById(R.id.descriptext).getVisibility());
+        // the bottom bar's 赞 shows its picture beside 点赞, not a blank spot
+        android.widget.ImageView praise = video.findViewById(R.id.praiseimg1);
+        assertTrue("the bottom 赞 draws nothing", praise.getDrawable() != null
+                && shadowOf(praise.getDrawable().getCurrent()).getCreatedFromResId() == R.drawable.praise_unselected_45);
         Activity article = opened(receiver, "{\"msgType\":0,\"target\":\"1800000000000000001\"}", JpushDetailActivity.class);
         android.widget.ListView body = article.findViewById(R.id.web_listview);
         assertTrue("article never shown", Screens.settle(5, () -> Screens.withText(body.getAdapter().getView(0, null, body), "南阳月季花展开幕") != null));
@@ -383,6 +387,20 @@ public class AppWideJobsTest {
             assertTrue(step[1] + " never shown", Screens.settle(5, () -> Screens.withText(pager2, step[1]) != null));
             room2.finish();
         }
+        // and the pushed video's bottom 赞 likes it, reading 已赞, and a second tap takes the like back, reading 赞
+        Activity video2 = opened(receiver, "{\"msgType\":1,\"target\":\"1800000000000000004\"}", JpushVideoPlayActivity.class);
+        android.widget.ImageView praise2 = video2.findViewById(R.id.praiseimg1);
+        assertTrue("video never shown", Screens.settle(5, () -> Screens.withText(video2, "航拍：丹江口水库") != null));
+        Screens.settle(1, () -> false); // its like state comes after the article
+        int[] pictures = {R.drawable.praise_unselected_45, R.drawable.praise_selected_45};
+        int before = praise2.isSelected() ? 1 : 0;
+        assertEquals(pictures[before], shadowOf(praise2.getDrawable().getCurrent()).getCreatedFromResId());
+        for (int step : new int[]{1 - before, before}) {
+            praise2.performClick();
+            assertTrue((step == 1 ? "已赞" : "赞") + " never shown", Screens.settle(5, () -> praise2.isSelected() == (step == 1)
+                    && shadowOf(praise2.getDrawable().getCurrent()).getCreatedFromResId() == pictures[step]));
+        }
+        video2.finish();
     }
 
     @Test
