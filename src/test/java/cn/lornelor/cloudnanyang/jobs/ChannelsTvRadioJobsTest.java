@@ -702,7 +702,9 @@ public class ChannelsTvRadioJobsTest {
     // casting finds no device
     @Test
     @Config(qualifiers = "w360dp-h780dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the channels' pictures decoded as on a phone
     public void liveTvShowsTheProgrammeOnAirNowReplayFloatingWindowAndCasting() throws Exception {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true); // frames come with the clock, as on a device: drawn natively, an animation would run it away
         HomeActivity home = Screens.home();
         home.findViewById(R.id.tablayout_sp).performClick();
         int hour = new GregorianCalendar().get(Calendar.HOUR_OF_DAY);
@@ -785,6 +787,18 @@ public class ChannelsTvRadioJobsTest {
         assertEquals("the footer alone", 1, ((RecyclerView) cast.findViewById(R.id.rcy_tv_list)).getAdapter().getItemCount());
         assertEquals("刷新 shows no word", R.drawable.ic_ph_cast_refresh, shadowOf(((ImageView) cast.findViewById(R.id.img_cached)).getDrawable()).getCreatedFromResId());
         assertEquals("刷新 shows no word", 3, Screens.colours(cast.findViewById(R.id.img_cached)));
+
+        // 节目单: each channel's picture is its only label; it reads the channel's word (its fill, the word and their edges), each its own colour
+        RecyclerView channels = home.findViewById(R.id.rcy_tv_list);
+        assertTrue("节目单's channels show no word", Screens.settle(5, () -> {
+            java.util.Set<Integer> fills = new java.util.HashSet<>();
+            for (int i = 0; i < channels.getChildCount(); i++) {
+                android.graphics.drawable.Drawable d = ((ImageView) channels.getChildAt(i).findViewById(R.id.img_tv_channel_icon)).getDrawable();
+                if (!(d instanceof android.graphics.drawable.BitmapDrawable) || colours(((android.graphics.drawable.BitmapDrawable) d).getBitmap()) < 3) return false;
+                fills.add(((android.graphics.drawable.BitmapDrawable) d).getBitmap().getPixel(0, 0));
+            }
+            return fills.size() >= 2 && fills.size() == channels.getChildCount();
+        }));
     }
 
     /** Whether a player in the view plays a URL holding the part. */

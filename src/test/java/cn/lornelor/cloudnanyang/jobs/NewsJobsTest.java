@@ -88,8 +88,19 @@ public class NewsJobsTest {
     // ---- jobs
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the channel's picture decoded as on a phone
     public void job15FeedSwitchesChannelAndPagesToTheEnd() throws Exception {
         HomeActivity home = home();
+        // 宛城发布's tab shows its picture in place of its name: the picture reads the word (its fill, the word and their edges)
+        com.google.android.material.tabs.TabLayout strip = home.findViewById(R.id.horscrollview);
+        View news = strip;
+        while (news.findViewById(R.id.pager) == null) news = (View) news.getParent();
+        androidx.viewpager.widget.PagerAdapter channels = ((androidx.viewpager.widget.ViewPager) news.findViewById(R.id.pager)).getAdapter();
+        int wcfb = 0;
+        while (!String.valueOf(channels.getPageTitle(wcfb)).startsWith("宛城发布,")) wcfb++;
+        android.widget.ImageView tab = (android.widget.ImageView) strip.getTabAt(wcfb).getCustomView();
+        assertTrue("宛城发布's tab shows no word", settle(5, () -> tab.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                && Screens.colours(((android.graphics.drawable.BitmapDrawable) tab.getDrawable()).getBitmap()) > 2));
         // the title bar's parts (logo, headline, search, 活动, 发布, icons) side by side, none over another
         ViewGroup bar = home.findViewById(R.id.ll_search_title);
         int right = 0;
