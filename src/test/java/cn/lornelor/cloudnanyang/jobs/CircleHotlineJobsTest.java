@@ -284,6 +284,12 @@ public class CircleHotlineJobsTest {
         });
         assertTrue("hotlines never shown", Screens.settle(15, () -> Screens.withText(home, "下雨后菜市场门口积水没过脚面。") != null));
         assertTrue("newest first", above(home, "下雨后菜市场门口积水没过脚面。", "关于这个问题你怎么看?"));
+        // a row reads its text, its status, then the date line right under them: no blank band between
+        View rowText = Screens.withText(home, "下雨后菜市场门口积水没过脚面。"), hotlineRow = rowText;
+        while (hotlineRow.findViewById(R.id.lin_praise) == null) hotlineRow = (View) hotlineRow.getParent();
+        View status = hotlineRow.findViewById(R.id.tv_status), posted = hotlineRow.findViewById(R.id.time);
+        assertTrue("a blank band between the row's text and its date line", Screens.bottom(rowText) <= Screens.top(status)
+                && Screens.bottom(status) <= Screens.top(posted) && Screens.top(posted) - Screens.bottom(status) < 12 * home.getResources().getDisplayMetrics().density);
         // no blank band at the page's top: 搜索 right under the status bar's room, the 宛小帮 | 拍客 tabs, then the page
         View host = page.getParentFragment().getView();
         View topSearch = host.findViewById(R.id.rl_search), tabs = host.findViewById(R.id.tab_disclosure), pages = host.findViewById(R.id.vp_disclosure);
@@ -505,6 +511,20 @@ public class CircleHotlineJobsTest {
         assertTrue("the pick's time is empty", ((TextView) order[3]).length() > 0);
         assertTrue("a comment field shows as the pick opens", !pick.findViewById(R.id.et_input).isShown() && !pick.findViewById(R.id.et_input_text).isShown());
         assertFalse("点赞 shows, but no code answers it", pick.findViewById(R.id.iv_dz).isShown());
+        // 搜索拍客 reads as a search box (a field drawn apart from the page, its word readable on it), in from the
+        // screen's edges; 历史 and 发布 after it, apart, 发布 in from the right edge
+        TextView searchBox = home.findViewById(R.id.edit_paike_search_search);
+        View historyMark = home.findViewById(R.id.img_paike_search_history), publishMark = home.findViewById(R.id.img_paike_search_myding);
+        View paikePage = (View) searchBox.getParent().getParent();
+        float dp = home.getResources().getDisplayMetrics().density;
+        assertTrue("搜索拍客 is no search box", searchBox.getBackground() instanceof android.graphics.drawable.GradientDrawable);
+        int box = ((android.graphics.drawable.GradientDrawable) searchBox.getBackground()).getColor().getDefaultColor();
+        assertTrue("搜索拍客's box not apart from the page", box != android.graphics.Color.WHITE
+                && androidx.core.graphics.ColorUtils.calculateContrast(searchBox.getCurrentTextColor(), box) >= 4.5);
+        assertTrue("搜索拍客 at the page's edge", Screens.left(searchBox) - Screens.left(paikePage) >= 8 * dp);
+        assertTrue("历史 and 发布 not apart after the box", Screens.left(searchBox) + searchBox.getWidth() + 4 * dp <= Screens.left(historyMark)
+                && Screens.left(historyMark) + historyMark.getWidth() + 4 * dp <= Screens.left(publishMark));
+        assertTrue("发布 touches the right edge", Screens.left(publishMark) + publishMark.getWidth() <= Screens.left(paikePage) + paikePage.getWidth() - 8 * dp);
         // 搜索拍客 finds the picks by a word of theirs
         home.findViewById(R.id.edit_paike_search_search).performClick();
         Activity find = Robolectric.buildActivity(cn.lornelor.cloudnanyang.m_disclosure.PaikeSearchActivity.class, Screens.nextStarted()).setup().get();
@@ -736,8 +756,20 @@ public class CircleHotlineJobsTest {
         View row = Screens.withText(follows, "宛城读者");
         while (row.findViewById(R.id.gzlayout) == null) row = (View) row.getParent();
         View button = row.findViewById(R.id.gzlayout);
-        button.performClick();
-        assertTrue("unfollow never answered", Screens.settle(10, () -> !button.isSelected()));
+        // 已关注 and, once unfollowed, 关注 read on their buttons (4.5:1), which look apart
+        TextView state = button.findViewById(R.id.gztext);
+        View pill = button.findViewById(R.id.gzcontainer);
+        int[] grounds = new int[2];
+        for (int k = 0; k < 2; k++) {
+            if (k == 1) {
+                button.performClick();
+                assertTrue("unfollow never answered", Screens.settle(10, () -> !button.isSelected()));
+            }
+            assertEquals(k == 0 ? "已关注" : "关注", state.getText().toString());
+            grounds[k] = ((android.graphics.drawable.GradientDrawable) pill.getBackground()).getColor().getDefaultColor();
+            assertTrue(state.getText() + " does not read on its button", androidx.core.graphics.ColorUtils.calculateContrast(state.getCurrentTextColor(), grounds[k]) >= 4.5);
+        }
+        assertTrue("已关注 looks as 关注", grounds[0] != grounds[1]);
         Activity again = Robolectric.buildActivity(HotlineFollowListActivity.class, followsIntent).setup().get();
         assertTrue(Screens.settle(10, () -> Screens.withText(again, "卧龙热心人") != null));
         assertEquals(null, Screens.withText(again, "宛城读者"));
