@@ -191,7 +191,7 @@ public final class BackendServer {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject h : filter("hotlines", h -> (!"finished".equals(type) || "1".equals(str(h, "dealFlag")))
                     && (location.isEmpty() || location.equals(str(h, "location"))) && published(h))) {
-                list.add(counted(h));
+                list.add(likedHotline(h, r));
             }
             // newest first; "hottest": most liked first
             list.sort(Comparator.comparing((JsonObject h) -> str(h, "publishTime")).reversed());
@@ -238,6 +238,7 @@ public final class BackendServer {
         circleMembersRoutes();
         issue54rRoutes();
         issue63aRoutes();
+        issue75aRoutes();
     }
 
     // ---- part: app-wide jobs (pop-ups, live notices, location, links, push, H5 commands, pay, analytics)
@@ -2480,12 +2481,13 @@ public final class BackendServer {
 
     private static void issue63aRoutes() {
         // 宛小帮's hotline search (HotLineSearchActivity, jobs 46 and 48): the published hotline posts whose title or
-        // content holds the keyword, newest first, with their counts as the hotline lists give them; a page of them
+        // content holds the keyword, newest first, with their counts as the hotline lists give them and the caller's like
+        // (praiseFlag, from the likes the rows' 赞 keep); a page of them
         on("plugins_dxrx/public/es/queryEsInfo", r -> {
             String word = r.s("keyword").trim();
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject h : filter("hotlines", h -> published(h) && (str(h, "title") + str(h, "content")).contains(word))) {
-                list.add(counted(h));
+                list.add(likedHotline(h, r));
             }
             list.sort(Comparator.comparing((JsonObject h) -> str(h, "publishTime")).reversed());
             return ok(page(list, r.i("pageNo", 1), r.i("pageSize", 20)));
@@ -2520,6 +2522,62 @@ public final class BackendServer {
             list.add(m);
         }
         return list;
+    }
+
+    // ---- part: issue 75 item 1 (关注 / 收藏 / 赞 on the interaction host; the user's like on the hotline rows)
+
+    private static void issue75aRoutes() {
+        // the interaction host's 关注 / 收藏 / 赞 (operationType GZ / SC / DZ) on an object (post pages, short videos,
+        // comments), and their withdrawal (sent with and without a trailing space): kept per user, object and type in
+        // the marks and typed operations that the ny-bridge routes keep, so every page and list reads the same state;
+        // a repeated one answers as done. The user: the token's, else the userId the post pages send without one
+        on("TB/user/(operation|withdrawal) ?", r -> {
+            String id = interactionUser(r);
+            if (r.s("objectId").isEmpty() || r.s("operationType").isEmpty()) {
+                return err(1, "缺少操作对象");
+            }
+            Set<String> who = marks.computeIfAbsent(r.s("operationType") + ":" + r.s("objectId"), k -> new HashSet<>());
+            filter("operations", o -> id.equals(str(o, "userId")) && r.s("objectType").equals(str(o, "objectType"))
+                    && r.s("operationType").equals(str(o, "operationType")) && r.s("objectId").equals(str(o, "objectId")))
+                    .forEach(state.getAsJsonArray("operations")::remove);
+            if ("operation".equals(r.m.group(1))) {
+                who.add(id);
+                JsonObject o = new JsonObject();
+                for (String k : new String[] {"objectType", "operationType", "objectId", "objectInfo"}) {
+                    o.addProperty(k, r.s(k));
+                }
+                o.addProperty("userId", id);
+                state.getAsJsonArray("operations").add(o);
+            } else {
+                who.remove(id);
+            }
+            return ok(null);
+        });
+        // whether the user (userId, none for a guest) follows, liked and collected the object, and its like count
+        on("TB/user/checkLikeOrCollectEtc", r -> {
+            String id = r.s("userId"), objectId = r.s("objectId");
+            JsonObject res = new JsonObject();
+            res.addProperty("gz", marked("GZ", objectId).contains(id));
+            res.addProperty("dz", marked("DZ", objectId).contains(id));
+            res.addProperty("sc", marked("SC", objectId).contains(id));
+            res.addProperty("dzNum", marked("DZ", objectId).size());
+            return ok(res);
+        });
+    }
+
+    /** A hotline post as 宛小帮's list and its search give it: counted, with the caller's like ("1" when liked, the rows' 已赞). */
+    private static JsonObject likedHotline(JsonObject h, Req r) {
+        JsonObject o = counted(h);
+        o.addProperty("praiseFlag", marked("DZ", str(h, "id")).contains(tokens.get(r.token)) ? "1" : "0");
+        return o;
+    }
+
+    /** The user an interaction-host call acts for: the bearer token's (401 when it is no more valid), else the userId sent. */
+    private static String interactionUser(Req r) {
+        if (!r.token.isEmpty()) {
+            return str(user(r), "id");
+        }
+        return str(find("users", "id", r.s("userId"), "请先登录"), "id");
     }
 
     // ---- end of the parts

@@ -828,10 +828,10 @@ public class UserCameraDetailsActivity extends SwipeBackActivity implements View
                         // lands in the catch block and shows the failure toast.
                         if (code == 0) {
                             if ((boolean) lin_gz.getTag()) {
-                                setAlreadyGzState();
+                                setNotGzState();
 
                             } else {
-                                setNotGzState();
+                                setAlreadyGzState();
                             }
                         } else {
                             AlertUtils.getsingleton().toast("关注失败");

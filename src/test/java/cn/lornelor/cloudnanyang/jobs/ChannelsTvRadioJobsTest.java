@@ -526,8 +526,19 @@ public class ChannelsTvRadioJobsTest {
         assertTrue("the post's header stands one item a line", left(postFace) + postFace.getWidth() <= left(postAuthor)
                 && top(postAuthor) < bottom(postFace) && bottom(postAuthor) <= top(postDate) && top(postDate) < bottom(postFace)
                 && left(postAuthor) + postAuthor.getWidth() <= left(postFollow) && top(postFollow) < bottom(postFace) && top(postFace) < bottom(postFollow));
-        // a signed-in fan posts to the forum: sent, the page closes
+        // 关注 on the post: a guest is asked to sign in; signed in, a tap follows the post, a second takes it back
+        SharePreferenceU.writeLoginInfo(null, null); // a guest, whatever an earlier test left
+        Screens.drainStarted();
+        postFollow.performClick();
+        assertEquals(MianMiLoginActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
         login("13926210001", "news2pass");
+        SharePreferenceU.write("USER_ID", "2629000000000000001"); // the id the app keeps from its user-info call
+        TextView followWord = postPage.findViewById(R.id.gztext);
+        postFollow.performClick();
+        assertTrue("关注 never answered 已关注", Screens.settle(10, () -> "已关注".contentEquals(followWord.getText())));
+        postFollow.performClick();
+        assertTrue("关注 never taken back", Screens.settle(10, () -> "关注".contentEquals(followWord.getText())));
+        // a signed-in fan posts to the forum: sent, the page closes
         forums.findViewById(R.id.img_up).performClick();
         PaikePublishActivity post = Robolectric.buildActivity(PaikePublishActivity.class, Screens.nextStarted()).setup().get();
         assertTrue("no add-picture cell", Screens.settle(2, () -> post.findViewById(R.id.ivPicture) != null));

@@ -392,6 +392,26 @@ public class CircleHotlineJobsTest {
         liked.findViewById(R.id.lin_praise).performClick();
         assertTrue("the like never answered", Screens.settle(10, praise::isSelected));
         assertEquals("已赞 not shown", R.drawable.praise_selected_45, org.robolectric.Shadows.shadowOf(praise.getDrawable().getCurrent()).getCreatedFromResId());
+        // the user's like stays: the list asked again reads 已赞; the hotline search reads it too, and a tap there takes it back
+        int asked = answers[0];
+        ((cn.lornelor.cloudnanyang.m_disclosure.DXHelpFragment) page).refresh();
+        assertTrue("the list never asked again", Screens.settle(10, () -> answers[0] > asked));
+        View again = Screens.withText(home, "梅溪路某小区电梯停运三天。");
+        while (again.findViewById(R.id.lin_praise) == null) again = (View) again.getParent();
+        assertTrue("the liked row reads 赞 once the list is asked again", again.findViewById(R.id.img_praise).isSelected());
+        Screens.drainStarted();
+        page.getView().findViewById(R.id.edit_search).performClick();
+        Activity liking = Robolectric.buildActivity(cn.lornelor.cloudnanyang.m_disclosure.HotLineSearchActivity.class, Screens.nextStarted()).setup().get();
+        TextView word = liking.findViewById(R.id.edit_podcast_search_search);
+        word.setText("电梯");
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue("电梯 never found", Screens.settle(10, () -> Screens.withText(liking, "梅溪路某小区电梯停运三天。") != null));
+        View found = Screens.withText(liking, "梅溪路某小区电梯停运三天。");
+        while (found.findViewById(R.id.lin_praise) == null) found = (View) found.getParent();
+        View foundPraise = found.findViewById(R.id.img_praise);
+        assertTrue("the liked row reads 赞 in the search", foundPraise.isSelected());
+        found.findViewById(R.id.lin_praise).performClick();
+        assertTrue("the like never taken back", Screens.settle(10, () -> !foundPraise.isSelected()));
     }
 
     @Test
@@ -549,6 +569,12 @@ public class CircleHotlineJobsTest {
         assertTrue("关注 not at the row's end", Screens.left(posterName) + posterName.getWidth() <= Screens.left(follow)
                 && Screens.top(follow) < Screens.bottom(postAvatar) && Screens.top(postAvatar) < Screens.bottom(follow));
         assertTrue("the title not under the head", Math.max(Screens.bottom(postAvatar), Screens.bottom(posted)) <= Screens.top(postTitle));
+        // 关注 on the post (signed in): 已关注, and a second tap takes it back
+        TextView followWord = post.findViewById(R.id.gztext);
+        follow.performClick();
+        assertTrue("关注 never answered 已关注", Screens.settle(10, () -> "已关注".contentEquals(followWord.getText())));
+        follow.performClick();
+        assertTrue("关注 never taken back", Screens.settle(10, () -> "关注".contentEquals(followWord.getText())));
         Screens.drainStarted();
         home.findViewById(R.id.img_paike_search_myding).performClick();
         Intent publishing = Screens.nextStarted();
