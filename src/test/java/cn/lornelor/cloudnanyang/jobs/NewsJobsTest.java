@@ -542,6 +542,26 @@ public class NewsJobsTest {
     @Test
     public void job25PoliticsPageAndHenanNewsTimeline() throws Exception {
         HomeActivity home = home();
+        // the strip's 时政 channel: a 河南新闻联播 piece reads its title, then its picture across the card
+        channel(home, "时政");
+        View piece = withText(shownHeader(home, "河南新闻联播 5月3日"), "河南新闻联播 5月3日"), pieceCard = piece;
+        while (pieceCard.getId() != R.id.rl_content) pieceCard = (View) pieceCard.getParent();
+        View pieceCover = pieceCard.findViewById(R.id.img);
+        assertTrue("the piece does not read title, then picture", bottom(piece) <= top(pieceCover) && pieceCover.getWidth() > pieceCard.getWidth() / 2);
+        // 午间报道 | 晚间报道 side by side on their band (no blank above it), the chosen one's articles under them:
+        // each its title with its picture beside, its source and time under the title; 晚间报道 lists its own
+        View tabs = shownHeader(home, "午间报道：全市重点项目集中开工");
+        View noon = tabs.findViewById(R.id.tv_zao), evening = tabs.findViewById(R.id.tv_ye), band = tabs.findViewById(R.id.img_bg);
+        assertTrue("the tabs are not side by side on their band", top(noon) == top(evening) && left(noon) + noon.getWidth() <= left(evening)
+                && top(band) <= top(noon) && bottom(noon) <= bottom(band));
+        View noonTitle = withText(tabs, "午间报道：全市重点项目集中开工"), noonRow = noonTitle;
+        while (!(noonRow.getParent() instanceof RecyclerView)) noonRow = (View) noonRow.getParent();
+        View noonPicture = noonRow.findViewById(R.id.img);
+        assertTrue("the row does not read title with picture beside, source under", left(noonPicture) >= left(noonTitle) + noonTitle.getWidth()
+                && top(noonPicture) < bottom(noonTitle) && bottom(noonTitle) <= top(noonRow.findViewById(R.id.origintext)));
+        evening.performClick();
+        assertTrue("晚间报道 lists none of its own", settle(2, () -> withText(tabs, "晚间报道：南阳夜市经济持续升温") != null
+                && withText(tabs, "午间报道：全市重点项目集中开工") == null));
         home.findViewById(R.id.iv_current_politics).performClick();
         CurrentPoliticsActivity politics = start(CurrentPoliticsActivity.class);
         waitForRow(politics, "市领导调研乡村振兴工作");
@@ -561,6 +581,18 @@ public class NewsJobsTest {
         View villagePicture = villageRow.findViewById(R.id.img);
         assertTrue("the row does not read title, source, picture beside", bottom(village) <= top(villageRow.findViewById(R.id.tv_origin))
                 && top(village) < bottom(villagePicture) && left(villagePicture) >= left(village) + village.getWidth());
+        // the third block: two cards side by side, each its picture across it, its title under the picture, then the
+        // source's logo with its name beside; 换一换 brings the next four
+        View block = shownHeader(politics, "学习贯彻专题");
+        View study = withText(block, "学习贯彻专题"), studyCard = study;
+        while (studyCard.getId() != R.id.rl_content) studyCard = (View) studyCard.getParent();
+        View other = withText(block, "优化营商环境专题"), studyPicture = studyCard.findViewById(R.id.img);
+        View logo = studyCard.findViewById(R.id.iv_sign), source = studyCard.findViewById(R.id.tv_origin);
+        assertTrue("a card does not read picture, title, source", studyPicture.getWidth() == studyCard.getWidth() && bottom(studyPicture) <= top(study)
+                && bottom(study) <= top(logo) && top(source) < bottom(logo) && left(source) >= left(logo) + logo.getWidth());
+        assertTrue("the cards are not side by side", top(other) == top(study) && left(other) >= left(studyCard) + studyCard.getWidth() && left(studyCard) > 0);
+        block.findViewById(R.id.tv_change).performClick();
+        assertTrue("换一换 brings no other cards", settle(2, () -> withText(block, "文明城市创建专题") != null && withText(block, "学习贯彻专题") == null));
         assertTrue(settle(5, () -> withText(politics.getWindow().getDecorView(), "聚焦项目建设 奋力攻坚突破") != null));
         clickRow(politics, "河南新闻联播 5月3日", 0);
         assertNotNull(start(QuestionFocusNewsActivity.class));
@@ -568,6 +600,10 @@ public class NewsJobsTest {
         HeNanNewsActivity timeline = start(HeNanNewsActivity.class);
         waitForRow(timeline, "河南新闻联播 5月2日");
         assertNotNull("the timeline's title bar has no title", withText(timeline.findViewById(R.id.rl_title), "河南新闻联播"));
+        // its date choice draws a worded picture of its own (日期), not the intro's 展开
+        android.widget.ImageView dates = timeline.findViewById(R.id.img_rigth);
+        assertTrue("the date choice reads 展开", shadowOf(dates.getDrawable()).getCreatedFromResId() != R.drawable.ic_baseline_arrow_drop_down_24
+                && Screens.colours(dates) == 3);
         // a broadcast reads its title, its picture, then its source
         View broadcastDay = withText(timeline, "河南新闻联播 5月3日"), dayRow = broadcastDay;
         while (dayRow.getId() != R.id.rl_content) dayRow = (View) dayRow.getParent();
