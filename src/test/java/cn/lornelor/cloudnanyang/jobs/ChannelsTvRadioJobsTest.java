@@ -197,6 +197,11 @@ public class ChannelsTvRadioJobsTest {
     public void healthChannelShowsItsBannerAndArticles() throws Exception {
         HomeActivity home = channel("健康");
         shows(home, "健康讲座开讲", "春季过敏怎么防", "名医", "南阳市中医院");
+        // the 名医 tiles right under the banner's title, no blank band between
+        View tiles = (View) itemOf(Screens.withText(home, "名医")).getParent(), healthList = (View) itemOf(tiles).getParent();
+        View bannerTitle = healthList.findViewById(R.id.text_slider);
+        assertTrue("a blank band between the banner's title and the tiles", top(tiles) - bottom(bannerTitle) >= 0
+                && top(tiles) - bottom(bannerTitle) < 16 * home.getResources().getDisplayMetrics().density);
         // 名医 lists the channel's doctors with their titles and what they treat
         itemOf(Screens.withText(home, "名医")).performClick();
         Intent doctors = Screens.nextStarted();

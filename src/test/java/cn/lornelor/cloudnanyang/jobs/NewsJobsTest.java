@@ -110,6 +110,16 @@ public class NewsJobsTest {
         readsInOrder(rowView(home, "社区养老服务中心启用"));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse("three articles fit on one page: no next page", texts(home.getWindow().getDecorView()).contains("加载更多"));
+        // 教育: a row reads its title with its picture beside it at the end, its source and time under the title
+        channel(home, "教育");
+        waitForRow(home, "双减之后的课后服务");
+        rowView(home, "双减之后的课后服务");
+        View eduTitle = withText(home, "双减之后的课后服务"), eduRow = eduTitle;
+        while (!(eduRow.getParent() instanceof RecyclerView)) eduRow = (View) eduRow.getParent();
+        View eduPicture = eduRow.findViewById(R.id.img);
+        assertTrue("the row does not read title with picture beside, source and time under", left(eduTitle) > left(eduRow)
+                && left(eduPicture) >= left(eduTitle) + eduTitle.getWidth() && top(eduPicture) < bottom(eduTitle)
+                && bottom(eduTitle) <= top(eduRow.findViewById(R.id.tv_time)));
     }
 
     @Test
