@@ -710,6 +710,21 @@ public class NewsMoreJobsTest {
         while (tabs.getId() != R.id.tab_disclosure) tabs = (View) tabs.getParent();
         assertTrue("a band over 大象号's tabs", Screens.top(tabs) < Screens.bottom(home.findViewById(R.id.horscrollview))
                 + Math.round(8 * home.getResources().getDisplayMetrics().density));
+        // 万象's rows: the avatar, the name and 关注 at its end on one line, then the title, its picture and the
+        // time under it, clear of the screen's edges
+        assertTrue("万象's articles never shown", Screens.settle(10, () -> shownWithText(home.getWindow().getDecorView(), "卧龙区发布：社区食堂开餐") != null));
+        TextView headline = shownWithText(home.getWindow().getDecorView(), "卧龙区发布：社区食堂开餐");
+        View row = (View) headline.getParent();
+        while (row.findViewById(R.id.img_icon) == null) row = (View) row.getParent();
+        View avatar = row.findViewById(R.id.img_icon), author = row.findViewById(R.id.tv_name), gz = row.findViewById(R.id.gz),
+                picture = row.findViewById(R.id.img), time = row.findViewById(R.id.tv_time);
+        int screen = home.getWindow().getDecorView().getWidth();
+        assertTrue("name and 关注 not on the avatar's line", gz.isShown() && Screens.top(author) < Screens.bottom(avatar) && Screens.top(gz) < Screens.bottom(avatar)
+                && Screens.left(author) >= Screens.left(avatar) + avatar.getWidth() && Screens.left(gz) >= Screens.left(author) + author.getWidth()
+                && Screens.left(gz) + gz.getWidth() < screen && gz.getWidth() < screen / 4);
+        assertTrue("title, picture and time not under the header line", Screens.top(headline) >= Screens.bottom(avatar)
+                && Screens.top(picture) >= Screens.bottom(headline) && Screens.top(time) >= Screens.bottom(picture) && picture.getWidth() > screen / 2);
+        assertTrue("the row flush at the screen's left edge", Screens.left(avatar) > 0 && Screens.left(headline) > 0 && Screens.left(picture) > 0);
         // 政务's 更多 lists its accounts: each row's 关注 is a button at its end, beside the account's name
         tab(Screens.withText(home, "政务"));
         // its 新媒体矩阵 button reads 媒体矩阵 (not 节目单)
