@@ -979,6 +979,8 @@ public class MineJobsTest {
      * open; another account's work can't be changed.
      */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp") // a phone's screen: the status pills must all fit it
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // words measured and drawn as on a phone
     public void job57OwnWorksPinHideDelete() throws Exception {
         HomeActivity home = smsLogin("13977000001").get();
         home.findViewById(R.id.tablayout_sy).performClick();
@@ -996,6 +998,19 @@ public class MineJobsTest {
         Activity page = open(cn.lornelor.cloudnanyang.m_news.publicorigins.OriginPageActivityC.class);
         androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) page).getSupportFragmentManager();
         assertTrue("own works never listed", Screens.settle(10, () -> Screens.withText(page, "月季园春色") != null));
+        // the status pills (已发布 … 草稿): each whole on a 360 dp screen, its word readable on the band under it
+        com.google.android.material.tabs.TabLayout pills = page.findViewById(R.id.own_origin_tab);
+        View decor = page.getWindow().getDecorView();
+        Bitmap shot = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new android.graphics.Canvas(shot));
+        assertEquals(5, pills.getTabCount());
+        for (int i = 0; i < pills.getTabCount(); i++) {
+            TextView pill = (TextView) pills.getTabAt(i).getCustomView();
+            assertTrue(pill.getText() + " cut at the screen's edge", pill.isShown() && left(pill) >= 0 && left(pill) + pill.getWidth() <= decor.getWidth()
+                    && pill.getPaint().measureText(pill.getText().toString()) <= pill.getWidth() - pill.getTotalPaddingLeft() - pill.getTotalPaddingRight());
+            int under = shot.getPixel(left(pill) + pill.getPaddingLeft() / 2, top(pill) + pill.getHeight() / 2) | 0xFF000000;
+            assertTrue(pill.getText() + " unreadable on the band (" + Integer.toHexString(under) + ")", androidx.core.graphics.ColorUtils.calculateContrast(pill.getCurrentTextColor(), under) >= 4.5);
+        }
         assertEquals("the own page's 发布 shows no word", R.drawable.ic_ph_publish, shadowOf(((ImageView) page.findViewById(R.id.iv_publish)).getDrawable()).getCreatedFromResId());
         for (int id : new int[]{R.id.backimg, R.id.img_search, R.id.img_share}) {
             assertNotNull("a toolbar icon without its picture", ((android.widget.ImageView) page.findViewById(R.id.rl_title_button).findViewById(id)).getDrawable());
@@ -1029,6 +1044,21 @@ public class MineJobsTest {
         assertTrue("评论 and the date run together", comments.getText().toString().startsWith("评论") && date.length() > 0
                 && left(date) - left(comments) - comments.getWidth() >= 4 * search.getResources().getDisplayMetrics().density);
         assertNull(Screens.withText(search, "月季园春色"));
+        // a video work reads as a row: its title, the cover, then the author, the time and its count with its word
+        field.setText("烩面");
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue("the video work never found", Screens.settle(10, () -> Screens.withText(search, "烩面小馆探店") != null));
+        TextView video = Screens.withText(search, "烩面小馆探店");
+        View card = video;
+        while (card.findViewById(R.id.videofram) == null) card = (View) card.getParent();
+        View cover = card.findViewById(R.id.videofram), author = card.findViewById(R.id.origintext), when = card.findViewById(R.id.timetext);
+        TextView views = card.findViewById(R.id.tv_viewNum);
+        assertTrue("not title, cover, then the author's line", left(video) > 0 && top(cover) >= bottom(video) && top(author) >= bottom(cover));
+        assertTrue("author, time and count not on one line", top(when) < bottom(author) && top(views) < bottom(author)
+                && left(when) >= left(author) + author.getWidth() && left(views) >= left(when) + when.getWidth());
+        android.graphics.drawable.Drawable mark = views.getCompoundDrawablesRelative()[0];
+        assertTrue("the count without its word", "150".contentEquals(views.getText()) && mark != null
+                && shadowOf(mark).getCreatedFromResId() == R.drawable.ic_ph_read_count);
         assertNull("a work in review listed as published", Screens.withText(page, "独山日出"));
         RecyclerView list = works(fm);
 
