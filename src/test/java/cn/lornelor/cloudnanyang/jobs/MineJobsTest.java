@@ -350,6 +350,14 @@ public class MineJobsTest {
         assertEquals("超大", ((TextView) settings.findViewById(R.id.fontsizetext)).getText().toString());
         assertEquals(3, MyApp.myApp.textSizeStyle.getText_size_index());
         assertFalse(pop.isShowing());
+        // 超大 then 较大: an article reads at 较大's zoom, set from the standard 110, not added to 超大's
+        settings.findViewById(R.id.textsizelayout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.radio2).performClick();
+        assertEquals("较大", ((TextView) settings.findViewById(R.id.fontsizetext)).getText().toString());
+        home.findViewById(R.id.tablayout_sy).performClick();
+        assertTrue(Screens.settle(10, () -> Screens.withText(home, "南阳发布年度民生实事清单") != null));
+        tap(home, "南阳发布年度民生实事清单");
+        assertEquals(122, ((android.webkit.WebView) open(NewsDetailActivity.class).findViewById(R.id.web)).getSettings().getTextZoom());
         settings.findViewById(R.id.textsizelayout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.radio1).performClick();
         assertEquals("标准", ((TextView) settings.findViewById(R.id.fontsizetext)).getText().toString());

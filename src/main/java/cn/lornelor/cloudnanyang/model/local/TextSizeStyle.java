@@ -12,9 +12,8 @@ public class TextSizeStyle {
     public  static final int LARGEST_TEXT_INDEX = 3;
 
     /**
-     * This is static, so every instance shares one zoom value. Cases 1 and 2 of the private
-     * constructor add to the current value instead of a base. For example, larger() twice gives
-     * 110 -> 122 -> 134. normal() sets it back to 110.
+     * This is static, so every instance shares one zoom value. Each case of the private
+     * constructor sets it from the standard 110: 110, 122 (较大) or 135 (超大), whatever came before.
      */
     public static int webtextZoom = 110;
 
@@ -100,9 +99,7 @@ public class TextSizeStyle {
                 text_normal_9 = textSizeStyleDefault.text_normal_9;
                 break;
             case 1://较大
-                // Adds to the shared static zoom rather than setting it, so the result depends on
-                // earlier calls.
-                webtextZoom += 12;
+                webtextZoom = 110 + 12;
                 channeltitle = textSizeStyleDefault.channeltitle + factor;
                 text_size_index = 2;
                 text_normal_21 = textSizeStyleDefault.text_normal_21 + factor;
@@ -118,7 +115,7 @@ public class TextSizeStyle {
             // fields.
             case 2://超大
                 text_size_index = 3;
-                webtextZoom += 25;
+                webtextZoom = 110 + 25;
                 text_normal_21 = textSizeStyleDefault.text_normal_21 + 2 * factor;
                 text_normal_20 = textSizeStyleDefault.text_normal_20 + 2 * factor;
                 text_normal_12 = textSizeStyleDefault.text_normal_12 + 2 * factor;
