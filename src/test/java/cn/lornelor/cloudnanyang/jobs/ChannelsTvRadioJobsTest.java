@@ -396,6 +396,8 @@ public class ChannelsTvRadioJobsTest {
         // sent with the send key and listed
         itemOf(Screens.withText(home, "南阳师范学院招生宣讲")).performClick();
         GaozhaoPlayActivity room = Robolectric.buildActivity(GaozhaoPlayActivity.class, Screens.nextStarted()).setup().get();
+        // the room's idle player: no square in its top start corner (the loading picture shows, in the middle, only while it prepares)
+        assertFalse("a square over the player's top start corner", room.findViewById(R.id.videocover_gifimg).isShown());
         EditText ask = room.findViewById(R.id.edit_podcast_play_message);
         View talk = withId(ask, R.id.root_view_layout);
         View chat = talk.findViewById(R.id.listview);
@@ -755,6 +757,16 @@ public class ChannelsTvRadioJobsTest {
         full.findViewById(R.id.fullscreen).performClick();
         Screens.settle(1, () -> false);
         assertTrue("the page not back", home.findViewById(GSYVideoManager.FULLSCREEN_ID) == null && tv.isShown() && !tv.isLayoutRequested());
+        // 全屏 again: its 返回 at the player's top start reads 返回, and a tap on it brings the page back
+        tv.findViewById(R.id.fullscreen).performClick();
+        View fullAgain = home.findViewById(GSYVideoManager.FULLSCREEN_ID);
+        ImageView back = fullAgain.findViewById(R.id.back);
+        Screens.settle(1, () -> false);
+        assertTrue("返回 shows nothing", back.isShown() && back.getDrawable() != null && Screens.colours(back) == 3);
+        assertTrue("返回 not at the player's top start", left(back) - left(fullAgain) < back.getWidth() && top(back) - top(fullAgain) < back.getHeight());
+        back.performClick();
+        Screens.settle(1, () -> false);
+        assertTrue("返回 did not bring the page back", home.findViewById(GSYVideoManager.FULLSCREEN_ID) == null && tv.isShown());
 
         android.app.Application app = RuntimeEnvironment.getApplication();
         while (shadowOf(app).getNextStartedService() != null) {

@@ -221,6 +221,15 @@ public class NewsMoreJobsTest {
                 && Screens.top(related) < Screens.bottom(cover) && Screens.left(related) >= Screens.left(cover) + cover.getWidth() && Screens.bottom(related) <= Screens.top(date));
         clickRow(Screens.withText(page, "第2期 内乡县衙"));
         assertTrue("a tapped episode does not play", Screens.settle(5, () -> player.getOriginUrl().endsWith("files/p65c-106.mp4")));
+        // 全屏: the fullscreen player's 返回 reads 返回, and a tap on it brings the show's page back
+        player.findViewById(R.id.fullscreen).performClick();
+        View full = aceShow.findViewById(com.shuyu.gsyvideoplayer.GSYVideoManager.FULLSCREEN_ID);
+        ImageView back = full.findViewById(R.id.back);
+        Screens.settle(1, () -> false);
+        assertTrue("返回 shows nothing", back.isShown() && back.getDrawable() != null && Screens.colours(back) == 3);
+        back.performClick();
+        Screens.settle(1, () -> false);
+        assertTrue("返回 did not bring the page back", aceShow.findViewById(com.shuyu.gsyvideoplayer.GSYVideoManager.FULLSCREEN_ID) == null && player.isShown());
     }
 
 
