@@ -3256,18 +3256,12 @@ public final class BackendServer {
 
     /**
      * A 320x180 PNG in one colour that follows the name, for every image URL in the data; square for a tab's or grid cell's icon (tab-…).
-     * A picture that is a control's only label (宛城发布's tab, a TV channel's icon) is the one with its word under files/ beside this class
-     * (or under stubs/resources when run from the tree).
+     * A picture that is a control's only label (宛城发布's tab, a TV channel's icon) is the one with its word under files/ beside this class.
      */
     private static byte[] image(String name) {
-        String own = "files/" + name + ".png";
-        try (InputStream in = BackendServer.class.getResourceAsStream(own)) {
+        try (InputStream in = BackendServer.class.getResourceAsStream("files/" + name + ".png")) {
             if (in != null) {
                 return in.readAllBytes();
-            }
-            java.nio.file.Path tree = java.nio.file.Path.of("stubs/resources/stubs/server/" + own);
-            if (java.nio.file.Files.isRegularFile(tree)) {
-                return java.nio.file.Files.readAllBytes(tree);
             }
         } catch (IOException e) {
             throw new IllegalStateException(e);
