@@ -306,6 +306,33 @@ public class AppWideJobsTest {
         assertEquals("点赞", String.valueOf(((TextView) ((ViewGroup) likes.getParent()).getChildAt(((ViewGroup) likes.getParent()).indexOfChild(likes) - 1)).getText()));
         info.findViewById(R.id.showDescripImg).performClick();
         assertEquals(View.GONE, info.findViewById(R.id.descriptext).getVisibility());
+        // no comment yet: the related list with no blank square above it, 评论, then 暂无评论 in its picture, as tall as the picture
+        android.widget.ListView related = video.findViewById(R.id.relatednewsList);
+        View header = (View) related.getParent(), said = header.findViewById(R.id.tv_comment_title);
+        android.widget.ListView comments = (android.widget.ListView) header.getParent();
+        android.widget.ImageView[] none = new android.widget.ImageView[1];
+        assertTrue("no 暂无评论 under a pushed video with no comments", Screens.settle(5, () -> {
+            comments.setSelection(comments.getCount() - 1);   // scrolled to its end
+            for (int i = 0; i < comments.getChildCount(); i++) {
+                if (comments.getChildAt(i) instanceof cn.lornelor.cloudnanyang.widgets.FooterLoadViewPull) none[0] = comments.getChildAt(i).findViewById(R.id.emptybackgroundImg);
+            }
+            return related.getCount() > 0 && none[0] != null && none[0].isShown();
+        }));
+        assertEquals("a blank band above the related list", top(header), top(related));
+        assertTrue("暂无评论 shows no word or not under 评论", "评论".equals(String.valueOf(((TextView) said).getText())) && bottom(related) <= top(said)
+                && none[0].getDrawable() != null && Screens.colours(none[0]) == 3 && bottom(said) <= top(none[0])
+                && none[0].getHeight() == none[0].getDrawable().getIntrinsicHeight());
+        // a pushed video with comments lists them, without 暂无评论
+        Activity commented = opened(receiver, "{\"msgType\":1,\"target\":\"1800000000000000021\"}", JpushVideoPlayActivity.class);
+        android.widget.ListView listed = (android.widget.ListView) commented.findViewById(R.id.relatednewsList).getParent().getParent();
+        assertTrue("comments never shown", Screens.settle(5, () -> {
+            listed.setSelection(listed.getCount() - 1);
+            return Screens.withText(listed, "银杏黄了，拍得很好看。") != null && Screens.withText(listed, "秋天的卧龙岗真美，周末就去。") != null;
+        }));
+        for (int i = 0; i < listed.getChildCount(); i++) {
+            View empty = listed.getChildAt(i).findViewById(R.id.emptybackgroundImg);
+            assertTrue("暂无评论 over the comments", empty == null || !empty.isShown());
+        }
         Activity article = opened(receiver, "{\"msgType\":0,\"target\":\"1800000000000000001\"}", JpushDetailActivity.class);
         android.widget.ListView body = article.findViewById(R.id.web_listview);
         assertTrue("article never shown", Screens.settle(5, () -> Screens.withText(body.getAdapter().getView(0, null, body), "南阳月季花展开幕") != null));

@@ -354,6 +354,12 @@ public class NewsJobsTest {
         assertTrue("counts not under source", top(source) < top(plays) && top(plays) == top(likes));
         assertEquals("点赞", String.valueOf(((TextView) ((ViewGroup) likes.getParent()).getChildAt(((ViewGroup) likes.getParent()).indexOfChild(likes) - 1)).getText()));
         assertTrue("summary not last", top(likes) < top(summary));
+        // no comments yet: 评论 right under the summary, then 暂无评论 in its picture, as tall as the picture
+        TextView commentTitle = video.findViewById(R.id.tv_comment_title);
+        android.widget.ImageView none = video.findViewById(R.id.emptybackgroundImg);
+        assertTrue("no 暂无评论 under a video with no comments", settle(5, none::isShown) && none.getDrawable() != null && Screens.colours(none) == 3);
+        assertTrue("a blank band around 暂无评论", top(commentTitle) - bottom(summary) < cn.lornelor.cloudnanyang.personview.ScreenUtils.dp2px(24)
+                && bottom(commentTitle) <= top(none) && none.getHeight() == none.getDrawable().getIntrinsicHeight());
         // the list follows the player: no empty ad slot between them
         assertEquals("a band between the player and the title", bottom(video.findViewById(R.id.customvideoview)), top(header));
         header.findViewById(R.id.showDescripImg).performClick();
@@ -364,6 +370,15 @@ public class NewsJobsTest {
         android.widget.ImageView back = player.findViewById(R.id.back);
         assertTrue("the player's back shows nothing at its top", back.isShown() && back.getDrawable() != null
                 && top(back) - top(player) < back.getHeight() && left(back) - left(player) < back.getWidth());
+
+        // a video with comments lists them, without 暂无评论
+        HomeActivity home = Screens.home();
+        channel(home, "视频");
+        clickRow(home, "卧龙岗秋色", 0);
+        VideoPlayActivity commented = start(VideoPlayActivity.class);
+        assertTrue("comments never counted", settle(10, () -> withText(commented, "评论（2）") != null));
+        settle(2, () -> false);
+        assertEquals("暂无评论 over the comments", View.GONE, commented.findViewById(R.id.emptybackgroundImg).getVisibility());
 
         login("13919200001");
         VideoPlayActivity paid = openFromRecommend(VideoPlayActivity.class, "纪录片：宛城往事");
