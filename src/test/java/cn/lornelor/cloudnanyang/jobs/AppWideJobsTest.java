@@ -304,6 +304,9 @@ public class AppWideJobsTest {
                 && top(source) == top(info.findViewById(R.id.timetext)) && top(info.findViewById(R.id.gzlayout)) < bottom(source)
                 && bottom(source) <= top(plays) && top(plays) == top(likes));
         assertEquals("点赞", String.valueOf(((TextView) ((ViewGroup) likes.getParent()).getChildAt(((ViewGroup) likes.getParent()).indexOfChild(likes) - 1)).getText()));
+        // under the counts, the summary line reads the article's content title, not a blank band
+        TextView summary = info.findViewById(R.id.descriptext);
+        assertTrue("the pushed video's summary is blank", "碧水连天。".contentEquals(summary.getText()) && bottom(plays) <= top(summary));
         info.findViewById(R.id.showDescripImg).performClick();
         assertEquals(View.GONE, info.findViewById(R.id.descriptext).getVisibility());
         // the bottom bar's 赞 shows its picture beside 点赞, not a blank spot

@@ -342,6 +342,14 @@ public class NewsJobsTest {
 
         NewsDetailActivity headline = openFromHeadline("南阳全力推进高质量发展");
         assertTrue("comment count", settle(5, () -> "2".equals(text(headline, R.id.commentnumtext))));
+        // above the comments, the share targets side by side (not one wide blank square), then 评论 inside the margin
+        android.widget.ListView body = headline.findViewById(R.id.web_listview);
+        androidx.recyclerview.widget.RecyclerView share = headline.findViewById(R.id.rcy);
+        TextView heading = headline.findViewById(R.id.tv_pl);
+        assertTrue("the share targets are not side by side above 评论", settle(5, () -> {
+            body.setSelection(2);
+            return share.isShown() && share.getChildCount() > 1 && left(share.getChildAt(1)) >= left(share.getChildAt(0)) + share.getChildAt(0).getWidth();
+        }) && bottom(share) <= top(heading) && left(heading) + heading.getTotalPaddingLeft() > left(body));
         waitForRow(headline, "南水北调专题");
         HomeActivity home = home();
         channel(home, "要闻");
@@ -400,6 +408,21 @@ public class NewsJobsTest {
         assertTrue("comments never counted", settle(10, () -> withText(commented, "评论（2）") != null));
         settle(2, () -> false);
         assertEquals("暂无评论 over the comments", View.GONE, commented.findViewById(R.id.emptybackgroundImg).getVisibility());
+        // a comment row reads as on a phone: the avatar at its start inside the margin, the name and the comment
+        // beside it; the list's 没有更多了 centred under the rows
+        cn.lornelor.cloudnanyang.widgets.pulltorefresh.RefreshRecylerView rows = commented.findViewById(R.id.listview);
+        assertTrue("no 没有更多了 under the comments", settle(5, () -> {
+            rows.getRefreshableView().scrollToPosition(rows.getRefreshableView().getAdapter().getItemCount() - 1);
+            return withText(rows, "没有更多了") != null;
+        }));
+        TextView said = withText(rows, "银杏黄了，拍得很好看。"), end = withText(rows, "没有更多了");
+        View row = said;
+        while (row.getId() != R.id.usercommentlayout) row = (View) row.getParent();
+        View avatar = row.findViewById(R.id.user_logo), name = row.findViewById(R.id.nametext);
+        assertTrue("a comment row is not the avatar with its name and comment beside it", left(avatar) > left(rows)
+                && left(name) >= left(avatar) + avatar.getWidth() && left(said) == left(name) && bottom(name) <= top(said)
+                && top(name) < bottom(avatar) && Math.abs(left(end) + end.getLayout().getLineLeft(0) + end.getLayout().getLineWidth(0) / 2
+                - left(rows) - rows.getWidth() / 2f) < cn.lornelor.cloudnanyang.personview.ScreenUtils.dp2px(4));
 
         login("13919200001");
         VideoPlayActivity paid = openFromRecommend(VideoPlayActivity.class, "纪录片：宛城往事");
