@@ -403,6 +403,8 @@ public class ChannelsTvRadioJobsTest {
         GaozhaoPlayActivity room = Robolectric.buildActivity(GaozhaoPlayActivity.class, Screens.nextStarted()).setup().get();
         // the room's idle player: no square in its top start corner (the loading picture shows, in the middle, only while it prepares)
         assertFalse("a square over the player's top start corner", room.findViewById(R.id.videocover_gifimg).isShown());
+        // the room's live is over: its player is set up with the replay its detail's stream gives (backUrl)
+        assertTrue("the room's player never set up", Screens.settle(5, () -> plays(room.getWindow().getDecorView(), "c313.mp4")));
         EditText ask = room.findViewById(R.id.edit_podcast_play_message);
         View talk = withId(ask, R.id.root_view_layout);
         View chat = talk.findViewById(R.id.listview);
