@@ -727,15 +727,7 @@ public final class BackendServer {
         on("mobile/newcms/relatedspecial", r -> ok(toArray(filter("articles", a -> "8".equals(str(a, "articleType"))
                 && Arrays.asList(str(a, "relatedIds").split(",")).contains(r.s("articleId"))), a -> article(a, r))));
         on("api/ysnyad/adfix\\.html", r -> ok(toArray(filter("adsense", a -> Arrays.asList("195", "199", "200").contains(str(a, "pid"))), a -> a)));
-        on("ny-bridge/check-like-collect", r -> {
-            String id = r.s("objectId"), user = tokens.get(r.token);
-            JsonObject res = new JsonObject();
-            res.addProperty("dz", marked("DZ", id).contains(user));
-            res.addProperty("sc", marked("SC", id).contains(user));
-            res.addProperty("gz", marked("GZ", id).contains(user));
-            res.addProperty("dzNum", marked("DZ", id).size());
-            return ok(res);
-        });
+        on("ny-bridge/check-like-collect", r -> ok(likeCollect(tokens.get(r.token), r.s("objectId"))));
         // a comment's page: its published replies (or the thread of one reply), oldest first; who liked it
         on("dx-bridge/get-reply-by-comment-id", r -> {
             String id = r.s("commentId"), to = r.s("replyToCommentId");
@@ -2554,15 +2546,17 @@ public final class BackendServer {
             return ok(null);
         });
         // whether the user (userId, none for a guest) follows, liked and collected the object, and its like count
-        on("TB/user/checkLikeOrCollectEtc", r -> {
-            String id = r.s("userId"), objectId = r.s("objectId");
-            JsonObject res = new JsonObject();
-            res.addProperty("gz", marked("GZ", objectId).contains(id));
-            res.addProperty("dz", marked("DZ", objectId).contains(id));
-            res.addProperty("sc", marked("SC", objectId).contains(id));
-            res.addProperty("dzNum", marked("DZ", objectId).size());
-            return ok(res);
-        });
+        on("TB/user/checkLikeOrCollectEtc", r -> ok(likeCollect(r.s("userId"), r.s("objectId"))));
+    }
+
+    /** Whether the user liked, collected and follows the object, and its like count. */
+    private static JsonObject likeCollect(String user, String id) {
+        JsonObject res = new JsonObject();
+        res.addProperty("dz", marked("DZ", id).contains(user));
+        res.addProperty("sc", marked("SC", id).contains(user));
+        res.addProperty("gz", marked("GZ", id).contains(user));
+        res.addProperty("dzNum", marked("DZ", id).size());
+        return res;
     }
 
     /** A hotline post as 宛小帮's list and its search give it: counted, with the caller's like ("1" when liked, the rows' 已赞). */
