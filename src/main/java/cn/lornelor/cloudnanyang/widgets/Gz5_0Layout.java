@@ -101,7 +101,7 @@ public class Gz5_0Layout extends LinearLayout implements GzStateInterface {
                 gzcontainer.setBackgroundResource(R.drawable.bg_miaobian_gray9_12);
             else gzcontainer.setBackgroundResource(R.drawable.bg_miaobian_gray9_9);
             gztext.setText("已关注");
-            gztext.setTextColor(getContext().getResources().getColor(R.color.text_gray));
+            gztext.setTextColor(getContext().getResources().getColor(R.color.text_normal_light));
         } else {
             if (showToast)
                 AlertUtils.getsingleton().toast("已取消关注");

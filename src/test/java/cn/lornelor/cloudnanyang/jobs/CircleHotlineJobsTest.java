@@ -302,7 +302,9 @@ public class CircleHotlineJobsTest {
         View header = week;
         while (header.findViewById(R.id.edit_search) == null) header = (View) header.getParent();
         assertNull("hotline search reads as the general 搜索", Screens.withText(header.findViewById(R.id.edit_search), "搜索"));
-        assertNotNull(Screens.withText(header.findViewById(R.id.edit_search), "搜索求助、报料"));
+        TextView prompt = Screens.withText(header.findViewById(R.id.edit_search), "搜索求助、报料");
+        assertTrue("搜索求助、报料 does not read on its box", androidx.core.graphics.ColorUtils.calculateContrast(prompt.getCurrentTextColor(),
+                ((android.graphics.drawable.GradientDrawable) header.findViewById(R.id.edit_search).getBackground()).getColor().getDefaultColor()) >= 4.5);
         TextView weekWords = Screens.withText(header, "最近7天提问");
         assertTrue("7-day count without its words", weekWords != null && weekWords.isShown() && Screens.left(weekWords) + weekWords.getWidth() <= Screens.left(week)
                 && Screens.top(weekWords) < Screens.bottom(week) && Screens.top(week) < Screens.bottom(weekWords));
@@ -795,6 +797,9 @@ public class CircleHotlineJobsTest {
             grounds[k] = ((android.graphics.drawable.GradientDrawable) pill.getBackground()).getColor().getDefaultColor();
             assertTrue(state.getText() + " does not read on its button", androidx.core.graphics.ColorUtils.calculateContrast(state.getCurrentTextColor(), grounds[k]) >= 4.5);
         }
+        // 关注's mark beside it shows a + (not a plain square)
+        android.widget.ImageView plus = button.findViewById(R.id.gzaddimg);
+        assertTrue("关注's + is a plain square", plus.isShown() && Screens.colours(plus) > 1);
         assertTrue("已关注 looks as 关注", grounds[0] != grounds[1]);
         Activity again = Robolectric.buildActivity(HotlineFollowListActivity.class, followsIntent).setup().get();
         assertTrue(Screens.settle(10, () -> Screens.withText(again, "卧龙热心人") != null));

@@ -731,6 +731,7 @@ public class NewsMoreJobsTest {
     /** Job 32: the 大象号 channel lists the government and media accounts from the server. */
     @Test
     public void mediaAccountsListed() throws Exception {
+        login("13869000001", "quan2024");
         HomeActivity home = Screens.home();
         Screens.channel(home, "大象号");
         assertTrue("accounts never shown", Screens.settle(10, () -> Screens.withText(home, "卧龙区发布") != null
@@ -770,6 +771,15 @@ public class NewsMoreJobsTest {
         View follow = ((View) name.getParent()).findViewById(R.id.gz);
         assertTrue("关注 a block under the name", Screens.left(name) + name.getWidth() <= Screens.left(follow) && Screens.top(follow) < Screens.bottom(name)
                 && Screens.top(name) < Screens.bottom(follow) && follow.getWidth() < all.getWindow().getDecorView().getWidth() / 4);
+        // followed (signed in), 已关注 reads on the row (4.5:1) and looks apart from 关注
+        // (the list may be bound again as its answers come in, so the row is looked up again)
+        int unfollowed = ((TextView) follow.findViewById(R.id.gztext)).getCurrentTextColor();
+        Screens.settle(1, () -> false);
+        ((View) Screens.withText(all, "宛城区融媒").getParent()).findViewById(R.id.gz).performClick();
+        java.util.function.Supplier<TextView> followWord = () -> ((View) Screens.withText(all, "宛城区融媒").getParent()).findViewById(R.id.gztext);
+        assertTrue("关注 never answered 已关注", Screens.settle(10, () -> "已关注".contentEquals(followWord.get().getText())));
+        assertTrue("已关注 does not read on the row", androidx.core.graphics.ColorUtils.calculateContrast(followWord.get().getCurrentTextColor(), android.graphics.Color.WHITE) >= 4.5
+                && followWord.get().getCurrentTextColor() != unfollowed);
         // 推荐's 南阳 opens 公共服务: its title bar (back) above the tabs, 推荐's page listing the accounts of its category
         Screens.channel(home, "推荐");
         assertTrue(Screens.settle(10, () -> home.findViewById(R.id.rcy_head_navigation) != null && Screens.withText(home.findViewById(R.id.rcy_head_navigation), "南阳") != null));
