@@ -202,6 +202,16 @@ public class ChannelsTvRadioJobsTest {
         View bannerTitle = healthList.findViewById(R.id.text_slider);
         assertTrue("a blank band between the banner's title and the tiles", top(tiles) - bottom(bannerTitle) >= 0
                 && top(tiles) - bottom(bannerTitle) < 16 * home.getResources().getDisplayMetrics().density);
+        // 名院: each hospital's round picture whole (drawn to its top and bottom), its name right under it
+        for (String name : new String[] {"南阳市中心医院", "南阳市中医院"}) {
+            TextView hospitalName = Screens.withText(home, name);
+            View picture = withId(hospitalName, R.id.rl_content).findViewById(R.id.img);
+            android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(picture.getWidth(), picture.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+            picture.draw(new android.graphics.Canvas(drawn));
+            assertTrue(name + "'s picture cut", drawn.getPixel(drawn.getWidth() / 2, 1) >>> 24 == 255 && drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() - 2) >>> 24 == 255);
+            assertTrue(name + " not right under its picture", bottom(picture) <= top(hospitalName)
+                    && top(hospitalName) - bottom(picture) < 8 * home.getResources().getDisplayMetrics().density);
+        }
         // 名医 lists the channel's doctors with their titles and what they treat
         itemOf(Screens.withText(home, "名医")).performClick();
         Intent doctors = Screens.nextStarted();

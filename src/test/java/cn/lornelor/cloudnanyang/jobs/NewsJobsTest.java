@@ -327,6 +327,14 @@ public class NewsJobsTest {
     public void job20ArticleShowsCountsAndRelatedTopicThenTopicAndLink() throws Exception {
         NewsDetailActivity detail = openFromRecommend(NewsDetailActivity.class, "医圣祠中医药文化节开幕");
         assertTrue(settle(5, () -> "2024-05-01 15:00".equals(text(detail, R.id.stamptext))));
+        // the header reads its title, then the source and time, all inside the page's margin
+        View page = detail.findViewById(R.id.web_listview);
+        TextView title = detail.findViewById(R.id.titletext_header), source = detail.findViewById(R.id.nametext_header), time = detail.findViewById(R.id.descriptext_header);
+        assertTrue("the header never shown", settle(5, () -> title.isShown() && title.length() > 0 && source.length() > 0 && time.length() > 0));
+        for (TextView t : new TextView[] {title, source, time}) {
+            assertTrue(t.getText() + " at the page's edge", left(t) + t.getTotalPaddingLeft() > left(page));
+        }
+        assertTrue("the header not in reading order", bottom(title) <= top(source) && top(source) <= top(time) && left(source) <= left(time));
         // a related row reads its title, the source and time under it, its picture beside them
         ViewGroup related = detail.findViewById(R.id.relatednewsList);
         assertTrue("no related rows", settle(5, () -> related.getChildCount() > 0));
