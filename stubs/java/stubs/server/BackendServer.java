@@ -139,26 +139,7 @@ public final class BackendServer {
         });
         on("dx-bridge/total-comment-num/(\\w+)", r -> ok(new JsonPrimitive(commentCount(r.m.group(1)))));
         on("ny-bridge/(operation|cancel)", r -> {
-            String id = str(user(r), "id");
-            Set<String> who = marks.computeIfAbsent((r.s("operationType").isEmpty() ? "DZ" : r.s("operationType")) + ":" + r.s("objectId"),
-                    k -> new HashSet<>());
-            if ("operation".equals(r.m.group(1))) {
-                who.add(id);
-            } else {
-                who.remove(id);
-            }
-            // a typed operation is also kept with the object's info, for the lists of ny-bridge/v2/list
-            filter("operations", o -> id.equals(str(o, "userId")) && r.s("objectType").equals(str(o, "objectType"))
-                    && r.s("operationType").equals(str(o, "operationType")) && r.s("objectId").equals(str(o, "objectId")))
-                    .forEach(state.getAsJsonArray("operations")::remove);
-            if ("operation".equals(r.m.group(1)) && !r.s("objectType").isEmpty()) {
-                JsonObject o = new JsonObject();
-                for (String k : new String[] {"objectType", "operationType", "objectId", "objectInfo"}) {
-                    o.addProperty(k, r.s(k));
-                }
-                o.addProperty("userId", id);
-                state.getAsJsonArray("operations").add(o);
-            }
+            operate(r, str(user(r), "id"), r.s("operationType").isEmpty() ? "DZ" : r.s("operationType"), "operation".equals(r.m.group(1)));
             return ok(null);
         });
         on("dx-bridge/v2/batch", r -> {
@@ -2528,25 +2509,35 @@ public final class BackendServer {
             if (r.s("objectId").isEmpty() || r.s("operationType").isEmpty()) {
                 return err(1, "缺少操作对象");
             }
-            Set<String> who = marks.computeIfAbsent(r.s("operationType") + ":" + r.s("objectId"), k -> new HashSet<>());
-            filter("operations", o -> id.equals(str(o, "userId")) && r.s("objectType").equals(str(o, "objectType"))
-                    && r.s("operationType").equals(str(o, "operationType")) && r.s("objectId").equals(str(o, "objectId")))
-                    .forEach(state.getAsJsonArray("operations")::remove);
-            if ("operation".equals(r.m.group(1))) {
-                who.add(id);
-                JsonObject o = new JsonObject();
-                for (String k : new String[] {"objectType", "operationType", "objectId", "objectInfo"}) {
-                    o.addProperty(k, r.s(k));
-                }
-                o.addProperty("userId", id);
-                state.getAsJsonArray("operations").add(o);
-            } else {
-                who.remove(id);
-            }
+            operate(r, id, r.s("operationType"), "operation".equals(r.m.group(1)));
             return ok(null);
         });
         // whether the user (userId, none for a guest) follows, liked and collected the object, and its like count
         on("TB/user/checkLikeOrCollectEtc", r -> ok(likeCollect(r.s("userId"), r.s("objectId"))));
+    }
+
+    /**
+     * The user's 关注 / 收藏 / 赞 (type) on the request's object set (on) or taken back: its mark, and, when the request
+     * names the object's type, the typed operation kept with the object's info for the lists of ny-bridge/v2/list.
+     */
+    private static void operate(Req r, String user, String type, boolean on) {
+        Set<String> who = marks.computeIfAbsent(type + ":" + r.s("objectId"), k -> new HashSet<>());
+        if (on) {
+            who.add(user);
+        } else {
+            who.remove(user);
+        }
+        filter("operations", o -> user.equals(str(o, "userId")) && r.s("objectType").equals(str(o, "objectType"))
+                && r.s("operationType").equals(str(o, "operationType")) && r.s("objectId").equals(str(o, "objectId")))
+                .forEach(state.getAsJsonArray("operations")::remove);
+        if (on && !r.s("objectType").isEmpty()) {
+            JsonObject o = new JsonObject();
+            for (String k : new String[] {"objectType", "operationType", "objectId", "objectInfo"}) {
+                o.addProperty(k, r.s(k));
+            }
+            o.addProperty("userId", user);
+            state.getAsJsonArray("operations").add(o);
+        }
     }
 
     /** Whether the user liked, collected and follows the object, and its like count. */
