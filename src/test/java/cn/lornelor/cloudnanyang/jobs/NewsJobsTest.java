@@ -46,6 +46,7 @@ import cn.lornelor.cloudnanyang.m_news.QuestionFocusActivity2;
 import cn.lornelor.cloudnanyang.m_news.QuestionFocusNewsActivity;
 import cn.lornelor.cloudnanyang.m_news.VideoPlayActivity;
 import cn.lornelor.cloudnanyang.m_news.WebNewsActivity;
+import cn.lornelor.cloudnanyang.m_news.publicorigins.OriginPageActivityB;
 import cn.lornelor.cloudnanyang.m_news.search.SearchActivity;
 import cn.lornelor.cloudnanyang.model.local.DbManager;
 import cn.lornelor.cloudnanyang.model.mybeans.Login;
@@ -701,6 +702,26 @@ public class NewsJobsTest {
         picker.findViewById(R.id.btn_sure).performClick();
         waitForRow(timeline, "河南新闻联播 5月3日");
         waitForRow(timeline, "河南新闻联播 5月2日");
+        // signed in, a 时政 row's source 南阳日报 opens its page: its description and counts, its tabs, its articles
+        // (signed out again after: the app's preferences outlive the test, and the next test starts signed out)
+        login("13919200001");
+        Screens.drainStarted();
+        rowView(politics, "市领导调研乡村振兴工作");
+        View leader = withText(politics, "市领导调研乡村振兴工作");
+        while (leader.getId() != R.id.rl_content) leader = (View) leader.getParent();
+        leader.findViewById(R.id.tv_origin).performClick();
+        OriginPageActivityB paper;
+        try {
+            assertTrue(settle(5, () -> shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+            paper = start(OriginPageActivityB.class);
+        } finally {
+            AppHelper.cleanLoginState();
+        }
+        assertTrue("the source page shows no counts", settle(5, () -> text(paper, R.id.origin_jihe).startsWith("内容 18")));
+        assertEquals("南阳市委机关报，每日权威时政报道", text(paper, R.id.origin_context));
+        assertEquals(5, ((com.google.android.material.tabs.TabLayout) paper.findViewById(R.id.origin_tab)).getTabCount());
+        waitForRow(paper, "市领导调研乡村振兴工作");
+        waitForRow(paper, "视频：南阳这一年");
     }
 
     // ---- rules the jobs rest on
