@@ -381,7 +381,14 @@ public class NewsMoreJobsTest {
         DxhUtils.mPopupWindow.getContentView().findViewById(R.id.ll_img).performClick();
         ActivityController<EditTextActivity> c = Robolectric.buildActivity(EditTextActivity.class, Screens.nextStarted()).setup();
         assertNotNull("the editor's bar has no title", Screens.withText(c.get().findViewById(R.id.rl_top), "编辑图文"));
+        // nothing blank: the picture before 下一步 shows its word; no empty spot (views no code uses) between 视频 and 首行缩进
+        ImageView upload = c.get().findViewById(R.id.iv_next);
+        assertTrue("a blank picture before 下一步", upload.getDrawable() != null && Screens.colours(upload) == 3);
+        for (int id : new int[]{R.id.align, R.id.center, R.id.either, R.id.indent, R.id.left, R.id.right}) {
+            assertTrue("a blank spot in the tool row", !c.get().findViewById(id).isShown());
+        }
         ((TextView) c.get().findViewById(R.id.et_title)).setText("白河夜跑记");
+        assertEquals("the picture before 下一步 has no word once a title is typed", 3, Screens.colours(upload));
         c.get().findViewById(R.id.rl_next).performClick();
         shadowOf((WebView) c.get().findViewById(R.id.webview)).getLastEvaluatedJavascriptCallback().onReceiveValue("\"<p>今晚沿白河跑了十公里</p>\"");
         Intent next = Screens.nextStarted();
