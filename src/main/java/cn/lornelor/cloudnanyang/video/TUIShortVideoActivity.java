@@ -94,8 +94,11 @@ public class TUIShortVideoActivity extends BaseActivity {
     private void setDetail(SpDetailBean bean) {
         detail = bean;
         tvTitle.setText(bean.getPlayletTitle());
-        // Comments, likes and collects belong to the playlet, so every episode shares this item.
-        newsItem = new NewsItem();
+        // Comments, likes and collects belong to the playlet, so every episode shares this item;
+        // a reload (after an unlock) keeps it, with the like and collect the user set on it.
+        if (newsItem == null) {
+            newsItem = new NewsItem();
+        }
         newsItem.setId(bean.getPlayletId());
         newsItem.setTitle(bean.getPlayletTitle());
         newsItem.setChannelId(bean.getChannelId());

@@ -900,6 +900,11 @@ public class NewsMoreJobsTest {
         assertTrue("no lock on the locked tile", padlock.isShown() && padlock.getDrawable() != null && Screens.top(padlock) >= Screens.top(third)
                 && Screens.bottom(padlock) <= Screens.bottom(third) && Screens.left(padlock) >= Screens.left(third));
         sheet.findViewById(R.id.img_close).performClick();
+        // the user collects and likes the playlet
+        Screens.withText(player, "收藏").performClick();
+        Screens.withText(player, "点赞 0").performClick();
+        assertTrue("collect or like not shown", Screens.settle(10, () -> Screens.withText(player, "已收藏") != null
+                && Screens.withText(player, "已赞 1") != null));
         // swipe to the third episode, which is locked
         RecyclerView episodes = (RecyclerView) ((android.view.ViewGroup) player.findViewById(R.id.super_short_video_view_play_fragment)).getChildAt(0);
         episodes.scrollToPosition(2);
@@ -925,6 +930,12 @@ public class NewsMoreJobsTest {
         shadowOf(player).receiveResult(payIntent, 0, shadowOf(pay.get()).getResultIntent());
         assertTrue("episode still locked", Screens.settle(10, () -> ((TUIShortVideoActivity) player).getDetailBean()
                 .getPlayletVideoDTOList().get(2).getLockFlag() == 0));
+        // the reloaded player still reads the collect and the like the user set in this visit
+        assertTrue("third episode not shown open", Screens.settle(5, () -> Screens.withText(player, "宛城小掌柜 · 第3集") != null
+                && Screens.withText((View) Screens.withText(player, "宛城小掌柜 · 第3集").getParent(), "付费解锁").getVisibility() == View.GONE));
+        View third3 = (View) Screens.withText(player, "宛城小掌柜 · 第3集").getParent();
+        assertNotNull("collect lost in the reload", Screens.withText(third3, "已收藏"));
+        assertNotNull("like lost in the reload", Screens.withText(third3, "已赞 1"));
         ActivityController<ShortPlayPayActivity> again = Robolectric.buildActivity(ShortPlayPayActivity.class, payIntent).setup();
         assertTrue("points not spent", Screens.settle(10, () -> Screens.withText(again.get(), "30") != null));
     }
