@@ -472,7 +472,7 @@ public final class SharePreferenceU {
      */
     public static TextSizeStyle getTextSizeStyle() {
         TextSizeStyle textSizeStyle = new TextSizeStyle();
-
+        textSizeStyle.setText_size_index(getTextSizeIndex());
         textSizeStyle.setChanneltitle(preferences.getInt("TEXT_SIZE_CHANNELTITLE", 16));
         textSizeStyle.setWebtextZoom(preferences.getInt("TEXT_SIZE_WEBTEXTZOOM_1", TextSizeStyle.webtextZoom));
 

@@ -344,12 +344,22 @@ public class MineJobsTest {
                 new android.graphics.Rect(a[0], a[1], a[0] + avatar.getWidth(), a[1] + avatar.getHeight())));
         assertTrue("settings icon not at the top right", g[0] > home.getWindow().getDecorView().getWidth() / 2 && g[1] <= a[1]);
         SettingActivity settings = settings(home);
+        // a fresh start reads 标准 (articles at zoom 110), in the row and in the dialog
+        assertEquals("标准", ((TextView) settings.findViewById(R.id.fontsizetext)).getText().toString());
         settings.findViewById(R.id.textsizelayout).performClick();
         Dialog pop = ShadowDialog.getLatestDialog();
+        assertTrue(((android.widget.RadioButton) pop.findViewById(R.id.radio1)).isChecked());
         pop.findViewById(R.id.radio3).performClick();
         assertEquals("超大", ((TextView) settings.findViewById(R.id.fontsizetext)).getText().toString());
         assertEquals(3, MyApp.myApp.textSizeStyle.getText_size_index());
         assertFalse(pop.isShowing());
+        // a new start (the app made again from its saved prefs) still reads 超大, in the row and in the dialog
+        RuntimeEnvironment.getApplication().onCreate();
+        SettingActivity restarted = settings(mineTab().get());
+        assertEquals("超大", ((TextView) restarted.findViewById(R.id.fontsizetext)).getText().toString());
+        restarted.findViewById(R.id.textsizelayout).performClick();
+        assertTrue(((android.widget.RadioButton) ShadowDialog.getLatestDialog().findViewById(R.id.radio3)).isChecked());
+        ShadowDialog.getLatestDialog().dismiss();
         // 超大 then 较大: an article reads at 较大's zoom, set from the standard 110, not added to 超大's
         settings.findViewById(R.id.textsizelayout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.radio2).performClick();

@@ -46,7 +46,8 @@ public class TextSizeStyle {
 
     /**
      * Base sizes for the standard style. text_size_index uses the 1..3 values of the *_TEXT_INDEX
-     * constants, yet this default object starts at 2.
+     * constants; this default object starts at 2, and SharePreferenceU.getTextSizeStyle sets the app's
+     * from the saved index (1, 标准, when none is saved).
      */
     int channeltitle = 16;
     int text_normal_21 = 21;
