@@ -231,6 +231,8 @@ public class CircleHotlineJobsTest {
         assertTrue("follow never answered", Screens.settle(10, follow::isSelected));
         TextView followed = follow.findViewById(R.id.gztext);
         assertEquals("已关注", followed.getText().toString());
+        assertTrue("已关注 does not read on its button", androidx.core.graphics.ColorUtils.calculateContrast(followed.getCurrentTextColor(),
+                ((android.graphics.drawable.GradientDrawable) follow.findViewById(R.id.gzcontainer).getBackground()).getColor().getDefaultColor()) >= 4.5);
         Screens.settle(1, () -> false);
         assertTrue("已关注 clipped", followed.getPaint().measureText("已关注") <= followed.getWidth() - followed.getTotalPaddingLeft() - followed.getTotalPaddingRight() + 0.5f);
         DxqDetailActivity again = Robolectric.buildActivity(DxqDetailActivity.class, open).setup().get();
