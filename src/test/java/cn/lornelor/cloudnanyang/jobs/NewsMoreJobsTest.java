@@ -381,7 +381,14 @@ public class NewsMoreJobsTest {
         DxhUtils.mPopupWindow.getContentView().findViewById(R.id.ll_img).performClick();
         ActivityController<EditTextActivity> c = Robolectric.buildActivity(EditTextActivity.class, Screens.nextStarted()).setup();
         assertNotNull("the editor's bar has no title", Screens.withText(c.get().findViewById(R.id.rl_top), "编辑图文"));
+        // nothing blank: the picture before 下一步 shows its word; no empty spot (views no code uses) between 视频 and 首行缩进
+        ImageView upload = c.get().findViewById(R.id.iv_next);
+        assertTrue("a blank picture before 下一步", upload.getDrawable() != null && Screens.colours(upload) == 3);
+        for (int id : new int[]{R.id.align, R.id.center, R.id.either, R.id.indent, R.id.left, R.id.right}) {
+            assertTrue("a blank spot in the tool row", !c.get().findViewById(id).isShown());
+        }
         ((TextView) c.get().findViewById(R.id.et_title)).setText("白河夜跑记");
+        assertEquals("the picture before 下一步 has no word once a title is typed", 3, Screens.colours(upload));
         c.get().findViewById(R.id.rl_next).performClick();
         shadowOf((WebView) c.get().findViewById(R.id.webview)).getLastEvaluatedJavascriptCallback().onReceiveValue("\"<p>今晚沿白河跑了十公里</p>\"");
         Intent next = Screens.nextStarted();
@@ -900,6 +907,11 @@ public class NewsMoreJobsTest {
         assertTrue("no lock on the locked tile", padlock.isShown() && padlock.getDrawable() != null && Screens.top(padlock) >= Screens.top(third)
                 && Screens.bottom(padlock) <= Screens.bottom(third) && Screens.left(padlock) >= Screens.left(third));
         sheet.findViewById(R.id.img_close).performClick();
+        // the user collects and likes the playlet
+        Screens.withText(player, "收藏").performClick();
+        Screens.withText(player, "点赞 0").performClick();
+        assertTrue("collect or like not shown", Screens.settle(10, () -> Screens.withText(player, "已收藏") != null
+                && Screens.withText(player, "已赞 1") != null));
         // swipe to the third episode, which is locked
         RecyclerView episodes = (RecyclerView) ((android.view.ViewGroup) player.findViewById(R.id.super_short_video_view_play_fragment)).getChildAt(0);
         episodes.scrollToPosition(2);
@@ -925,6 +937,12 @@ public class NewsMoreJobsTest {
         shadowOf(player).receiveResult(payIntent, 0, shadowOf(pay.get()).getResultIntent());
         assertTrue("episode still locked", Screens.settle(10, () -> ((TUIShortVideoActivity) player).getDetailBean()
                 .getPlayletVideoDTOList().get(2).getLockFlag() == 0));
+        // the reloaded player still reads the collect and the like the user set in this visit
+        assertTrue("third episode not shown open", Screens.settle(5, () -> Screens.withText(player, "宛城小掌柜 · 第3集") != null
+                && Screens.withText((View) Screens.withText(player, "宛城小掌柜 · 第3集").getParent(), "付费解锁").getVisibility() == View.GONE));
+        View third3 = (View) Screens.withText(player, "宛城小掌柜 · 第3集").getParent();
+        assertNotNull("collect lost in the reload", Screens.withText(third3, "已收藏"));
+        assertNotNull("like lost in the reload", Screens.withText(third3, "已赞 1"));
         ActivityController<ShortPlayPayActivity> again = Robolectric.buildActivity(ShortPlayPayActivity.class, payIntent).setup();
         assertTrue("points not spent", Screens.settle(10, () -> Screens.withText(again.get(), "30") != null));
     }
