@@ -3241,7 +3241,7 @@ public final class BackendServer {
 
     /**
      * A 320x180 PNG in one colour that follows the name, for every image URL in the data; square for a tab's or grid cell's icon (tab-…).
-     * A picture that is a control's only label (宛城发布's tab, a TV channel's icon) is the one with its word under files/ beside this class.
+     * A picture that is a control's only label (宛城发布's tab, a TV channel's icon, home's 时政 entry, a radio channel's card) is the one with its word under files/ beside this class.
      */
     private static byte[] image(String name) {
         try (InputStream in = BackendServer.class.getResourceAsStream("files/" + name + ".png")) {

@@ -875,6 +875,7 @@ public class ChannelsTvRadioJobsTest {
 
     // Job 42: 视听 → 听广播, the programme list of the first radio channel comes from the stand-in
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the channels' pictures decoded as on a phone
     public void radioProgrammeListShowsTheChannelsGuide() throws Exception {
         HomeActivity home = Screens.home();
         home.findViewById(R.id.tablayout_sp).performClick();
@@ -904,6 +905,26 @@ public class ChannelsTvRadioJobsTest {
         assertTrue("radio never played", Screens.settle(5, () -> GSYVideoManager.instance().isPlaying()));
         Start.tapNotification("播放/暂停");
         assertTrue("radio never paused", Screens.settle(5, () -> !GSYVideoManager.instance().isPlaying()));
+
+        // the channel cards: each picture is its only label and reads its word, each its own colour; a tap on the second switches to it
+        RecyclerView cards = home.findViewById(R.id.rcy_header_podcast_channel);
+        assertTrue("the channel cards show no word", Screens.settle(5, () -> {
+            java.util.Set<Integer> fills = new java.util.HashSet<>();
+            for (int i = 0; i < cards.getChildCount(); i++) {
+                android.graphics.drawable.Drawable d = ((ImageView) cards.getChildAt(i).findViewById(R.id.iv_logo)).getDrawable();
+                if (!(d instanceof android.graphics.drawable.BitmapDrawable) || colours(((android.graphics.drawable.BitmapDrawable) d).getBitmap()) < 3) return false;
+                fills.add(((android.graphics.drawable.BitmapDrawable) d).getBitmap().getPixel(0, 0));
+            }
+            return cards.getChildCount() >= 2 && fills.size() == cards.getChildCount();
+        }));
+        View header = cards;
+        while (header.findViewById(R.id.tv_title) == null) header = (View) header.getParent();
+        TextView playing = header.findViewById(R.id.tv_title);
+        cards.getChildAt(1).performClick();
+        assertTrue("the second card does not switch the channel", Screens.settle(5, () -> "南阳新闻广播".equals(playing.getText().toString())));
+        home.findViewById(R.id.iv_programme_list).performClick();
+        android.widget.ListView second = ShadowDialog.getLatestDialog().findViewById(R.id.listview_02);
+        assertTrue("the second channel's guide never shown", Screens.settle(10, () -> titles(second).contains("早安南阳") && !titles(second).contains("早高峰")));
     }
 
     // Job 42: 听南阳 column item → podcast page: subscribing needs a login; subscribe and unsubscribe

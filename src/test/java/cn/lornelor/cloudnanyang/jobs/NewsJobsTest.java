@@ -629,6 +629,13 @@ public class NewsJobsTest {
         evening.performClick();
         assertTrue("晚间报道 lists none of its own", settle(2, () -> withText(tabs, "晚间报道：南阳夜市经济持续升温") != null
                 && withText(tabs, "午间报道：全市重点项目集中开工") == null));
+        // the title bar's 时政 entry shows the module picture szyw_logo as its only label: the picture reads the word (its fill, the word and their edges)
+        java.util.Set<Integer> seen = new java.util.HashSet<>();
+        for (cn.lornelor.cloudnanyang.model.mybeans.ModulePics.ResultBean pic : cn.lornelor.cloudnanyang.ThemeConfigUtils.modulePicList) {
+            java.awt.image.BufferedImage logo = "szyw_logo".equals(pic.getCode()) ? javax.imageio.ImageIO.read(new java.net.URL(pic.getUrl())) : null;
+            for (int x = 0; logo != null && x < logo.getWidth(); x++) for (int y = 0; y < logo.getHeight(); y++) seen.add(logo.getRGB(x, y));
+        }
+        assertTrue("the 时政 entry shows no word", seen.size() > 2);
         home.findViewById(R.id.iv_current_politics).performClick();
         CurrentPoliticsActivity politics = start(CurrentPoliticsActivity.class);
         waitForRow(politics, "市领导调研乡村振兴工作");
