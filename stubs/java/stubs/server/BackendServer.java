@@ -860,10 +860,11 @@ public final class BackendServer {
         return o;
     }
 
-    /** An account as the blocks give it, with its fan count and the user's follow flag. */
+    /** An account as the blocks give it, with its fan count and the user's follow flag (follows by its id or, as its page's 关注 stores them, by its name). */
     private static JsonObject newsFusion(JsonObject f, Req r) {
         JsonObject o = f.deepCopy();
-        Set<String> fans = marked("GZ", str(f, "id"));
+        Set<String> fans = new HashSet<>(marked("GZ", str(f, "id")));
+        fans.addAll(marked("GZ", str(f, "name")));
         o.addProperty("fansCount", fans.size());
         o.addProperty("followFlag", fans.contains(tokens.get(r.token)));
         o.addProperty("follow", fans.contains(tokens.get(r.token)) ? 1 : 0);
@@ -972,10 +973,10 @@ public final class BackendServer {
             return list.isEmpty() ? err(1, "未找到该地区") : ok(list.get(0));
         });
         // media accounts of a type: served with the news part's fusionInfoByType route; the accounts the user follows
-        // (an account the search lists is one of the fusions: looked up there too, its own brief kept)
+        // (an account the search lists is one of the fusions: looked up there too, its own brief kept), with its fans
         on("mobile/cms/fusionsourceInfo", r -> {
             List<JsonObject> found = filter("mediaAccounts", m -> r.s("id").equals(str(m, "id")));
-            JsonObject a = (found.isEmpty() ? find("fusions", "id", r.s("id"), "号不存在") : found.get(0)).deepCopy();
+            JsonObject a = newsFusion(found.isEmpty() ? find("fusions", "id", r.s("id"), "号不存在") : found.get(0), r);
             a.addProperty("dictDetailId", str(a, "id"));
             a.addProperty("dictDetailName", str(a, "name"));
             a.addProperty("brief", a.has("brief") ? str(a, "brief") : str(a, "summary"));
@@ -1316,7 +1317,7 @@ public final class BackendServer {
             list.sort(Comparator.comparing((JsonObject b) -> str(b, "breakingTime")).reversed());
             return ok(page(list, r.i("pageNo", 1), r.i("pageSize", 10)));
         });
-        // search within channels (by code, or under a parent, the parent's own articles too): the word in the field
+        // search within channels (by code, or under a parent, the parent's own articles too; or a source's own, fusionInfoId): the word in the field
         // named (keywords or title; articleTitle names the title), else in title, summary or keywords; with each label
         // filter of baseJson; newest first
         on("mobile/cms/search", r -> {
@@ -1326,6 +1327,7 @@ public final class BackendServer {
                     : JsonParser.parseString(new String(java.util.Base64.getDecoder().decode(r.s("baseJson")), StandardCharsets.UTF_8)).getAsJsonArray();
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject a : filter("articles", a -> (r.s("articleType").isEmpty() || r.s("articleType").equals(str(a, "articleType"))) && labelled(a, labels)
+                    && (r.s("fusionInfoId").isEmpty() || r.s("fusionInfoId").equals(str(a, "articleOriginId")))
                     && (field.isEmpty() ? (str(a, "title") + str(a, "summary") + str(a, "keywords")).contains(word) : str(a, field).contains(word)))) {
                 JsonObject c = filter("channels", ch -> str(ch, "id").equals(str(a, "channelId"))).stream().findFirst().orElse(new JsonObject());
                 if ((r.s("channelCodes").isEmpty() || codes.contains(str(c, "channelCode"))) && (parent.isEmpty() || parent.equals(str(c, "parentChannelId")) || parent.equals(str(c, "id")))) {

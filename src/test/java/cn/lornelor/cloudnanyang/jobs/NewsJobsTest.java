@@ -729,6 +729,28 @@ public class NewsJobsTest {
         assertEquals(5, ((com.google.android.material.tabs.TabLayout) paper.findViewById(R.id.origin_tab)).getTabCount());
         waitForRow(paper, "市领导调研乡村振兴工作");
         waitForRow(paper, "视频：南阳这一年");
+        // signed in again: 关注 (stored under the source's name), then the page opened again counts the fan; 取消 after
+        login("13919200001");
+        try {
+            paper.findViewById(R.id.gzlayout).performClick();
+            assertTrue(settle(5, () -> "已关注".equals(text(paper, R.id.gztext))));
+            paper.finish();
+            leader.findViewById(R.id.tv_origin).performClick();
+            assertTrue(settle(5, () -> shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+            OriginPageActivityB again = start(OriginPageActivityB.class);
+            assertTrue("粉丝 does not count the follow", settle(5, () -> text(again, R.id.origin_jihe).endsWith("粉丝 1")));
+            again.findViewById(R.id.gzlayout).performClick();
+            assertTrue(settle(5, () -> "关注".equals(text(again, R.id.gztext))));
+            // its search lists its own 专题 articles only, not another source's 专题活动：月季文化节
+            again.findViewById(R.id.img_search).performClick();
+            cn.lornelor.cloudnanyang.m_video_tv.CommonSearchActivity search = start(cn.lornelor.cloudnanyang.m_video_tv.CommonSearchActivity.class);
+            TextView word = search.findViewById(R.id.edit_podcast_search_search);
+            word.setText("专题");
+            word.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+            assertEquals("the source's search lists another source's article", -1, indexOf(rows(waitForRow(search, "学习贯彻专题")), "专题活动：月季文化节"));
+        } finally {
+            AppHelper.cleanLoginState();
+        }
     }
 
     // ---- rules the jobs rest on
