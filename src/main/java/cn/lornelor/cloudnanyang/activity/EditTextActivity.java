@@ -1106,7 +1106,9 @@ public class EditTextActivity extends BaseActivity {
     }
 
     /**
-     * 0 marks the no-indent button and 1 the indent button; any other value selects neither.
+     * The editor reports outdent 1 when the text is indented (outdent can be applied) and 0 when it
+     * is not: 1 marks the indent button and 0 the no-indent button, and a marked button does
+     * nothing when clicked, so only the other answers. Any other value selects neither.
      */
     private void checkIndent(int isOutdent) {
         mRlExecNoIndent.setSelected(isOutdent == 0);

@@ -387,6 +387,31 @@ public class NewsMoreJobsTest {
         for (int id : new int[]{R.id.align, R.id.center, R.id.either, R.id.indent, R.id.left, R.id.right}) {
             assertTrue("a blank spot in the tool row", !c.get().findViewById(id).isShown());
         }
+        // the tool row is one row high on this wide screen; the formatting panel (ll_edit_bottom) stands under it, shown by 样式 only
+        View img = c.get().findViewById(R.id.rl_show_img), row = (View) img.getParent(), panel = c.get().findViewById(R.id.ll_edit_bottom);
+        assertEquals("the tool row is more than one row high", img.getHeight(), row.getHeight());
+        assertTrue("the formatting panel shows before 样式", !panel.isShown());
+        c.get().findViewById(R.id.rl_show_edit).performClick();
+        assertTrue("样式 does not open the formatting panel", Screens.settle(1, panel::isShown));
+        assertTrue("the panel is not under the tool row", Screens.top(panel) >= Screens.bottom(row));
+        for (int id : new int[]{R.id.rl_text_default, R.id.rl_b, R.id.view_black}) {
+            View piece = c.get().findViewById(id);
+            assertTrue("a panel piece outside the panel", piece.isShown() && Screens.top(piece) >= Screens.top(panel) && Screens.bottom(piece) <= Screens.bottom(panel));
+        }
+        c.get().findViewById(R.id.rl_show_keyboard).performClick();
+        assertTrue("键盘 does not close the formatting panel", !panel.isShown());
+        // 首行缩进, then the page reports the text indented (outdent 1): 首行缩进 is marked and 取消缩进 answers; and back
+        ShadowWebView editor = shadowOf((WebView) c.get().findViewById(R.id.webview));
+        View indent = c.get().findViewById(R.id.rl_exec_indent), noIndent = c.get().findViewById(R.id.rl_exec_no_indent);
+        indent.performClick();
+        assertEquals("javascript:editorIndent(0)", editor.getLastLoadedUrl());
+        c.get().tongYong("selectionCallback", "{\"hasContent\":false,\"fontSize\":\"16px\",\"outdent\":1}");
+        assertTrue("after 首行缩进 取消缩进 is marked", indent.isSelected() && !noIndent.isSelected());
+        noIndent.performClick();
+        assertEquals("取消缩进 does not answer after 首行缩进", "javascript:editorIndent(1)", editor.getLastLoadedUrl());
+        c.get().tongYong("selectionCallback", "{\"hasContent\":false,\"fontSize\":\"16px\",\"outdent\":0}");
+        indent.performClick();
+        assertEquals("首行缩进 does not answer after 取消缩进", "javascript:editorIndent(0)", editor.getLastLoadedUrl());
         ((TextView) c.get().findViewById(R.id.et_title)).setText("白河夜跑记");
         assertEquals("the picture before 下一步 has no word once a title is typed", 3, Screens.colours(upload));
         c.get().findViewById(R.id.rl_next).performClick();
