@@ -831,15 +831,7 @@ public class ChannelsTvRadioJobsTest {
 
         // 节目单: each channel's picture is its only label; it reads the channel's word (its fill, the word and their edges), each its own colour
         RecyclerView channels = home.findViewById(R.id.rcy_tv_list);
-        assertTrue("节目单's channels show no word", Screens.settle(5, () -> {
-            java.util.Set<Integer> fills = new java.util.HashSet<>();
-            for (int i = 0; i < channels.getChildCount(); i++) {
-                android.graphics.drawable.Drawable d = ((ImageView) channels.getChildAt(i).findViewById(R.id.img_tv_channel_icon)).getDrawable();
-                if (!(d instanceof android.graphics.drawable.BitmapDrawable) || colours(((android.graphics.drawable.BitmapDrawable) d).getBitmap()) < 3) return false;
-                fills.add(((android.graphics.drawable.BitmapDrawable) d).getBitmap().getPixel(0, 0));
-            }
-            return fills.size() >= 2 && fills.size() == channels.getChildCount();
-        }));
+        assertTrue("节目单's channels show no word", Screens.settle(5, () -> worded(channels, R.id.img_tv_channel_icon)));
 
         // each channel's player takes the pager's whole width, so the next channel's does not show at its edge; a
         // swipe brings the next channel whole, with its programme on air now under it (its own name when none is)
@@ -908,15 +900,7 @@ public class ChannelsTvRadioJobsTest {
 
         // the channel cards: each picture is its only label and reads its word, each its own colour; a tap on the second switches to it
         RecyclerView cards = home.findViewById(R.id.rcy_header_podcast_channel);
-        assertTrue("the channel cards show no word", Screens.settle(5, () -> {
-            java.util.Set<Integer> fills = new java.util.HashSet<>();
-            for (int i = 0; i < cards.getChildCount(); i++) {
-                android.graphics.drawable.Drawable d = ((ImageView) cards.getChildAt(i).findViewById(R.id.iv_logo)).getDrawable();
-                if (!(d instanceof android.graphics.drawable.BitmapDrawable) || colours(((android.graphics.drawable.BitmapDrawable) d).getBitmap()) < 3) return false;
-                fills.add(((android.graphics.drawable.BitmapDrawable) d).getBitmap().getPixel(0, 0));
-            }
-            return cards.getChildCount() >= 2 && fills.size() == cards.getChildCount();
-        }));
+        assertTrue("the channel cards show no word", Screens.settle(5, () -> worded(cards, R.id.iv_logo)));
         View header = cards;
         while (header.findViewById(R.id.tv_title) == null) header = (View) header.getParent();
         TextView playing = header.findViewById(R.id.tv_title);
@@ -1133,5 +1117,16 @@ public class ChannelsTvRadioJobsTest {
     private static RequestBody body(String data, String random) {
         return RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 "{\"data\":\"" + data + "\",\"random\":\"" + random + "\",\"version\":\"version.0.0.1\"}");
+    }
+
+    /** Each row's picture (its only label) reads its word (its fill, the word and their edges), each its own colour; two rows or more. */
+    private static boolean worded(RecyclerView list, int imageId) {
+        java.util.Set<Integer> fills = new java.util.HashSet<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            android.graphics.drawable.Drawable d = ((ImageView) list.getChildAt(i).findViewById(imageId)).getDrawable();
+            if (!(d instanceof android.graphics.drawable.BitmapDrawable) || colours(((android.graphics.drawable.BitmapDrawable) d).getBitmap()) < 3) return false;
+            fills.add(((android.graphics.drawable.BitmapDrawable) d).getBitmap().getPixel(0, 0));
+        }
+        return list.getChildCount() >= 2 && fills.size() == list.getChildCount();
     }
 }
