@@ -716,11 +716,9 @@ public class NewsJobsTest {
         rowView(politics, "市领导调研乡村振兴工作");
         View leader = withText(politics, "市领导调研乡村振兴工作");
         while (leader.getId() != R.id.rl_content) leader = (View) leader.getParent();
-        leader.findViewById(R.id.tv_origin).performClick();
         OriginPageActivityB paper;
         try {
-            assertTrue(settle(5, () -> shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
-            paper = start(OriginPageActivityB.class);
+            paper = openSource(leader);
         } finally {
             AppHelper.cleanLoginState();
         }
@@ -735,9 +733,7 @@ public class NewsJobsTest {
             paper.findViewById(R.id.gzlayout).performClick();
             assertTrue(settle(5, () -> "已关注".equals(text(paper, R.id.gztext))));
             paper.finish();
-            leader.findViewById(R.id.tv_origin).performClick();
-            assertTrue(settle(5, () -> shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
-            OriginPageActivityB again = start(OriginPageActivityB.class);
+            OriginPageActivityB again = openSource(leader);
             assertTrue("粉丝 does not count the follow", settle(5, () -> text(again, R.id.origin_jihe).endsWith("粉丝 1")));
             again.findViewById(R.id.gzlayout).performClick();
             assertTrue(settle(5, () -> "关注".equals(text(again, R.id.gztext))));
@@ -831,6 +827,13 @@ public class NewsJobsTest {
         try (java.io.InputStream in = c.getInputStream()) {
             return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
         }
+    }
+
+    /** A row's source name tapped: its page, started once the app has looked the source up. */
+    private static OriginPageActivityB openSource(View row) throws Exception {
+        row.findViewById(R.id.tv_origin).performClick();
+        assertTrue(settle(5, () -> shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        return start(OriginPageActivityB.class);
     }
 
     @SuppressWarnings("unchecked")
