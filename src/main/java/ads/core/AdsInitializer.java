@@ -72,13 +72,14 @@ public class AdsInitializer {
             }
             if (forceRequest) {
 
-                tokenManager.requestAccessToken(createTokenCallback(reportInit, res, st, callback));
+                tokenManager.requestAccessToken(createTokenCallback(false, res, st, callback));
             }
             initialized = true;
             callback.success();
         } else {
             // Expired token: success or failure reaches the caller only through the token
             // callback.
+            initialized = false;
             tokenManager.requestAccessToken(createTokenCallback(reportInit, res, st, callback));
         }
     }
