@@ -373,7 +373,7 @@ public abstract class AdsBase implements AdAdapter, AdContext {
         @Override
         public void onTermination(BusinessDescEntity descEntity, Bundle bundle) {
           error = BundleHelper.getException(bundle);
-          // Error codes not listed in handleError produce no callback at all.
+          // Error codes not listed in handleError fall back to a plain failure callback.
           Utils.switchMainThread(() -> handleError(bundle));
         }
       }, configs);
@@ -429,6 +429,9 @@ public abstract class AdsBase implements AdAdapter, AdContext {
           onFatalError();
         }
         handleFailure(bundle);
+        break;
+      default:
+        notifyFailed(false, bundle);
         break;
     }
   }
