@@ -74,6 +74,7 @@ public class AdRequestFragment extends BusinessFragment {
                 return;
             }
             termination(args);
+            return;
         }
         termination(args);
     }
