@@ -39,9 +39,12 @@ public class AdSettingFragment extends BusinessFragment {
             // is rejected.
             BundleHelper.putStrategyObtain(bundle, JsonHelper.toJSon(ret));
             validateSetting(ret);
-            // finish runs even after validateSetting has called termination. Both signals then
-            // reach the host.
-            finish(bundle);
+            // finish runs only when validateSetting has accepted the setting, so the host gets
+            // a single signal.
+            if (ret != null && (ret.getData().getAdvType() == null
+                    || ret.getData().getAdvType().equals(Logger2.adTypeCode(requestType)))) {
+                finish(bundle);
+            }
         }, updateTime, false, AdsManager.getInstance().timeoutStrategy);
     }
 
