@@ -183,6 +183,9 @@ public class ChannelPickFragment extends BusinessFragment {
      * 决策出最佳渠道
      */
     public final boolean pickBestChannel() {
+        if (finished) {
+            return false;
+        }
 
         // This reads the segment without a null check, unlike dispatchBidding, so the selected
         // segment must already be in the bundle.
@@ -304,6 +307,8 @@ public class ChannelPickFragment extends BusinessFragment {
             // waterfall.
             if (BidOption.SERVER.equals(BidOption.get(result.getChannelInfo().source.getHeaderBiddingSwitch()))) {
                 Logger2.debug(Logger2.getTag(bundle), "超时前pick:(bidding)" + Logger2.describeChannel(result.getChannelInfo()));
+                adapterRef = new SoftReference<>(result);
+                biddingChannel = result.getChannelInfo();
                 finishWithAdapter();
             } else if (AdChannelManager.AdMode.POCKET_BOTTOM.value == result.getChannelInfo().source.getBottomType()) {
                 bottomChannel = result.getChannelInfo();
