@@ -30,11 +30,12 @@ public class TestDeviceFragment extends BusinessFragment {
         if (tag != null) {
             bundleRef = new SoftReference<>(tag);
             AdSetting adSetting = BundleHelper.getStrategyObtain(tag);
-            // There is no return after termination, so a null setting still reaches
+            // A null setting ends the pipeline here, before it can reach
             // applyTestDevice and finish.
             if(adSetting == null) {
                 BundleHelper.putException(tag, "20002");
                 termination(tag);
+                return;
             }
             applyTestDevice(adSetting, BundleHelper.getAdType(tag));
             // The setting may have been rewritten with test data, so it is stored again for the
