@@ -159,6 +159,7 @@ public class SegmentRulesFilter {
                             // the date, weekday, hour and natural day rules then read. Running it
                             // in list order alone could evaluate those rules against the previous
                             // offset.
+                            timeZoneOffset = 8;
                             applyTimeZoneRules(rules);
                             for (AbTestItemsDTO.SegmentListDTO.RulesDTO r : rules) {
                                 int ruleType = r.getRuleType();
@@ -469,8 +470,8 @@ public class SegmentRulesFilter {
                 vauleName = "时区";
                 try {
                     // Side effect: the rule body replaces timeZoneOffset for every later
-                    // time-based rule. This happens even when the device's zone does not match,
-                    // and the offset is kept on this filter instance.
+                    // time-based rule of this segment. This happens even when the device's zone
+                    // does not match; filterSegments resets it for the next segment.
                     timeZoneOffset = Integer.parseInt(jsonText);
                     // The device zone and the configured offset are compared as strings, so they
                     // must be written the same way, for example "8" against "8".
@@ -562,7 +563,7 @@ public class SegmentRulesFilter {
                 if (condition == CompareOp.CONTAIN.a || condition == CompareOp.NO_CONTAIN.a) {
                     rs = matchesContains(parseArray(jsonText), condition, String.valueOf(deviceInfo.appVersionCode));
                 } else if (condition == CompareOp.GT.a || condition == CompareOp.LT.a) {
-                    rs = compareStrings(String.valueOf(deviceInfo.appVersionCode), jsonText,condition);
+                    rs = compareNumbers(Double.parseDouble(String.valueOf(deviceInfo.appVersionCode)), Double.parseDouble(jsonText), condition);
                 } else {
                     vauleName = "应用版本号";
                 }
@@ -866,9 +867,11 @@ public class SegmentRulesFilter {
         else {
             String id = adSrcListDTO.getSourceId();
             if (StringUtils.isEmpty((CharSequence) adSrcListDTO.getSourceInfo().getUnitId())) {
+                rs = false;
                 Logger2.reportError("20005", "[SegmentRulesFilter][fail to load ad]id为:" + id + " 广告源广告位未配置,不可用");
             }else if (StringUtils.isEmpty((CharSequence) adSrcListDTO.getSourceInfo().getAppId())&&!adSrcListDTO.getPlatformId().equals(String.valueOf(AdPlatformEnum.ADMOB.getPid()))) {
                 //admob 平台可能无需配置 appid
+                rs = false;
                 Logger2.reportError("20005", "[SegmentRulesFilter][fail to load ad]id为:" + id + " 广告源应用位未配置,不可用");
             }
         }
