@@ -51,7 +51,7 @@ public class BuriedPointManager {
      * Removes the finished head, then starts the next. Both success and failure come here, so a
      * failed report is dropped, not requeued.
      */
-    public final void dequeueAndSend() {
+    public final synchronized void dequeueAndSend() {
         if (pendingRequests.size() > 0) {
             pendingRequests.remove(0);
             sendHead();
@@ -109,7 +109,7 @@ public class BuriedPointManager {
         // Sends only when the new item is the sole entry. A size above one means a head is already
         // in flight, and its callback will start the next one, so sending here would send the head
         // twice.
-        if (pendingRequests.size() <= 1) {
+        if (requestBuilder != null && pendingRequests.size() <= 1) {
             sendHead();
         }
     }
