@@ -132,8 +132,10 @@ public class PocketBottomFragment extends BusinessFragment {
             return ;
         }
 
-        // pocketManager is null until the delayed start runs, so a status arriving earlier throws
-        // here.
+        // pocketManager is null until the delayed start runs, so a status arriving earlier is ignored.
+        if (pocketManager == null) {
+            return ;
+        }
         if (1 == channelInfo.adStatus) {
             pocketManager.onChannelSuccess(channelInfo);
         } else if (2 == channelInfo.adStatus) {
