@@ -157,7 +157,10 @@ public class WaterfallFragment extends BusinessFragment {
             return ;
         }
         // waterfallManager is null when the list was empty or the segment missing, so a status
-        // arriving then throws here.
+        // arriving then is ignored.
+        if (waterfallManager == null) {
+            return ;
+        }
         if (1 == channelInfo.adStatus) {
             waterfallManager.onChannelSuccess(channelInfo);
         } else if (2 == channelInfo.adStatus) {
