@@ -49,6 +49,10 @@ public class DownloadUtil
     public final void registerReceivers()
     {
         Context context = AdsManager.getApplication();
+        if (downloadReceiver != null)
+        {
+            return;
+        }
         //注册下载广播
         downloadReceiver = new DownloadReceiver();
         IntentFilter downloadFilter = new IntentFilter();
@@ -114,6 +118,8 @@ public class DownloadUtil
         
         context.unregisterReceiver(downloadReceiver);
         context.unregisterReceiver(installReceiver);
+        downloadReceiver = null;
+        installReceiver = null;
         
         if (apkFile != null && apkFile.exists())
         {
@@ -129,6 +135,7 @@ public class DownloadUtil
         DownloadManager.Query query = new DownloadManager.Query();
         
         //筛选下载，任意状态
+        query.setFilterById(downloadId);
         Cursor cursor = dm.query(query);
         if (!cursor.moveToFirst())
         {
@@ -137,7 +144,6 @@ public class DownloadUtil
             return;
         }
         
-        query.setFilterById(cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_ID)));
         String path = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
         {
