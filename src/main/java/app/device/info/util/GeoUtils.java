@@ -47,6 +47,10 @@ public class GeoUtils {
             return;
         }
         String provider = lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER) ? LocationManager.NETWORK_PROVIDER : LocationManager.GPS_PROVIDER;
+        if (LocationManager.GPS_PROVIDER.equals(provider)
+                && context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
         Location last = lm.getLastKnownLocation(provider);
         if (last != null) {
             callback.onLocation(last);
