@@ -17,15 +17,16 @@ public class HttpDispatcher {
     public static volatile HttpDispatcher instance;
 
     /**
-     * Double-checked locking on the volatile field. Because initHandler runs after the field is
-     * assigned, a second thread can see a non-null instance whose handler is still null.
+     * Double-checked locking on the volatile field. initHandler runs before the field is
+     * assigned, so a second thread never sees an instance whose handler is still null.
      */
     public static HttpDispatcher getInstance() {
         if (instance == null) {
             synchronized (HttpDispatcher.class) {
                 if (instance == null) {
-                    instance = new HttpDispatcher();
-                    instance.initHandler();
+                    HttpDispatcher created = new HttpDispatcher();
+                    created.initHandler();
+                    instance = created;
                 }
             }
         }
@@ -108,9 +109,9 @@ public class HttpDispatcher {
 
         Log.w("[HTTPServer]", "=======================================");
         Log.w("[HTTPServer]", request.getClass().toString());
-        Log.w("[HTTPServer]", responseBody);
+        Log.w("[HTTPServer]", String.valueOf(responseBody));
         Log.w("[HTTPServer]", String.valueOf(client.getResponseCode()));
-        Log.w("[HTTPServer]", client.getResponseMessage());
+        Log.w("[HTTPServer]", String.valueOf(client.getResponseMessage()));
         Log.w("[HTTPServer]", "=======================================");
         // Only 200 counts as success. Every other code still reaches the same onResponse, so
         // callbacks must check the code themselves.
