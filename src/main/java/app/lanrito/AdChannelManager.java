@@ -335,7 +335,7 @@ public class AdChannelManager {
             int ecpm = loadedChannels.get(0).ecpm;
             int count = loadedChannels.size();
             // 遍历加载相同出价渠道
-            for(int i = 0; i < count; i++) {
+            for(int i = 0; i < count && !loadedChannels.isEmpty(); i++) {
                 // Always index 0, because loadChannel removes the channel it starts, which shifts
                 // the next one to the head.
                 AdsChannelInfo info = loadedChannels.get(0);
@@ -393,7 +393,7 @@ public class AdChannelManager {
                 iteStep = tmp;
             }
             // The value is ecpmRank, which fillGroup sorts by within one price.
-            group.put(dto, dto.getEcpmRank());
+            group.put(dto, dto.getEcpmRank() == null ? 0 : dto.getEcpmRank());
         }
         if (group.size() > 0) {
             fillGroup(group, request);
