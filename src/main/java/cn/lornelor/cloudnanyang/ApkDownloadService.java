@@ -231,7 +231,10 @@ public class ApkDownloadService extends Service
                 }
                 //在本地创建一个与资源同样大小的文件来占位
                 raf = new RandomAccessFile(apkFile, "rwd");
-                raf.setLength(totalLength);
+                if (totalLength >= 0)
+                {
+                    raf.setLength(totalLength);
+                }
                 mHandler.obtainMessage(START_DOWNLOAD).sendToTarget();
                 return;
             }
@@ -303,7 +306,7 @@ public class ApkDownloadService extends Service
                         current += len;
                         // 因为可能事件比较短或者APK比较小，所以限制更新UI的频率，100毫秒更新一次。
                         long cTime = System.currentTimeMillis();
-                        if (cTime - current_temp > 100)
+                        if (totalLength > 0 && cTime - current_temp > 100)
                         {
                             notifyNotification((int) (current * maxProgress / totalLength));
                             current_temp = cTime;
