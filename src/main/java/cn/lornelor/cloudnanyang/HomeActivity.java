@@ -649,6 +649,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             }else if (mdata.toString().contains("sxhn/channelCode=121")){
                 pager.setCurrentItem(0);
                 EventBus.getDefault().post(new NewsTabClickEvent("1773166791475433474"));
+                setIntent(new Intent());
             }else{
                 NewsItem newsItem = new NewsItem();
                 newsItem.setLinkTo(mdata.toString());
@@ -1591,15 +1592,21 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             if (mNewsFragment != null && mNewsFragment.getIsLoadSuc() > 0) {
                 jumpTab(event);
             } else {
-                try {
-                    Thread.sleep(500);
-                    if (mNewsFragment == null || mNewsFragment.getIsLoadSuc() <= 0) {
-                        Thread.sleep(1000);
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (mNewsFragment == null || mNewsFragment.getIsLoadSuc() <= 0) {
+                            new Handler().postDelayed(new Runnable() {
+                                @Override
+                                public void run() {
+                                    jumpTab(event);
+                                }
+                            }, 1000);
+                        } else {
+                            jumpTab(event);
+                        }
                     }
-                    jumpTab(event);
-                } catch (InterruptedException e) {
-
-                }
+                }, 500);
             }
         } else {
             if (mNewsFragment != null && mNewsFragment.getIsLoadSuc() > 0) {
