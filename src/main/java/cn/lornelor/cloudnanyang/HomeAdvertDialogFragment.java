@@ -44,7 +44,7 @@ public class HomeAdvertDialogFragment extends DialogFragment {
         CardView cardView = view.findViewById(R.id.cardview);
         mLoadingDialog = new LoadingDialog(getActivity());
 
-        if (getActivity() != null) {
+        if (getActivity() != null && Constant.adsenseBean160 != null) {
             Glide.with(getActivity())
                     .load(((AdsBean) Constant.adsenseBean160.getAds().get(0)).getImage_src())
                     .apply(GlideConfigs.item_pic3x4)
@@ -54,7 +54,9 @@ public class HomeAdvertDialogFragment extends DialogFragment {
         cardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdsUtils.jumpToAds(mLoadingDialog, Constant.adsenseBean160, getActivity());
+                if (Constant.adsenseBean160 != null) {
+                    AdsUtils.jumpToAds(mLoadingDialog, Constant.adsenseBean160, getActivity());
+                }
                 if (mTimeCount != null) mTimeCount.cancel();
                 dismissAllowingStateLoss();
                 if (mListener != null) mListener.onJumpToAds();
