@@ -98,7 +98,7 @@ public class ThemeConfigUtils {
                                         launchConfig.equals(launchConfigsLocal)) {
                                     LogUtils.e(TAG, "requestLaunchConfig parseNetworkResponse 12");
                                     launchConfigsLocal = launchConfig;
-                                    launchConfigsLocal.setDownloaded(false);
+                                    launchConfigsLocal.setDownloaded(true);
 
                                     writeAppLauncherInfo(GSON.toJson(launchConfigsLocal));
                                 } else {
