@@ -601,8 +601,8 @@ public class CurrentPoliticsActivity extends AppCompatActivity {
             NewsBean bean = GSON.toObject(string, NewsBean.class);
             ArrayList<NewsItem> datas = bean.getResult().getContent();
             // The time check stops an older response that arrives late from overwriting a newer
-            // one. lastViewPagerRequestTimeMills starts at 0, so a cached string passed with 0 is
-            // always rejected after any successful network result.
+            // one. lastViewPagerRequestTimeMills starts at -1, so a cached string passed with 0 is
+            // applied when nothing else has been, and always rejected after any network result.
             if (bean.getCode() != 0 || datas == null || datas.isEmpty() || lastViewPagerRequestTimeMills >= requestTimeMills) {
                 return false;
             }
@@ -661,7 +661,7 @@ public class CurrentPoliticsActivity extends AppCompatActivity {
         return true;
     }
     private long lastRequestTimeMills;
-    private long lastViewPagerRequestTimeMills;
+    private long lastViewPagerRequestTimeMills = -1;
     private int preBannerPos = 0;
     private int dotSelectTint, dotUnselectTint;
     private ViewPager mViewPager;
