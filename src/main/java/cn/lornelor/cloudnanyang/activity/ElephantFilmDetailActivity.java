@@ -874,6 +874,13 @@ public class ElephantFilmDetailActivity extends FloatingPlayerControlActivity im
         // The player is released only when playback was not handed to the floating window.
         if(mIsStopPlay){
             onPlayerDestroy();
+        } else {
+            if (mOrientationUtils != null) {
+                mOrientationUtils.releaseListener();
+            }
+            if (mMyYSNYVideo != null) {
+                mMyYSNYVideo.unregisterNetChangeReceiver();
+            }
         }
         mClickHandler.removeCallbacks(mClickRunnable);
     }
