@@ -694,7 +694,7 @@ public class ElephantVideoRandomActivity extends BaseElephantVideoActivity {
                         MyYSNYVideo currentPlayer = mView.findViewById(R.id.video_view);
                         // In fullscreen, back leaves fullscreen first instead of closing the
                         // screen.
-                        if (!currentPlayer.isIfCurrentIsFullscreen()) {
+                        if (!currentPlayer.getCurrentPlayer().isIfCurrentIsFullscreen()) {
                             finish();
                         } else {
                             onPlayerBackPressed();

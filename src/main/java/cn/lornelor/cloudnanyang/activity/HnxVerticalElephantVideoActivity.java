@@ -815,7 +815,7 @@ public class HnxVerticalElephantVideoActivity extends BaseElephantVideoActivity 
                         fl_shadow.setVisibility(View.GONE);
                         rl_comment_all.setVisibility(View.GONE);
                         mRefreshLayout.setEnabled(true);
-                    } else if (!((MyYSNYVideo) mView.findViewById(R.id.video_view)).isIfCurrentIsFullscreen()) {
+                    } else if (!((MyYSNYVideo) mView.findViewById(R.id.video_view)).getCurrentPlayer().isIfCurrentIsFullscreen()) {
                         finish();
                     } else {
                         onPlayerBackPressed();

@@ -733,7 +733,7 @@ public class HorizontalElephantVideoActivity extends BaseElephantVideoActivity {
                     moudle3.setVisibility(View.VISIBLE);
                     mRefreshLayout.setEnabled(true);
                 } else {
-                    if (!((MyYSNYVideo) mView.findViewById(R.id.video_view)).isIfCurrentIsFullscreen()) {
+                    if (!((MyYSNYVideo) mView.findViewById(R.id.video_view)).getCurrentPlayer().isIfCurrentIsFullscreen()) {
                         finish();
                     } else {
                         onPlayerBackPressed();

@@ -473,7 +473,7 @@ public class HorizontalVideoListActivity extends BaseElephantVideoActivity {
                     moudle2.setLayoutParams(linearLayoutParams);
                     moudle3.setVisibility(View.VISIBLE);
                     fl_shadow1.setVisibility(View.GONE);
-                } else if (((MyYSNYVideo) mView.findViewById(R.id.video_view)).isIfCurrentIsFullscreen()) {
+                } else if (((MyYSNYVideo) mView.findViewById(R.id.video_view)).getCurrentPlayer().isIfCurrentIsFullscreen()) {
                     onPlayerBackPressed();
                 } else {
                     finish();
