@@ -68,8 +68,8 @@ public class HotLineCollectionActivity extends BaseActivity {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // Incremented before the request and never rolled back, so after a failed or null
-                // page the next load-more skips ahead.
+                // Incremented before the request; a failed or null page rolls it back so the next
+                // load-more retries the same page.
                 page++;
                 getData();
             }
@@ -121,6 +121,9 @@ public class HotLineCollectionActivity extends BaseActivity {
                 } else {
                     // A result or content that is null marks load-more as failed so the user can
                     // retry.
+                    if (page > 1) {
+                        page--;
+                    }
                     adapter.loadMoreFail();
                 }
             }
@@ -128,9 +131,13 @@ public class HotLineCollectionActivity extends BaseActivity {
             @Override
             public void onFail(String result) {
                 super.onFail(result);
-                // On failure only the refresh spinner is stopped; the load-more state stays
-                // unchanged.
+                // On failure the refresh spinner is stopped and load-more is marked as failed so
+                // the user can retry.
                 swpPodSelection.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                }
+                adapter.loadMoreFail();
             }
         });
 
