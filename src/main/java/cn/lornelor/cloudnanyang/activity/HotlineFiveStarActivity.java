@@ -61,6 +61,7 @@ public class HotlineFiveStarActivity extends BaseActivity implements View.OnClic
         hotLinePublishPassBean = (HotLinePublishPassBean) getIntent().getSerializableExtra("item");
         if (hotLinePublishPassBean == null) {
             showToast("未获取到数据");
+            btnCom.setEnabled(false);
             // Stops setup but keeps the screen open; the button listener was already attached
             // above.
             return;
