@@ -36,6 +36,7 @@ public class HuaTiActivity extends SwipeBackActivity implements View.OnClickList
      * Set once the zhong01 choice has been swapped for the zhong02 view.
      */
     private Boolean isadd=false;
+    private boolean isguanzu=false;
     private RelativeLayout dianji_zhong;
     private ItemBean item;
     private TextView name;
@@ -145,17 +146,16 @@ public class HuaTiActivity extends SwipeBackActivity implements View.OnClickList
     }
 
     /**
-     * The follow toggle reads and writes the isdianzan flag, the same flag the praise toggle uses,
-     * so the two change each other's state.
+     * The follow toggle keeps its own flag, separate from the isdianzan flag the praise toggle uses.
      */
     private void setguanzu() {
-        if(!item.getIsdianzan()){
+        if(!isguanzu){
             guanzu_rela.setBackgroundResource(R.drawable.btn_radius_gray);
-            item.setIsdianzan(true);
+            isguanzu=true;
             toast("关注成功");
         }else{
             guanzu_rela.setBackgroundResource(R.drawable.btn_radius7_blue);
-            item.setIsdianzan(false);
+            isguanzu=false;
             toast("取消关注");
         }
     }
