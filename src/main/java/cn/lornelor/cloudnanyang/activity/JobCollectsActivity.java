@@ -53,7 +53,10 @@ public class JobCollectsActivity extends BaseActivity {
         if (!AppHelper.isLogined()) {
             AppHelper.jumpLogin(this);
         } else {
-            getData();
+            EventLogin stickyLogin = EventBus.getDefault().getStickyEvent(EventLogin.class);
+            if (stickyLogin == null || !"yes".equals(stickyLogin.getIsLogind())) {
+                getData();
+            }
         }
     }
 
