@@ -171,9 +171,11 @@ public class LycForumDetailActivity extends SwipeBackActivity implements View.On
 
     private void initdata() {
         urls = new ArrayList<>();
-        // getVideoUrl() is dereferenced here before the null check on the next line, so a post
-        // without a media list fails at this point.
-        urls.addAll(contentBean.getVideoUrl());
+        // getVideoUrl() may be null for a post without a media list, so it is copied only when
+        // present.
+        if (contentBean.getVideoUrl() != null) {
+            urls.addAll(contentBean.getVideoUrl());
+        }
         if (contentBean.getVideoUrl() != null && !contentBean.getVideoUrl().isEmpty()) {
             // A null cover picture on the first entry marks the whole list as images, shown in a
             // grid; otherwise the post is treated as a single video and only its cover is shown.
