@@ -182,12 +182,9 @@ public class MyDraftActivity extends BaseActivity {
                     mTvNoDate.setText("暂无数据");
                 }
             } else {
-                // setHasMoreData is true only when mCurPage < ((list.size() - 1) / 20) + 1,
-                // computed from this page's item count alone. With the page size of 20, a full
-                // page of 20 gives (19 / 20) + 1 = 1 and a page of 5 gives (4 / 20) + 1 = 1, so
-                // the right side is always 1 and more data is only reported while mCurPage is
-                // still 0.
-                mRefreshRecyclerView.setHasMoreData(mCurPage < ((list.size() - 1) / 20) + 1);
+                // setHasMoreData is true only when this page came back full (20 items), since a
+                // shorter page means the local draft table has no further rows.
+                mRefreshRecyclerView.setHasMoreData(list.size() >= 20);
                 // On page 1 the old items are dropped before the new ones are appended; later
                 // pages append to what is shown.
                 if (mCurPage == 1) {

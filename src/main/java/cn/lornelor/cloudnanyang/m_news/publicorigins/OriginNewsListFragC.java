@@ -554,7 +554,7 @@ public class OriginNewsListFragC extends NewsChildFragBase {
      */
     private void doResult(List<DXHNewsItem> data) {
         if (data != null && !data.isEmpty()) {
-            refreshRecyclerView.setHasMoreData(curPage < (data.size() - 1) / 20 + 1);
+            refreshRecyclerView.setHasMoreData(data.size() >= 20);
             if (curPage == 1) {
                 ownAdapter.clear();
             }
