@@ -77,11 +77,27 @@ public class MyPublishActivity extends BaseActivity {
 
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-        // All three fragments are added at once and later toggled with show/hide, so each keeps
-        // its views and list state when switching tabs.
-        transaction.add(R.id.fl, mDraftFragment);
-        transaction.add(R.id.fl, mAuditingFragment);
-        transaction.add(R.id.fl, mPassFragment);
+        // All three fragments are added once (instances restored after recreation are reused by
+        // tag) and later toggled with show/hide, so each keeps its views and list state when
+        // switching tabs.
+        DraftFragment restoredDraft = (DraftFragment) supportFragmentManager.findFragmentByTag("draft");
+        AuditingFragment restoredAuditing = (AuditingFragment) supportFragmentManager.findFragmentByTag("auditing");
+        PassFragment restoredPass = (PassFragment) supportFragmentManager.findFragmentByTag("pass");
+        if (restoredDraft != null) {
+            mDraftFragment = restoredDraft;
+        } else {
+            transaction.add(R.id.fl, mDraftFragment, "draft");
+        }
+        if (restoredAuditing != null) {
+            mAuditingFragment = restoredAuditing;
+        } else {
+            transaction.add(R.id.fl, mAuditingFragment, "auditing");
+        }
+        if (restoredPass != null) {
+            mPassFragment = restoredPass;
+        } else {
+            transaction.add(R.id.fl, mPassFragment, "pass");
+        }
         // The first tab starts selected but no selection callback fires for it, so the draft
         // fragment is shown directly here.
         transaction.show(mDraftFragment)
