@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -101,6 +102,11 @@ public class MyPublishHotLineActivity extends BaseActivity {
 
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        for (Fragment fragment : supportFragmentManager.getFragments()) {
+            if (fragment.getId() == R.id.fl) {
+                transaction.remove(fragment);
+            }
+        }
         transaction.add(R.id.fl, mDraftFragment);
         transaction.add(R.id.fl, mAuditingFragment);
         transaction.add(R.id.fl, mPassFragment);
