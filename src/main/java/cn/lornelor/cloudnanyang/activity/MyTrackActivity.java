@@ -123,10 +123,14 @@ public class MyTrackActivity extends BaseActivity implements View.OnClickListene
         // Inserts a synthetic entry at index 0 of the user's channel list when the user has any
         // hotline orgs. The entry has a name but no org id. Because this list is mutated in place,
         // running it twice on the same user object would add a second entry.
-        if (user.getResult().getUserOrgFhDTOList().size() > 0) {//有日线权限时加上南阳热线 选项
+        if (user.getResult().getUserOrgFhDTOList() != null && user.getResult().getUserOrgFhDTOList().size() > 0) {//有日线权限时加上南阳热线 选项
             User.ResultBean.OriFhBean oriFhBean = new User.ResultBean.OriFhBean();
             oriFhBean.setOrgName("南阳热线");
             user.getResult().getDlchannelList().add(0, oriFhBean);
+        }
+        if (user.getResult().getDlchannelList() == null || user.getResult().getDlchannelList().isEmpty()) {
+            showToast("获取权限信息失败");
+            return;
         }
 
         fragmentList.add(new TrackAllFragment());
@@ -134,8 +138,8 @@ public class MyTrackActivity extends BaseActivity implements View.OnClickListene
         fragmentList.add(new TrackAllAttentionFragment());
         vpList.setAdapter(new MyViewPagerAdapter(getSupportFragmentManager(), fragmentList));
 
-        // Assumes the channel list is non-empty, because get(0) throws otherwise. The synthetic
-        // entry has no org id, so for it the count comes from the first hotline org instead.
+        // The channel list is not empty here. The synthetic entry has no org id, so for it the
+        // count comes from the first hotline org instead.
         if (user.getResult().getDlchannelList().get(0).getOrgName().equals("南阳热线")) {
             dlChannel = 0;
             getNewCount(user.getResult().getUserOrgFhDTOList().get(0).getOrgId());
