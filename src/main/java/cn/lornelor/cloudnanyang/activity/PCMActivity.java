@@ -179,7 +179,7 @@ public class PCMActivity extends AppCompatActivity {
         // 设置音频的录制的声道CHANNEL_IN_STEREO为双声道，CHANNEL_IN_MONO为单声道
         int channelConfig = AudioFormat.CHANNEL_IN_MONO;
         // 音频数据格式:PCM 16位每个样本。保证设备支持。PCM 8位每个样本。不一定能得到设备支持。
-        int audioFormat = AudioFormat.ENCODING_PCM_8BIT;
+        int audioFormat = AudioFormat.ENCODING_PCM_16BIT;
         // 缓冲区字节大小
         int bufferSize = AudioRecord.getMinBufferSize(sampleRateInHz, channelConfig, audioFormat);
         // Without RECORD_AUDIO, audioRecord stays null and startRecording does nothing. Permission
@@ -194,16 +194,17 @@ public class PCMActivity extends AppCompatActivity {
     }
 
     public void startRecording() {
-        if (audioRecord == null) return;
+        if (audioRecord == null || audioRecord.getRecordingState() == AudioRecord.RECORDSTATE_RECORDING) return;
         audioRecord.startRecording();
+        final AudioRecord recorder = audioRecord;
         Log.e("发送了什么-------------------------------------", "准备开始---------------------------");
         recordingThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 // The loop runs until stop() changes the recording state. interrupt alone does not
                 // end it.
-                while (audioRecord.getRecordingState() == AudioRecord.RECORDSTATE_RECORDING) {
-                    int bytesRead = audioRecord.read(buffer, 0, buffer.length);
+                while (recorder.getRecordingState() == AudioRecord.RECORDSTATE_RECORDING) {
+                    int bytesRead = recorder.read(buffer, 0, buffer.length);
                     if (bytesRead > 0) {
                         String audioData = Base64.encodeToString(buffer, 0, bytesRead, Base64.NO_WRAP);
                         // Sending is posted to the main thread, so every socket send comes from
@@ -224,6 +225,11 @@ public class PCMActivity extends AppCompatActivity {
     public void stopRecording() {
         if (audioRecord == null) return;
         audioRecord.stop();
+        try {
+            if (recordingThread != null) recordingThread.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         audioRecord.release();
         // Nulling audioRecord makes a second stopRecording call do nothing. A recording started
         // later would need initAudioRecord to run again.
