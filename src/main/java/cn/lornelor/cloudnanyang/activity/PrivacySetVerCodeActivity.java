@@ -391,8 +391,8 @@ public class PrivacySetVerCodeActivity extends BaseUserFenJiActivity {
 
                 mTvResend.setText("重新发送(" + mCurTime + "s)");
                 // The countdown starts before the request returns. If the send fails,
-                // initPhoneCodeTextState resets mCurTime to 60 but leaves this pending message
-                // queued, so a restarted countdown can run alongside the old one.
+                // initPhoneCodeTextState resets mCurTime to 60 and removes this pending message,
+                // so a restarted countdown does not run alongside the old one.
                 mVerCodeHandler.sendEmptyMessageDelayed(MSG_TIMER, 1000);
 
                 mSaasNetworkService.sendCode(sendMessageBean).enqueue(new Callback<SendMessageResponse>() {
@@ -438,6 +438,7 @@ public class PrivacySetVerCodeActivity extends BaseUserFenJiActivity {
      * Restores the resend button to its idle state: 60 seconds of countdown and sending enabled.
      */
     private void initPhoneCodeTextState() {
+        mVerCodeHandler.removeMessages(MSG_TIMER);
         mCurTime = 60;
         mPhoneCodeBtnEnabledFlag = true;
         mTvResend.setText("获取验证码");

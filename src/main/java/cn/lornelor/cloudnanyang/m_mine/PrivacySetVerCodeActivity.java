@@ -372,6 +372,7 @@ public class PrivacySetVerCodeActivity extends BaseUserFenJiActivity {
     };
 
     private void initPhoneCodeTextState() {
+        mVerCodeHandler.removeMessages(MSG_TIMER);
         mCurTime = 60;
         mPhoneCodeBtnEnabledFlag = true;
         mTvResend.setText("获取验证码");

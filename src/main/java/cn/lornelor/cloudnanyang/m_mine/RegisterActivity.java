@@ -106,9 +106,10 @@ public class RegisterActivity extends BaseUserFenJiActivity {
 
     /**
      * Resets the countdown to 60 seconds and re-enables sending. Failure paths call this while a
-     * MSG_TIMER message may still be queued, and that message keeps counting down from the new 60.
+     * MSG_TIMER message may still be queued, so that message is removed first.
      */
     private void initPhoneCodeTextState() {
+        handler.removeMessages(MSG_TIMER);
         curTime = 60;
         phoneCodeBtnEnabledFlag = true;//变为true  能发短信  显示 获取验证码
         phoneCodeText.setText("获取验证码");
