@@ -831,6 +831,7 @@ public class PublishTextActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void submitInfo(boolean isDraft) {
+        EditTextActivity.mNewsItem.setArticleTitle(mTvTitle.getText().toString().trim());
         // When a draft is being edited, its saved cover becomes the single image to upload.
         if (mIsDraftEdit && !TextUtils.isEmpty(EditTextActivity.mNewsItem.getEditCoverImg())) {
             EditTextActivity.mPhotoFile = EditTextActivity.mNewsItem.getEditCoverImg();
@@ -1054,9 +1055,8 @@ public class PublishTextActivity extends BaseActivity implements View.OnClickLis
                                 selectList.add(model.getResult().getKeywords());
                         }
                         dtolis= new ArrayList<>(model.getResult().getLabelList());
-                        // Takes the first label from the list with no size check, so an empty
-                        // label list throws here.
-                        ArticleLabelBean  bean =dtolis.get(0);
+                        // Takes the first label from the list; an empty label list gives no label.
+                        ArticleLabelBean  bean =dtolis.isEmpty() ? null : dtolis.get(0);
                         recommKeyBeanList.setRecommkeylist(selectList);
 
                         if (selectList.size() == 0) {
@@ -1067,6 +1067,7 @@ public class PublishTextActivity extends BaseActivity implements View.OnClickLis
                             selectBqAdapter.setNewData(selectList);
                             tvNoKeywords.setVisibility(View.GONE);
                         }
+                        if (bean == null) return;
                         String m ="";
                         String s ="";
                         for(int i =0;i<dtolis.size();i++) {
