@@ -609,7 +609,7 @@ public class PublishVideoActivity extends BaseActivity implements View.OnClickLi
                             }
                         }
                         dtolis = new ArrayList<>(response.getResult().getLabelList());
-                        ArticleLabelBean articleLabelBean = dtolis.get(0);
+                        ArticleLabelBean articleLabelBean = dtolis.isEmpty() ? null : dtolis.get(0);
                         recommKeyBeanList.setRecommkeylist(selectList);
                         recommKeyBeanList.setAddkeylist(null);
                         if(selectList.size() == 0){
@@ -643,6 +643,9 @@ public class PublishVideoActivity extends BaseActivity implements View.OnClickLi
                                 }
 
                             }
+                        }
+                        if (articleLabelBean == null) {
+                            return;
                         }
                         // The shown label is "parent-child". The stored names use "," instead, to
                         // match the id list built above.
@@ -824,7 +827,12 @@ public class PublishVideoActivity extends BaseActivity implements View.OnClickLi
                         if (file.exists()) {
                             String imgPath = getExternalCacheDir() + "/publish_video_clip_img_" + Calendar.getInstance().getTimeInMillis() + ".jpg";
                             file.renameTo(new File(imgPath));
-                            mNewsItem.getCoverImageList().get(0).setUrl(imgPath);
+                            if (mNewsItem.getCoverImageList() == null || mNewsItem.getCoverImageList().isEmpty()) {
+                                UpLoadImgBean cover = mPhotoFile != null ? mPhotoFile : new UpLoadImgBean();
+                                mNewsItem.setCoverImageList(imgPath, cover.getWidth(), cover.getHeight());
+                            } else {
+                                mNewsItem.getCoverImageList().get(0).setUrl(imgPath);
+                            }
                         }
                         file = new File(mDefaultSaveVideoPath);
                         if (file.exists()) {
@@ -1431,12 +1439,15 @@ public class PublishVideoActivity extends BaseActivity implements View.OnClickLi
                     mTvSaveDraft.setVisibility(View.VISIBLE);
                     mViewDivider.setVisibility(View.VISIBLE);
                     // An exception while reading the local draft closes the page. A null result
-                    // leaves mNewsItem null, and setView returns early.
+                    // closes the page too.
                     mNewsItem = DbManager.getInstance(this).getDraftDao().getDraftById(mArticleId, mDxnumId);
                     if (mNewsItem != null) {
                         //点击其他则删除
                         mOriginalSaveClipImgPath = mNewsItem.getEditCoverImg();
                         mOriginalSaveVideoPath = mNewsItem.getMedia();
+                    } else {
+                        finish();
+                        return;
                     }
                     setView();
                 } catch (Exception e) {
@@ -1548,6 +1559,7 @@ public class PublishVideoActivity extends BaseActivity implements View.OnClickLi
 
         //关键字赋值
         if(!TextUtils.isEmpty(mNewsItem.getKeywords())){
+            keywords = mNewsItem.getKeywords();
             if (mNewsItem.getKeywords().contains(",")){
                 selectListAdd = new ArrayList<>(Arrays.asList(mNewsItem.getKeywords().split(",")));
             } else{
