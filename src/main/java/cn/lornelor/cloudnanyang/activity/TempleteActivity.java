@@ -244,10 +244,10 @@ public class TempleteActivity extends BaseActivity {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                             // Header views sit in front of the main items in the same list, so the
-                            // tap position is shifted by the header count. For example, with 2
-                            // headers, a tap at position 3 opens data item 1.
+                            // tap position is shifted by the count of header views added. For
+                            // example, with 2 of them, a tap at position 3 opens data item 1.
                             if (mHeaderTempleteDatas != null && mHeaderTempleteDatas.size() > 0 && mMainTempleteData != null && mMainTempleteData.getTempleteId().equals("13")) {
-                                finalMainAdapter.getData().get(position - mHeaderTempleteDatas.size()).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
+                                finalMainAdapter.getData().get(position - getHeaderViewCount()).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
                             } else {
                                 finalMainAdapter.getData().get(position).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
                             }
@@ -266,7 +266,7 @@ public class TempleteActivity extends BaseActivity {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                             if (mHeaderTempleteDatas != null && mHeaderTempleteDatas.size() > 0 && mMainTempleteData != null && mMainTempleteData.getTempleteId().equals("21")) {
-                                finalMainPhotoAdapter.getData().get(position - mHeaderTempleteDatas.size()).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
+                                finalMainPhotoAdapter.getData().get(position - getHeaderViewCount()).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
                             } else {
                                 finalMainPhotoAdapter.getData().get(position).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
                             }
@@ -282,7 +282,7 @@ public class TempleteActivity extends BaseActivity {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                             if (mHeaderTempleteDatas != null && mHeaderTempleteDatas.size() > 0 && mMainTempleteData != null && mMainTempleteData.getTempleteId().equals("22")) {
-                                finalTowPhotoAdapter.getData().get(position - mHeaderTempleteDatas.size()).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
+                                finalTowPhotoAdapter.getData().get(position - getHeaderViewCount()).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
                             } else {
                                 finalTowPhotoAdapter.getData().get(position).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
                             }
@@ -298,7 +298,7 @@ public class TempleteActivity extends BaseActivity {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                             if (mHeaderTempleteDatas != null && mHeaderTempleteDatas.size() > 0 && mMainTempleteData != null && mMainTempleteData.getTempleteId().equals("23")) {
-                                finalTowEndPhotoAdapter.getData().get(position - mHeaderTempleteDatas.size()).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
+                                finalTowEndPhotoAdapter.getData().get(position - getHeaderViewCount()).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
                             } else {
                                 finalTowEndPhotoAdapter.getData().get(position).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
                             }
@@ -313,7 +313,7 @@ public class TempleteActivity extends BaseActivity {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                             if (mHeaderTempleteDatas != null && mHeaderTempleteDatas.size() > 0 && mMainTempleteData != null && mMainTempleteData.getTempleteId().equals("24")) {
-                                finalhswmainAdapter.getData().get(position - mHeaderTempleteDatas.size()).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
+                                finalhswmainAdapter.getData().get(position - getHeaderViewCount()).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
                             } else {
                                 finalhswmainAdapter.getData().get(position).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
                             }
@@ -328,7 +328,7 @@ public class TempleteActivity extends BaseActivity {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                             if (mHeaderTempleteDatas != null && mHeaderTempleteDatas.size() > 0 && mMainTempleteData != null && mMainTempleteData.getTempleteId().equals("25")) {
-                                finalhdwmainAdapter.getData().get(position - mHeaderTempleteDatas.size()).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
+                                finalhdwmainAdapter.getData().get(position - getHeaderViewCount()).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
                             } else {
                                 finalhdwmainAdapter.getData().get(position).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
                             }
@@ -355,6 +355,17 @@ public class TempleteActivity extends BaseActivity {
             mRefreshRecylerView.setMode(RefreshBase.Mode.PULL_FROM_START);
         }
         mRefreshRecylerView.setVisibility(View.VISIBLE);
+    }
+
+    //统计实际添加了视图的头部模板数量
+    private int getHeaderViewCount() {
+        int count = 0;
+        for (TempleteBean.TempletesBean bean : mHeaderTempleteDatas) {
+            if ("1".equals(bean.getTempleteId()) || "2".equals(bean.getTempleteId()) || mListTempleteMap.containsKey(bean)) {
+                count++;
+            }
+        }
+        return count;
     }
 
     /**
@@ -414,11 +425,7 @@ public class TempleteActivity extends BaseActivity {
                     mainAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                            if (mHeaderTempleteDatas != null && mHeaderTempleteDatas.size() > 0 && mMainTempleteData != null && mMainTempleteData.getTempleteId().equals("13")) {
-                                finalMainAdapter.getData().get(position - mHeaderTempleteDatas.size()).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
-                            } else {
-                                finalMainAdapter.getData().get(position).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
-                            }
+                            finalMainAdapter.getData().get(position).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
                         }
                     });
                     break;
@@ -433,11 +440,7 @@ public class TempleteActivity extends BaseActivity {
                     mainPhotoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                            if (mHeaderTempleteDatas != null && mHeaderTempleteDatas.size() > 0 && mMainTempleteData != null && mMainTempleteData.getTempleteId().equals("21")) {
-                                finalMainPhotoAdapter.getData().get(position - mHeaderTempleteDatas.size()).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
-                            } else {
-                                finalMainPhotoAdapter.getData().get(position).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
-                            }
+                            finalMainPhotoAdapter.getData().get(position).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
                         }
                     });
                     break;
@@ -449,11 +452,7 @@ public class TempleteActivity extends BaseActivity {
                     towBigPhotoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                            if (mHeaderTempleteDatas != null && mHeaderTempleteDatas.size() > 0 && mMainTempleteData != null && mMainTempleteData.getTempleteId().equals("22")) {
-                                finalTowPhotoAdapter.getData().get(position - mHeaderTempleteDatas.size()).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
-                            } else {
-                                finalTowPhotoAdapter.getData().get(position).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
-                            }
+                            finalTowPhotoAdapter.getData().get(position).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
                         }
                     });
                     break;
@@ -465,11 +464,7 @@ public class TempleteActivity extends BaseActivity {
                     towPhotoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                            if (mHeaderTempleteDatas != null && mHeaderTempleteDatas.size() > 0 && mMainTempleteData != null && mMainTempleteData.getTempleteId().equals("23")) {
-                                finalTowEndPhotoAdapter.getData().get(position - mHeaderTempleteDatas.size()).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
-                            } else {
-                                finalTowEndPhotoAdapter.getData().get(position).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
-                            }
+                            finalTowEndPhotoAdapter.getData().get(position).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
                         }
                     });
                     break;
@@ -480,11 +475,7 @@ public class TempleteActivity extends BaseActivity {
                     hswmainAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                            if (mHeaderTempleteDatas != null && mHeaderTempleteDatas.size() > 0 && mMainTempleteData != null && mMainTempleteData.getTempleteId().equals("24")) {
-                                finalhswmainAdapter.getData().get(position - mHeaderTempleteDatas.size()).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
-                            } else {
-                                finalhswmainAdapter.getData().get(position).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
-                            }
+                            finalhswmainAdapter.getData().get(position).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
                         }
                     });
                     break;
@@ -495,11 +486,7 @@ public class TempleteActivity extends BaseActivity {
                     hdwmainAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                            if (mHeaderTempleteDatas != null && mHeaderTempleteDatas.size() > 0 && mMainTempleteData != null && mMainTempleteData.getTempleteId().equals("25")) {
-                                finalhdwmainAdapter.getData().get(position - mHeaderTempleteDatas.size()).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
-                            } else {
-                                finalhdwmainAdapter.getData().get(position).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
-                            }
+                            finalhdwmainAdapter.getData().get(position).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
                         }
                     });
                     break;
@@ -551,8 +538,10 @@ public class TempleteActivity extends BaseActivity {
                     if (listBean != null) {
                         // This runs before mCurPage is increased below. It compares the page just
                         // loaded with the total; for example, page 2 of 3 still allows pull-up.
-                        // Header replies also set it.
-                        mRefreshRecylerView.setHasMoreData(mCurPage < listBean.getTotalPage());
+                        // Only main list replies set it.
+                        if (requestcount == -1) {
+                            mRefreshRecylerView.setHasMoreData(mCurPage < listBean.getTotalPage());
+                        }
                         List<NewsItem> datas = listBean.getContent();
                         if (datas != null && datas.size() > 0) {
                             switch (bean.getTempleteId()) {

@@ -236,13 +236,12 @@ public class TempleteVotingActivity extends BaseActivity {
                     ((NewPodcastQuickAdapter.MainAdapter) mainAdapter).setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                            // Clicks are only offset by the header count when this adapter belongs
+                            // Clicks are only offset by the header views when this adapter belongs
                             // to the main template ("13"). The main list's positions then count
-                            // the header views added above it, so with 2 header templates a click
-                            // at position 5 opens item 3 of the data. Header lists, where the main
-                            // template differs, fall through to the raw position.
+                            // the header views added above it, so with 2 of them a click at
+                            // position 5 opens item 3 of the data.
                             if (mHeaderTempleteDatas != null && mHeaderTempleteDatas.size() > 0 && mMainTempleteData != null && mMainTempleteData.getTempleteId().equals("13"))
-                                ((NewsItem) podcastQuickAdapter.getData().get(position - mHeaderTempleteDatas.size())).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
+                                ((NewsItem) podcastQuickAdapter.getData().get(position - getHeaderViewCount())).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
                             else
                                 ((NewsItem) podcastQuickAdapter.getData().get(position)).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
                         }
@@ -254,11 +253,11 @@ public class TempleteVotingActivity extends BaseActivity {
                     ((TempleteBigPhotoAdapter.MainAdapter) mainAdapter).setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                            // Offset rule as for "13": shift by the number of header templates
+                            // Offset rule as for "13": shift by the number of header views
                             // only when the main template is "21". Otherwise use the position
                             // unchanged.
                             if (mHeaderTempleteDatas != null && mHeaderTempleteDatas.size() > 0 && mMainTempleteData != null && mMainTempleteData.getTempleteId().equals("21"))
-                                ((NewsItem) bigPhotoAdapter.getData().get(position - mHeaderTempleteDatas.size())).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
+                                ((NewsItem) bigPhotoAdapter.getData().get(position - getHeaderViewCount())).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
                             else
                                 ((NewsItem) bigPhotoAdapter.getData().get(position)).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
                         }
@@ -271,11 +270,11 @@ public class TempleteVotingActivity extends BaseActivity {
                     ((TempleteBigPhotoAdapter.TowBigPhotoAdapter) mainAdapter).setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                            // Offset rule as for "13": shift by the number of header templates
+                            // Offset rule as for "13": shift by the number of header views
                             // only when the main template is "22". Otherwise use the position
                             // unchanged.
                             if (mHeaderTempleteDatas != null && mHeaderTempleteDatas.size() > 0 && mMainTempleteData != null && mMainTempleteData.getTempleteId().equals("22"))
-                                ((NewsItem) twoBigPhotoAdapter.getData().get(position - mHeaderTempleteDatas.size())).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
+                                ((NewsItem) twoBigPhotoAdapter.getData().get(position - getHeaderViewCount())).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
                             else
                                 ((NewsItem) twoBigPhotoAdapter.getData().get(position)).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
                         }
@@ -288,11 +287,11 @@ public class TempleteVotingActivity extends BaseActivity {
                     ((TempleteBigPhotoAdapter.TowBigPhotoEndAdapter) mainAdapter).setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                            // Offset rule as for "13": shift by the number of header templates
+                            // Offset rule as for "13": shift by the number of header views
                             // only when the main template is "23". Otherwise use the position
                             // unchanged.
                             if (mHeaderTempleteDatas != null && mHeaderTempleteDatas.size() > 0 && mMainTempleteData != null && mMainTempleteData.getTempleteId().equals("23"))
-                                ((NewsItem) twoBigPhotoEndAdapter.getData().get(position - mHeaderTempleteDatas.size())).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
+                                ((NewsItem) twoBigPhotoEndAdapter.getData().get(position - getHeaderViewCount())).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
                             else
                                 ((NewsItem) twoBigPhotoEndAdapter.getData().get(position)).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
                         }
@@ -304,11 +303,11 @@ public class TempleteVotingActivity extends BaseActivity {
                     ((TempleteHdwPhotoAdapter.MainHdwAdapter) mainAdapter).setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                            // Offset rule as for "13": shift by the number of header templates
+                            // Offset rule as for "13": shift by the number of header views
                             // only when the main template is "24". Otherwise use the position
                             // unchanged.
                             if (mHeaderTempleteDatas != null && mHeaderTempleteDatas.size() > 0 && mMainTempleteData != null && mMainTempleteData.getTempleteId().equals("24"))
-                                ((NewsItem) hdwPhotoAdapter.getData().get(position - mHeaderTempleteDatas.size())).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
+                                ((NewsItem) hdwPhotoAdapter.getData().get(position - getHeaderViewCount())).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
                             else
                                 ((NewsItem) hdwPhotoAdapter.getData().get(position)).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
                         }
@@ -320,11 +319,11 @@ public class TempleteVotingActivity extends BaseActivity {
                     ((TempleteHdwPhotoAdapter.MainHdwEndAdapter) mainAdapter).setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                            // Offset rule as for "13": shift by the number of header templates
+                            // Offset rule as for "13": shift by the number of header views
                             // only when the main template is "25". Otherwise use the position
                             // unchanged.
                             if (mHeaderTempleteDatas != null && mHeaderTempleteDatas.size() > 0 && mMainTempleteData != null && mMainTempleteData.getTempleteId().equals("25"))
-                                ((NewsItem) hdwPhotoEndAdapter.getData().get(position - mHeaderTempleteDatas.size())).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
+                                ((NewsItem) hdwPhotoEndAdapter.getData().get(position - getHeaderViewCount())).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
                             else
                                 ((NewsItem) hdwPhotoEndAdapter.getData().get(position)).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
                         }
@@ -350,6 +349,17 @@ public class TempleteVotingActivity extends BaseActivity {
             mRefreshRecylerView.setMode(RefreshBase.Mode.PULL_FROM_START);
         }
         mRefreshRecylerView.setVisibility(View.VISIBLE);
+    }
+
+    //统计实际添加了视图的头部模板数量
+    private int getHeaderViewCount() {
+        int count = 0;
+        for (TempleteBean.TempletesBean bean : mHeaderTempleteDatas) {
+            if ("1".equals(bean.getTempleteId()) || "2".equals(bean.getTempleteId()) || mListTempleteMap.containsKey(bean)) {
+                count++;
+            }
+        }
+        return count;
     }
 
     private View headerView;
@@ -406,13 +416,7 @@ public class TempleteVotingActivity extends BaseActivity {
                     ((NewPodcastQuickAdapter.MainAdapter) mainAdapter).setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                            // This test looks at the main template's id, not at this header's. A
-                            // header list of type "13" therefore subtracts the header count
-                            // whenever the main template is also "13".
-                            if (mHeaderTempleteDatas != null && mHeaderTempleteDatas.size() > 0 && mMainTempleteData != null && mMainTempleteData.getTempleteId().equals("13"))
-                                ((NewsItem) podcastQuickAdapter.getData().get(position - mHeaderTempleteDatas.size())).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
-                            else
-                                ((NewsItem) podcastQuickAdapter.getData().get(position)).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
+                            ((NewsItem) podcastQuickAdapter.getData().get(position)).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
                         }
                     });
                     break;
@@ -422,10 +426,7 @@ public class TempleteVotingActivity extends BaseActivity {
                     ((TempleteBigPhotoAdapter.MainAdapter) mainAdapter).setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                            if (mHeaderTempleteDatas != null && mHeaderTempleteDatas.size() > 0 && mMainTempleteData != null && mMainTempleteData.getTempleteId().equals("21"))
-                                ((NewsItem) bigPhotoAdapter.getData().get(position - mHeaderTempleteDatas.size())).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
-                            else
-                                ((NewsItem) bigPhotoAdapter.getData().get(position)).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
+                            ((NewsItem) bigPhotoAdapter.getData().get(position)).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
                         }
                     });
                     break;
@@ -436,10 +437,7 @@ public class TempleteVotingActivity extends BaseActivity {
                     ((TempleteBigPhotoAdapter.TowBigPhotoAdapter) mainAdapter).setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                            if (mHeaderTempleteDatas != null && mHeaderTempleteDatas.size() > 0 && mMainTempleteData != null && mMainTempleteData.getTempleteId().equals("22"))
-                                ((NewsItem) twoBigPhotoAdapter.getData().get(position - mHeaderTempleteDatas.size())).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
-                            else
-                                ((NewsItem) twoBigPhotoAdapter.getData().get(position)).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
+                            ((NewsItem) twoBigPhotoAdapter.getData().get(position)).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
                         }
                     });
                     break;
@@ -450,10 +448,7 @@ public class TempleteVotingActivity extends BaseActivity {
                     ((TempleteBigPhotoAdapter.TowBigPhotoEndAdapter) mainAdapter).setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                            if (mHeaderTempleteDatas != null && mHeaderTempleteDatas.size() > 0 && mMainTempleteData != null && mMainTempleteData.getTempleteId().equals("23"))
-                                ((NewsItem) twoBigPhotoEndAdapter.getData().get(position - mHeaderTempleteDatas.size())).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
-                            else
-                                ((NewsItem) twoBigPhotoEndAdapter.getData().get(position)).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
+                            ((NewsItem) twoBigPhotoEndAdapter.getData().get(position)).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
                         }
                     });
                     break;
@@ -463,10 +458,7 @@ public class TempleteVotingActivity extends BaseActivity {
                     ((TempleteHdwPhotoAdapter.MainHdwAdapter) mainAdapter).setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                            if (mHeaderTempleteDatas != null && mHeaderTempleteDatas.size() > 0 && mMainTempleteData != null && mMainTempleteData.getTempleteId().equals("24"))
-                                ((NewsItem) hdwPhotoAdapter.getData().get(position - mHeaderTempleteDatas.size())).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
-                            else
-                                ((NewsItem) hdwPhotoAdapter.getData().get(position)).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
+                            ((NewsItem) hdwPhotoAdapter.getData().get(position)).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
                         }
                     });
                     break;
@@ -476,10 +468,7 @@ public class TempleteVotingActivity extends BaseActivity {
                     ((TempleteHdwPhotoAdapter.MainHdwEndAdapter) mainAdapter).setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                            if (mHeaderTempleteDatas != null && mHeaderTempleteDatas.size() > 0 && mMainTempleteData != null && mMainTempleteData.getTempleteId().equals("25"))
-                                ((NewsItem) hdwPhotoEndAdapter.getData().get(position - mHeaderTempleteDatas.size())).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
-                            else
-                                ((NewsItem) hdwPhotoEndAdapter.getData().get(position)).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
+                            ((NewsItem) hdwPhotoEndAdapter.getData().get(position)).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
                         }
                     });
                     break;
@@ -531,9 +520,10 @@ public class TempleteVotingActivity extends BaseActivity {
                     if (resp.getCode() == 0) {
                         ArticleBean articleBean = resp.getResult();
                         if (articleBean != null) {
-                            // Every response sets the has-more flag from the shared mCurPage,
-                            // including header responses.
-                            mRefreshRecylerView.setHasMoreData(mCurPage < articleBean.getTotalPage());
+                            // Only the main list's responses set the has-more flag.
+                            if (requestCount == -1) {
+                                mRefreshRecylerView.setHasMoreData(mCurPage < articleBean.getTotalPage());
+                            }
                             List<NewsItem> articleList = articleBean.getContent();   //文章列表
                             if (articleList != null && articleList.size() > 0) {
                                 switch (templeteData.getTempleteId()) {
