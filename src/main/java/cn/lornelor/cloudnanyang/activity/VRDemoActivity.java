@@ -275,9 +275,8 @@ public class VRDemoActivity extends FloatingPlayerControlActivity implements Vie
         vr_rela = (RelativeLayout) findViewById(R.id.vr_rela);
         timeBar =
                 (TimeBar) findViewById(R.id.my_player_progress);
-        // This starts the progress loop. updateProgress returns right away while nothing is
-        // playing and does not reschedule itself then, so this first call may not begin periodic
-        // updates.
+        // This starts the progress loop. While nothing is playing, updateProgress checks again a
+        // second later, so updates begin once playback starts.
         updateProgressAction.run();
 
         componentListener = new ComponentListener();
@@ -834,6 +833,7 @@ public class VRDemoActivity extends FloatingPlayerControlActivity implements Vie
             playerManager.onDestroy();
         }
         mLivePreviewTimerHandler.removeCallbacks(mLivePreviewTimerRunnable);
+        handler.removeCallbacks(updateProgressAction);
         EventBus.getDefault().unregister(this);
         onPlayerDestroy();
         EventBus.getDefault().post(new GzInfoBean());
@@ -906,10 +906,10 @@ public class VRDemoActivity extends FloatingPlayerControlActivity implements Vie
             // date cannot be converted from its long value, the branch below treats the item as
             // live (state 3) and plays liveUrl.
             if (begin.getTime() > System.currentTimeMillis()) {
-                String PreviewStartTime = formatUtils.formatYear_Day(begin) + " " + newsItem.getLivePreviewedDto().getStartTime();
-                String PreviewEndTime = formatUtils.formatYear_Day(begin) + " " + newsItem.getLivePreviewedDto().getEndTime();
-                mLivePreStartTime = formatUtils.parseTimeStr(PreviewStartTime);
-                mLivePreEndTime = formatUtils.parseTimeStr(PreviewEndTime);
+                String PreviewStartTime = newsItem.getLivePreviewedDto() == null ? null : formatUtils.formatYear_Day(begin) + " " + newsItem.getLivePreviewedDto().getStartTime();
+                String PreviewEndTime = newsItem.getLivePreviewedDto() == null ? null : formatUtils.formatYear_Day(begin) + " " + newsItem.getLivePreviewedDto().getEndTime();
+                mLivePreStartTime = PreviewStartTime == null ? null : formatUtils.parseTimeStr(PreviewStartTime);
+                mLivePreEndTime = PreviewEndTime == null ? null : formatUtils.parseTimeStr(PreviewEndTime);
 
                 // Only reached when the broadcast has not begun yet. The preview plays only while
                 // now lies inside the preview window built from the begin date plus the preview
@@ -1335,7 +1335,7 @@ public class VRDemoActivity extends FloatingPlayerControlActivity implements Vie
             } else {
                 mMyYSNYVideo.setLooping(false);
             }
-            mMyYSNYVideo.setUp(VideoUtils.getP2pUrl(cn.lornelor.cloudnanyang.network.BaseUrlList.server("https://media.example/data_02/outdoor/by.mpd")), false, articleDetail.getTitle());
+            mMyYSNYVideo.setUp(VideoUtils.getP2pUrl(mVideoPlayUrl), false, articleDetail.getTitle());
             mMyYSNYVideo.startPlayLogicWifi();
         } else {
             configVideoScreen(false);
@@ -1487,7 +1487,7 @@ public class VRDemoActivity extends FloatingPlayerControlActivity implements Vie
                         } else {
                             mMyYSNYVideo.setLooping(false);
                         }
-                        mMyYSNYVideo.setUp(VideoUtils.getP2pUrl(cn.lornelor.cloudnanyang.network.BaseUrlList.server("https://media.example/data_02/outdoor/by.mpd")), false, newsItem.getTitle(), getPlayerInfoBean(streamsBean));
+                        mMyYSNYVideo.setUp(VideoUtils.getP2pUrl(mVideoPlayUrl), false, newsItem.getTitle(), getPlayerInfoBean(streamsBean));
                         mMyYSNYVideo.mLlNet.setVisibility(View.GONE);
                         mMyYSNYVideo.startPlayLogic();
 
@@ -1675,12 +1675,14 @@ public class VRDemoActivity extends FloatingPlayerControlActivity implements Vie
     private final Runnable updateProgressAction = this::updateProgress;
 
     /**
-     * Refreshes the time labels and bar once per second. Updates stop when not playing, idle or
-     * ended, and only restart once this is called again.
+     * Refreshes the time labels and bar once per second. While nothing is playing it only checks
+     * again a second later.
      */
     private void updateProgress() {
 
         if (!mPlayerSDK.isPlaying()) {
+            handler.removeCallbacks(updateProgressAction);
+            handler.postDelayed(updateProgressAction, 1000);
             return;
         }
 
