@@ -224,9 +224,8 @@ public class VerticalElephantVideoActivity extends BaseElephantVideoActivity {
                 statisticUtils.onViewArticleStart();
 
                 mView = itemView;
-                mLastPosition = 0;
-                // The first page shown is the jump position, not 0. mLastPosition is still set to
-                // 0, so it matches the jump position only when the jump item was not found.
+                mLastPosition = mJumpPosition;
+                // The first page shown is the jump position, not 0, and mLastPosition tracks it.
                 mNewsItem = mAdapter.getItem(mJumpPosition);
                 setPlayerConfig();
                 startPlayer(mNewsItem);
@@ -595,18 +594,17 @@ public class VerticalElephantVideoActivity extends BaseElephantVideoActivity {
                                 mAdapter.addData(newEntities);
 
                                 // Only the initial load searches the batch for the requested item.
-                                // Refresh and load-more clear mIsJump, so they scroll to position
-                                // 0.
+                                // Refresh and load-more clear mIsJump. A refresh scrolls to
+                                // position 0 and a load-more keeps the current position.
                                 if (mIsJump) {
                                     // The index is relative to this batch only, which matches the
                                     // adapter position because jumping happens only on the first
                                     // page.
                                     mJumpPosition = filterJumpDatas(newEntities);
                                 } else {
-                                    mJumpPosition = 0;
+                                    mJumpPosition = mCurPage == 1 ? 0 : mLastPosition;
                                 }
-                                // Scrolling to position 0 after a load-more also jumps the list
-                                // back to the top.
+                                // After a load-more the list stays on the current page.
                                 mRlv.scrollToPosition(mJumpPosition);
 
                                 mCurPage++;
