@@ -87,6 +87,8 @@ public class AuditingAdapter extends BaseAdapter {
 
         //显示图片
         if (item.getVideoUrl() == null || item.getVideoUrl().size() <= 0) {
+            Glide.with(activity).clear(holder.img);
+            holder.img.setImageDrawable(null);
             holder.img.setBackgroundResource(R.drawable.cover_default_4x3);
         } else {
             //有视频封面
