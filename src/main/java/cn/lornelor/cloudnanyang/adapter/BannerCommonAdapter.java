@@ -22,7 +22,9 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 描述：轮播图适配器
@@ -65,6 +67,7 @@ public class BannerCommonAdapter extends PagerAdapter {
      */
     List<ImageView> viewList = new ArrayList<>();
     public List<NewsItem> datasList = new ArrayList<>();
+    private final Map<View, Integer> boundPositions = new HashMap<>();
 
 
     /**
@@ -212,6 +215,7 @@ public class BannerCommonAdapter extends PagerAdapter {
         final NewsItem item = datasList.get(dataPos);
         // The tag is rewritten on each bind, so a click always acts on the item shown now.
         imageView.setTag(R.id.view_default_tagkey,item);
+        boundPositions.put(imageView, position);
         // A recycled view may still be attached to the pager from an earlier position; it must be
         // detached before addView, which throws if the view has a parent.
         if (imageView.getParent() != null) {
@@ -241,9 +245,12 @@ public class BannerCommonAdapter extends PagerAdapter {
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
 
-        // Removing a view here is harmless even when the same view has already been reattached for
-        // a new position: the order of removal and re-add decides what stays shown.
-        container.removeView((View) object);
+        // The view is removed only if it is still bound to this position; a view already reattached
+        // for a new position stays shown.
+        Integer bound = boundPositions.get(object);
+        if (bound == null || bound == position) {
+            container.removeView((View) object);
+        }
     }
 
     @Override

@@ -34,8 +34,10 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.Call;
 
@@ -287,6 +289,7 @@ public class RotationImgsView extends FrameLayout {
                 .override(720, 405);
         List<ImageView> viewList = new ArrayList<>();
         List<NewsItem> datasList = new ArrayList<>();
+        private final Map<View, Integer> boundPositions = new HashMap<>();
 
         public BannerAdapter(int imagesnum) {
             for (int i = 0; i < imagesnum; ++i) {
@@ -325,6 +328,7 @@ public class RotationImgsView extends FrameLayout {
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
+            int pagerPosition = position;
             position = position % datasList.size();//正对内容
             // With a pool of 3 views, positions 0 and 3 share one view; it is detached from its
             // old parent before being added again.
@@ -332,6 +336,7 @@ public class RotationImgsView extends FrameLayout {
             ImageView view = viewList.get(p);
             NewsItem bannerInfo = datasList.get(position);
             view.setTag(R.id.view_default_tagkey, bannerInfo);
+            boundPositions.put(view, pagerPosition);
 
             if (view.getParent() != null) {
                 ((ViewGroup) view.getParent()).removeView(view);
@@ -358,7 +363,11 @@ public class RotationImgsView extends FrameLayout {
 
         @Override
         public void destroyItem(ViewGroup container, int i, Object obj) {
-            container.removeView((View) obj);
+            // With one or two items neighbouring positions share a view; one already reattached
+            // for another position stays shown.
+            if (Integer.valueOf(i).equals(boundPositions.get(obj))) {
+                container.removeView((View) obj);
+            }
         }
     }
 
