@@ -54,7 +54,7 @@ public class BindDxhAdapter extends RecyclerView.Adapter<BindDxhAdapter.MyHolder
                     holder = new ItemHolder(view);
                     break;
                 case TYPE_FOOTER:
-                    View foot = mActivity.getLayoutInflater().inflate(R.layout.item_bind_dxh_footer, parent, false);
+                    View foot = mFooterView;
                     holder = new FooterHolder(foot);
                     break;
             }
