@@ -437,7 +437,7 @@ public class CurrentPoliticsAdapter {
         @Override
         public int getItemViewType(int position) {
             String coverType = mList.get(position).getCoverType();
-            switch (coverType) {
+            switch (coverType == null ? "" : coverType) {
                 case "1":
                     return TYPE_1_IMG_CENTER;
                 default:
