@@ -87,6 +87,7 @@ public class DxqFindAdapter extends RecyclerView.Adapter<DxqFindAdapter.MyViewHo
         View root;
         View dxq;
         View rel;
+        NewsItem boundItem;
 
         public MyViewHolder(View itemView) {
             super(itemView);
@@ -107,6 +108,7 @@ public class DxqFindAdapter extends RecyclerView.Adapter<DxqFindAdapter.MyViewHo
          * and would otherwise keep the previous item's click target, text or colour.
          */
         public void bindData(final NewsItem newsItem) {
+            boundItem = newsItem;
             root.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -139,15 +141,17 @@ public class DxqFindAdapter extends RecyclerView.Adapter<DxqFindAdapter.MyViewHo
                                     setImgHw(newsItem);
                                 } else {
                                     // The bitmap arrives asynchronously; if this holder has been
-                                    // recycled for another item by then, the callback still
-                                    // resizes and loads into the current views.
+                                    // recycled for another item by then, the callback only
+                                    // records the size on the item and leaves the views alone.
                                     Glide.with(mContext).asBitmap().load(newsItem.getCoverImg()).into(new CustomTarget<Bitmap>() {
                                         @Override
                                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                             newsItem.setImgH(resource.getHeight());
                                             newsItem.setImgW(resource.getWidth());
                                             Log.e("getbitmap", getLayoutPosition() + ":Height:" + resource.getHeight() + "       Width:" + resource.getWidth());
-                                            setImgHw(newsItem);
+                                            if (boundItem == newsItem) {
+                                                setImgHw(newsItem);
+                                            }
 
                                         }
 
@@ -163,7 +167,9 @@ public class DxqFindAdapter extends RecyclerView.Adapter<DxqFindAdapter.MyViewHo
                                         newsItem.setImgH(resource.getHeight());
                                         newsItem.setImgW(resource.getWidth());
                                         Log.e("getbitmap", getLayoutPosition() + ":Height:" + resource.getHeight() + "       Width:" + resource.getWidth());
-                                        setImgHw(newsItem);
+                                        if (boundItem == newsItem) {
+                                            setImgHw(newsItem);
+                                        }
 
                                     }
 
