@@ -37,11 +37,13 @@ public class ElephantTvNavAdapter extends FragmentPagerAdapter {
 
     /**
      * Clears and refills the same list the constructor received, so the caller's list is changed
-     * too; passing that same list in empties it before addAll.
+     * too; passing that same list in keeps its contents.
      */
     public void setNewData(List<NavigationBean> list) {
-        mNavigationBeans.clear();
-        mNavigationBeans.addAll(list);
+        if (list != mNavigationBeans) {
+            mNavigationBeans.clear();
+            mNavigationBeans.addAll(list);
+        }
         notifyDataSetChanged();
     }
 
