@@ -67,8 +67,10 @@ public class FansAndGzAdapter extends RecyclerView.Adapter<FansAndGzAdapter.View
                     String objectInfo = tag.getObjectInfo();
                     try {
                         // If objectInfo fails to parse, the click does nothing; the exception is
-                        // caught and dropped.
+                        // caught and dropped. A missing objectInfo gives no icon or name to fall
+                        // back on.
                         SaMyAttentions.ObjectInfo objectInfo1 = GSON.toObject(objectInfo, SaMyAttentions.ObjectInfo.class);
+                        if (objectInfo1 == null) objectInfo1 = new SaMyAttentions.ObjectInfo();
                         String iconUrl = "";
                         String nickname = "";
                         // The item's own icon and nickname win; objectInfo only fills them in when
@@ -180,9 +182,11 @@ public class FansAndGzAdapter extends RecyclerView.Adapter<FansAndGzAdapter.View
             holder.descritext.setVisibility(View.GONE);
         }
         if (isGzList) {
+            holder.nametext.setText(content.getNickname());
+            Glide.with(holder.iconimg).load(R.drawable.avatar_default).into(holder.iconimg);
             try {
-                // If parsing fails or gives null, the name and icon are left as they were, so a
-                // recycled row can still show another item's data.
+                // If parsing fails or gives null, the item's own name and the default icon set
+                // above are kept.
                 SaMyAttentions.ObjectInfo objectInfo1 = GSON.toObject(content.getObjectInfo(), SaMyAttentions.ObjectInfo.class);
                 if (objectInfo1 != null) {
                     String iconUrl = "";
