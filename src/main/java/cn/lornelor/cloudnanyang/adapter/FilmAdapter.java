@@ -230,14 +230,14 @@ public class FilmAdapter {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         if (mOnItemClickListener != null) {
-                            if (item.getVideoAlbumDTO().getEpisodeList().get(getAdapterPosition()) == null
-                                    || item.getVideoAlbumDTO().getEpisodeList().get(getAdapterPosition()).getEpisodeTagDTOList() == null
-                                    || item.getVideoAlbumDTO().getEpisodeList().get(getAdapterPosition()).getEpisodeTagDTOList().size() <= 0) {
+                            if (item.getVideoAlbumDTO().getEpisodeList().get(position) == null
+                                    || item.getVideoAlbumDTO().getEpisodeList().get(position).getEpisodeTagDTOList() == null
+                                    || item.getVideoAlbumDTO().getEpisodeList().get(position).getEpisodeTagDTOList().size() <= 0) {
                                 mOnItemClickListener.onItemClick(myAdapter, new ArrayList<>(), position);
                                 return;
                             }
                             mEpisodeId = item.getVideoAlbumDTO().getEpisodeList().get(position).episodeId;
-                            mOnItemClickListener.onItemClick(myAdapter, item.getVideoAlbumDTO().getEpisodeList().get(getAdapterPosition()).getEpisodeTagDTOList(), position);
+                            mOnItemClickListener.onItemClick(myAdapter, item.getVideoAlbumDTO().getEpisodeList().get(position).getEpisodeTagDTOList(), position);
 
                         }
                     }
