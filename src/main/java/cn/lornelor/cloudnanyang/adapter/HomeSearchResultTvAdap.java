@@ -134,6 +134,7 @@ public class HomeSearchResultTvAdap extends BaseQuickAdapter<NewsBean1.ResultBea
                 }
             });
 
+            mTvDes.setText("");
             List<NewsBean1.ResultBean.FusionInfosBean.ProgrammeChannelBean.ProgrammeListBean> list = item.getProgrammeList();
             if (list != null && list.size() > 0) {
 
