@@ -249,6 +249,8 @@ public class HotLineQuickAdapter {
                 // With no attachments the grid is hidden.
                 if (attachmentList != null && attachmentList.size() > 0) {
                     ninePicAdap = new NinePictureNewAdapter(mContext, attachmentList);
+                    gridview.setAdapter(ninePicAdap);
+                    gridview.setVisibility(View.VISIBLE);
                 } else {
                     gridview.setVisibility(View.GONE);
                 }
