@@ -131,14 +131,14 @@ public class HuaYuZhiMenRecommendAdapter extends RecyclerView.Adapter<HuaYuZhiMe
             case TYPE_2_IMG:
                 final TwoImgHolder twoImgHolder = (TwoImgHolder) baseHolder;
                 // A null or empty cover list fills both slots with the 4:3 placeholder. One cover
-                // fills the first slot and puts the placeholder in the second, and two covers fill
-                // both.
+                // fills the first slot and puts the placeholder in the second, and two or more
+                // covers fill both with the first two.
                 if (coverImagesList != null && !coverImagesList.isEmpty()) {
                     int size = coverImagesList.size();
                     if (size == 1) {
                         Glide.with(mActivity).load("" + coverImagesList.get(0).getUrl()).apply(GlideConfigs.item_pic4x3).into(twoImgHolder.img1);
                         Glide.with(mActivity).load(R.drawable.cover_default_4x3).apply(GlideConfigs.item_pic4x3).into(twoImgHolder.img2);
-                    } else if (size == 2) {
+                    } else {
                         Glide.with(mActivity).load("" + coverImagesList.get(0).getUrl()).apply(GlideConfigs.item_pic4x3).into(twoImgHolder.img1);
                         Glide.with(mActivity).load("" + coverImagesList.get(1).getUrl()).apply(GlideConfigs.item_pic4x3).into(twoImgHolder.img2);
                     }
