@@ -65,8 +65,8 @@ int pager=1;
         viewHolder.textview_01.setText(""+list.get(position).getLive_remark());
         viewHolder.textview_02.setText(""+list.get(position).getLive_title());
         // 标签记录已加载的 logo，避免重复加载
-        if (!list.get(position).getLogo().equals(viewHolder.imageview_01.getTag())) {
-            if ("".equals(list.get(position).getLogo())) {
+        if (list.get(position).getLogo() == null || !list.get(position).getLogo().equals(viewHolder.imageview_01.getTag())) {
+            if (list.get(position).getLogo() == null || "".equals(list.get(position).getLogo())) {
                 viewHolder.imageview_01.setImageResource(R.drawable.default_01);
             } else {
                 Glide.with(viewHolder.imageview_01).load(list.get(position).getLogo()).into(viewHolder.imageview_01);
