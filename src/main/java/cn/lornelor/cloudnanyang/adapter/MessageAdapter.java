@@ -174,12 +174,12 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.BaseHold
                         break;
                     case 5:
                         String time;
-                        // Shows the placeholder text when getLivetime is null, but a non-null
-                        // value formats getCreatetime, not the live time.
+                        // Shows the placeholder text when getLivetime is null; a non-null
+                        // value is formatted as the live time.
                         if (item.getLivetime() == null) {
                             time = "不久之后";
                         } else {
-                            time = formatUtils.normalFormat(item.getCreatetime());
+                            time = formatUtils.normalFormat(item.getLivetime());
                         }
                         // Span offsets below count characters of this template: "您预约的“" is 5, so
                         // the title starts at 5, and "”直播将会在" is 6, so the time starts at 6 + 5 +
