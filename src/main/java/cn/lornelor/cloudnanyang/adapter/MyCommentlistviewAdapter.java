@@ -53,11 +53,14 @@ public class MyCommentlistviewAdapter extends BaseAdapter {
         holder.textView_content = (TextView) convertView.findViewById(R.id.comment_context);
         holder.nickname=convertView.findViewById(R.id.nickname);
         holder.nickname.setText(list.get(position).getUser().getNickname());
-        // Throws if getIcon() returns null. An empty icon skips the load, but a recycled row then
-        // keeps the previous row's avatar.
-        if (!list.get(position).getUser().getIcon().equals("")){
-            Glide.with(holder.image_icon).load(list.get(position).getUser().getIcon()).into(holder.image_icon);
+        // A null or empty icon clears the avatar, so a recycled row does not keep the previous
+        // row's avatar.
+        String icon = list.get(position).getUser().getIcon();
+        if (icon != null && !icon.equals("")){
+            Glide.with(holder.image_icon).load(icon).into(holder.image_icon);
 
+        } else {
+            Glide.with(holder.image_icon).clear(holder.image_icon);
         }
         holder.textView_content.setText(list.get(position).getContent());
         return convertView;
