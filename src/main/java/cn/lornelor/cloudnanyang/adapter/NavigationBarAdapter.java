@@ -68,7 +68,7 @@ public class NavigationBarAdapter extends RecyclerView.Adapter<NavigationBarAdap
         if (valueBean.isEnableDelete()) {//从所属分类放入我的频道
             //内存操作
             mDatas.get(0).getValue().add(valueBean);//放入我的频道
-            // mAdapterList.get(0) throws if row 0 has not been bound yet.
+            // mAdapterList.get(0) throws if row 0 has not been shown yet.
             mAdapterList.get(0).notifyDataSetChanged();
             for (int i = 0; i < mDatas.size(); i++) {
                 // Matching is by label. getLable() returning null here throws, unlike the
@@ -141,6 +141,15 @@ public class NavigationBarAdapter extends RecyclerView.Adapter<NavigationBarAdap
     }
 
     @Override
+    public void onViewAttachedToWindow(BaseHolder holder) {
+        // The row shown stores its inner adapter at its position, replacing any earlier entry.
+        while (mAdapterList.size() <= holder.getAdapterPosition()) {
+            mAdapterList.add(null);
+        }
+        mAdapterList.set(holder.getAdapterPosition(), (NavigationBarItemAdapter) holder.mRlv.getAdapter());
+    }
+
+    @Override
     public int getItemCount() {
         // A null group list shows no rows.
         return mDatas == null ? 0 : mDatas.size();
@@ -171,8 +180,7 @@ public class NavigationBarAdapter extends RecyclerView.Adapter<NavigationBarAdap
 
             mTvTitle.setText(channel.getLable());
             // position is always less than mDatas.size(), so this test is always true. A new inner
-            // adapter is built and appended on every bind, so a rebind adds a duplicate entry
-            // instead of replacing index i.
+            // adapter is built on every bind; onViewAttachedToWindow stores it for the row.
             if (position != mDatas.size()) {
 
                 mRlv.setLayoutManager(new GridLayoutManager(mActivity, 4));
@@ -184,7 +192,6 @@ public class NavigationBarAdapter extends RecyclerView.Adapter<NavigationBarAdap
                 ItemTouchHelper itemTouchHelper = new ItemTouchHelper(itemTouchCallBack);
                 itemTouchHelper.attachToRecyclerView(mRlv);
                 mRlv.setAdapter(barItemAdapter);
-                mAdapterList.add(barItemAdapter);
             }
             if ("已选".equals(channel.getLable())) {
                 mTvIntroduce.setText("");
@@ -434,9 +441,9 @@ public class NavigationBarAdapter extends RecyclerView.Adapter<NavigationBarAdap
                             //非编辑状态
                             if (mPosition == 0) {
                                 if (onNavItemClick != null) {
-                                    // Uses the bind-time position, not getAdapterPosition, so it
-                                    // can be stale after a move.
-                                    onNavItemClick.navClick(position);
+                                    // Uses getAdapterPosition, so it stays current after a move.
+                                    if (getAdapterPosition() == -1) return;
+                                    onNavItemClick.navClick(getAdapterPosition());
 
                                 }
                             } else {
