@@ -566,10 +566,12 @@ public class NewPodcastQuickAdapter {
 
                 titletext.setText(data.getTitle());
                 nametext.setText(data.getArticleOriginCode());
-                // The follow button is only ever made visible here, never hidden again. A recycled
-                // row keeps it visible even when the new item's fixOn is 0.
+                // The follow button is shown when the item's fixOn is nonzero and hidden
+                // otherwise, so a recycled row does not keep it.
                 if (data.getFixOn() != 0) {
                     gzLayout.setVisibility(View.VISIBLE);
+                } else {
+                    gzLayout.setVisibility(View.GONE);
                 }
                 Glide.with(activity).load(data.getCoverImg()).apply(screenwidth16x9).into(imageView);
                 // The logo is loaded with the item view's context, while the cover uses the
