@@ -58,6 +58,11 @@ public class PodcastClassifyNavAdapter  extends FragmentPagerAdapter {
 
     @Override
     public long getItemId(int position) {
-        return position;
+        return System.identityHashCode(mPodcastClassifyBeans.get(position));
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
     }
 }
