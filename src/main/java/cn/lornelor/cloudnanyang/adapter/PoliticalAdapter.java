@@ -211,15 +211,15 @@ public class PoliticalAdapter {
                     @Override
                     public void onSuccess(boolean is_show_tip, boolean is_show_flip_tip, boolean is_follow) {
                         if (is_follow) {
-                            recommendOrigins.get(position).setFollow(1);
+                            resultBean.setFollow(1);
                         } else {
-                            recommendOrigins.get(position).setFollow(0);
+                            resultBean.setFollow(0);
 
                         }
                         // The rebind from this notify runs on a later layout pass. Setting isRes
                         // after the notify still takes effect before that rebind.
                         notifyDataSetChanged();
-                        recommendOrigins.get(position).setRes(true);
+                        resultBean.setRes(true);
                     }
 
                     @Override
@@ -620,10 +620,10 @@ public class PoliticalAdapter {
                                 if (success) {
                                     // After a successful follow or unfollow, every item with the
                                     // same origin is flipped. This keeps rows from one source
-                                    // consistent. It calls equals on each item's origin, so every
-                                    // item needs a non-null origin.
+                                    // consistent. Origins are compared null-safely, so items
+                                    // without an origin are allowed.
                                     for (NewsItem data : getData()) {
-                                        if (data.getOrigin().equals(item.getOrigin())) {
+                                        if (TextUtils.equals(data.getOrigin(), item.getOrigin())) {
                                             data.setFollowFlag(!data.isFollowFlag());
                                         }
                                     }
@@ -1156,6 +1156,9 @@ public class PoliticalAdapter {
                 // The first three comma-separated keywords fill the three tags in order. Later
                 // ones are dropped. For example "Chief,Cardiology,Surgery,X" shows Chief,
                 // Cardiology and Surgery.
+                ys_zc.setVisibility(View.GONE);
+                ys_cw.setVisibility(View.GONE);
+                ys_bc.setVisibility(View.GONE);
                 String[] split = resultBean.getKeywords().split(",");
                 if (split != null) {
                     for (int i = 0; i < split.length; i++) {
@@ -1363,13 +1366,13 @@ public class PoliticalAdapter {
                     @Override
                     public void onSuccess(boolean is_show_tip, boolean is_show_flip_tip, boolean is_follow) {
                         if (is_follow) {
-                            recommendOrigins.get(position).setFollow(1);
+                            resultBean.setFollow(1);
                         } else {
-                            recommendOrigins.get(position).setFollow(0);
+                            resultBean.setFollow(0);
 
                         }
                         notifyDataSetChanged();
-                        recommendOrigins.get(position).setRes(true);
+                        resultBean.setRes(true);
                     }
 
                     @Override
