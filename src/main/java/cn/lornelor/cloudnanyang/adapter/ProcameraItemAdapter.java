@@ -229,8 +229,10 @@ public class ProcameraItemAdapter extends NewsListAdapter {
                     }
                     holder.text_title.setText(bean.getBreakingName());
                     // Loads one, two or three images according to the list size. A list longer
-                    // than three still shows only the first three, and image slots not loaded here
-                    // keep their previous image from recycling.
+                    // than three still shows only the first three, and the second and third slots
+                    // are cleared first so they do not keep an image from recycling.
+                    Glide.with(parent.getContext()).clear(((ThreeImgHolder) holder).img2);
+                    Glide.with(parent.getContext()).clear(((ThreeImgHolder) holder).img3);
                     if (bean.getVideoUrl().size() == 1) {
                         Glide.with(parent.getContext())
                                 .load(bean.getVideoUrl().get(0).getDataUrl())
