@@ -1,5 +1,7 @@
 package cn.lornelor.cloudnanyang.adapter;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -61,6 +63,12 @@ public class ReportAdapter extends BaseAdapter {
         holder.view_title = view.findViewById(R.id.view_title);
         holder.text_title = view.findViewById(R.id.text_title);
         holder.view_report = view.findViewById(R.id.view_report);
+        if (convertView == null) {
+            holder.defaultImage = holder.image_title.getDrawable();
+            holder.defaultTitleVisibility = holder.view_title.getVisibility();
+            holder.defaultReportVisibility = holder.view_report.getVisibility();
+            holder.defaultTextColors = holder.text_title.getTextColors();
+        }
 
         //封装数据
         if (position == list.size() - 1) {
@@ -68,6 +76,11 @@ public class ReportAdapter extends BaseAdapter {
             holder.view_title.setVisibility(View.GONE);//view_title.setVisibility设置为gone
             holder.view_report.setVisibility(View.INVISIBLE);
             holder.text_title.setTextColor(parent.getResources().getColor(R.color.blue));
+        } else {
+            holder.image_title.setImageDrawable(holder.defaultImage);
+            holder.view_title.setVisibility(holder.defaultTitleVisibility);
+            holder.view_report.setVisibility(holder.defaultReportVisibility);
+            holder.text_title.setTextColor(holder.defaultTextColors);
         }
         // Time and reply are joined on one line, separated by five spaces.
         holder.text_title.setText(list.get(position).getOperateTime() + "     " + list.get(position).getOperateReply());
@@ -79,5 +92,9 @@ public class ReportAdapter extends BaseAdapter {
         View view_title;
         TextView text_title;
         View view_report;
+        Drawable defaultImage;
+        int defaultTitleVisibility;
+        int defaultReportVisibility;
+        ColorStateList defaultTextColors;
     }
 }
