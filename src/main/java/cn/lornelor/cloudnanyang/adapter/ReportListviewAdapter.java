@@ -49,8 +49,8 @@ public class ReportListviewAdapter extends NewsListAdapter {
         // Only the first media entry supplies the thumbnail; its video picture is used when
         // present, otherwise its data URL.
         ArrayList<DisclosureBean.VideoUrlBean> video1 = list.get(position).getVideoUrl();
-        // With no media the image load is skipped, so a recycled row keeps whatever image it last
-        // showed.
+        // With no media the image load is skipped and the row's image is cleared, so a recycled
+        // row does not keep the image it last showed.
         if (video1 != null && !video1.isEmpty()) {
             DisclosureBean.VideoUrlBean videoUrlBean = video1.get(0);
 
@@ -59,6 +59,8 @@ public class ReportListviewAdapter extends NewsListAdapter {
             } else {
                 Glide.with(parent.getContext()).load(videoUrlBean.getVideoPicture()).apply(centerCrop).into(holder.report_image);
             }
+        } else {
+            Glide.with(parent.getContext()).clear(holder.report_image);
         }
 
         holder.report_title.setText(list.get(position).getBreakingName());
