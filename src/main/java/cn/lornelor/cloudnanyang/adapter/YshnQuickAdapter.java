@@ -102,7 +102,11 @@ public class YshnQuickAdapter {
             gz.setLayoutType(GzLayout.TYPE_YSHN);
             // A loaded icon replaces the name text; if loading fails, a gray-stroked circle is
             // shown with the district name, so a row shows either the picture or the text.
-            Glide.with(img).load(item.getDictDetailRemark()).into(new SimpleTarget<Drawable>() {
+            Object previous = img.getTag(R.id.iconimg);
+            if (previous instanceof SimpleTarget) {
+                Glide.with(img).clear((SimpleTarget<?>) previous);
+            }
+            SimpleTarget<Drawable> target = Glide.with(img).load(item.getDictDetailRemark()).into(new SimpleTarget<Drawable>() {
                 @Override
                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                     img.setImageDrawable(resource);
@@ -116,6 +120,7 @@ public class YshnQuickAdapter {
                     tv_name.setText(item.getQuxian());
                 }
             });
+            img.setTag(R.id.iconimg, target);
             // Icon and name open the same origin page, passing the item as "EXTRA".
             img.setOnClickListener(v -> {
                 mContext.startActivity(new Intent(mContext, OriginPageActivityB.class).putExtra("EXTRA", item));
