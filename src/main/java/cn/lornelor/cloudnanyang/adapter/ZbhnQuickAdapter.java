@@ -104,6 +104,10 @@ public class ZbhnQuickAdapter {
                 rcy.setAdapter(mAdapter);
                 rcy.setNestedScrollingEnabled(false);
 
+                // Listeners from an earlier bind are cleared before the tabs are rebuilt, so adding
+                // the first tab (which selects it) does not call them, and a recycled row keeps
+                // only the listener for this item and its grid adapter.
+                tab_list.clearOnTabSelectedListeners();
                 // Rows are recycled, so old tabs are cleared before this item's tabs are added.
                 tab_list.removeAllTabs();
                 for (int j = 0; j < item.getItems().size(); j++) {
@@ -119,9 +123,6 @@ public class ZbhnQuickAdapter {
                     tab_list.addTab(tab);
                     textView.getPaint().setFakeBoldText(false);
                 }
-                // A listener is added on every bind and never removed, so a recycled row collects
-                // several listeners, and each one updates its own earlier grid adapter and sends
-                // its own tracking event.
                 tab_list.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                              @Override
                              public void onTabSelected(TabLayout.Tab tab) {
