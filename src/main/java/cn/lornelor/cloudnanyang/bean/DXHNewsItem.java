@@ -677,14 +677,20 @@ public class DXHNewsItem implements Serializable {
 
     /**
      * Two items are equal when their articleId strings are equal; every other field is ignored.
-     * The cast assumes obj is a DXHNewsItem and articleId is set on this object.
+     * Any object that is not a DXHNewsItem, or an item whose articleId is unset, is not equal.
      */
     @Override
     public boolean equals(Object obj) {
         if (this == obj) return true;
+        if (!(obj instanceof DXHNewsItem)) return false;
 
         DXHNewsItem that = (DXHNewsItem) obj;
-        return articleId.equals(that.articleId);
+        return articleId != null && articleId.equals(that.articleId);
+    }
+
+    @Override
+    public int hashCode() {
+        return articleId != null ? articleId.hashCode() : 0;
     }
 
     /**
