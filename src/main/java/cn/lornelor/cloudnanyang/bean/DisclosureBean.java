@@ -152,7 +152,7 @@ public class DisclosureBean implements Parcelable {
     @Override
     public int hashCode() {
 
-        return Objects.hash(id, liveId, breakingName, breakingType, breakingPeople, breakingPhone, breakingDescribe, breakingTime);
+        return Objects.hash(id);
     }
 
     public int getDzNum() {
@@ -225,9 +225,23 @@ public class DisclosureBean implements Parcelable {
         publicFlag = in.readInt();
         city = in.readString();
         hotSpot = in.readString();
-        // The video list is read last, after the other values, and is rebuilt with
+        // The video list is read after the report values, and is rebuilt with
         // VideoUrlBean.CREATOR.
         videoUrl = in.createTypedArrayList(VideoUrlBean.CREATOR);
+        dzNum = in.readInt();
+        nickname = in.readString();
+        dz = in.readInt() != 0;
+        gz = in.readInt() != 0;
+        int listSize = in.readInt();
+        if (listSize >= 0) {
+            list = new ArrayList<>(listSize);
+            for (int i = 0; i < listSize; i++) {
+                SList item = new SList();
+                item.setOperateReply(in.readString());
+                item.setOperateTime(in.readString());
+                list.add(item);
+            }
+        }
     }
 
 
@@ -468,6 +482,19 @@ public class DisclosureBean implements Parcelable {
         // The list goes out as a typed list so createTypedArrayList can read it back with
         // VideoUrlBean.CREATOR.
         dest.writeTypedList(videoUrl);
+        dest.writeInt(dzNum);
+        dest.writeString(nickname);
+        dest.writeInt(dz ? 1 : 0);
+        dest.writeInt(gz ? 1 : 0);
+        if (list == null) {
+            dest.writeInt(-1);
+        } else {
+            dest.writeInt(list.size());
+            for (SList item : list) {
+                dest.writeString(item.getOperateReply());
+                dest.writeString(item.getOperateTime());
+            }
+        }
     }
 
 
