@@ -332,9 +332,9 @@ public class CommentGetList {
                 if (null != onCommentListGetListener) {
                     onCommentListGetListener.onFail(call, t);
                 }
-                // t.getMessage() can be null, and Log.e throws on a null message, so this line can
-                // itself throw.
-                Log.e("得到结果1", t.getMessage());
+                // t.getMessage() can be null, and Log.e throws on a null message, so it is passed
+                // through String.valueOf.
+                Log.e("得到结果1", String.valueOf(t.getMessage()));
             }
         });
     }
