@@ -256,6 +256,9 @@ public class DzAction {
                         public void onError(Call call, Exception e, int id) {
                             String s = e.toString();
                             Log.e("错误", s);
+                            if(onDzChangeListener!=null){
+                                onDzChangeListener.onFail(call,e,id);
+                            }
                             if(s.contains("401")){
                                 AlertUtils.getsingleton().toastCenter("登录信息过期，请重新登录");
                                 AppHelper.cleanLoginState();
