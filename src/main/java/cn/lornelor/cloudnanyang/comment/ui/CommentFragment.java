@@ -141,8 +141,8 @@ public class CommentFragment extends BaseFragment{
         commentsAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page advances before the request is made and is not rolled back on failure.
-                // A retried load-more therefore asks for the page after the one that failed.
+                // The page advances before the request is made and is rolled back on failure.
+                // A retried load-more therefore asks for the same page again.
                 curPage++;
                 getComments();
             }
@@ -296,6 +296,7 @@ public class CommentFragment extends BaseFragment{
      */
     private void getComments(){
         if (newsItem==null) {swipeRefreshLayout.setRefreshing(false);return;}
+        final int page = curPage;
         mCommentGetList.getComment(getActivity(),newsItem, String.valueOf(curPage))
                 .setOnCommentListGetListener(new CommentGetList.OnCommentListGetListener() {
                     @Override
@@ -333,9 +334,11 @@ public class CommentFragment extends BaseFragment{
                                 else
                                     commentsAdapter.addData(data);
                             } else {
+                                if (curPage == page && page > 1) curPage--;
                                 commentsAdapter.loadMoreFail();
                             }
                         }catch (Exception e){
+                            if (curPage == page && page > 1) curPage--;
                             commentsAdapter.loadMoreFail();
                         }
 
@@ -344,12 +347,14 @@ public class CommentFragment extends BaseFragment{
                     @Override
                     public void onFail(retrofit2.Call call, Throwable t) {
                         if (swipeRefreshLayout!=null)swipeRefreshLayout.setRefreshing(false);
+                        if (curPage == page && page > 1) curPage--;
                         commentsAdapter.loadMoreFail();
                     }
 
                     @Override
                     public void onFailInResponse(retrofit2.Call call, String msg) {
                         if (swipeRefreshLayout!=null)swipeRefreshLayout.setRefreshing(false);
+                        if (curPage == page && page > 1) curPage--;
                         commentsAdapter.loadMoreFail();
                     }
                 });
