@@ -2,6 +2,7 @@ package cn.lornelor.cloudnanyang.data;
 
 import cn.lornelor.cloudnanyang.pysh.HttpResult;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
 /**
@@ -18,11 +19,15 @@ public class DataBusiness {
         HttpResult res = null;
         try {
             InputStream open = DataBusiness.class.getResource(fileName).openStream();
-            // The buffer is sized by available() and filled with a single read; the bytes are then
+            // The stream is read to its end in chunks; the bytes are then
             // decoded as UTF-8.
-            byte[] buffer = new byte[open.available()];
-            open.read(buffer);
-            String jsonStr = new String(buffer, "utf-8");
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            int len;
+            while ((len = open.read(buffer)) != -1) {
+                out.write(buffer, 0, len);
+            }
+            String jsonStr = new String(out.toByteArray(), "utf-8");
             res = new HttpResult(1, jsonStr);
         } catch (Exception e) {
             e.printStackTrace();
