@@ -14,7 +14,6 @@ import cn.lornelor.cloudnanyang.utils.VideoUtils;
 import cn.lornelor.cloudnanyang.video.MyYSNYVideo;
 
 import com.example.videoview.PlayerInfoBean;
-import com.shuyu.gsyvideoplayer.GSYVideoADManager;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.player.IjkPlayerManager;
 import com.shuyu.gsyvideoplayer.player.PlayerFactory;
@@ -148,7 +147,7 @@ public class BaseElephantVideoActivity extends AppCompatActivity {
         if (mOrientationUtils != null) {
             mOrientationUtils.backToProtVideo();
         }
-        GSYVideoADManager.backFromWindowFull(this);
+        GSYVideoManager.backFromWindowFull(this);
     }
 
     protected void onPlayerDestroy() {

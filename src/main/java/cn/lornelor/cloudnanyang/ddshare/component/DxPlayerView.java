@@ -27,7 +27,6 @@ import cn.lornelor.cloudnanyang.utils.ShenCeUtils;
 import cn.lornelor.cloudnanyang.utils.VideoUtils;
 import cn.lornelor.cloudnanyang.video.MyYSNYVideo;
 
-import com.shuyu.gsyvideoplayer.GSYVideoADManager;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
@@ -503,7 +502,9 @@ public class DxPlayerView extends UniComponent<View> {
                 Log.i("vdmd_uni", "onVideoPlayComplete");
                 // A completed play and a pause both report the same "video over" event with the
                 // manager's stay time.
-                ShenCeUtils.videoOver(mNewsItem, String.valueOf(GSYVideoManager.instance().getStayTime()),mNewsItem.getSpm(),mNewsItem.getRequestId());
+                if (mNewsItem != null) {
+                    ShenCeUtils.videoOver(mNewsItem, String.valueOf(GSYVideoManager.instance().getStayTime()),mNewsItem.getSpm(),mNewsItem.getRequestId());
+                }
             }
 
             @Override
@@ -514,7 +515,9 @@ public class DxPlayerView extends UniComponent<View> {
             @Override
             public void onVideoPlayPause() {
                 Log.i("vdmd_uni", "onVideoPlayPause");
-                ShenCeUtils.videoOver(mNewsItem, String.valueOf(GSYVideoManager.instance().getStayTime()),mNewsItem.getSpm(),mNewsItem.getRequestId());
+                if (mNewsItem != null) {
+                    ShenCeUtils.videoOver(mNewsItem, String.valueOf(GSYVideoManager.instance().getStayTime()),mNewsItem.getSpm(),mNewsItem.getRequestId());
+                }
             }
 
             @Override
@@ -576,7 +579,7 @@ public class DxPlayerView extends UniComponent<View> {
         if (mOrientationUtils != null) {
             mOrientationUtils.backToProtVideo();
         }
-        if (GSYVideoADManager.backFromWindowFull(mActivity)) {
+        if (GSYVideoManager.backFromWindowFull(mActivity)) {
             return true;
         }
         return false;

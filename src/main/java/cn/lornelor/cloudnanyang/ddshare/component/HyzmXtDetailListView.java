@@ -57,7 +57,6 @@ import cn.lornelor.cloudnanyang.utils.VideoUtils;
 import cn.lornelor.cloudnanyang.video.MyYSNYVideo;
 import cn.lornelor.cloudnanyang.widgets.FooterLoadViewPull;
 
-import com.shuyu.gsyvideoplayer.GSYVideoADManager;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
@@ -1051,7 +1050,7 @@ public class HyzmXtDetailListView extends UniComponent<View> {
             orientationUtils.backToProtVideo();
         }
         // Returns true when the back press was used to leave fullscreen, so the page stays open.
-        if (GSYVideoADManager.backFromWindowFull(this.mActivity)) {
+        if (GSYVideoManager.backFromWindowFull(this.mActivity)) {
             return true;
         }
         return false;

@@ -16,7 +16,6 @@ import cn.lornelor.cloudnanyang.utils.VideoUtils;
 import cn.lornelor.cloudnanyang.video.MyYSNYVideo;
 
 import com.example.videoview.PlayerInfoBean;
-import com.shuyu.gsyvideoplayer.GSYVideoADManager;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.player.IjkPlayerManager;
 import com.shuyu.gsyvideoplayer.player.PlayerFactory;
@@ -216,7 +215,7 @@ public class BaseVerticalVideoFragment extends NewsChildFragBase {
         if (mOrientationUtils != null) {
             mOrientationUtils.backToProtVideo();
         }
-        GSYVideoADManager.backFromWindowFull(getActivity());
+        GSYVideoManager.backFromWindowFull(getActivity());
     }
 
     public void onPlayerDestroy() {
