@@ -453,10 +453,12 @@ public class HyzmXtDetailListView extends UniComponent<View> {
 
             @Override
             public void onFail(retrofit2.Call call, Throwable t) {
+                HyzmXtDetailListView.this.mFooterLoadView.goneForNextPull();
             }
 
             @Override
             public void onFailInResponse(retrofit2.Call call, String e) {
+                HyzmXtDetailListView.this.mFooterLoadView.goneForNextPull();
             }
         });
     }
@@ -549,6 +551,9 @@ public class HyzmXtDetailListView extends UniComponent<View> {
     }
 
     private void solveDz() {
+        if (this.mNewsItem == null) {
+            return;
+        }
         // The current selected state is passed in as the like/unlike direction, and the icon is
         // only flipped once the request succeeds.
         new DzAction().dzWz(this.mActivity, this.mNewsItem.getId(), this.mDzImg.isSelected(), this.mNewsItem.getFixOn(), this.mNewsItem).setOnDzChangeListener(new DzAction.onDzChangeListener() {
