@@ -49,9 +49,10 @@ public class CommentActiveEvent implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         // The Parcel constructor must read fields in this same order: active first, then
-        // recordsBean.
+        // recordsBean, then id.
         parcel.writeInt(active);
         parcel.writeSerializable(recordsBean);
+        parcel.writeString(id);
     }
 
     public static final Creator<CommentActiveEvent> CREATOR = new Creator<CommentActiveEvent>() {
@@ -70,5 +71,6 @@ public class CommentActiveEvent implements Parcelable {
     protected CommentActiveEvent(Parcel in) {
         this.active = in.readInt();
         this.recordsBean = (CommentsNew.ResultBean.RecordsBean) in.readSerializable();
+        this.id = in.readString();
     }
 }
