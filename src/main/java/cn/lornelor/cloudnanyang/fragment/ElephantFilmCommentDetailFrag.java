@@ -455,12 +455,14 @@ public class ElephantFilmCommentDetailFrag extends NewsChildFragBase
     // 获取评论
     private void getComments()
     {
+        // Nothing loads until getData has set mNewsItem, which also means the views exist.
+        if (mNewsItem == null)
+            return;
         // Every page load, including pagination, also refreshes like/collect state and the comment
         // count.
         getDumpInfo();
         mNetworkcover.setVisibility(View.INVISIBLE);
-        // This needs mNewsItem, so getComments must not run before getData has set it; a retry tap
-        // or event before then would fail here.
+        // This needs mNewsItem, which the check above ensures is set.
         getComNum(mNewsItem.getId());
 
         mCommentGetList.getComment(getActivity(), mNewsItem, String.valueOf(mCurPage)).setOnCommentListGetListener
