@@ -157,12 +157,9 @@ public class ElephantFilmRecommendChildFrag extends NewsChildFragBase {
     }
 
     private void initMainData() {
-        // The first page asks for 13 items because item 0 is taken out for the single featured
-        // film. That leaves 12 for the grid, the same as later pages and 4 full rows of 3.
-        int pageSize = 12;
-        if (mMainCurPage == 1) {
-            pageSize = 13;
-        }
+        // Every page asks for 13 items so that page offsets stay aligned. On the first page item 0
+        // is taken out for the single featured film, which leaves 12 for the grid, 4 full rows of 3.
+        int pageSize = 13;
         mBaseNetworkService.getArticleListById("v3", "151", "1356875235885977600", mMainCurPage, pageSize)
                 .enqueue(new MyBaseCallback<BaseEntity<ArticleBean>>(getActivity()) {
             @Override
@@ -210,7 +207,10 @@ public class ElephantFilmRecommendChildFrag extends NewsChildFragBase {
 
             @Override
             public void onFail(String error) {
-
+                super.onFail(error);
+                if (null != mMainRlv) {
+                    mMainRlv.onRefreshComplete();
+                }
             }
         });
     }
