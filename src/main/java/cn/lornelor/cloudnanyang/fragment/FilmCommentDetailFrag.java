@@ -200,6 +200,9 @@ public class FilmCommentDetailFrag extends NewsChildFragBase {
         mNetworkcover.findViewById(R.id.freshbtn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mNewsItem == null) {
+                    return;
+                }
                 mCurPage = 1;
                 getComments();
             }
@@ -750,13 +753,15 @@ public class FilmCommentDetailFrag extends NewsChildFragBase {
         if (isreturnCh && isReturnAr) {
             mArticleDetail.setHuDongFlag(mArticleDetail.getHuDongFlag());
             channelsBean.setHuDongFlag(channelsBean.getHuDongFlag());
-            // Actions are only ever hidden here, never shown again, so a cached view keeps hidden
-            // actions from an earlier item.
+            // Each action is hidden when banned and shown again otherwise, so a cached view
+            // follows the current item.
             if (mArticleDetail.isBanShare()) {//文章是否开启分享功能控制
                 mShareimg.setVisibility(View.GONE);
             } else {
                 if (channelsBean.isBanShare()) {
                     mShareimg.setVisibility(View.GONE);
+                } else {
+                    mShareimg.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -769,6 +774,10 @@ public class FilmCommentDetailFrag extends NewsChildFragBase {
                     mWebListView.setVisibility(View.GONE);
                     mCommentimg.setVisibility(View.GONE);
                     ll_plk.setVisibility(View.GONE);
+                } else {
+                    mWebListView.setVisibility(View.VISIBLE);
+                    mCommentimg.setVisibility(View.VISIBLE);
+                    ll_plk.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -777,6 +786,8 @@ public class FilmCommentDetailFrag extends NewsChildFragBase {
             } else {
                 if (channelsBean.isBanSc()) {
                     mScImg.setVisibility(View.GONE);
+                } else {
+                    mScImg.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -787,6 +798,9 @@ public class FilmCommentDetailFrag extends NewsChildFragBase {
                 if (channelsBean.isBanDz()) {
                     rl_dz.setVisibility(View.GONE);
                     mDzImg.setVisibility(View.GONE);
+                } else {
+                    rl_dz.setVisibility(View.VISIBLE);
+                    mDzImg.setVisibility(View.VISIBLE);
                 }
             }
         }
