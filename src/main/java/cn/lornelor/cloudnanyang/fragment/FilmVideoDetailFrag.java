@@ -219,6 +219,7 @@ public class FilmVideoDetailFrag extends NewsChildFragBase {
         if (list != null && list.size() > 0) {
             mJiDuAdapter.replaceData(new ArrayList<>());
             mJiDuAdapter.addData(list);
+            curSelJiDuPosition = -1;
 
             int jiDuPosition = 0;
             int juJiPosition = 0;
