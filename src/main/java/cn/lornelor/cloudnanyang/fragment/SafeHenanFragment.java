@@ -171,9 +171,10 @@ public class SafeHenanFragment extends Fragment implements GlobalConfigChangeInt
         initHeaderView(inflater);
         multiAdap = new MultipleNewsRecyclerAdapter(getActivity(), internalRecyclerView);
         refreshRecyclerView.setAdapter(multiAdap);
-        // Only the header sections are requested here. The article list itself is filled by
-        // getData from the refresh listeners.
+        // The header sections and the first page of the article list are requested here. Later
+        // pages are filled by getData from the refresh listeners.
         getHeadData();
+        getData();
         return view;
     }
 
@@ -511,9 +512,9 @@ public class SafeHenanFragment extends Fragment implements GlobalConfigChangeInt
             public void onSuccess(BaseEntity<ArticleBean> response) {
                 refreshRecyclerView.onRefreshComplete();
                 super.onSuccess(response);
-                // Unlike the sibling callbacks, response itself is not null-checked here. The try
-                // block below hides the top card on any failure while binding it.
-                if (response.getResult() != null && response.getResult().getContent() != null && response.getResult().getContent().size() > 0) {
+                // As in the sibling callbacks, a null response or empty content hides the top
+                // card. The try block below hides the top card on any failure while binding it.
+                if (response != null && response.getResult() != null && response.getResult().getContent() != null && response.getResult().getContent().size() > 0) {
                     try {
 
                         NewsItem top1 = response.getResult().getContent().get(0);
