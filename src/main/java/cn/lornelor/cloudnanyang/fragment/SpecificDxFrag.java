@@ -216,11 +216,16 @@ public class SpecificDxFrag extends NewsChildFragBase implements View.OnClickLis
                     public void onResponse(String response, int id) {
                         LogUtils.i("sdafkdlsjalkd", response);
 
-                        NewsBean  newsItems = GSON.toObject(response, NewsBean.class);
+                        NewsBean  newsItems;
+                        try {
+                            newsItems = GSON.toObject(response, NewsBean.class);
+                        } catch (Exception ex) {
+                            return;
+                        }
 
                         // An empty or missing page changes nothing, so the last page stays on
                         // screen and a page 1 with no items does not clear older entries.
-                        if (newsItems.getCode() == 0) {
+                        if (newsItems != null && newsItems.getCode() == 0 && newsItems.getResult() != null) {
 
                             List middleItems = newsItems.getResult().getContent();
 
