@@ -60,11 +60,11 @@ public class YingXWFragment extends NewsChildFragBase {
             // This must be set before initTabLayout runs, because addTab and the tab listeners
             // size every tab text to this height (30dp converted to pixels).
             viewHeight = UIUtils.dp2px(30.0F);
-            // The check keeps a second register call from adding a duplicate subscription for the
-            // same instance.
-            if (!EventBus.getDefault().isRegistered(this)){
-                EventBus.getDefault().register(this);
-            }
+        }
+        // The check keeps a second register call from adding a duplicate subscription for the
+        // same instance.
+        if (!EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().register(this);
         }
         // This runs on every pass, including when the view is reused, so the tab fragments,
         // adapter and tabs are rebuilt each time.
@@ -260,6 +260,8 @@ public class YingXWFragment extends NewsChildFragBase {
         //标签栏置灰
         cn.lornelor.cloudnanyang.utils.UIUtils.setViewGray(mTablayout = (TabLayout) view.findViewById(R.id.tablayout));
         mViewPager = (ViewPager) view.findViewById(R.id.viewpager);
+        mTablayout.clearOnTabSelectedListeners();
+        mViewPager.clearOnPageChangeListeners();
         // Three pages on each side of the current one stay alive instead of being destroyed and
         // rebuilt.
         mViewPager.setOffscreenPageLimit(3);
