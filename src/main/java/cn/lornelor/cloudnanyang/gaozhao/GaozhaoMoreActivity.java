@@ -64,8 +64,8 @@ public class GaozhaoMoreActivity extends BaseActivity {
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // page is raised before the request and is not lowered if the request fails. A
-                // later load-more will ask for the next page number.
+                // page is raised before the request and lowered again if the request fails, so a
+                // later load-more asks for the same page number.
                 page++;
                 getData();
             }
@@ -94,12 +94,14 @@ public class GaozhaoMoreActivity extends BaseActivity {
                         mAdapter.addData(responseObject.getResult().getContent());
                     }
                 } else {
+                    if (page > 1) page--;
                     mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onFail(String message) {
+                if (page > 1) page--;
                 mAdapter.loadMoreFail();
                 swipeRefreshLayout.setRefreshing(false);
             }

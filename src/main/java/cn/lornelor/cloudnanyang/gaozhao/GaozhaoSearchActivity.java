@@ -421,6 +421,7 @@ public class GaozhaoSearchActivity extends BaseActivity {
         // A missing result counts as a failed load; the empty view appears only when nothing is
         // shown yet.
         if (baseEntity.getResult() == null || baseEntity.getResult().getContent() == null) {
+            if (page > 1) page--;
             mAdapter.loadMoreFail();
             if(mAdapter.getData().size() == 0) {
                 relativeLayout.setVisibility(View.VISIBLE);
