@@ -134,6 +134,9 @@ public class GaozhaoOldSchoolFragment extends BaseDisclosureFragment {
                 // A missing result or content counts as a failed load-more, so the adapter lets
                 // the user retry.
                 if (baseEntity.getResult() == null || baseEntity.getResult().getContent() == null) {
+                    if (page > 1) {
+                        page--;
+                    }
                     mAdapter.loadMoreFail();
                     return;
                 }
@@ -162,6 +165,9 @@ public class GaozhaoOldSchoolFragment extends BaseDisclosureFragment {
             @Override
             public void onFail(String message) {
                 // The refresh spinner is stopped on failure as well, so it does not keep spinning.
+                if (page > 1) {
+                    page--;
+                }
                 mAdapter.loadMoreFail();
                 swipeRefreshLayout.setRefreshing(false);
 
