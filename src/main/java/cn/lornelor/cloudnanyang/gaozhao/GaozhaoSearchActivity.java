@@ -66,6 +66,7 @@ public class GaozhaoSearchActivity extends BaseActivity {
 
     private AlerDialog delete_all;
     private AlerDialog delete_item;
+    private int delete_position;
 
     private TagSearchHistoryQuitAdapter historyAdapter;
     /*从活动跳转过来带的参数*/
@@ -214,15 +215,15 @@ public class GaozhaoSearchActivity extends BaseActivity {
             @Override
             public void itemLongClick(int position) {
 
-                // The dialog is built once and reused, so its click handler keeps the position
-                // from the first long press. Later long presses on other tags still delete that
-                // first item.
+                // The dialog is built once and reused; the position of the latest long press is
+                // kept in delete_position for its click handler.
+                delete_position = position;
                 if (delete_item==null){
                     delete_item=new AlerDialog(GaozhaoSearchActivity.this, "删除此条记录？", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
 
-                            SearchHis item = historyAdapter.getItem(position);
+                            SearchHis item = historyAdapter.getItem(delete_position);
                             // Deletes one history entry, then reloads the whole list from the
                             // database so the tags match what is stored.
                             DbManager.getInstance(GaozhaoSearchActivity.this).getSearchHisDao().deleteItemHis(1007, item.getSearchItem());

@@ -56,6 +56,7 @@ public class SearchPreFrag extends Fragment implements AdapterView.OnItemClickLi
     private TagCloudLayout mContainer;
     private TagSearchHistoryAdapter historyAdapter;
     private AlerDialog delete_item;
+    private int delete_position;
     private AlerDialog delete_all;
     TextView tv_more;
     private SAASNetworkService baseNetworkService;
@@ -189,14 +190,15 @@ public class SearchPreFrag extends Fragment implements AdapterView.OnItemClickLi
 
             @Override
             public void itemLongClick(final int position) {
-                // The dialog is built once and reused. Its listener captures the position from the
-                // first long press, so later long presses delete the item at that first position.
+                // The dialog is built once and reused; the position of the latest long press is
+                // kept in delete_position for its click handler.
+                delete_position = position;
                 if (delete_item == null) {
                     delete_item = new AlerDialog(getActivity(), "删除此条记录？", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
 
-                            SearchHis item = historyAdapter.getItem(position);
+                            SearchHis item = historyAdapter.getItem(delete_position);
                             DbManager.getInstance(getActivity()).getSearchHisDao().deleteItemHis(item.getSearchType(), item.getSearchItem());
                             // 更新列表
                             List<SearchHis> mList = DbManager.getInstance(getActivity()).getSearchHisDao().getSearchHistory(0);
