@@ -798,14 +798,18 @@ public class GaozhaoPlayActivity extends FloatingPlayerControlActivity implement
         if (liveStartTime != null && liveEndTime != null) {
             // Before the start: the preview window is today's start date combined with the preview
             // DTO's start and end time-of-day strings, for example "2024-06-20" + " " + "19:00".
-            // getLivePreviewedDto is dereferenced here without the null check that setVideoView
-            // applies.
+            // Without a preview DTO, no preview window is set.
             if (liveStartTime.getTime() > System.currentTimeMillis()) {
                 //预告（未开始直播）
-                String mLivePreviewStartTimeStr = formatUtils.formatYear_Day(liveStartTime) + " " + newsItem.getLivePreviewedDto().getStartTime();
-                String mLivePreviewEndTimeStr = formatUtils.formatYear_Day(liveStartTime) + " " + newsItem.getLivePreviewedDto().getEndTime();
-                mLivePreStartTime = formatUtils.parseTimeStr(mLivePreviewStartTimeStr);
-                mLivePreEndTime = formatUtils.parseTimeStr(mLivePreviewEndTimeStr);
+                if (newsItem.getLivePreviewedDto() != null) {
+                    String mLivePreviewStartTimeStr = formatUtils.formatYear_Day(liveStartTime) + " " + newsItem.getLivePreviewedDto().getStartTime();
+                    String mLivePreviewEndTimeStr = formatUtils.formatYear_Day(liveStartTime) + " " + newsItem.getLivePreviewedDto().getEndTime();
+                    mLivePreStartTime = formatUtils.parseTimeStr(mLivePreviewStartTimeStr);
+                    mLivePreEndTime = formatUtils.parseTimeStr(mLivePreviewEndTimeStr);
+                } else {
+                    mLivePreStartTime = null;
+                    mLivePreEndTime = null;
+                }
                 // Preview plays only with a non-empty preview URL and a parsed window that
                 // contains now, with both ends inclusive.
                 if (!TextUtils.isEmpty(livePreviewUrl) && mLivePreStartTime != null
