@@ -50,6 +50,10 @@ public class GaozhaoPlayHostShowFragment extends GaozhaoPlayBaseFragment {
      * toward 0.
      */
     private int bottomPage = 1;
+    /**
+     * True while a page request that appends rows is in flight.
+     */
+    private boolean loading;
 
     @Override
     public int getLayout() {
@@ -79,7 +83,9 @@ public class GaozhaoPlayHostShowFragment extends GaozhaoPlayBaseFragment {
                         // bottomPage counts down toward 0 as pages load; 0 or less means every
                         // page has been fetched.
                         if (bottomPage >= 1) {
-                            load();
+                            if (!loading) {
+                                load();
+                            }
                         } else {
                             AlertUtils.getsingleton().toast("无更多数据");
                         }
@@ -209,6 +215,7 @@ public class GaozhaoPlayHostShowFragment extends GaozhaoPlayBaseFragment {
                                                 // once. bottomPage was already decremented above, so
                                                 // this asks for the page just before the one shown.
                                                 if (bottomPage >= 1 && result.getItemsSize() > 0 && result.getItemsSize() < 10) {
+                                                    loading = true;
                                                     OkHttpUtils.get()
                                                             .url(BaseUrlList.CMSUrl + "mobile/cms/searchlivecomment")
                                                             .addHeader("Authorization", SharePreferenceU.getBearToken())
@@ -222,11 +229,13 @@ public class GaozhaoPlayHostShowFragment extends GaozhaoPlayBaseFragment {
                                                                 @Override
                                                                 public void onError(Call call, Exception e, int i) {
                                                                     LogUtils.e("错误", e.toString());
+                                                                    loading = false;
                                                                 }
 
                                                                 @Override
                                                                 public void onResponse(String s, int i) {
                                                                     LogUtils.str("获取结果", s);
+                                                                    loading = false;
 
                                                                     final LivePlayHostShow livePlayHostShow = GSON.toObject(s, LivePlayHostShow.class);
                                                                     final LivePlayHostShow.Result result = livePlayHostShow.getResult();
@@ -257,10 +266,11 @@ public class GaozhaoPlayHostShowFragment extends GaozhaoPlayBaseFragment {
 
     /**
      * Appends the page named by bottomPage below the current items. Pages are fetched from the
-     * highest number down, so each call adds the next lower page. Nothing stops a second call
-     * while one is in flight, and two calls can ask for the same page.
+     * highest number down, so each call adds the next lower page. The loading flag keeps a
+     * second call from starting while one is in flight.
      */
     private void load() {
+        loading = true;
         OkHttpUtils.get()
                 .url(BaseUrlList.CMSUrl + "mobile/cms/searchlivecomment")
                 .addHeader("Authorization", SharePreferenceU.getBearToken())
@@ -274,11 +284,13 @@ public class GaozhaoPlayHostShowFragment extends GaozhaoPlayBaseFragment {
                     @Override
                     public void onError(Call call, Exception e, int i) {
                         LogUtils.e("错误", e.toString());
+                        loading = false;
                     }
 
                     @Override
                     public void onResponse(String s, int i) {
                         LogUtils.str("获取结果", s);
+                        loading = false;
 
                         final LivePlayHostShow livePlayHostShow = GSON.toObject(s, LivePlayHostShow.class);
                         if (livePlayHostShow.getCode() == 0) {
