@@ -56,7 +56,7 @@ public class GaozhaoPlayImFragment extends GaozhaoPlayBaseFragment {
      * Comments fetched by the poll but not yet shown, oldest first. It is filled on the network
      * callback thread and drained by setComTask.
      */
-    private List<GaozhaoCommentBean.ResultBean> notShow = new ArrayList<>();
+    private List<GaozhaoCommentBean.ResultBean> notShow = Collections.synchronizedList(new ArrayList<>());
     /**
      * Scratch batch moved from notShow to the adapter in one release. It is cleared before filling
      * and again after the UI thread has added it.
