@@ -110,6 +110,9 @@ public class GaozhaoPlayMessageFragment extends GaozhaoPlayBaseFragment {
     private void initweb() {
         // mHandler doubles as the "socket alive" marker. initweb runs once, and destroyWeb sets it
         // back to null, which also stops reconnects and the heartbeat.
+        if (activity.newsItem == null) {
+            return;
+        }
         if (mHandler == null) {
             mHandler = new Handler();
             listener = new EchoWebSocketListener(new EchoWebSocketListener.ConnectListener() {
@@ -126,13 +129,18 @@ public class GaozhaoPlayMessageFragment extends GaozhaoPlayBaseFragment {
                 public void onMessage(WebSocket webSocket, String text) {
                     try {
                         // The listener calls back off the UI thread, so the adapter and
-                        // RecyclerView are touched only inside runOnUiThread. The try only covers
-                        // getActivity() and the posting. A parse error thrown inside run() is not
-                        // caught here.
+                        // RecyclerView are touched only inside runOnUiThread. This try covers
+                        // getActivity() and the posting; a text that is not a comment, such as a
+                        // heartbeat reply, is skipped inside run().
                         getActivity().runOnUiThread(new Runnable() {//将接收到的消息展示到ui上
                             @Override
                             public void run() {
-                                CommentsNew.ResultBean.RecordsBean recordsBean = new Gson().fromJson(text, CommentsNew.ResultBean.RecordsBean.class);
+                                CommentsNew.ResultBean.RecordsBean recordsBean;
+                                try {
+                                    recordsBean = new Gson().fromJson(text, CommentsNew.ResultBean.RecordsBean.class);
+                                } catch (Exception e) {
+                                    return;
+                                }
                                 // Live messages are appended at the end, so the newest comment is
                                 // always the last row. Then the list scrolls to the bottom.
                                 commentsAdapter.addData(commentsAdapter.getData().size(), recordsBean);

@@ -525,7 +525,12 @@ public class ExaMineLiveInteractionFrag extends Fragment implements View.OnTouch
                         @Override
                         public void run() {
                             Gson gson = new Gson();
-                            CommentsNew.ResultBean.RecordsBean recordsBean = gson.fromJson(text, CommentsNew.ResultBean.RecordsBean.class);
+                            CommentsNew.ResultBean.RecordsBean recordsBean;
+                            try {
+                                recordsBean = gson.fromJson(text, CommentsNew.ResultBean.RecordsBean.class);
+                            } catch (Exception e) {
+                                return;
+                            }
                             notShow.add(recordsBean);
                             setNotShow(true);
                         }

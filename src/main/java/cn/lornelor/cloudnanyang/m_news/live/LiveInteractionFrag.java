@@ -559,7 +559,12 @@ public class LiveInteractionFrag extends Fragment implements View.OnTouchListene
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                CommentsNew.ResultBean.RecordsBean bean = new Gson().fromJson(text, CommentsNew.ResultBean.RecordsBean.class);
+                                CommentsNew.ResultBean.RecordsBean bean;
+                                try {
+                                    bean = new Gson().fromJson(text, CommentsNew.ResultBean.RecordsBean.class);
+                                } catch (Exception e) {
+                                    return;
+                                }
                                 notShow.add(bean);
                                 // the VR page hosts this tab too: its danmaku goes to its own player (mLiveDetailActivity is null there)
                                 if (getActivity() instanceof VRDemoActivity) ((VRDemoActivity) getActivity()).addDanMu(bean.getComment(), bean.getCommentUserId(), bean.getCommentId(), bean.getPlayMoment());
