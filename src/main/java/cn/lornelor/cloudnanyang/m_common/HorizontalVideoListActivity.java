@@ -136,11 +136,10 @@ public class HorizontalVideoListActivity extends BaseElephantVideoActivity {
                 // changes, so each viewing is bracketed by one start and one end.
                 statisticUtils.onViewArticleStart();
                 mView = view;
-                mLastPosition = 0;
-                // Always starts from adapter item 0, even though mRlv is later scrolled to
-                // jumpItemPosition. A later onPageSelected for that position is the one that plays
-                // it.
-                mNewsItem = mAdapter.getItem(0);
+                mLastPosition = mRlv.getChildAdapterPosition(view);
+                // Starts from the adapter item of the first laid-out page, which is the
+                // jumped-to item when mRlv has been scrolled to jumpItemPosition.
+                mNewsItem = mAdapter.getItem(mLastPosition);
                 setPlayerConfig();
                 startPlayer(mNewsItem);
             }
