@@ -68,7 +68,7 @@ public class KeyBoardUtils {
                     }
                 }
                 //可见区高度变化时调整布局
-                if (usableHeightNow != usableHeightPrevious) {
+                if (maxUsableHeight != 0 && usableHeightNow != usableHeightPrevious) {
                     //此时通过最大高度减去可见区高度即是键盘高度
                     int keyboardHeight = maxUsableHeight - usableHeightNow;
                     // Strictly more than a fifth of the screen; on a 2000 px screen a 400 px gap
@@ -117,8 +117,9 @@ public class KeyBoardUtils {
         switch (mode) {
             // View全方位平移（exceptions:顶部Actionbar和底部NavigationView是可以被遮住的）
             case WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN: {
-                // For ADJUST_PAN, contentView is never assigned here, so the listener below uses
-                // whatever contentView already holds.
+                // For ADJUST_PAN, the first child of android.R.id.content is watched.
+                FrameLayout content = (FrameLayout) activity.findViewById(android.R.id.content);
+                contentView = content.getChildAt(0);
                 break;
             }
             // View大小全方位调整（Actionbar和底部NavigationView都不可以被遮住）
