@@ -59,7 +59,7 @@ public class NativeImageLoader {
 
 		Bitmap bitmap = getBitmapFromMemCache(path);
 
-		// On a cache hit nothing is set on the ImageView, and callBack is never used.
+		// callBack is never used.
 		if (bitmap == null) {
 			mImageThreadPool.execute(new Runnable() {
 
@@ -80,6 +80,8 @@ public class NativeImageLoader {
 					addBitmapToMemoryCache(path, bitmap);
 				}
 			});
+		} else {
+			imageView.setImageBitmap(bitmap);
 		}
 	}
 
@@ -242,6 +244,12 @@ public class NativeImageLoader {
 				bitmap = BitmapFactory.decodeStream(stream, null, options);
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				try {
+					stream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
 			}
 		}
 
