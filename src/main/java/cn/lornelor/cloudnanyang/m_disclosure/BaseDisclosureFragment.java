@@ -44,8 +44,8 @@ public abstract class BaseDisclosureFragment extends ModuleFragment {
                 parent.removeView(view);
             }
         }
-        // A new composite replaces the old one on every view creation, without clearing it first.
-        mCompositeDisposable = new CompositeDisposable();
+        // The composite is created once and kept across view creations until onDestroy clears it.
+        if (mCompositeDisposable == null) mCompositeDisposable = new CompositeDisposable();
         return view;
     }
 
