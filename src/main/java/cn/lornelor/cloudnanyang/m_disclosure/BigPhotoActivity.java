@@ -79,6 +79,7 @@ public class BigPhotoActivity extends AppCompatActivity implements View.OnClickL
             }.getType());
             if (items != null && items.size() > 0) {
                 String photo_url = intent.getStringExtra("EXTRA_2");
+                int potItem = pot;
                 for (int i = 0; i < items.size(); i++) {
                     LivePlayHostShow.Result.Items dataBean = (LivePlayHostShow.Result.Items) items.get(i);
                     if (dataBean != null) {
@@ -106,11 +107,14 @@ public class BigPhotoActivity extends AppCompatActivity implements View.OnClickL
                                     continue;
                                 }
                             } else {
-                                addPhotoView(pic);
+                                int start = viewlist.size();
+                                for (String one : pic.split(",")) {
+                                    addPhotoView(one);
+                                }
                                 // With no target URL, pot is treated as an item index and turned
                                 // into a view index, since items without pictures are skipped.
-                                if (pot == i) {
-                                    pot = viewlist.size() - 1;
+                                if (potItem == i) {
+                                    pot = start;
                                 }
                             }
                         }
