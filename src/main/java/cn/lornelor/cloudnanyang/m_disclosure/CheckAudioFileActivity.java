@@ -1,6 +1,7 @@
 package cn.lornelor.cloudnanyang.m_disclosure;
 
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -54,11 +55,12 @@ public class CheckAudioFileActivity extends BaseActivity {
         mJumpType = getIntent().getIntExtra(EXTRA_JUMP_TYPE, -1);
         mAppId = getIntent().getStringExtra(EXTRA_APPID);
         RxPermissions rxPermission = new RxPermissions(this);
-        // The picker starts only after both read permissions are granted; on refusal a storage tip
+        // The picker starts only after all read permissions are granted; on refusal a storage tip
         // is shown and the page stays open.
         rxPermission.request(
                 PermissionUtil.getReadImagesPermission(),
-                PermissionUtil.getReadVideoPermission()
+                PermissionUtil.getReadVideoPermission(),
+                getReadAudioPermission()
         ).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean granted) throws Exception {
@@ -84,6 +86,12 @@ public class CheckAudioFileActivity extends BaseActivity {
                 }
             }
         });
+    }
+
+    private static String getReadAudioPermission() {
+        return Build.VERSION.SDK_INT >= 33
+                ? "android.permission.READ_MEDIA_AUDIO"
+                : PermissionUtil.getReadImagesPermission();
     }
 
     @Override
