@@ -678,6 +678,7 @@ public class DXHelpFragment extends BaseDisclosureFragment {
         HotLineListRequest hotLineListRequest = new HotLineListRequest();
         hotLineListRequest.setPageNo(this.hotLineListRequest.getPageNo());
         hotLineListRequest.setPageSize(this.hotLineListRequest.getPageSize());
+        final int requestedPage = hotLineListRequest.getPageNo();
         // The finished list is requested without a location, and only the newest list is filtered
         // by district.
         if (!"finished".equals(dataType))
@@ -694,6 +695,7 @@ public class DXHelpFragment extends BaseDisclosureFragment {
                 refreshRecyclerView.onRefreshComplete();
                 // A missing result or content counts as a failed load, so paging can be retried.
                 if (o.getResult() == null || o.getResult().getContent() == null) {
+                    restorePage(requestedPage);
                     mAdapter.loadMoreFail();
                     return;
                 }
@@ -714,10 +716,18 @@ public class DXHelpFragment extends BaseDisclosureFragment {
 
             @Override
             public void onFail(String msg) {
+                restorePage(requestedPage);
                 mAdapter.loadMoreFail();
                 refreshRecyclerView.onRefreshComplete();
             }
         });
+    }
+
+    private void restorePage(int failedPage) {
+        if (failedPage > 1 && page == failedPage) {
+            page--;
+            hotLineListRequest.setPageNo(page);
+        }
     }
 
     private void getFirstData() {
