@@ -71,6 +71,7 @@ public class DxhelpHotListActivity extends BaseActivity {
             @Override
             public void onFail(String msg) {
                 swipe.setRefreshing(false);
+                if (page > 1) page--;
                 mAdapter.loadMoreFail();
             }
         });
