@@ -90,6 +90,9 @@ public class HotLineSearchActivity extends BaseActivity {
 
             @Override
             public void onFail(String msg) {
+                if (page > 1) {
+                    page--;
+                }
                 mAdapter.loadMoreFail();
             }
         });
