@@ -31,7 +31,7 @@ public class HotlineHotFragment extends BaseHotLineListFragment {
 
     /**
      * Page number of the last page requested, starting at 1. Load-more increments it before the
-     * response arrives, so a failed page is not retried with the same number.
+     * response arrives, and a failed page steps it back so a retry requests the same number.
      */
     private int page = 1;
     SAASNetworkService service;
@@ -164,6 +164,9 @@ public class HotlineHotFragment extends BaseHotLineListFragment {
                         }else {
                             // A null result or null content counts as a failed page, which lets
                             // the user retry load-more.
+                            if (page > 1) {
+                                page--;
+                            }
                             mAdapter.loadMoreFail();
                         }
 
@@ -173,6 +176,9 @@ public class HotlineHotFragment extends BaseHotLineListFragment {
                     @Override
                     public void onFail(String result) {
 
+                        if (page > 1) {
+                            page--;
+                        }
                         mAdapter.loadMoreFail();
                         swipeRefreshLayout.setRefreshing(false);
 
