@@ -25,7 +25,7 @@ import java.util.ArrayList;
  */
 public class HotlineNewFragment extends BaseHotLineListFragment {
     /**
-     * Holds the last requested page. It is incremented before each load-more request and reset to
+     * Holds the current page. It is incremented before each load-more request and reset to
      * 1 on refresh or when the location changes.
      */
     private int page = 1;
@@ -56,7 +56,7 @@ public class HotlineNewFragment extends BaseHotLineListFragment {
             @Override
             public void onLoadMoreRequested() {
 
-                // The counter is incremented before the request and is not rolled back if the
+                // The counter is incremented before the request and is rolled back if the
                 // request fails.
                 page++;
                 hotLineListRequest.setPageNo(page);
@@ -159,6 +159,9 @@ public class HotlineNewFragment extends BaseHotLineListFragment {
                         } else {
                             // A missing result or content marks the load as failed, so load-more
                             // can be retried.
+                            if (page > 1) {
+                                page--;
+                            }
                             mAdapter.loadMoreFail();
                         }
 
@@ -168,6 +171,9 @@ public class HotlineNewFragment extends BaseHotLineListFragment {
                     @Override
                     public void onFail(String result) {
 
+                        if (page > 1) {
+                            page--;
+                        }
                         mAdapter.loadMoreFail();
                         swipeRefreshLayout.setRefreshing(false);
 
