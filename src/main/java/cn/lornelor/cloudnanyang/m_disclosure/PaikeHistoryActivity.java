@@ -66,6 +66,9 @@ public class PaikeHistoryActivity extends BaseActivity {
             @Override
             public void onFail(String msg) {
                 swipe.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                }
                 mAdapter.loadMoreFail();
             }
         });
