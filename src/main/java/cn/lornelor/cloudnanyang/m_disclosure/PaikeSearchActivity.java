@@ -91,6 +91,9 @@ public class PaikeSearchActivity extends BaseActivity {
 
             @Override
             public void onFail(String msg) {
+                if (page > 1) {
+                    page--;
+                }
                 mAdapter.loadMoreFail();
             }
         });
