@@ -88,8 +88,7 @@ public class SelectionPaikeFragment extends BaseDisclosureFragment {
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page is advanced before the request, so a failed load-more still leaves
-                // curPage one ahead.
+                // The page is advanced before the request; a failed load-more steps it back.
                 curPage++;
                 getPublishes();
             }
@@ -171,6 +170,10 @@ public class SelectionPaikeFragment extends BaseDisclosureFragment {
             @Override
             public void onFail(String msg) {
                 swipeRefreshLayout.setRefreshing(false);
+                if (curPage > 1) {
+                    curPage--;
+                    mAdapter.loadMoreFail();
+                }
             }
         });
     }
