@@ -219,7 +219,9 @@ public class UserCameraDetailsActivity extends SwipeBackActivity implements View
     private void initdata() {
         urls = new ArrayList<>();
         // Every entry is copied into urls, and the grid adapter shows this list.
-        urls.addAll(contentBean.getVideoUrl());
+        if (contentBean.getVideoUrl() != null) {
+            urls.addAll(contentBean.getVideoUrl());
+        }
         if (contentBean.getVideoUrl() != null && !contentBean.getVideoUrl().isEmpty()) {
             // The first entry decides the media type. Without a video picture the entries are
             // treated as images in a grid; with one, a single video thumbnail opens
@@ -554,7 +556,7 @@ public class UserCameraDetailsActivity extends SwipeBackActivity implements View
      */
     @Subscribe(sticky = true)
     public void onEventMainThread(CommentAllNumEvent event) {
-        if (MyStringUtils.isString(event.articleId)) {
+        if (commentnumtext != null && MyStringUtils.isString(event.articleId)) {
             commentnumtext.setVisibility(View.GONE);
         }
     }
@@ -614,7 +616,7 @@ public class UserCameraDetailsActivity extends SwipeBackActivity implements View
 
             @Override
             public void onFail(Call call, Throwable throwable) {
-                Log.e("失败2", throwable.getMessage());
+                Log.e("失败2", String.valueOf(throwable.getMessage()));
             }
 
             @Override
