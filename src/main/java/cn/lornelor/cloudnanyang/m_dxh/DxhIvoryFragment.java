@@ -99,8 +99,8 @@ public class DxhIvoryFragment extends NewsChildFragBase {
             mainAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
                 @Override
                 public void onLoadMoreRequested() {
-                    // curPage is advanced before the request and is not rolled back by onFail.
-                    // After a failed load-more, the next attempt asks for the following page.
+                    // curPage is advanced before the request and is rolled back if the request fails.
+                    // After a failed load-more, the next attempt asks for the same page again.
                     curPage += 1;
                     getData();
                 }
@@ -205,6 +205,7 @@ public class DxhIvoryFragment extends NewsChildFragBase {
     }
 
     private void getData() {
+        final int requestedPage = curPage;
         cmsService.getArticleListById("v3", "151", "1563704687501062145", curPage, 20).enqueue(new MyBaseCallback<BaseEntity<ArticleBean>>(getActivity()) {
             @Override
             public void onSuccess(BaseEntity<ArticleBean> responseList) {
@@ -284,12 +285,18 @@ public class DxhIvoryFragment extends NewsChildFragBase {
                         mainAdapter.loadMoreComplete();
                     }
                 } else {
+                    if (requestedPage > 1 && curPage == requestedPage) {
+                        curPage -= 1;
+                    }
                     mainAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onFail(String error) {
+                if (requestedPage > 1 && curPage == requestedPage) {
+                    curPage -= 1;
+                }
                 mainAdapter.loadMoreFail();
                 refreshRecylerView.onRefreshComplete();
             }
