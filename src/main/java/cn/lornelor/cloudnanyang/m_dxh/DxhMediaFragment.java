@@ -366,15 +366,21 @@ public class DxhMediaFragment extends NewsChildFragBase {
                     }
                 } else {
                     // A response without a result or content is treated as a failed load, which
-                    // lets the user retry the same curPage.
+                    // lets the user retry the same page.
+                    if (curPage > 1) {
+                        curPage--;
+                    }
                     mainAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onFail(String error) {
-                // On failure curPage keeps its incremented value, so a retry from the adapter asks
-                // for the same page again.
+                // On failure curPage is stepped back, so a retry from the adapter asks for the
+                // same page again.
+                if (curPage > 1) {
+                    curPage--;
+                }
                 mainAdapter.loadMoreFail();
                 refreshRecylerView.onRefreshComplete();
             }
