@@ -223,7 +223,11 @@ public class DxqDetailFragment extends NewsChildFragBase implements AppBarLayout
             public void onSuccess(BaseEntity<DxqInfoBean> baseEntity) {
                 super.onSuccess(baseEntity);
                 try {
-                    dxqInfoBean = baseEntity.getResult();
+                    DxqInfoBean result = baseEntity.getResult();
+                    if (result == null) {
+                        return;
+                    }
+                    dxqInfoBean = result;
                     // The join flag is read as a boxed Double and compared with 1.0, and any other
                     // value shows "加入". A failed cast or a null result is swallowed, so the button
                     // text simply stays as it was.
