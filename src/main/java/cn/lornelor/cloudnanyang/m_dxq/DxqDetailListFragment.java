@@ -83,13 +83,13 @@ public class DxqDetailListFragment extends NewsChildFragBase {
             view = inflater.inflate(R.layout.fragment_dxq_detail_list, null);
             service = SAASRetrofitFactory.createDxhApi();
             initView();
+            // Data is loaded once, when the view is first inflated.
+            getData();
         }
         // register this fragment to EventBus
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        // Data is reloaded on every onCreateView, with whatever curPage currently holds.
-        getData();
         return view;
     }
 
@@ -140,8 +140,8 @@ public class DxqDetailListFragment extends NewsChildFragBase {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page number goes up before the request is sent. A failed request does not
-                // roll it back, so the next load-more asks for the page after the one that failed.
+                // The page number goes up before the request is sent. A failed request rolls it
+                // back, so the next load-more asks for the same page again.
                 curPage++;
                 getData();
             }
@@ -195,6 +195,9 @@ public class DxqDetailListFragment extends NewsChildFragBase {
                 } else {
                     // A reply with no result or no content counts as a failed load-more, so the
                     // user can try again.
+                    if (curPage > 1) {
+                        curPage--;
+                    }
                     adapter.loadMoreFail();
                 }
             }
@@ -203,6 +206,9 @@ public class DxqDetailListFragment extends NewsChildFragBase {
             public void onFail(String msg) {
                 DxqDetailListFragment.this.dismissLoadingDialog();
                 mSwipe.setRefreshing(false);
+                if (curPage > 1) {
+                    curPage--;
+                }
                 adapter.loadMoreFail();
             }
         });
