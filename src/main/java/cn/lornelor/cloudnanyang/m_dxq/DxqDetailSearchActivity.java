@@ -106,8 +106,8 @@ public class DxqDetailSearchActivity extends BaseActivity {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page number goes up before the request and is not rolled back on failure, so
-                // a retry after loadMoreFail asks for the following page.
+                // The page number goes up before the request and is rolled back on failure, so
+                // a retry after loadMoreFail asks for the same page again.
                 page++;
                 getData();
             }
@@ -116,6 +116,7 @@ public class DxqDetailSearchActivity extends BaseActivity {
     private void getData() {
         // A response carrying pageNo 1 replaces the list and any other page appends to it, so the
         // page the server reports decides which happens, not the local counter.
+        final int requestedPage = page;
         mBaseNetworkService.getDxqInfoNewSearch(page, 20 ,dxqInfoBean.getId() ,SharePreferenceU.getDxhId() ,search).enqueue(new MyBaseCallback<BaseEntity<ItemBean<DxqArticleBean>>>(this) {
             @Override
             public void onSuccess(BaseEntity<ItemBean<DxqArticleBean>> result) {
@@ -139,6 +140,9 @@ public class DxqDetailSearchActivity extends BaseActivity {
 
                     // A missing result or content list counts as a failed load, so the load-more
                     // footer offers a retry.
+                    if (requestedPage > 1 && page == requestedPage) {
+                        page--;
+                    }
                     adapter.loadMoreFail();
                 }
             }
@@ -146,6 +150,9 @@ public class DxqDetailSearchActivity extends BaseActivity {
             @Override
             public void onFail(String msg) {
                 DxqDetailSearchActivity.this.dismissLoadingDialog();
+                if (requestedPage > 1 && page == requestedPage) {
+                    page--;
+                }
                 adapter.loadMoreFail();
             }
         });
