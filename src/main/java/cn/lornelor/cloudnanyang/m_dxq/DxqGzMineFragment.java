@@ -142,6 +142,7 @@ public class DxqGzMineFragment extends NewsChildFragBase {
     private void getData() {
         if (!AppHelper.isLogined()) {
             mSwipe.setRefreshing(false);
+            adapter.setNewData(new ArrayList<>());
             tv_null.setVisibility(View.VISIBLE);
             return;
         }
