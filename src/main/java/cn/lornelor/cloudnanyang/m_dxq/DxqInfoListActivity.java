@@ -72,6 +72,9 @@ public class DxqInfoListActivity extends BaseActivity {
                     @Override
                     public void onFail(String msg) {
                         swipe.setRefreshing(false);
+                        if (page > 1) {
+                            page--;
+                        }
                         mAdapter.loadMoreFail();
                     }
                 });
