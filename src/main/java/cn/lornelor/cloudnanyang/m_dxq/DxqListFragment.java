@@ -99,6 +99,9 @@ public abstract class DxqListFragment<T> extends NewsChildFragBase {
             @Override
             public void onFail(String msg) {
                 swipe.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                }
                 adapter.loadMoreFail();
             }
         });
