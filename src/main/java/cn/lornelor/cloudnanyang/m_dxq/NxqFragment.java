@@ -263,9 +263,10 @@ public class NxqFragment extends ModuleFragment implements View.OnClickListener 
     @Override
     public void onClick(View view) {
         int viewId = view.getId();
-        // Only activity_text triggers a reload. It reloads the current page and highlights that
-        // tab.
+        // Only activity_text triggers a reload. It reloads the list from page 1 and highlights
+        // that tab.
         if (viewId == R.id.activity_text) {
+            curPage=1;
             initMainData();
             setstatus(true);
         }
