@@ -472,7 +472,7 @@ public class BindPhoneActivity extends BaseUserFenJiActivity {
                         int deleted = result.getDeleted();
                         // deleted 0 means a cancellation request is pending, so the user is asked
                         // to restore the account; 1, or no result, continues the login. Other
-                        // values leave the loading dialog closed with nothing else done.
+                        // values clear the login state with the loading dialog closed.
                         if (deleted == 0) {
                             //已注销
                             showLogoutDialog(mobile);
@@ -480,6 +480,8 @@ public class BindPhoneActivity extends BaseUserFenJiActivity {
                             //没有注销
                             AppHelper.cleanLoginState();
                             login(object,dxhInfos,response);
+                        } else {
+                            AppHelper.cleanLoginState();
                         }
                     }else {
                         //没有注销
@@ -487,6 +489,7 @@ public class BindPhoneActivity extends BaseUserFenJiActivity {
                         login(object,dxhInfos,response);
                     }
                 } else {
+                    AppHelper.cleanLoginState();
                     showToast("登录失败!");
                     return;
                 }

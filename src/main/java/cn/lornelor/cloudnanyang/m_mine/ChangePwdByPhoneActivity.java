@@ -372,6 +372,8 @@ public class ChangePwdByPhoneActivity extends BaseUserFenJiActivity implements V
                             loadingDialog.dismiss();
                             new AlerDialogOneBtn(ChangePwdByPhoneActivity.this, "账号已注销，如需恢复请在工作日内周一至周五上午8:30-12:00，下午3:00-17:30联系技术人员：12300000000进行更改").show();
                             AppHelper.cleanLoginState();
+                        } else {
+                            AppHelper.cleanLoginState();
                         }
                     } else {
                         // The login was made only to run this check, so it is discarded before the
@@ -381,6 +383,7 @@ public class ChangePwdByPhoneActivity extends BaseUserFenJiActivity implements V
                     }
                 } else {
                     loadingDialog.dismiss();
+                    AppHelper.cleanLoginState();
                     showToast("注册失败!");
                 }
             }

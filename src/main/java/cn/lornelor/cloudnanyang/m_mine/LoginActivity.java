@@ -598,6 +598,8 @@ public class LoginActivity extends BaseUserFenJiActivity implements View.OnClick
                             loadingDialog.dismiss();
                             new AlerDialogOneBtn(LoginActivity.this, "账号已注销，如需恢复请在工作日内周一至周五上午8:30-12:00，下午3:00-17:30联系技术人员：13000000000进行更改").show();
                             AppHelper.cleanLoginState();
+                        }else {
+                            AppHelper.cleanLoginState();
                         }
                     }else {
                         //无状态 去登录
@@ -607,6 +609,7 @@ public class LoginActivity extends BaseUserFenJiActivity implements View.OnClick
                 }else {
                     //可能是空数据
                     loadingDialog.dismiss();
+                    AppHelper.cleanLoginState();
                     showToast("登录失败!");
                 }
             }

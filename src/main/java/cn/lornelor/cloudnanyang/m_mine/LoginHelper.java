@@ -130,12 +130,15 @@ public class LoginHelper {
                         }else if(deleted==1){
                             new AlerDialogOneBtn((Activity) activity, "账号已注销，如需恢复请在工作日内周一至周五上午8:30-12:00，下午3:00-17:30联系技术人员：13000000000进行更改").show();
                             AppHelper.cleanLoginState();
+                        }else{
+                            AppHelper.cleanLoginState();
                         }
                     }else{
                         AppHelper.cleanLoginState();
                         login(activity, response, dxhUserInfoBeans, login);
                     }
                 }else{
+                    AppHelper.cleanLoginState();
                     AlertUtils.getsingleton().makeText(activity,"登录失败!",Toast.LENGTH_SHORT).show();
                 }
             }

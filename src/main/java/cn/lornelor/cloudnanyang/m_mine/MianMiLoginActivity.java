@@ -783,6 +783,8 @@ public class MianMiLoginActivity extends BaseUserFenJiActivity implements View.O
                             AlerDialogOneBtn alerDialogOneBtn = new AlerDialogOneBtn(MianMiLoginActivity.this, "账号已注销，如需恢复请在工作日内周一至周五上午8:30-12:00，下午3:00-17:30联系技术人员：13000000000进行更改");
                             alerDialogOneBtn.show();
                             AppHelper.cleanLoginState();
+                        } else {
+                            AppHelper.cleanLoginState();
                         }
                     } else {
                         AppHelper.cleanLoginState();
@@ -790,6 +792,7 @@ public class MianMiLoginActivity extends BaseUserFenJiActivity implements View.O
                     }
                 } else {
                     loadingDialog.dismiss();
+                    AppHelper.cleanLoginState();
                     showToast("登录失败!");
                 }
             }

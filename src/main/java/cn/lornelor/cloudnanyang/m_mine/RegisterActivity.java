@@ -452,6 +452,8 @@ public class RegisterActivity extends BaseUserFenJiActivity {
                         } else if (deleted == 1) {
                             AppHelper.cleanLoginState();
                             commit();
+                        } else {
+                            AppHelper.cleanLoginState();
                         }
                     } else {
                         AppHelper.cleanLoginState();
@@ -459,6 +461,7 @@ public class RegisterActivity extends BaseUserFenJiActivity {
                     }
                 } else {
                     loadingDialog.dismiss();
+                    AppHelper.cleanLoginState();
                     showToast("注册失败!");
                 }
             }
