@@ -203,14 +203,14 @@ public class DxhPrivacySetVerCodeActivity extends BaseUserFenJiActivity {
     }
 
     /**
-     * Verifies against the mobile number of the stored user, not mPhone. It sends whatever digits
+     * Verifies against mPhone, the number the code was sent to. It sends whatever digits
      * are present, even fewer than six. A network error is reported as a wrong code. A response
      * whose code is not 0 produces no feedback.
      */
     private void checkValidCode() {
         OkHttpUtils.get()
                 .url(BaseUrlList.UserUrl + "plugins_userc/user/sms/checkValidCode")
-                .addParams("phoneNumber", SharePreferenceU.getUser().getResult().getMobile())
+                .addParams("phoneNumber", mPhone)
                 .addParams("validCode", getPhoneCode())
                 .build()
                 .execute(new StringCallback() {
