@@ -66,8 +66,7 @@ public class ExpertCommentActivity extends BaseActivity {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page is advanced before the result is known, so a failed load leaves it one
-                // ahead of the data shown.
+                // The page is advanced before the result is known; a failed load steps it back.
                 page++;
                 getData();
             }
@@ -116,8 +115,11 @@ public class ExpertCommentActivity extends BaseActivity {
             public void onFail(String msg) {
                 swipe.setRefreshing(false);
                 super.onFail(msg);
-                // Marks load-more as failed so the adapter can retry; the page counter is not
+                // Marks load-more as failed so the adapter can retry; the page counter is
                 // rolled back.
+                if (page > 1) {
+                    page--;
+                }
                 adapter.loadMoreFail();
             }
         });
