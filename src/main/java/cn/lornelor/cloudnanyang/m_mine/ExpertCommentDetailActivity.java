@@ -126,7 +126,7 @@ public class ExpertCommentDetailActivity extends FloatingPlayerControlActivity i
             @Override
             public void onClick(View v) {
                 //直接横屏
-                new OrientationUtils(ExpertCommentDetailActivity.this, mMyYSNYVideo).resolveByClick();
+                mOrientationUtils.resolveByClick();
                 //第一个true是否需要隐藏actionbar，第二个true是否需要隐藏statusbar
                 mMyYSNYVideo.startWindowFullscreen(ExpertCommentDetailActivity.this, true, true);
             }
