@@ -51,6 +51,7 @@ public class HotlineFollowListActivity extends BaseActivity {
     List<SaMyAttentions.Result.Content> list = new ArrayList<>();
     GzAdap gzAdap;
     int curPage = 1;
+    boolean isLoading = false;
     private SwipeRefreshLayout swipeRefreshLayout;
 
     @Override
@@ -88,9 +89,8 @@ public class HotlineFollowListActivity extends BaseActivity {
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 // The bottom check uses the ListView's own count, and getDatas relies on curPage
                 // having been advanced by the previous successful response.
-                if (scrollState == SCROLL_STATE_IDLE && listView.getLastVisiblePosition() == listView.getCount() - 1) {
-                    // Nothing stops a second request while one is in flight, so two idle stops at
-                    // the bottom can fetch the same page twice.
+                if (scrollState == SCROLL_STATE_IDLE && listView.getLastVisiblePosition() == listView.getCount() - 1 && !isLoading) {
+                    // A page request already in flight blocks another one from the bottom stop.
                     getDatas();
                 }
             }
@@ -104,6 +104,7 @@ public class HotlineFollowListActivity extends BaseActivity {
     }
 
     private void getDatas() {
+        isLoading = true;
         // objectType 为热线作者（RXZZ），operationType 为关注（GZ）
         OkHttpUtils.get()
                 .url(BaseUrlList.BehaviorUrl + "ny-bridge/v2/list")
@@ -118,6 +119,7 @@ public class HotlineFollowListActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         LogUtils.e("呵呵", e.toString());
+                        isLoading = false;
                         // On failure curPage stays the same, so the next scroll or refresh asks
                         // for that page again.
                         if (swipeRefreshLayout.isRefreshing()) {
@@ -128,6 +130,7 @@ public class HotlineFollowListActivity extends BaseActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         LogUtils.e("呵呵", response);
+                        isLoading = false;
                         try {
                             SaMyAttentions samyAttentions = GSON.toObject(response, SaMyAttentions.class);
                             // The clear has to happen after parsing succeeds, so a bad response
