@@ -55,8 +55,7 @@ public class MessageDetailActivity extends AppCompatActivity implements View.OnC
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_message);
 
-        // Note the key differs in case from the "isXiaoXin" extra read in read_message, so the two
-        // can pick different endpoints for the same intent.
+        // read_message uses this same flag, so both pick endpoints of the same kind for one intent.
         isXiaoxin = getIntent().getBooleanExtra("isXiaoxin", false);
         intiview();
         refresh();
@@ -235,12 +234,12 @@ public class MessageDetailActivity extends AppCompatActivity implements View.OnC
 
     /**
      * Marks all messages of this screen's kind as read; it runs once on open and again from the
-     * "all read" confirmation. The endpoint depends on the isXiaoXin and isHotline extras.
+     * "all read" confirmation. The endpoint depends on the isXiaoxin and isHotline extras.
      */
     public void read_message() {
         GetBuilder builder = OkHttpUtils.get();
         boolean ishotline = getIntent().getBooleanExtra("isHotline",false);
-        if (getIntent().getBooleanExtra("isXiaoXin",false)){
+        if (isXiaoxin){
             builder.url(BaseUrlList.MessageUrl + "plugins_znx/userPerMessage/markMediaAllMessageRead");
         }else {
             if (ishotline){
