@@ -92,6 +92,7 @@ public class MessageQzActivity extends AppCompatActivity {
                 super.onSuccess(entity);
                 swipeRefreshLayout.setRefreshing(false);
                 if (entity == null || entity.getResult() == null || entity.getResult().getContent() == null) {
+                    if (curPage > 1) curPage--;
                     mAdapter.loadMoreFail();
                 } else {
                     if (entity.getResult().getPageNo() == 1) {
@@ -112,6 +113,7 @@ public class MessageQzActivity extends AppCompatActivity {
             public void onFail(String message) {
                 super.onFail(message);
                 swipeRefreshLayout.setRefreshing(false);
+                if (curPage > 1) curPage--;
                 mAdapter.loadMoreFail();
             }
         });
