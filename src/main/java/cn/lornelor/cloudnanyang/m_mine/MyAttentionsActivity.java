@@ -76,12 +76,13 @@ public class MyAttentionsActivity extends BaseActivity {
                                 // server's total page count.
                                 listView.setHasMoreData(curPage < result.getTotalPages());
                                 List<SaMyAttentions.Result.Content> content = result.getContent();
+                                // Page 1 clears the adapter first, so a pull-down refresh
+                                // replaces the list rather than extending it.
+                                if (curPage == 1) {
+                                    gzAdap.clear();
+                                    gzAdap.notifyDataSetChanged();
+                                }
                                 if (content != null && content.size() > 0) {
-                                    // Page 1 clears the adapter first, so a pull-down refresh
-                                    // replaces the list rather than extending it.
-                                    if (curPage == 1) {
-                                        gzAdap.clear();
-                                    }
                                     gzAdap.addAll(content);
                                     gzAdap.notifyDataSetChanged();
                                     // curPage advances only when a page actually returns items, so
