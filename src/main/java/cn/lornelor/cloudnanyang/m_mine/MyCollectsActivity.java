@@ -341,12 +341,21 @@ public class MyCollectsActivity extends BaseActivity {
 
             void bindData(SaMyAttentions.Result.Content item) {
 
-                // objectInfo must be a JSON object string; anything else throws from
-                // getAsJsonObject during binding.
+                // objectInfo must be a JSON object string; anything else leaves the row blank.
                 String jsons = item.getObjectInfo();
                 JsonParser jsonParser = new JsonParser();
                 //创建一个JsonParser
-                JsonObject jsonObject = jsonParser.parse(jsons).getAsJsonObject();
+                JsonObject jsonObject;
+                try {
+                    jsonObject = jsonParser.parse(jsons).getAsJsonObject();
+                } catch (RuntimeException e) {
+                    mTvTitle.setText("");
+                    mTvOrigin.setText("");
+                    mTvDate.setText("");
+                    Glide.with(mContext).clear(mImg);
+                    mRlContent.setOnClickListener(null);
+                    return;
+                }
                 //通过JsonObject的remove()方法删除一个对象
                 jsonObject.remove("fixOn");
                 // These fields are removed before Gson mapping, so NewsItem never receives them
