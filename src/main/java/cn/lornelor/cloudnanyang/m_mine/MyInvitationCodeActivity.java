@@ -183,7 +183,10 @@ public class MyInvitationCodeActivity extends AppCompatActivity {
         //data:image/png;base64,iV
         LogUtils.str("shiuthfasdaf",base64);
         int i = base64.indexOf("base64,");
-        RxPermissions rxPermissions = new RxPermissions(this);
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+        RxPermissions rxPermissions = new RxPermissions(MyInvitationCodeActivity.this);
         // The save prompt appears only after storage permission is granted; the file name is
         // fixed, so each save overwrites the previous image.
         rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
@@ -230,6 +233,13 @@ public class MyInvitationCodeActivity extends AppCompatActivity {
                 }else{
                     PermissionTipUtil.tip(MyInvitationCodeActivity.this,"存储");
                 }
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                Log.e("ex", throwable.toString());
+            }
+        });
             }
         });
     }
