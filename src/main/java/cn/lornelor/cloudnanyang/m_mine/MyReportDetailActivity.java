@@ -177,6 +177,7 @@ public class MyReportDetailActivity extends AppCompatActivity implements View.On
                 }
                 // Resetting to page 1 means the next load replaces the list rather than appending.
                 pages=1;
+                Okhttp();
                 Message msg=new Message();
                 msg.arg1=1;
                 mhandler.sendMessageAtTime(msg,2000);
