@@ -173,6 +173,7 @@ public class MyReportDetailActivity extends AppCompatActivity implements View.On
             @Override
             public void onRefresh() {
                 if (yibu){
+                    swiperefreshlayout.setRefreshing(false);
                     return;
                 }
                 // Resetting to page 1 means the next load replaces the list rather than appending.

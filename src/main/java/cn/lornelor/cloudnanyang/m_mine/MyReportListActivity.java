@@ -205,7 +205,7 @@ public class MyReportListActivity extends SwipeBackActivity implements View.OnCl
             public void onRefresh() {
                 if (!yibu) {
                     // The page is reset only when no request is running. A swipe during a load
-                    // does nothing except show the spinner.
+                    // only hides the spinner again.
                     pages = 1;
                     initdata();
                     //模拟刷新，两秒停止
@@ -215,6 +215,8 @@ public class MyReportListActivity extends SwipeBackActivity implements View.OnCl
                     // arrives. A slow reply can finish after the indicator has already been
                     // hidden.
                     mhandler.sendMessageDelayed(message, 2000);
+                } else {
+                    pod_swipe.setRefreshing(false);
                 }
             }
         });
