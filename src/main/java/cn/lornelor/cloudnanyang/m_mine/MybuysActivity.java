@@ -1,6 +1,7 @@
 package cn.lornelor.cloudnanyang.m_mine;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
@@ -32,6 +33,8 @@ public class MybuysActivity extends AppCompatActivity {
     private WebView webView;
     LoadingDialog loadingDialog;
     String jwt;
+    private volatile String tokenHost;
+    private volatile String pageHost;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,6 +55,12 @@ public class MybuysActivity extends AppCompatActivity {
         webView.addJavascriptInterface(this, "Android");
 
         webView.setWebViewClient(new WebViewClient() {
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                pageHost = url == null ? null : Uri.parse(url).getHost();
+            }
 
             @Override
             public void onPageFinished(WebView view, String url) {
@@ -112,8 +121,12 @@ public class MybuysActivity extends AppCompatActivity {
                             if (json.getInt("code") == 0) {
                                 jwt=json.getString("result");
                                 String  url="https://static.example/app/fuli/index.html#/ticket";
+                                tokenHost = Uri.parse(url).getHost();
                                 webView.loadUrl(url);
                                 SharePreferenceU.write("JWT",jwt);
+                            } else {
+                                if (loadingDialog != null)
+                                    loadingDialog.dismiss();
                             }
 
                         } catch (Exception e) {
@@ -129,6 +142,9 @@ public class MybuysActivity extends AppCompatActivity {
     @JavascriptInterface
     public String addToken() {
         LogUtils.i("jfdlksafd","addToken");
+        if (tokenHost == null || !tokenHost.equals(pageHost)) {
+            return null;
+        }
         return jwt;
     }
 
