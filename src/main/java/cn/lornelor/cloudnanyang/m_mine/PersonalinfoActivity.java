@@ -168,8 +168,6 @@ public class PersonalinfoActivity extends BaseActivity implements View.OnClickLi
         SharePreferenceU.initPrefers(this);
         setContentView(R.layout.activity_personinformation);
         ScreenUtils.setStatusBarWhite(this);
-        // Registration picks up the sticky EventBusJJBean straight away. onDestroy unregisters it.
-        EventBus.getDefault().register(this);
         findViewById(R.id.backimg).setOnClickListener(this);
         headimg = (AvatarImageView) findViewById(R.id.headimg);
         headimg.setOnClickListener(this);
@@ -197,6 +195,8 @@ public class PersonalinfoActivity extends BaseActivity implements View.OnClickLi
         gendertext.setText(SharePreferenceU.read("USER_GENDER", sex_man).equals(sex_man) ? "男" : "女");
         birthText.setText(SharePreferenceU.read("USER_BIRTHDAY", ""));
         regiontext.setText(SharePreferenceU.read("USER_CITY", ""));
+        // Registration picks up the sticky EventBusJJBean straight away. onDestroy unregisters it.
+        EventBus.getDefault().register(this);
         // The date picker opens on today until the user picks a date.
         Calendar ca = Calendar.getInstance();
         mYear = ca.get(Calendar.YEAR);
@@ -493,7 +493,14 @@ public class PersonalinfoActivity extends BaseActivity implements View.OnClickLi
                     } else {
                         headUri = Uri.fromFile(headImg);
                     }
-                    cropPhoto(headUri);
+                    try {
+                        cropPhoto(headUri);
+                    } catch (RuntimeException e) {
+                        Bitmap bitmap = NativeImageLoader.getInstance(PersonalinfoActivity.this).decodeThumbBitmapFromUri(headUri, 500, 500);
+                        if (bitmap != null) {
+                            uploadBitmap(bitmap);
+                        }
+                    }
                 }
                 break;
 
@@ -564,6 +571,12 @@ public class PersonalinfoActivity extends BaseActivity implements View.OnClickLi
                                     imageSize[0], imageSize[1], headImg.length() >> 10);
                             Log.i("PersonalinfoActivity", headImg.getAbsolutePath() + "===" + extra);
                             uploadFile(headImg);
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            Log.e("PersonalinfoActivity", throwable.toString());
+                            AlertUtils.getsingleton().toast("头像修改失败");
                         }
                     });
 
