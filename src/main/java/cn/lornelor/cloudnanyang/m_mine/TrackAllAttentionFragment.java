@@ -45,8 +45,8 @@ public class TrackAllAttentionFragment extends BaseTrackListFragment {
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // Advances the page before the request; a failed load-more leaves page advanced,
-                // so the next load-more skips that page.
+                // Advances the page before the request; a failed load-more steps page back in
+                // onFail, so the next load-more asks for the same page again.
                 page++;
                 trackRequest.setPageNo(page);
                 getData();
@@ -155,12 +155,17 @@ public class TrackAllAttentionFragment extends BaseTrackListFragment {
 
             @Override
             public void onFail(String message) {
-                // Failure also closes the search dialog and the refresh spinner, but does not
-                // reset load-more or roll back page.
+                // Failure also closes the search dialog and the refresh spinner; a failed
+                // load-more rolls page back and marks load-more as failed.
                 activity.dismissLoadingDialog();
                 super.onFail(message);
                 if (swipeRefreshLayout != null)
                     swipeRefreshLayout.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                    trackRequest.setPageNo(page);
+                    mAdapter.loadMoreFail();
+                }
             }
         });
 
