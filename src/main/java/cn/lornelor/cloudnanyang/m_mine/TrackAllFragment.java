@@ -44,8 +44,8 @@ public class TrackAllFragment extends BaseTrackListFragment {
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page is advanced before the call and never rolled back, so a failed page is
-                // skipped on the next load-more.
+                // The page is advanced before the call and rolled back if the call fails, so a
+                // failed page is requested again on the next load-more.
                 page++;
                 trackRequest.setPageNo(page);
                 getData();
@@ -156,12 +156,17 @@ public class TrackAllFragment extends BaseTrackListFragment {
 
             @Override
             public void onFail(String message) {
-                // Failure stops the dialog and spinner; load-more state and the page counter stay
-                // as they are.
+                // Failure stops the dialog and spinner; a failed load-more rolls the page counter
+                // back and is marked failed so it can be retried.
                 activity.dismissLoadingDialog();
                 super.onFail(message);
                 if (swipeRefreshLayout != null)
                     swipeRefreshLayout.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                    trackRequest.setPageNo(page);
+                    mAdapter.loadMoreFail();
+                }
             }
         });
 
