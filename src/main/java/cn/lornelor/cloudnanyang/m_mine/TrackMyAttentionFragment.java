@@ -45,7 +45,7 @@ public class TrackMyAttentionFragment extends BaseTrackListFragment {
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page increments before the request and is not undone when the request fails.
+                // The page increments before the request and is undone when the request fails.
                 page++;
                 trackRequest.setPageNo(page);
                 getData();
@@ -153,6 +153,11 @@ public class TrackMyAttentionFragment extends BaseTrackListFragment {
                 super.onFail(message);
                 if (swipeRefreshLayout != null){
                     swipeRefreshLayout.setRefreshing(false);
+                }
+                if (page > 1) {
+                    page--;
+                    trackRequest.setPageNo(page);
+                    mAdapter.loadMoreFail();
                 }
             }
         });
