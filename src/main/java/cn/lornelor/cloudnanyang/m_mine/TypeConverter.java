@@ -29,8 +29,9 @@ public class TypeConverter {
             in.read(data);
             in.close();
         } catch (IOException e) {
-            // On an IO error the data stays null and is still passed to the encoder.
+            // On an IO error there is no data to encode, so null is returned.
             e.printStackTrace();
+            return null;
         }
         return Base64.encodeToString(data, Base64.NO_WRAP);
     }
