@@ -107,6 +107,10 @@ public class UserInfoMainActivity extends SwipeBackActivity implements View.OnCl
             public void onFail(String message) {
                 super.onFail(message);
                 swpPodSelection.setRefreshing(false);
+                if (curPage > 1) {
+                    curPage--;
+                    adapter.loadMoreFail();
+                }
             }
         });
     }
@@ -146,7 +150,7 @@ public class UserInfoMainActivity extends SwipeBackActivity implements View.OnCl
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page is advanced before the request and not rolled back on failure.
+                // The page is advanced before the request and rolled back if the request fails.
                 curPage++;
                 getData();
             }
