@@ -292,8 +292,8 @@ public class ExaFragment extends Fragment {
     }
 
     /**
-     * Starts at 0 and only grows; a reply is used only if its request started later than the last
-     * one used.
+     * Starts at 0 and only grows; a reply is used only if its request started no earlier than the
+     * last one used.
      */
     long lastRequestTimeMills; // 最后一次加载数据的请求网络发起的时间，用来处理与请求时间不一致的数据
 
@@ -305,7 +305,7 @@ public class ExaFragment extends Fragment {
                 if (newsBeanList.getCode() == 0) {
                     // Cache data passes 0, so it is accepted only while nothing newer has been
                     // applied, and never after a network reply.
-                    if ((lastRequestTimeMills < requestTimeMills)) { // 这次请求发起的时间 必须比 最后一次数据的时间新
+                    if ((lastRequestTimeMills <= requestTimeMills)) { // 这次请求发起的时间 必须比 最后一次数据的时间新
                         if (page == 1) {
                             multiAdap.clear();
                             multiAdap.notifyDataSetChanged();
