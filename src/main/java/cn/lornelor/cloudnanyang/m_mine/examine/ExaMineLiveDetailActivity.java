@@ -201,7 +201,7 @@ public class ExaMineLiveDetailActivity extends FloatingPlayerControlActivity imp
                         //预告结束，直播等待
                         resetPlayerState();
                         resetPlayerCover(LIVE_WAIT_TYPE);
-                    } else if (mLivePreStartTime != null && !player.isInPlayingState()
+                    } else if (!TextUtils.isEmpty(mLivePreviewUrl) && mLivePreStartTime != null && !player.isInPlayingState()
                         && (System.currentTimeMillis() > mLivePreStartTime.getTime()
                         || System.currentTimeMillis() == mLivePreStartTime.getTime())) {
                         //直播预告中
@@ -788,10 +788,15 @@ public class ExaMineLiveDetailActivity extends FloatingPlayerControlActivity imp
                 // end times of day. For example, a begin of 2024-05-10 20:00 and a preview window
                 // of "18:00"–"19:30" gives "2024-05-10 18:00" to "2024-05-10 19:30". The date
                 // format depends on formatYear_Day and parseTimeStr.
-                String beginTime = starttime + " " + newsItem.getLivePreviewedDto().getStartTime();
-                String endTime = starttime + " " + newsItem.getLivePreviewedDto().getEndTime();
-                mLivePreStartTime = formatUtils.parseTimeStr(beginTime);
-                mLivePreEndTime = formatUtils.parseTimeStr(endTime);
+                if (newsItem.getLivePreviewedDto() != null) {
+                    String beginTime = starttime + " " + newsItem.getLivePreviewedDto().getStartTime();
+                    String endTime = starttime + " " + newsItem.getLivePreviewedDto().getEndTime();
+                    mLivePreStartTime = formatUtils.parseTimeStr(beginTime);
+                    mLivePreEndTime = formatUtils.parseTimeStr(endTime);
+                } else {
+                    mLivePreStartTime = null;
+                    mLivePreEndTime = null;
+                }
 
                 if (!TextUtils.isEmpty(mLivePreviewUrl) && mLivePreStartTime != null && mLivePreEndTime != null
                     && (mLivePreStartTime.getTime() < System.currentTimeMillis() || mLivePreStartTime.getTime() == System.currentTimeMillis())
