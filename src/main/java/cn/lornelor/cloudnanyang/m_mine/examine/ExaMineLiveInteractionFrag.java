@@ -445,10 +445,12 @@ public class ExaMineLiveInteractionFrag extends Fragment implements View.OnTouch
                         if (commentsAdapter.getData().size() > 0) {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 records = records.stream()
-                                        .filter(item -> !(commentsAdapter.getData().stream().map(CommentsNew.ResultBean.RecordsBean::getCommentId).collect(Collectors.toList()).contains(item.getCommentId())))
+                                        .filter(item -> !(commentsAdapter.getData().stream().map(CommentsNew.ResultBean.RecordsBean::getCommentId).collect(Collectors.toList()).contains(item.getCommentId()))
+                                                && !(notShow.stream().map(CommentsNew.ResultBean.RecordsBean::getCommentId).collect(Collectors.toList()).contains(item.getCommentId())))
                                         .collect(Collectors.toList());
                             } else {
-                                String commentId = commentsAdapter.getData().get(commentsAdapter.getData().size() - 1).getCommentId();
+                                String commentId = notShow.size() > 0 ? notShow.get(notShow.size() - 1).getCommentId()
+                                        : commentsAdapter.getData().get(commentsAdapter.getData().size() - 1).getCommentId();
                                 records = quchong(commentId, records);
                             }
                         }
