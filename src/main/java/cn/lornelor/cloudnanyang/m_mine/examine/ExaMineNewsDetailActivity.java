@@ -1219,6 +1219,9 @@ public class ExaMineNewsDetailActivity extends FloatingPlayerControlActivity imp
                         htmlBody = htmlBody.replaceAll("href=\"([0-9]{18,21})\"", "href=\"local://$1\"");
                         myWebView.loadDataWithBaseURL(null, htmlBody, "text/html", "utf-8", null);
                         web_listview.setAdapter(commentsAdap);
+                    } else {
+                        coverview.setVisibility(View.INVISIBLE);
+                        networkcover.setVisibility(View.VISIBLE);
                     }
                     getDumpInfo();//获取点赞 收藏 订阅 状态
                     getComments();//获取评论内容
@@ -1368,7 +1371,7 @@ public class ExaMineNewsDetailActivity extends FloatingPlayerControlActivity imp
             case "1":
                 //0播放中状态
                 GSYVideoManager.instance().start();
-                if (GSYVideoManager.instance().isPlaying()
+                if (GSYVideoManager.instance().isPlaying() && Constant.voiceBeans != null
                         && Constant.voiceBeans.indexOf(newsItem) == Constant.lastVoiceUrlOrder) {
                     isPlay = true;
                     iv_voice.setImageResource(R.drawable.icon_voice_stop);
@@ -1396,7 +1399,7 @@ public class ExaMineNewsDetailActivity extends FloatingPlayerControlActivity imp
 
     @Subscribe
     public void onEventMainThread(EventBusPlayBean eventBusPlayBean) {
-        if (!TextUtils.isEmpty(originPath) && Constant.voiceBeans.indexOf(newsItem) == Constant.lastVoiceUrlOrder) {
+        if (!TextUtils.isEmpty(originPath) && Constant.voiceBeans != null && Constant.voiceBeans.indexOf(newsItem) == Constant.lastVoiceUrlOrder) {
             //            0播放中状态  1暂停        -1加载失败/播放失败     2加载完成
             if (eventBusPlayBean.getPlay() == 0) {
                 iv_voice.setImageResource(R.drawable.icon_voice_stop);
