@@ -145,11 +145,6 @@ public class ExaMinePodCastPlayActivity extends FloatingPlayerControlActivity im
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // This guard keeps the activity from registering twice, which would make EventBus refuse
-        // the registration.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
         setContentView(R.layout.activity_examine_podcast_play);
         ScreenUtils.setStatusBarColor(this, Color.parseColor("#546783"));
         scroll_play = (ScrollView) findViewById(R.id.scroll_play);
@@ -237,6 +232,11 @@ public class ExaMinePodCastPlayActivity extends FloatingPlayerControlActivity im
         initView();
         setData();
         showAdvert();
+        // This guard keeps the activity from registering twice, which would make EventBus refuse
+        // the registration.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
@@ -337,6 +337,9 @@ public class ExaMinePodCastPlayActivity extends FloatingPlayerControlActivity im
         super.onDestroy();
         // Unregistering here is needed because the activity registered for events in onCreate.
         EventBus.getDefault().unregister(this);
+        if (timerForPlayer != null) {
+            timerForPlayer.cancel();
+        }
     }
 
     private void initView() {
@@ -688,6 +691,13 @@ public class ExaMinePodCastPlayActivity extends FloatingPlayerControlActivity im
             case R.id.tv_podcast_play_speed:
                 setDisclosureType();
                 break;
+            case R.id.tv_podcast_play_channel_subscribe:
+                if (channelsBean != null) {
+                    subscribeChannel();
+                } else {
+                    AlertUtils.getsingleton().toast("未获取到栏目信息");
+                }
+                break;
             case R.id.rl_sh_icon:
                 // A playing track is switched by the service before the other screen opens.
                 if (GSYVideoManager.instance().isPlaying()) {
@@ -835,6 +845,7 @@ public class ExaMinePodCastPlayActivity extends FloatingPlayerControlActivity im
         setNextAbleState(MyApp.myApp.articleListIndex < MyApp.myApp.articleList.size() - 1);
 
         GlideUtil.loadImage(this, MyStringUtils.getCoverImageUrl(windowModel.getCoverImagesList(), false), imgPodcastPlayImg);
+        curPage = 1;
         getComments();
     }
 
@@ -1021,14 +1032,20 @@ public class ExaMinePodCastPlayActivity extends FloatingPlayerControlActivity im
         // This assumes channelsBean has loaded. The event carries both the new state and the new
         // count.
         if (event.isSubscribe) {
-            channelsBean.setFollowFlag(1);
+            if (channelsBean != null) {
+                channelsBean.setFollowFlag(1);
+            }
             tvPodcastPlayChannelSubscribe.setText("已订阅");
         } else {
-            channelsBean.setFollowFlag(0);
+            if (channelsBean != null) {
+                channelsBean.setFollowFlag(0);
+            }
             tvPodcastPlayChannelSubscribe.setText("+ 订阅");
         }
 
-        channelsBean.setSubNum(event.num);
+        if (channelsBean != null) {
+            channelsBean.setSubNum(event.num);
+        }
         tvPodcastPlayChannelNum.setText(event.num + "人已订阅");
 
     }
