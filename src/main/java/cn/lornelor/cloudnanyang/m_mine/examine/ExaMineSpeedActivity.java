@@ -291,7 +291,7 @@ public class ExaMineSpeedActivity extends BaseActivity implements View.OnClickLi
                 };
 
                 // The title and text-field visibility come from the last operation tapped. Before
-                // any tap they are the defaults "确认通过？" and hidden.
+                // any tap they come from the preselected first operation.
                 PostMsgExaAlerDialog postMsgExaAlerDialog = new PostMsgExaAlerDialog(ExaMineSpeedActivity.this,"",onClickconfirmMsg, onCancellistener);
                 postMsgExaAlerDialog.setTitle(dialogTitle).setEdtIsShow(isShow).show();
             }
@@ -345,7 +345,7 @@ public class ExaMineSpeedActivity extends BaseActivity implements View.OnClickLi
                         // Only code 0 counts as success. The list screen is told through
                         // ExaMineBus to refresh, and this screen closes. On any other code the
                         // screen stays open with nothing shown.
-                        if (challengeBeans.getCode().intValue() == 0){
+                        if (challengeBeans != null && challengeBeans.getCode() != null && challengeBeans.getCode().intValue() == 0){
                             EventBus.getDefault().post(new ExaMineBus());
                             ExaMineSpeedActivity.this.finish();
                         }
@@ -477,9 +477,11 @@ public class ExaMineSpeedActivity extends BaseActivity implements View.OnClickLi
                         }
 
                         // The first operation is preselected and its group is shown. This matches
-                        // the state a tap on it would produce, apart from the dialog title and
+                        // the state a tap on it would produce, including the dialog title and
                         // isShow.
                         contentCz.get(0).setIsclick(true);//操作默认第一个
+                        isShow=!contentCz.get(0).getFlowProperties().equals("1");
+                        dialogTitle="确定"+contentCz.get(0).getCz()+"？";
                         if (!contentType2.isEmpty()) {
                             contentType2.get(0).isIsclick();
                         }
