@@ -35,8 +35,10 @@ public class ExaProgressAdapter extends BaseQuickAdapter<ExaProgressBean.ExaProg
         if (!TextUtils.isEmpty(bean.getPayload())){
             JSONObject jsonObject = JSONObject.parseObject(bean.getPayload());
             name = jsonObject.getString("actualName");
-            // If the payload has no "actualName", name is null and length() throws
-            // NullPointerException here.
+            // If the payload has no "actualName", name is shown as empty.
+            if (name == null) {
+                name = "";
+            }
             Log.d("name",""+name.length());
         }else {
             name = "";
