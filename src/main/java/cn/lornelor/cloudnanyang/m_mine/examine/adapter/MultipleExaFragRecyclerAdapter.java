@@ -504,7 +504,7 @@ public class MultipleExaFragRecyclerAdapter extends RecyclerView.Adapter<Multipl
                         } else {
                             // mParentChannelIds is only set by the four- and five-argument
                             // constructors.
-                            if (mParentChannelIds.contains("1161446679858253824")) {
+                            if (mParentChannelIds != null && mParentChannelIds.contains("1161446679858253824")) {
                                 Constant.adsenseBean163.setClose(true);
                             }
                         }
