@@ -110,8 +110,8 @@ public class AreaSearchActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onPullUpToRefresh(RefreshBase<RefreshRecylerView.InternalRecyclerView> refreshView) {
-                // The page is raised before the request and is not put back on failure, so after a
-                // failed load the next pull-up asks for the page after the one that failed.
+                // The page is raised before the request and is put back on failure, so after a
+                // failed load the next pull-up asks for the same page again.
                 page++;
                 getData();
             }
@@ -380,6 +380,9 @@ public class AreaSearchActivity extends BaseActivity implements View.OnClickList
                         public void onFail(String message) {
                             super.onFail(message);
                             refreshRecylerView.onRefreshComplete();
+                            if (page > 1) {
+                                page--;
+                            }
                         }
                     });
         } else {
@@ -396,6 +399,9 @@ public class AreaSearchActivity extends BaseActivity implements View.OnClickList
                         public void onFail(String message) {
                             super.onFail(message);
                             refreshRecylerView.onRefreshComplete();
+                            if (page > 1) {
+                                page--;
+                            }
                         }
                     });
         }
