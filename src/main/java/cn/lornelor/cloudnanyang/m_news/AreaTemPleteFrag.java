@@ -102,6 +102,7 @@ public class AreaTemPleteFrag extends NewsChildFragBase {
         // rows.
         curPage = 1;
         long requestTimeMills = SystemClock.uptimeMillis();
+        lastRequestTimeMills = requestTimeMills - 1;
         getNews(requestTimeMills);
     }
 
