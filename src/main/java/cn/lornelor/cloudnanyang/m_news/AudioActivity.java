@@ -60,7 +60,7 @@ public class AudioActivity extends AppCompatActivity implements View.OnClickList
     private MediaPlayer myPlayer;
     private boolean isAudio = false;//是否正在录音
     /**
-     * Zero means the chronometer has never been stopped; setStact uses it to tell a first start
+     * Zero means no clip is paused in the current session; setStact uses it to tell a first start
      * from a resume.
      */
     private long mRecordTime = 0;//上次停止计时的时间点
@@ -284,6 +284,9 @@ public class AudioActivity extends AppCompatActivity implements View.OnClickList
                 mMediaRecorder.prepare();
             } catch (IOException e) {
                 e.printStackTrace();
+                mMediaRecorder.release();
+                mMediaRecorder = null;
+                return;
             }
         }
         mmrStart();
@@ -320,8 +323,8 @@ public class AudioActivity extends AppCompatActivity implements View.OnClickList
         if (mMediaRecorder != null) {
             mMediaRecorder.stop();
             text_time.stop();
-            // mRecordTime is kept so a later setStact can skip the stopped interval.
-            mRecordTime = SystemClock.elapsedRealtime();
+            // mRecordTime is cleared so the next clip's setStact starts the chronometer from zero.
+            mRecordTime = 0;
             mMediaRecorder.release();
             mMediaRecorder = null;
             isAudio = false;
