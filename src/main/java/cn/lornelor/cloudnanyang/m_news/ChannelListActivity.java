@@ -65,7 +65,7 @@ public class ChannelListActivity extends BaseActivity {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page number is increased before the request and is not lowered if the
+                // The page number is increased before the request and is lowered again if the
                 // request fails.
                 page++;
                 getData();
@@ -91,6 +91,8 @@ public class ChannelListActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 swpPodSelection.setRefreshing(false);
+                if (page > 1) page--;
+                adapter.loadMoreFail();
             }
 
             @Override
@@ -101,6 +103,7 @@ public class ChannelListActivity extends BaseActivity {
                     // A missing result or content is treated as a failed load, so the footer can
                     // retry.
                     if (newsBean.getResult() == null || newsBean.getResult().getContent() == null) {
+                        if (page > 1) page--;
                         adapter.loadMoreFail();
                         return;
                     }
