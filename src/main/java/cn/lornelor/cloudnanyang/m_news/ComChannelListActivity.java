@@ -91,6 +91,9 @@ public class ComChannelListActivity extends BaseActivity {
 
             @Override
             public void onFail(String message) {
+                if (curPage > 1) {
+                    curPage--;
+                }
                 refreshRecyclerView.setLoadFailed();
             }
         });
