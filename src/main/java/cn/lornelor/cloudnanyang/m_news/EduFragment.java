@@ -179,6 +179,7 @@ public class EduFragment extends NewsChildFragBase {
         // data is reloaded each time the view is recreated.
         getBanner();
         getTabFun();
+        curPage = 1;
         getDataList();
 
         return view;
@@ -771,12 +772,14 @@ public class EduFragment extends NewsChildFragBase {
                         } else {
                             // A missing result or content is treated as a load-more failure, so
                             // the user can retry.
+                            if (curPage > 1) curPage--;
                             mainAdapter.loadMoreFail();
                         }
                     }
 
                     @Override
                     public void onFail(String errMsg) {
+                        if (curPage > 1) curPage--;
                         mainAdapter.loadMoreFail();
                         refreshRecylerView.onRefreshComplete();
                     }
