@@ -176,7 +176,8 @@ public class FloatingPlayerControlActivity extends NewsDetailBaseActivity {
             mediaType = 99;
         } else if (this instanceof LiveClassRoomActivity || this instanceof LessionReplayActivity) {
             mediaType = 3;
-        } else if (this instanceof ClassPlayActivity || this instanceof GaozhaoPlayActivity || this instanceof TvPlayActivity || this instanceof SingleTvPlayActivity || this instanceof ExpertCommentDetailActivity) {
+        } else if (this instanceof ClassPlayActivity || this instanceof GaozhaoPlayActivity || this instanceof BeautifulSchoolPlayActivity
+                || this instanceof TvPlayActivity || this instanceof SingleTvPlayActivity || this instanceof ExpertCommentDetailActivity) {
             mediaType = -1;
         } else if (this instanceof ElephantFilmDetailActivity||this instanceof FilmAndTelevisionActivity) {
             mediaType = 31;
