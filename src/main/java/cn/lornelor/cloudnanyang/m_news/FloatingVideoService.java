@@ -407,9 +407,10 @@ public class FloatingVideoService extends Service {
                         }
                         SelectTvFragmentEvent event = new SelectTvFragmentEvent();
                         event.isClose = true;
-                        // This line reads the media player again without the null check used a few
-                        // lines above.
-                        event.currentPosition = GSYVideoManager.instance().getPlayer().getMediaPlayer().getCurrentPosition();
+                        // The position is read only while the player and its media player exist.
+                        if ((GSYVideoManager.instance().getPlayer() != null) && (GSYVideoManager.instance().getPlayer().getMediaPlayer() != null)) {
+                            event.currentPosition = GSYVideoManager.instance().getPlayer().getMediaPlayer().getCurrentPosition();
+                        }
                         event.currentDuration = GSYVideoManager.instance().getDuration();
                         event.isPlaying = GSYVideoManager.instance().isPlaying();
                         event.isMute = GSYVideoManager.instance().isNeedMute();
@@ -642,11 +643,11 @@ public class FloatingVideoService extends Service {
                     }
                 });
 
-                if (GSYVideoManager.instance().getPlayer() != null && GSYVideoManager.instance().getPlayer().getMediaPlayer() != null) {
+                if (GSYVideoManager.instance().getPlayer() != null && GSYVideoManager.instance().getPlayer().getMediaPlayer() != null && GSYVideoManager.instance().getPlayer().getMediaPlayer().getVideoWidth() > 0) {
                     int LEFT = cn.lornelor.cloudnanyang.pysh.UIUtils.dp2px(268.0F);
                     // The height keeps the video's aspect ratio at a fixed 268 dp width. For
                     // example, a 1280x720 video at 804 px gives 720*804/1280 = 452 px. A video
-                    // width of 0 would throw ArithmeticException here.
+                    // width of 0 uses the default size instead.
                     int RIGHT = GSYVideoManager.instance().getPlayer().getMediaPlayer().getVideoHeight() * LEFT / GSYVideoManager.instance().getPlayer().getMediaPlayer().getVideoWidth();
                     layoutParams.width = LEFT;
                     layoutParams.height = floatingViewHeight =RIGHT;
@@ -664,7 +665,7 @@ public class FloatingVideoService extends Service {
                 // computed window size.
                 windowManager.addView(displayView, layoutParams);
                 View root = displayView.findViewById(R.id.root);
-                if (GSYVideoManager.instance().getPlayer() != null && GSYVideoManager.instance().getPlayer().getMediaPlayer() != null) {
+                if (GSYVideoManager.instance().getPlayer() != null && GSYVideoManager.instance().getPlayer().getMediaPlayer() != null && GSYVideoManager.instance().getPlayer().getMediaPlayer().getVideoWidth() > 0) {
                     int LEFT = cn.lornelor.cloudnanyang.pysh.UIUtils.dp2px(268.0F);
                     int RIGHT = GSYVideoManager.instance().getPlayer().getMediaPlayer().getVideoHeight() * LEFT / GSYVideoManager.instance().getPlayer().getMediaPlayer().getVideoWidth();
                     ViewGroup.LayoutParams lp = root.getLayoutParams();
@@ -1315,7 +1316,7 @@ public class FloatingVideoService extends Service {
         // The share event keeps the window at least 200 dp above the bottom edge. For example,
         // with a height of 2000 px, a window height of 300 and 200 dp at 600 px, y becomes 1100 if
         // it was lower.
-        if (ScreenUtils.heightPixels - layoutParams.y - floatingViewHeight < cn.lornelor.cloudnanyang.pysh.UIUtils.dp2px(200.0F)) {
+        if (mMoveAnimator != null && ScreenUtils.heightPixels - layoutParams.y - floatingViewHeight < cn.lornelor.cloudnanyang.pysh.UIUtils.dp2px(200.0F)) {
             layoutParams.y = ScreenUtils.heightPixels - floatingViewHeight - cn.lornelor.cloudnanyang.pysh.UIUtils.dp2px(200.0F);
             mMoveAnimator.start(0, layoutParams.y);
         }
@@ -1323,7 +1324,7 @@ public class FloatingVideoService extends Service {
 
     @Subscribe(sticky = true)
     public void onEventMainThread(PodCastPlayerTimerEvent event) {
-        if (event.isFinish()) {
+        if (event.isFinish() && f_player != null) {
             f_player.setImageResource(R.drawable.ic_pause);
         }
     }
