@@ -223,9 +223,6 @@ public class HuaYuDetailActivity extends FloatingPlayerControlActivity {
         layoutParams.height = layoutParams.width / 16 * 9;
         mMyYSNYVideo.setLayoutParams(layoutParams);
 
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
         SharePreferenceU.initPrefers(this);
 
         //---------------------------头部信息---------------------------
@@ -252,6 +249,10 @@ public class HuaYuDetailActivity extends FloatingPlayerControlActivity {
         initLiveVideoView();
 
         initListener();
+
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         // The detail request runs last, so that every view it touches in its callback has already
         // been looked up.
@@ -590,12 +591,12 @@ public class HuaYuDetailActivity extends FloatingPlayerControlActivity {
 
             @Override
             public void onFail(retrofit2.Call call, Throwable e) {
-
+                mFooterLoadView.goneForNextPull();
             }
 
             @Override
             public void onFailInResponse(retrofit2.Call call, String response) {
-
+                mFooterLoadView.goneForNextPull();
             }
         });
 
