@@ -1,6 +1,7 @@
 package cn.lornelor.cloudnanyang.m_news;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -345,7 +346,11 @@ public class JpushDetailActivity extends SwipeBackActivity implements View.OnCli
                     intent.setAction(Intent.ACTION_VIEW);
                     Uri uri = Uri.parse(newUrl);
                     intent.setData(uri);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        LogUtils.e("fdkjsfalkdsaf", e.toString());
+                    }
                     return true;
                 }
                 return true;
@@ -1029,14 +1034,22 @@ public class JpushDetailActivity extends SwipeBackActivity implements View.OnCli
 
             @Override
             public void onFailInResponse(retrofit2.Call call, String result) {
-
+                onCommentPageFailed();
             }
 
             @Override
             public void onFail(retrofit2.Call call, Throwable t) {
-
+                onCommentPageFailed();
             }
         });
+    }
+
+    private void onCommentPageFailed() {
+        if (curPage > 1) {
+            curPage--;
+        }
+        footerLoadView.goneForNextPull();
+        AlertUtils.getsingleton().toast("评论加载失败");
     }
 
     private void setAlreadyGzState() {
@@ -1096,8 +1109,7 @@ public class JpushDetailActivity extends SwipeBackActivity implements View.OnCli
                 try {
                     LogUtils.e("获取信息6", response);
                     ArticleDetail articleDetails = GSON.toObject(response, ArticleDetail.class);
-                    // Only code 0 fills the page. Any other code leaves the loading cover up with
-                    // no retry prompt.
+                    // Only code 0 fills the page. Any other code shows the retry prompt.
                     if (articleDetails.getCode() == 0) {
                         articleDetail = articleDetails.getResult();
                         int attention = articleDetail.getAttention(), collection = articleDetail.getCollection(), support = articleDetail.getSupport();
@@ -1157,10 +1169,16 @@ public class JpushDetailActivity extends SwipeBackActivity implements View.OnCli
                         // Comments are loaded only after the article succeeds, because this
                         // screen's comment actions need articleDetail.
                         getComments();
+                    } else {
+                        coverview.setVisibility(View.GONE);
+                        coverview.clearAnimation();
+                        networkcover.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e) {
                     LogUtils.e("获取信息3", e.toString());
-
+                    coverview.setVisibility(View.GONE);
+                    coverview.clearAnimation();
+                    networkcover.setVisibility(View.VISIBLE);
                 }
 
             }
