@@ -769,6 +769,11 @@ public class MineJobsTest {
                 && top(playTitle) < bottom(playBack) && top(playBack) < bottom(playTitle) && left(playTitle) > left(playBack)
                 && top(play.findViewById(R.id.rl_sh_icon)) < bottom(playBack));
         assertTrue("comment field not at the foot", top(play.findViewById(R.id.edit_podcast_play_message)) >= bottom(play.findViewById(R.id.scroll_play)));
+        // its column's + 订阅 subscribes
+        TextView subscribe = play.findViewById(R.id.tv_podcast_play_channel_subscribe);
+        assertTrue("no column", Screens.settle(10, () -> "+ 订阅".equals(subscribe.getText().toString())));
+        subscribe.performClick();
+        assertTrue("+ 订阅 does nothing", Screens.settle(10, () -> "已订阅".equals(subscribe.getText().toString())));
         // 上一个 / 下一个 read their words (greyed: the manuscript has none before or after it)
         for (int id : new int[]{R.id.img_podcast_play_last, R.id.img_podcast_play_next}) {
             ImageView b = play.findViewById(id);
