@@ -330,6 +330,28 @@ public class MineJobsTest {
     }
 
     @Test
+    public void job52AvatarTakenWithTheCameraIsUploadedWhereNoAppCrops() throws Exception {
+        HomeActivity home = smsLogin("13900000068").get();
+        home.findViewById(R.id.tv_logintext).performClick();
+        PersonalinfoActivity info = open(PersonalinfoActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        // the app's picture folder was fixed by the first app of this run: the phone's storage is put around it
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(java.nio.file.Paths.get(cn.lornelor.cloudnanyang.Constant.File.HOME_PATH));
+        info.findViewById(R.id.headimg).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_camera).performClick();
+        Intent camera = Screens.nextStarted();
+        java.io.ByteArrayOutputStream photo = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(60, 60, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", photo);
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(
+                camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT), () -> new java.io.ByteArrayInputStream(photo.toByteArray()));
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // this phone has no app that crops
+        shadowOf(info).receiveResult(camera, Activity.RESULT_OK, null);
+        String server = System.getProperty("app.server");
+        assertTrue("avatar never saved", Screens.settle(20, () -> SharePreferenceU.read("USER_ICON", "").startsWith(server + "uploads/")));
+    }
+
+    @Test
     public void job53FontSizeChangesFromSettings() throws Exception {
         HomeActivity home = mineTab().get();
         Screens.settle(0.5, () -> false);
