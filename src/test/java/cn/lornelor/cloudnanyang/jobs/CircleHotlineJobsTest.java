@@ -436,7 +436,7 @@ public class CircleHotlineJobsTest {
         org.robolectric.Shadows.shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.RECORD_AUDIO,
                 android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO,
-                android.Manifest.permission.READ_EXTERNAL_STORAGE);
+                android.Manifest.permission.READ_MEDIA_AUDIO, android.Manifest.permission.READ_EXTERNAL_STORAGE);
         int before = DCUniMPSDK.getInstance().getOpened().size();
         home.findViewById(R.id.img_up).performClick();
         Screens.settle(2, () -> DCUniMPSDK.getInstance().getOpened().size() > before);
