@@ -398,6 +398,17 @@ public class ChannelsTvRadioJobsTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue("no result", Screens.settle(10, () -> Screens.withText(find, "南阳师范学院招生宣讲") != null));
         assertTrue("results above the field", bottom(box) <= top(Screens.withText(find, "南阳师范学院招生宣讲")));
+        // one word's delete question cancelled, 确定 on another's deletes that other word only
+        box.setText("农学");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        box.setText("");
+        ViewGroup tags = find.findViewById(R.id.flowlayout);
+        String kept = String.valueOf(((TextView) tags.getChildAt(0).findViewById(R.id.tagtext)).getText());
+        tags.getChildAt(0).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn1).performClick();
+        tags.getChildAt(1).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn2).performClick();
+        assertEquals(kept, String.valueOf(((TextView) tags.getChildAt(0).findViewById(R.id.tagtext)).getText()));
         // clearing the history asks first, its question above 取消/确定; 确定 clears it
         box.setText("");
         find.findViewById(R.id.clear_historyText).performClick();
