@@ -803,8 +803,15 @@ public class CircleHotlineJobsTest {
         android.widget.ImageView plus = button.findViewById(R.id.gzaddimg);
         assertTrue("关注's + is a plain square", plus.isShown() && Screens.colours(plus) > 1);
         assertTrue("已关注 looks as 关注", grounds[0] != grounds[1]);
-        Activity again = Robolectric.buildActivity(HotlineFollowListActivity.class, followsIntent).setup().get();
+        org.robolectric.android.controller.ActivityController<HotlineFollowListActivity> reopen = Robolectric.buildActivity(HotlineFollowListActivity.class, followsIntent).create();
+        Activity again = reopen.get();
+        // the list comes to rest at its bottom while its first page is on the way: that page is not listed twice
+        android.widget.ListView rows = again.findViewById(R.id.listview);
+        ((android.widget.AbsListView.OnScrollListener) org.robolectric.util.ReflectionHelpers.getField(rows, "mOnScrollListener"))
+                .onScrollStateChanged(rows, android.widget.AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        reopen.start().resume().visible();
         assertTrue(Screens.settle(10, () -> Screens.withText(again, "卧龙热心人") != null));
+        assertFalse("a page listed twice", Screens.settle(2, () -> rows.getCount() > 1));
         assertEquals(null, Screens.withText(again, "宛城读者"));
     }
 }
