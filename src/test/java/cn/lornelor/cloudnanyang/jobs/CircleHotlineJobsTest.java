@@ -140,6 +140,14 @@ public class CircleHotlineJobsTest {
         Intent search = Screens.nextStarted();
         assertTrue(search.getComponent().getClassName().endsWith("SearchActivity"));
         assertTrue(String.valueOf(search.getExtras()), String.valueOf(search.getExtras()).contains(shown));
+
+        // the drawer lists a signed-in user's circles, and none once the user signs out
+        signIn("13800000001", "pass1234", "1001");
+        de.greenrobot.event.EventBus.getDefault().post(new cn.lornelor.cloudnanyang.model.EventLogin("yes"));
+        View drawer = home.findViewById(R.id.navigation_view);
+        assertTrue("the user's circles never listed", Screens.settle(10, () -> Screens.withText(drawer, "南阳美食圈") != null));
+        cn.lornelor.cloudnanyang.AppHelper.cleanLoginState();
+        assertTrue("the circles stay listed after signing out", Screens.settle(10, () -> Screens.withText(drawer, "南阳美食圈") == null));
     }
 
     /** Whether a view that holds v has that id. */
