@@ -152,6 +152,24 @@ public class AppWideJobsTest {
         }
     }
 
+    // the home ad's dialog, shown again after its ad settings are gone (as when restored): it opens and a tap closes it
+    @Test
+    public void homeAdWithoutItsSettingsOpensAndCloses() throws Exception {
+        assertTrue("ad settings never loaded", Screens.settle(10, () -> cn.lornelor.cloudnanyang.Constant.adsenseBean160 != null));
+        cn.lornelor.cloudnanyang.model.mybeans.AdsenseBean ads = cn.lornelor.cloudnanyang.Constant.adsenseBean160;
+        cn.lornelor.cloudnanyang.Constant.adsenseBean160 = null;
+        try {
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            cn.lornelor.cloudnanyang.HomeAdvertDialogFragment ad = new cn.lornelor.cloudnanyang.HomeAdvertDialogFragment();
+            ad.show(host.getSupportFragmentManager(), "");
+            assertTrue("ad dialog never shown", Screens.settle(1, () -> ad.getView() != null));
+            ad.getView().findViewById(R.id.cardview).performClick();
+            assertTrue("ad dialog not closed", Screens.settle(1, () -> !ad.isAdded()));
+        } finally {
+            cn.lornelor.cloudnanyang.Constant.adsenseBean160 = ads;
+        }
+    }
+
     // ---- job 7: live notices over the WebSocket channels
 
     @Test
