@@ -329,6 +329,19 @@ public class AppWideJobsTest {
         assertTrue(Screens.settle(8, () -> "获取文章失败".equals(lastToast())));
     }
 
+    // a channel link (sxhn, channelCode=121) shows 首页 once: the tab the user picks later stays when the app comes back
+    @Test
+    public void channelLinkShowsNewsOnlyOnce() throws Exception {
+        SharePreferenceU.write("USER_TO_KNOW_SHOWN", true);
+        org.robolectric.android.controller.ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("http://sxhn/channelCode=121"))).setup();
+        Screens.settle(2, () -> false);
+        c.get().findViewById(R.id.tablayout_sp).performClick();
+        c.pause().resume();
+        Screens.settle(1, () -> false);
+        assertEquals(1, c.get().pager.getCurrentItem());
+    }
+
     // ---- job 11: a tapped push opens the pushed item
 
     @Test
