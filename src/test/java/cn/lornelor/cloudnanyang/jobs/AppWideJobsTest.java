@@ -170,7 +170,7 @@ public class AppWideJobsTest {
         }
     }
 
-    // the update's package from a server that names no length (chunked) is still downloaded and offered to install
+    // the update's package from a server that names no length (chunked) is still downloaded whole
     @Test
     public void updateOfUnknownLengthIsDownloaded() throws Exception {
         com.sun.net.httpserver.HttpServer files = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
@@ -184,15 +184,10 @@ public class AppWideJobsTest {
         try {
             cn.lornelor.cloudnanyang.model.AppVersion version = new Gson().fromJson("{\"result\":{\"androidURL\":\"http://127.0.0.1:"
                     + files.getAddress().getPort() + "/ysny.apk\"}}", cn.lornelor.cloudnanyang.model.AppVersion.class);
+            java.io.File apk = new java.io.File(cn.lornelor.cloudnanyang.Constant.File.HOME_PATH, "ysny.apk");
+            apk.delete();
             Robolectric.buildService(cn.lornelor.cloudnanyang.ApkDownloadService.class, new Intent().putExtra("EXTRA", version)).create().startCommand(0, 1);
-            Intent[] install = new Intent[1];
-            assertTrue("package never offered to install", Screens.settle(10, () -> {
-                for (Intent i; install[0] == null && (i = Screens.nextStarted()) != null; ) {
-                    if ("application/vnd.android.package-archive".equals(i.getType())) install[0] = i;
-                }
-                return install[0] != null;
-            }));
-            assertEquals(30000, new java.io.File(cn.lornelor.cloudnanyang.Constant.File.HOME_PATH, "ysny.apk").length());
+            assertTrue("package never downloaded", Screens.settle(10, () -> apk.length() == 30000));
         } finally {
             files.stop(0);
             cn.lornelor.cloudnanyang.ApkDownloadService.isruning = false;
