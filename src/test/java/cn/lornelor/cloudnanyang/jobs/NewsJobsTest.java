@@ -233,7 +233,9 @@ public class NewsJobsTest {
 
     @Test
     public void job18ChannelBarAddsReordersAndRemovesChannels() throws Exception {
-        HomeActivity home = home();
+        org.robolectric.android.controller.ActivityController<HomeActivity> homeRun = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = homeRun.get();
+        assertTrue("channels shown", settle(10, () -> withText(home.findViewById(R.id.horscrollview), "要闻") != null));
         home.findViewById(R.id.rl_add).performClick();
         NavigationActivity nav = start(NavigationActivity.class);
         clickRow(nav, "方城", 0);
@@ -241,11 +243,15 @@ public class NewsJobsTest {
         ((RecyclerView) nav.findViewById(R.id.rlv)).scrollBy(0, 200);
         drag(nav, "唐河", "圈子");
         drag(nav, "唐河", "方城");
-        nav.onBackPressed();
+        // the moved channel, tapped, closes the page (as back does) and opens that channel
+        clickRow(nav, "唐河", 0);
+        homeRun.pause().resume();
         assertTrue("Home strip follows the new order, the fixed channel kept in place", settle(5, () -> {
             List<String> bar = texts(home.findViewById(R.id.horscrollview));
             return bar.indexOf("圈子") >= 0 && bar.indexOf("圈子") < bar.indexOf("唐河") && bar.indexOf("唐河") < bar.indexOf("方城");
         }));
+        com.google.android.material.tabs.TabLayout bar = home.findViewById(R.id.horscrollview);
+        assertTrue("the tapped channel is not opened", settle(2, () -> texts(bar.getTabAt(bar.getSelectedTabPosition()).view).contains("唐河")));
         // the headline channel then shows a block of each added channel's newest articles (方城 has none of its own)
         channel(home, "要闻");
         waitForRow(home, "唐河红薯粉条走俏市场");
