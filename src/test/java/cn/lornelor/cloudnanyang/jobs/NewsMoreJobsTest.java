@@ -459,6 +459,7 @@ public class NewsMoreJobsTest {
         View box = pub.findViewById(R.id.rl_add_img), coverShown = pub.findViewById(R.id.iv_add_img);
         assertTrue("the cover does not fill the box the code sizes", Screens.settle(2, () -> box.getHeight() > 0
                 && coverShown.getWidth() == box.getWidth() && coverShown.getHeight() == box.getHeight()));
+        ((TextView) pub.findViewById(R.id.tv_title)).setText("白河夜跑十公里"); // the title edited here is the one published
         pub.findViewById(R.id.tv_publish).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         assertTrue(pub.isFinishing());
@@ -486,8 +487,8 @@ public class NewsMoreJobsTest {
         assertTrue(Screens.settle(10, () -> page.findViewById(R.id.own_origin_tab) != null
                 && ((TabLayout) page.findViewById(R.id.own_origin_tab)).getTabCount() > 1));
         ((TabLayout) page.findViewById(R.id.own_origin_tab)).getTabAt(1).select();
-        assertTrue("piece not in review", Screens.settle(10, () -> Screens.withText(page, "白河夜跑记") != null
-                && Screens.withText(page, "白河夜跑记").getGlobalVisibleRect(new android.graphics.Rect())));
+        assertTrue("piece not in review", Screens.settle(10, () -> Screens.withText(page, "白河夜跑十公里") != null
+                && Screens.withText(page, "白河夜跑十公里").getGlobalVisibleRect(new android.graphics.Rect())));
     }
 
     /** Job 27: a video is published: the picked video and cover, a label from the label tree, uploaded and in review. */
