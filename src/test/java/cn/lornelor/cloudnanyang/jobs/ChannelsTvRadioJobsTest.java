@@ -1053,6 +1053,7 @@ public class ChannelsTvRadioJobsTest {
         assertEquals(VRDemoActivity.class.getName(), page.getComponent().getClassName());
         VRDemoActivity vr = Robolectric.buildActivity(VRDemoActivity.class, page).setup().get();
         assertTrue("title never shown", Screens.settle(10, () -> "VR：独山日出".contentEquals(((TextView) vr.findViewById(R.id.tv_title)).getText())));
+        assertTrue("not the item's own video", String.valueOf(((MyYSNYVideo) vr.findViewById(R.id.customvideoview)).getOriginUrl()).endsWith("files/c201.mp4"));
         // the count a person sees: the page's own line under the title, shown
         TextView count = (TextView) ((ViewGroup) vr.findViewById(R.id.tv_title).getParent()).findViewById(R.id.viewtext);
         assertTrue(count.isShown());
