@@ -914,6 +914,10 @@ public class MineJobsTest {
         ExaMineActivity exa = open(ExaMineActivity.class);
         Screens.settle(3, () -> false);
         assertNull(Screens.withText(exa, "南阳月季花展开幕"));
+        // no hotline org and no local channel: the lead library opens empty, with its toast
+        tap(home, "我的线索库");
+        open(MyTrackActivity.class);
+        assertTrue(toasted("获取权限信息失败"));
     }
 
     @Test
