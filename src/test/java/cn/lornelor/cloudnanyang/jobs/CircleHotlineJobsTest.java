@@ -762,6 +762,9 @@ public class CircleHotlineJobsTest {
         while (rated.findViewById(R.id.five_star) == null) rated = (View) rated.getParent();
         assertEquals(3, ((cn.lornelor.cloudnanyang.widgets.FiveStarView) rated.findViewById(R.id.five_star)).getStar());
         assertTrue("rating not shown", rated.findViewById(R.id.five_star).isShown());
+        // recreated (a turn of the screen), the page holds its three lists once, not the restored ones besides
+        MyPublishHotLineActivity turned = Robolectric.buildActivity(MyPublishHotLineActivity.class, new Intent(posts, MyPublishHotLineActivity.class)).setup().recreate().get();
+        assertTrue("lists doubled", Screens.settle(2, () -> turned.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.fl).count() == 3));
 
         tap(my, "我的收藏");
         Activity collected = Robolectric.buildActivity(HotLineCollectionActivity.class, Screens.nextStarted()).setup().get();
