@@ -109,6 +109,16 @@ public final class Screens {
         return java.util.Collections.max(fill.entrySet(), java.util.Map.Entry.comparingByValue()).getKey();
     }
 
+    /** The delete question on a search history's first word cancelled, 确定 on the second's: the first word stays first. */
+    public static void deleteOnlyTheConfirmedWord(ViewGroup tags) {
+        String kept = String.valueOf(((TextView) tags.getChildAt(0).findViewById(R.id.tagtext)).getText());
+        tags.getChildAt(0).performLongClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn1).performClick();
+        tags.getChildAt(1).performLongClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn2).performClick();
+        org.junit.Assert.assertEquals(kept, String.valueOf(((TextView) tags.getChildAt(0).findViewById(R.id.tagtext)).getText()));
+    }
+
     public static TextView withText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
         if (root instanceof ViewGroup) {

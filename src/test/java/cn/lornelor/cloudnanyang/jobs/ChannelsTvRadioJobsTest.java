@@ -403,12 +403,7 @@ public class ChannelsTvRadioJobsTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         box.setText("");
         ViewGroup tags = find.findViewById(R.id.flowlayout);
-        String kept = String.valueOf(((TextView) tags.getChildAt(0).findViewById(R.id.tagtext)).getText());
-        tags.getChildAt(0).performLongClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn1).performClick();
-        tags.getChildAt(1).performLongClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn2).performClick();
-        assertEquals(kept, String.valueOf(((TextView) tags.getChildAt(0).findViewById(R.id.tagtext)).getText()));
+        Screens.deleteOnlyTheConfirmedWord(tags);
         // clearing the history asks first, its question above 取消/确定; 确定 clears it
         box.setText("");
         find.findViewById(R.id.clear_historyText).performClick();

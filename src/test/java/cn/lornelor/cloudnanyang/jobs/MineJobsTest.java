@@ -308,13 +308,19 @@ public class MineJobsTest {
         assertEquals("宛城小张", ((TextView) home.findViewById(R.id.tv_logintext)).getText().toString());
     }
 
-    @Test
-    public void job52AvatarPickedFromTheGalleryIsUploadedAndShown() throws Exception {
-        HomeActivity home = smsLogin("13900000067").get();
+    /** A new user's own page, signed in with the SMS code, with the camera and storage allowed. */
+    private PersonalinfoActivity avatarPage(String phone) throws Exception {
+        HomeActivity home = smsLogin(phone).get();
         home.findViewById(R.id.tv_logintext).performClick();
         PersonalinfoActivity info = open(PersonalinfoActivity.class);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        return info;
+    }
+
+    @Test
+    public void job52AvatarPickedFromTheGalleryIsUploadedAndShown() throws Exception {
+        PersonalinfoActivity info = avatarPage("13900000067");
         info.findViewById(R.id.headimg).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_gallery).performClick();
         Intent gallery = Screens.nextStarted();
@@ -331,11 +337,7 @@ public class MineJobsTest {
 
     @Test
     public void job52AvatarTakenWithTheCameraIsUploadedWhereNoAppCrops() throws Exception {
-        HomeActivity home = smsLogin("13900000068").get();
-        home.findViewById(R.id.tv_logintext).performClick();
-        PersonalinfoActivity info = open(PersonalinfoActivity.class);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
-                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        PersonalinfoActivity info = avatarPage("13900000068");
         // the app's picture folder was fixed by the first app of this run: the phone's storage is put around it
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(java.nio.file.Paths.get(cn.lornelor.cloudnanyang.Constant.File.HOME_PATH));
         info.findViewById(R.id.headimg).performClick();

@@ -327,12 +327,7 @@ public class NewsJobsTest {
         SearchActivity third = start(SearchActivity.class);
         // one word's delete question cancelled, 确定 on another's deletes that other word only
         ViewGroup tags = third.findViewById(R.id.flowlayout);
-        String kept = String.valueOf(((TextView) tags.getChildAt(0).findViewById(R.id.tagtext)).getText());
-        tags.getChildAt(0).performLongClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn1).performClick();
-        tags.getChildAt(1).performLongClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn2).performClick();
-        assertEquals(kept, String.valueOf(((TextView) tags.getChildAt(0).findViewById(R.id.tagtext)).getText()));
+        Screens.deleteOnlyTheConfirmedWord(tags);
         third.findViewById(R.id.clear_historyText).performClick();
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         assertTrue(DbManager.getInstance(third).getSearchHisDao().getSearchHistory(0).isEmpty());
