@@ -173,10 +173,12 @@ public class MyReportDetailActivity extends AppCompatActivity implements View.On
             @Override
             public void onRefresh() {
                 if (yibu){
+                    swiperefreshlayout.setRefreshing(false);
                     return;
                 }
                 // Resetting to page 1 means the next load replaces the list rather than appending.
                 pages=1;
+                Okhttp();
                 Message msg=new Message();
                 msg.arg1=1;
                 mhandler.sendMessageAtTime(msg,2000);

@@ -152,6 +152,48 @@ public class AppWideJobsTest {
         }
     }
 
+    // the home ad's dialog, shown again after its ad settings are gone (as when restored): it opens and a tap closes it
+    @Test
+    public void homeAdWithoutItsSettingsOpensAndCloses() throws Exception {
+        assertTrue("ad settings never loaded", Screens.settle(10, () -> cn.lornelor.cloudnanyang.Constant.adsenseBean160 != null));
+        cn.lornelor.cloudnanyang.model.mybeans.AdsenseBean ads = cn.lornelor.cloudnanyang.Constant.adsenseBean160;
+        cn.lornelor.cloudnanyang.Constant.adsenseBean160 = null;
+        try {
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            cn.lornelor.cloudnanyang.HomeAdvertDialogFragment ad = new cn.lornelor.cloudnanyang.HomeAdvertDialogFragment();
+            ad.show(host.getSupportFragmentManager(), "");
+            assertTrue("ad dialog never shown", Screens.settle(1, () -> ad.getView() != null));
+            ad.getView().findViewById(R.id.cardview).performClick();
+            assertTrue("ad dialog not closed", Screens.settle(1, () -> !ad.isAdded()));
+        } finally {
+            cn.lornelor.cloudnanyang.Constant.adsenseBean160 = ads;
+        }
+    }
+
+    // the update's package from a server that names no length (chunked) is still downloaded whole
+    @Test
+    public void updateOfUnknownLengthIsDownloaded() throws Exception {
+        com.sun.net.httpserver.HttpServer files = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        files.createContext("/ysny.apk", ex -> {
+            ex.sendResponseHeaders(200, 0);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(new byte[30000]);
+            }
+        });
+        files.start();
+        try {
+            cn.lornelor.cloudnanyang.model.AppVersion version = new Gson().fromJson("{\"result\":{\"androidURL\":\"http://127.0.0.1:"
+                    + files.getAddress().getPort() + "/ysny.apk\"}}", cn.lornelor.cloudnanyang.model.AppVersion.class);
+            java.io.File apk = new java.io.File(cn.lornelor.cloudnanyang.Constant.File.HOME_PATH, "ysny.apk");
+            apk.delete();
+            Robolectric.buildService(cn.lornelor.cloudnanyang.ApkDownloadService.class, new Intent().putExtra("EXTRA", version)).create().startCommand(0, 1);
+            assertTrue("package never downloaded", Screens.settle(10, () -> apk.length() == 30000));
+        } finally {
+            files.stop(0);
+            cn.lornelor.cloudnanyang.ApkDownloadService.isruning = false;
+        }
+    }
+
     // ---- job 7: live notices over the WebSocket channels
 
     @Test
@@ -280,6 +322,19 @@ public class AppWideJobsTest {
         Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_VIEW,
                 Uri.parse("cloudnanyang://share?msgType=0&id=1899999999999999999"))).setup();
         assertTrue(Screens.settle(8, () -> "获取文章失败".equals(lastToast())));
+    }
+
+    // a channel link (sxhn, channelCode=121) shows 首页 once: the tab the user picks later stays when the app comes back
+    @Test
+    public void channelLinkShowsNewsOnlyOnce() throws Exception {
+        SharePreferenceU.write("USER_TO_KNOW_SHOWN", true);
+        org.robolectric.android.controller.ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("http://sxhn/channelCode=121"))).setup();
+        Screens.settle(2, () -> false);
+        c.get().findViewById(R.id.tablayout_sp).performClick();
+        c.pause().resume();
+        Screens.settle(1, () -> false);
+        assertEquals(1, c.get().pager.getCurrentItem());
     }
 
     // ---- job 11: a tapped push opens the pushed item

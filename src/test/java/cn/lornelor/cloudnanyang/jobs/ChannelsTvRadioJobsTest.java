@@ -398,6 +398,12 @@ public class ChannelsTvRadioJobsTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue("no result", Screens.settle(10, () -> Screens.withText(find, "南阳师范学院招生宣讲") != null));
         assertTrue("results above the field", bottom(box) <= top(Screens.withText(find, "南阳师范学院招生宣讲")));
+        // one word's delete question cancelled, 确定 on another's deletes that other word only
+        box.setText("农学");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        box.setText("");
+        ViewGroup tags = find.findViewById(R.id.flowlayout);
+        Screens.deleteOnlyTheConfirmedWord(tags);
         // clearing the history asks first, its question above 取消/确定; 确定 clears it
         box.setText("");
         find.findViewById(R.id.clear_historyText).performClick();
@@ -1042,6 +1048,7 @@ public class ChannelsTvRadioJobsTest {
         assertEquals(VRDemoActivity.class.getName(), page.getComponent().getClassName());
         VRDemoActivity vr = Robolectric.buildActivity(VRDemoActivity.class, page).setup().get();
         assertTrue("title never shown", Screens.settle(10, () -> "VR：独山日出".contentEquals(((TextView) vr.findViewById(R.id.tv_title)).getText())));
+        assertTrue("not the item's own video", String.valueOf(((MyYSNYVideo) vr.findViewById(R.id.customvideoview)).getOriginUrl()).endsWith("files/c201.mp4"));
         // the count a person sees: the page's own line under the title, shown
         TextView count = (TextView) ((ViewGroup) vr.findViewById(R.id.tv_title).getParent()).findViewById(R.id.viewtext);
         assertTrue(count.isShown());

@@ -140,6 +140,14 @@ public class CircleHotlineJobsTest {
         Intent search = Screens.nextStarted();
         assertTrue(search.getComponent().getClassName().endsWith("SearchActivity"));
         assertTrue(String.valueOf(search.getExtras()), String.valueOf(search.getExtras()).contains(shown));
+
+        // the drawer lists a signed-in user's circles, and none once the user signs out
+        signIn("13800000001", "pass1234", "1001");
+        de.greenrobot.event.EventBus.getDefault().post(new cn.lornelor.cloudnanyang.model.EventLogin("yes"));
+        View drawer = home.findViewById(R.id.navigation_view);
+        assertTrue("the user's circles never listed", Screens.settle(10, () -> Screens.withText(drawer, "南阳美食圈") != null));
+        cn.lornelor.cloudnanyang.AppHelper.cleanLoginState();
+        assertTrue("the circles stay listed after signing out", Screens.settle(10, () -> Screens.withText(drawer, "南阳美食圈") == null));
     }
 
     /** Whether a view that holds v has that id. */
@@ -436,7 +444,7 @@ public class CircleHotlineJobsTest {
         org.robolectric.Shadows.shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.RECORD_AUDIO,
                 android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO,
-                android.Manifest.permission.READ_EXTERNAL_STORAGE);
+                android.Manifest.permission.READ_MEDIA_AUDIO, android.Manifest.permission.READ_EXTERNAL_STORAGE);
         int before = DCUniMPSDK.getInstance().getOpened().size();
         home.findViewById(R.id.img_up).performClick();
         Screens.settle(2, () -> DCUniMPSDK.getInstance().getOpened().size() > before);
@@ -754,6 +762,9 @@ public class CircleHotlineJobsTest {
         while (rated.findViewById(R.id.five_star) == null) rated = (View) rated.getParent();
         assertEquals(3, ((cn.lornelor.cloudnanyang.widgets.FiveStarView) rated.findViewById(R.id.five_star)).getStar());
         assertTrue("rating not shown", rated.findViewById(R.id.five_star).isShown());
+        // recreated (a turn of the screen), the page holds its three lists once, not the restored ones besides
+        MyPublishHotLineActivity turned = Robolectric.buildActivity(MyPublishHotLineActivity.class, new Intent(posts, MyPublishHotLineActivity.class)).setup().recreate().get();
+        assertTrue("lists doubled", Screens.settle(2, () -> turned.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.fl).count() == 3));
 
         tap(my, "我的收藏");
         Activity collected = Robolectric.buildActivity(HotLineCollectionActivity.class, Screens.nextStarted()).setup().get();
@@ -803,8 +814,15 @@ public class CircleHotlineJobsTest {
         android.widget.ImageView plus = button.findViewById(R.id.gzaddimg);
         assertTrue("关注's + is a plain square", plus.isShown() && Screens.colours(plus) > 1);
         assertTrue("已关注 looks as 关注", grounds[0] != grounds[1]);
-        Activity again = Robolectric.buildActivity(HotlineFollowListActivity.class, followsIntent).setup().get();
+        org.robolectric.android.controller.ActivityController<HotlineFollowListActivity> reopen = Robolectric.buildActivity(HotlineFollowListActivity.class, followsIntent).create();
+        Activity again = reopen.get();
+        // the list comes to rest at its bottom while its first page is on the way: that page is not listed twice
+        android.widget.ListView rows = again.findViewById(R.id.listview);
+        ((android.widget.AbsListView.OnScrollListener) org.robolectric.util.ReflectionHelpers.getField(rows, "mOnScrollListener"))
+                .onScrollStateChanged(rows, android.widget.AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        reopen.start().resume().visible();
         assertTrue(Screens.settle(10, () -> Screens.withText(again, "卧龙热心人") != null));
+        assertFalse("a page listed twice", Screens.settle(2, () -> rows.getCount() > 1));
         assertEquals(null, Screens.withText(again, "宛城读者"));
     }
 }

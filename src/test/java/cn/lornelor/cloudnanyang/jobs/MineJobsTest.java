@@ -308,13 +308,19 @@ public class MineJobsTest {
         assertEquals("宛城小张", ((TextView) home.findViewById(R.id.tv_logintext)).getText().toString());
     }
 
-    @Test
-    public void job52AvatarPickedFromTheGalleryIsUploadedAndShown() throws Exception {
-        HomeActivity home = smsLogin("13900000067").get();
+    /** A new user's own page, signed in with the SMS code, with the camera and storage allowed. */
+    private PersonalinfoActivity avatarPage(String phone) throws Exception {
+        HomeActivity home = smsLogin(phone).get();
         home.findViewById(R.id.tv_logintext).performClick();
         PersonalinfoActivity info = open(PersonalinfoActivity.class);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        return info;
+    }
+
+    @Test
+    public void job52AvatarPickedFromTheGalleryIsUploadedAndShown() throws Exception {
+        PersonalinfoActivity info = avatarPage("13900000067");
         info.findViewById(R.id.headimg).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_gallery).performClick();
         Intent gallery = Screens.nextStarted();
@@ -327,6 +333,24 @@ public class MineJobsTest {
         assertTrue("avatar never saved", Screens.settle(20, () -> SharePreferenceU.read("USER_ICON", "").startsWith(server + "uploads/")));
         java.net.HttpURLConnection stored = (java.net.HttpURLConnection) new java.net.URL(SharePreferenceU.read("USER_ICON", "")).openConnection();
         assertTrue(stored.getInputStream().readAllBytes().length > 0);
+    }
+
+    @Test
+    public void job52AvatarTakenWithTheCameraIsUploadedWhereNoAppCrops() throws Exception {
+        PersonalinfoActivity info = avatarPage("13900000068");
+        // the app's picture folder was fixed by the first app of this run: the phone's storage is put around it
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(java.nio.file.Paths.get(cn.lornelor.cloudnanyang.Constant.File.HOME_PATH));
+        info.findViewById(R.id.headimg).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_camera).performClick();
+        Intent camera = Screens.nextStarted();
+        java.io.ByteArrayOutputStream photo = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(60, 60, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", photo);
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(
+                camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT), () -> new java.io.ByteArrayInputStream(photo.toByteArray()));
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // this phone has no app that crops
+        shadowOf(info).receiveResult(camera, Activity.RESULT_OK, null);
+        String server = System.getProperty("app.server");
+        assertTrue("avatar never saved", Screens.settle(20, () -> SharePreferenceU.read("USER_ICON", "").startsWith(server + "uploads/")));
     }
 
     @Test
@@ -769,6 +793,11 @@ public class MineJobsTest {
                 && top(playTitle) < bottom(playBack) && top(playBack) < bottom(playTitle) && left(playTitle) > left(playBack)
                 && top(play.findViewById(R.id.rl_sh_icon)) < bottom(playBack));
         assertTrue("comment field not at the foot", top(play.findViewById(R.id.edit_podcast_play_message)) >= bottom(play.findViewById(R.id.scroll_play)));
+        // its column's + 订阅 subscribes
+        TextView subscribe = play.findViewById(R.id.tv_podcast_play_channel_subscribe);
+        assertTrue("no column", Screens.settle(10, () -> "+ 订阅".equals(subscribe.getText().toString())));
+        subscribe.performClick();
+        assertTrue("+ 订阅 does nothing", Screens.settle(10, () -> "已订阅".equals(subscribe.getText().toString())));
         // 上一个 / 下一个 read their words (greyed: the manuscript has none before or after it)
         for (int id : new int[]{R.id.img_podcast_play_last, R.id.img_podcast_play_next}) {
             ImageView b = play.findViewById(id);
@@ -887,6 +916,10 @@ public class MineJobsTest {
         ExaMineActivity exa = open(ExaMineActivity.class);
         Screens.settle(3, () -> false);
         assertNull(Screens.withText(exa, "南阳月季花展开幕"));
+        // no hotline org and no local channel: the lead library opens empty, with its toast
+        tap(home, "我的线索库");
+        open(MyTrackActivity.class);
+        assertTrue(toasted("获取权限信息失败"));
     }
 
     @Test

@@ -57,7 +57,6 @@ import cn.lornelor.cloudnanyang.utils.VideoUtils;
 import cn.lornelor.cloudnanyang.video.MyYSNYVideo;
 import cn.lornelor.cloudnanyang.widgets.FooterLoadViewPull;
 
-import com.shuyu.gsyvideoplayer.GSYVideoADManager;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
@@ -454,10 +453,12 @@ public class HyzmXtDetailListView extends UniComponent<View> {
 
             @Override
             public void onFail(retrofit2.Call call, Throwable t) {
+                HyzmXtDetailListView.this.mFooterLoadView.goneForNextPull();
             }
 
             @Override
             public void onFailInResponse(retrofit2.Call call, String e) {
+                HyzmXtDetailListView.this.mFooterLoadView.goneForNextPull();
             }
         });
     }
@@ -550,6 +551,9 @@ public class HyzmXtDetailListView extends UniComponent<View> {
     }
 
     private void solveDz() {
+        if (this.mNewsItem == null) {
+            return;
+        }
         // The current selected state is passed in as the like/unlike direction, and the icon is
         // only flipped once the request succeeds.
         new DzAction().dzWz(this.mActivity, this.mNewsItem.getId(), this.mDzImg.isSelected(), this.mNewsItem.getFixOn(), this.mNewsItem).setOnDzChangeListener(new DzAction.onDzChangeListener() {
@@ -1051,7 +1055,7 @@ public class HyzmXtDetailListView extends UniComponent<View> {
             orientationUtils.backToProtVideo();
         }
         // Returns true when the back press was used to leave fullscreen, so the page stays open.
-        if (GSYVideoADManager.backFromWindowFull(this.mActivity)) {
+        if (GSYVideoManager.backFromWindowFull(this.mActivity)) {
             return true;
         }
         return false;

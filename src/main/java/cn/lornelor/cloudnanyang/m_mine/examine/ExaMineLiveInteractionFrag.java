@@ -445,10 +445,12 @@ public class ExaMineLiveInteractionFrag extends Fragment implements View.OnTouch
                         if (commentsAdapter.getData().size() > 0) {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 records = records.stream()
-                                        .filter(item -> !(commentsAdapter.getData().stream().map(CommentsNew.ResultBean.RecordsBean::getCommentId).collect(Collectors.toList()).contains(item.getCommentId())))
+                                        .filter(item -> !(commentsAdapter.getData().stream().map(CommentsNew.ResultBean.RecordsBean::getCommentId).collect(Collectors.toList()).contains(item.getCommentId()))
+                                                && !(notShow.stream().map(CommentsNew.ResultBean.RecordsBean::getCommentId).collect(Collectors.toList()).contains(item.getCommentId())))
                                         .collect(Collectors.toList());
                             } else {
-                                String commentId = commentsAdapter.getData().get(commentsAdapter.getData().size() - 1).getCommentId();
+                                String commentId = notShow.size() > 0 ? notShow.get(notShow.size() - 1).getCommentId()
+                                        : commentsAdapter.getData().get(commentsAdapter.getData().size() - 1).getCommentId();
                                 records = quchong(commentId, records);
                             }
                         }
@@ -525,7 +527,12 @@ public class ExaMineLiveInteractionFrag extends Fragment implements View.OnTouch
                         @Override
                         public void run() {
                             Gson gson = new Gson();
-                            CommentsNew.ResultBean.RecordsBean recordsBean = gson.fromJson(text, CommentsNew.ResultBean.RecordsBean.class);
+                            CommentsNew.ResultBean.RecordsBean recordsBean;
+                            try {
+                                recordsBean = gson.fromJson(text, CommentsNew.ResultBean.RecordsBean.class);
+                            } catch (Exception e) {
+                                return;
+                            }
                             notShow.add(recordsBean);
                             setNotShow(true);
                         }
