@@ -247,7 +247,7 @@ public class TempleteActivity extends BaseActivity {
                             // tap position is shifted by the count of header views added. For
                             // example, with 2 of them, a tap at position 3 opens data item 1.
                             if (mHeaderTempleteDatas != null && mHeaderTempleteDatas.size() > 0 && mMainTempleteData != null && mMainTempleteData.getTempleteId().equals("13")) {
-                                finalMainAdapter.getData().get(position - getHeaderViewCount()).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
+                                finalMainAdapter.getData().get(position - getHeaderViewCount(mHeaderTempleteDatas, mListTempleteMap)).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
                             } else {
                                 finalMainAdapter.getData().get(position).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
                             }
@@ -266,7 +266,7 @@ public class TempleteActivity extends BaseActivity {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                             if (mHeaderTempleteDatas != null && mHeaderTempleteDatas.size() > 0 && mMainTempleteData != null && mMainTempleteData.getTempleteId().equals("21")) {
-                                finalMainPhotoAdapter.getData().get(position - getHeaderViewCount()).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
+                                finalMainPhotoAdapter.getData().get(position - getHeaderViewCount(mHeaderTempleteDatas, mListTempleteMap)).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
                             } else {
                                 finalMainPhotoAdapter.getData().get(position).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
                             }
@@ -282,7 +282,7 @@ public class TempleteActivity extends BaseActivity {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                             if (mHeaderTempleteDatas != null && mHeaderTempleteDatas.size() > 0 && mMainTempleteData != null && mMainTempleteData.getTempleteId().equals("22")) {
-                                finalTowPhotoAdapter.getData().get(position - getHeaderViewCount()).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
+                                finalTowPhotoAdapter.getData().get(position - getHeaderViewCount(mHeaderTempleteDatas, mListTempleteMap)).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
                             } else {
                                 finalTowPhotoAdapter.getData().get(position).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
                             }
@@ -298,7 +298,7 @@ public class TempleteActivity extends BaseActivity {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                             if (mHeaderTempleteDatas != null && mHeaderTempleteDatas.size() > 0 && mMainTempleteData != null && mMainTempleteData.getTempleteId().equals("23")) {
-                                finalTowEndPhotoAdapter.getData().get(position - getHeaderViewCount()).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
+                                finalTowEndPhotoAdapter.getData().get(position - getHeaderViewCount(mHeaderTempleteDatas, mListTempleteMap)).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
                             } else {
                                 finalTowEndPhotoAdapter.getData().get(position).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
                             }
@@ -313,7 +313,7 @@ public class TempleteActivity extends BaseActivity {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                             if (mHeaderTempleteDatas != null && mHeaderTempleteDatas.size() > 0 && mMainTempleteData != null && mMainTempleteData.getTempleteId().equals("24")) {
-                                finalhswmainAdapter.getData().get(position - getHeaderViewCount()).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
+                                finalhswmainAdapter.getData().get(position - getHeaderViewCount(mHeaderTempleteDatas, mListTempleteMap)).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
                             } else {
                                 finalhswmainAdapter.getData().get(position).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
                             }
@@ -328,7 +328,7 @@ public class TempleteActivity extends BaseActivity {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                             if (mHeaderTempleteDatas != null && mHeaderTempleteDatas.size() > 0 && mMainTempleteData != null && mMainTempleteData.getTempleteId().equals("25")) {
-                                finalhdwmainAdapter.getData().get(position - getHeaderViewCount()).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
+                                finalhdwmainAdapter.getData().get(position - getHeaderViewCount(mHeaderTempleteDatas, mListTempleteMap)).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
                             } else {
                                 finalhdwmainAdapter.getData().get(position).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
                             }
@@ -358,10 +358,11 @@ public class TempleteActivity extends BaseActivity {
     }
 
     //统计实际添加了视图的头部模板数量
-    private int getHeaderViewCount() {
+    // TempleteVotingActivity, a copy of this screen, counts its headers here too.
+    public static int getHeaderViewCount(List<TempleteBean.TempletesBean> headerTempleteDatas, Map<TempleteBean.TempletesBean, Object> listTempleteMap) {
         int count = 0;
-        for (TempleteBean.TempletesBean bean : mHeaderTempleteDatas) {
-            if ("1".equals(bean.getTempleteId()) || "2".equals(bean.getTempleteId()) || mListTempleteMap.containsKey(bean)) {
+        for (TempleteBean.TempletesBean bean : headerTempleteDatas) {
+            if ("1".equals(bean.getTempleteId()) || "2".equals(bean.getTempleteId()) || listTempleteMap.containsKey(bean)) {
                 count++;
             }
         }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.lornelor.cloudnanyang.BaseActivity;
 import cn.lornelor.cloudnanyang.R;
+import cn.lornelor.cloudnanyang.activity.TempleteActivity;
 import cn.lornelor.cloudnanyang.adapter.HomeFragAdapter;
 import cn.lornelor.cloudnanyang.adapter.NewPodcastQuickAdapter;
 import cn.lornelor.cloudnanyang.adapter.TempleteBigPhotoAdapter;
@@ -241,7 +242,7 @@ public class TempleteVotingActivity extends BaseActivity {
                             // the header views added above it, so with 2 of them a click at
                             // position 5 opens item 3 of the data.
                             if (mHeaderTempleteDatas != null && mHeaderTempleteDatas.size() > 0 && mMainTempleteData != null && mMainTempleteData.getTempleteId().equals("13"))
-                                ((NewsItem) podcastQuickAdapter.getData().get(position - getHeaderViewCount())).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
+                                ((NewsItem) podcastQuickAdapter.getData().get(position - TempleteActivity.getHeaderViewCount(mHeaderTempleteDatas, mListTempleteMap))).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
                             else
                                 ((NewsItem) podcastQuickAdapter.getData().get(position)).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
                         }
@@ -257,7 +258,7 @@ public class TempleteVotingActivity extends BaseActivity {
                             // only when the main template is "21". Otherwise use the position
                             // unchanged.
                             if (mHeaderTempleteDatas != null && mHeaderTempleteDatas.size() > 0 && mMainTempleteData != null && mMainTempleteData.getTempleteId().equals("21"))
-                                ((NewsItem) bigPhotoAdapter.getData().get(position - getHeaderViewCount())).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
+                                ((NewsItem) bigPhotoAdapter.getData().get(position - TempleteActivity.getHeaderViewCount(mHeaderTempleteDatas, mListTempleteMap))).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
                             else
                                 ((NewsItem) bigPhotoAdapter.getData().get(position)).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
                         }
@@ -274,7 +275,7 @@ public class TempleteVotingActivity extends BaseActivity {
                             // only when the main template is "22". Otherwise use the position
                             // unchanged.
                             if (mHeaderTempleteDatas != null && mHeaderTempleteDatas.size() > 0 && mMainTempleteData != null && mMainTempleteData.getTempleteId().equals("22"))
-                                ((NewsItem) twoBigPhotoAdapter.getData().get(position - getHeaderViewCount())).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
+                                ((NewsItem) twoBigPhotoAdapter.getData().get(position - TempleteActivity.getHeaderViewCount(mHeaderTempleteDatas, mListTempleteMap))).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
                             else
                                 ((NewsItem) twoBigPhotoAdapter.getData().get(position)).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
                         }
@@ -291,7 +292,7 @@ public class TempleteVotingActivity extends BaseActivity {
                             // only when the main template is "23". Otherwise use the position
                             // unchanged.
                             if (mHeaderTempleteDatas != null && mHeaderTempleteDatas.size() > 0 && mMainTempleteData != null && mMainTempleteData.getTempleteId().equals("23"))
-                                ((NewsItem) twoBigPhotoEndAdapter.getData().get(position - getHeaderViewCount())).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
+                                ((NewsItem) twoBigPhotoEndAdapter.getData().get(position - TempleteActivity.getHeaderViewCount(mHeaderTempleteDatas, mListTempleteMap))).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
                             else
                                 ((NewsItem) twoBigPhotoEndAdapter.getData().get(position)).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
                         }
@@ -307,7 +308,7 @@ public class TempleteVotingActivity extends BaseActivity {
                             // only when the main template is "24". Otherwise use the position
                             // unchanged.
                             if (mHeaderTempleteDatas != null && mHeaderTempleteDatas.size() > 0 && mMainTempleteData != null && mMainTempleteData.getTempleteId().equals("24"))
-                                ((NewsItem) hdwPhotoAdapter.getData().get(position - getHeaderViewCount())).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
+                                ((NewsItem) hdwPhotoAdapter.getData().get(position - TempleteActivity.getHeaderViewCount(mHeaderTempleteDatas, mListTempleteMap))).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
                             else
                                 ((NewsItem) hdwPhotoAdapter.getData().get(position)).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
                         }
@@ -323,7 +324,7 @@ public class TempleteVotingActivity extends BaseActivity {
                             // only when the main template is "25". Otherwise use the position
                             // unchanged.
                             if (mHeaderTempleteDatas != null && mHeaderTempleteDatas.size() > 0 && mMainTempleteData != null && mMainTempleteData.getTempleteId().equals("25"))
-                                ((NewsItem) hdwPhotoEndAdapter.getData().get(position - getHeaderViewCount())).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
+                                ((NewsItem) hdwPhotoEndAdapter.getData().get(position - TempleteActivity.getHeaderViewCount(mHeaderTempleteDatas, mListTempleteMap))).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
                             else
                                 ((NewsItem) hdwPhotoEndAdapter.getData().get(position)).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
                         }
@@ -349,17 +350,6 @@ public class TempleteVotingActivity extends BaseActivity {
             mRefreshRecylerView.setMode(RefreshBase.Mode.PULL_FROM_START);
         }
         mRefreshRecylerView.setVisibility(View.VISIBLE);
-    }
-
-    //统计实际添加了视图的头部模板数量
-    private int getHeaderViewCount() {
-        int count = 0;
-        for (TempleteBean.TempletesBean bean : mHeaderTempleteDatas) {
-            if ("1".equals(bean.getTempleteId()) || "2".equals(bean.getTempleteId()) || mListTempleteMap.containsKey(bean)) {
-                count++;
-            }
-        }
-        return count;
     }
 
     private View headerView;
