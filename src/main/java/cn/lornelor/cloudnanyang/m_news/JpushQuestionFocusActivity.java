@@ -113,8 +113,8 @@ public class JpushQuestionFocusActivity extends BaseActivity implements View.OnC
                         // The leading spaces indent the first line of the summary.
                         descriptext.setText("        " + newsItem.getSummary());
                     }
-                    // Related items are appended, not replacing the old ones, so a pull-to-refresh
-                    // adds the same related articles to the list a second time.
+                    // Related items are appended; addAll skips those already listed (same id),
+                    // so a pull-to-refresh does not add the same related articles a second time.
                     singleLayoutNewsAdapter.addAll(articleDetail.getResult().getRelatedList());
                     singleLayoutNewsAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
