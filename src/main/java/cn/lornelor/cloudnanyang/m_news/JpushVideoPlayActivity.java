@@ -751,12 +751,12 @@ public class JpushVideoPlayActivity extends FloatingPlayerControlActivity implem
 
                     @Override
                     public void onFail(retrofit2.Call call1, Throwable t) {
-
+                        footerLoadView.goneForNextPull();
                     }
 
                     @Override
                     public void onFailInResponse(retrofit2.Call call1, String msg) {
-
+                        footerLoadView.goneForNextPull();
                     }
                 });
     }
