@@ -258,8 +258,8 @@ public class MoneyFragment extends NewsChildFragBase {
 
     //头条
     private void initHeaderLinesView(LayoutInflater inflater) {
-        // Four fixed headline rows. The click handlers read newsItemsTT by index 0 to 3, so they
-        // expect setLinesData to have stored at least four items first.
+        // Four fixed headline rows. The click handlers read newsItemsTT by index 0 to 3, and a row
+        // with no stored item ignores the tap.
         header_lines = inflater.inflate(R.layout.header_zbjx_lines_four, internalRecyclerView, false);
         // Keeps the header from taking touch focus. Otherwise the list could jump to it when it
         // gets focus.
@@ -269,28 +269,28 @@ public class MoneyFragment extends NewsChildFragBase {
         header_lines.findViewById(R.id.ll_tt1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                newsItemsTT.get(0).jumpIntoDetail(getActivity(), newsItemsTT);
+                openLine(0);
             }
         });
 
         header_lines.findViewById(R.id.ll_tt2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                newsItemsTT.get(1).jumpIntoDetail(getActivity(), newsItemsTT);
+                openLine(1);
             }
         });
 
         header_lines.findViewById(R.id.ll_tt3).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                newsItemsTT.get(2).jumpIntoDetail(getActivity(), newsItemsTT);
+                openLine(2);
             }
         });
 
         header_lines.findViewById(R.id.ll_tt4).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                newsItemsTT.get(3).jumpIntoDetail(getActivity(), newsItemsTT);
+                openLine(3);
             }
         });
 
@@ -330,33 +330,39 @@ public class MoneyFragment extends NewsChildFragBase {
         tv11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                newsItemsTT.get(0).jumpIntoDetail(getActivity(), newsItemsTT);
+                openLine(0);
             }
         });
 
         tv22.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                newsItemsTT.get(1).jumpIntoDetail(getActivity(), newsItemsTT);
+                openLine(1);
             }
         });
 
         tv33.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                newsItemsTT.get(2).jumpIntoDetail(getActivity(), newsItemsTT);
+                openLine(2);
             }
         });
 
         tv44.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                newsItemsTT.get(3).jumpIntoDetail(getActivity(), newsItemsTT);
+                openLine(3);
             }
         });
 
 
         internalRecyclerView.addHeaderView(header_lines);
+    }
+
+    private void openLine(int index) {
+        if (newsItemsTT != null && index < newsItemsTT.size()) {
+            newsItemsTT.get(index).jumpIntoDetail(getActivity(), newsItemsTT);
+        }
     }
 
     //Banner
@@ -749,10 +755,10 @@ public class MoneyFragment extends NewsChildFragBase {
                 tv1roll = false;
             }
 
-            content2 = ditiemItemsTT.get(1).getTitle();
-            tv2.setContent(ditiemItemsTT.get(1).getTitle());
-            tv22.setContent(ditiemItemsTT.get(1).getTitle());
-            float textWidth21 = tv2.getContentWidth(ditiemItemsTT.get(1).getTitle());
+            content2 = ditiemItemsTT.size() > 1 ? ditiemItemsTT.get(1).getTitle() : "";
+            tv2.setContent(content2);
+            tv22.setContent(content2);
+            float textWidth21 = tv2.getContentWidth(content2);
             if (textWidth21 > 0) {
                 maxRoll += 2;
                 tv2roll = true;
@@ -774,10 +780,10 @@ public class MoneyFragment extends NewsChildFragBase {
                 tv2roll = false;
             }
 
-            content3 = ditiemItemsTT.get(2).getTitle();
-            tv3.setContent(ditiemItemsTT.get(2).getTitle());
-            tv33.setContent(ditiemItemsTT.get(2).getTitle());
-            float textWidth31 = tv3.getContentWidth(ditiemItemsTT.get(2).getTitle());
+            content3 = ditiemItemsTT.size() > 2 ? ditiemItemsTT.get(2).getTitle() : "";
+            tv3.setContent(content3);
+            tv33.setContent(content3);
+            float textWidth31 = tv3.getContentWidth(content3);
             if (textWidth31 > 0) {
                 maxRoll += 2;
                 tv3roll = true;
@@ -800,10 +806,10 @@ public class MoneyFragment extends NewsChildFragBase {
                 tv3roll = false;
             }
 
-            content4 = ditiemItemsTT.get(3).getTitle();
-            tv4.setContent(ditiemItemsTT.get(3).getTitle());
-            tv44.setContent(ditiemItemsTT.get(3).getTitle());
-            float textWidth41 = tv4.getContentWidth(ditiemItemsTT.get(3).getTitle());
+            content4 = ditiemItemsTT.size() > 3 ? ditiemItemsTT.get(3).getTitle() : "";
+            tv4.setContent(content4);
+            tv44.setContent(content4);
+            float textWidth41 = tv4.getContentWidth(content4);
             if (textWidth41 > 0) {
                 maxRoll += 2;
                 tv4roll = true;
@@ -1645,7 +1651,7 @@ public class MoneyFragment extends NewsChildFragBase {
                                 // The main list is only cleared when page 1 has items beyond index
                                 // 6 to replace it with.
                                 mainAdapter.clear();
-                                mainAdapter.notifyItemRemoved(removeCount);
+                                mainAdapter.notifyItemRangeRemoved(0, removeCount);
                                 addCount = mainAdapter.addAll(addList);
 
                                 List<NewsItem> bannerRlvAdapterList = ditiemItems.subList(4, 7);
