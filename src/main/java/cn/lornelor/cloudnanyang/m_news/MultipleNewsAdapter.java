@@ -318,6 +318,8 @@ public class MultipleNewsAdapter extends NewsListAdapter implements View.OnClick
                 ImgRightHolder newsHolder1 = (ImgRightHolder) holder;
                 newsHolder1.tvTop.setText(spannableString);
                 newsHolder1.tvTop.setVisibility(View.VISIBLE);
+                holder.origintext.setText(usrname);
+                holder.timetext.setText(formatUtils.timeToHumanity(item.getPublishDate()));
             }else{
                 // Top items hide the time, comment icon and separator line. The else branch
                 // restores them, because recycled views keep these visibilities.
