@@ -798,11 +798,12 @@ public class MultipleNewsRecyclerAdapter extends RecyclerView.Adapter<MultipleNe
                                     gzInfoBean.isGz = !videoImgHolder.gzlayout.isSelected();
                                     gzInfoBean.origin = newsItem.getArticleOriginCode();
                                     EventBus.getDefault().post(gzInfoBean);
+                                    boolean followed = !newsItem.isFollowFlag();
                                     for (int i = 0; i < getData().size(); i++) {
                                         NewsItem each = getData().get(i);
                                         if (each.getArticleOriginId().equals(newsItem
                                                 .getArticleOriginId())) {
-                                            each.setFollowFlag(true);
+                                            each.setFollowFlag(followed);
                                             notifyItemChanged(i);
                                         }
                                     }
@@ -1085,7 +1086,7 @@ public class MultipleNewsRecyclerAdapter extends RecyclerView.Adapter<MultipleNe
                         }
                         if (isRecomendChannel) {
                             Constant.adsenseBean162.setClose(true);
-                        } else if (mParentChannelIds.contains("1161446679858253824")) {
+                        } else if (mParentChannelIds != null && mParentChannelIds.contains("1161446679858253824")) {
                             Constant.adsenseBean163.setClose(true);
                         }
                     }
@@ -1420,7 +1421,7 @@ public class MultipleNewsRecyclerAdapter extends RecyclerView.Adapter<MultipleNe
             } else if ("100".equals(newsItem.getArticleShowStyle())) {
                 if (isRecomendChannel) {
                     AdsUtils.jumpToAds(mLoadingDialog, Constant.adsenseBean162, activity);
-                } else if (mParentChannelIds.contains("1161446679858253824")) {
+                } else if (mParentChannelIds != null && mParentChannelIds.contains("1161446679858253824")) {
                     AdsUtils.jumpToAds(mLoadingDialog, Constant.adsenseBean163, activity);
                 }
             } else {
