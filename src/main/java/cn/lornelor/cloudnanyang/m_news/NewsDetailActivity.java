@@ -363,6 +363,7 @@ public class NewsDetailActivity extends FloatingPlayerControlActivity implements
         newsItem = (NewsItem) getIntent().getSerializableExtra("EXTRA");
         if (newsItem == null) {
             showToast("未获取到文章");
+            finish();
             return;
         }
         String extField = newsItem.getExtField("是否置灰");
@@ -1410,16 +1411,18 @@ public class NewsDetailActivity extends FloatingPlayerControlActivity implements
                     }
                     curPage++;
                 } catch (Exception e) {
+                    footerLoadView.goneForNextPull();
                 }
             }
 
             @Override
             public void onFailInResponse(retrofit2.Call call, String result) {
-
+                footerLoadView.goneForNextPull();
             }
 
             @Override
             public void onFail(retrofit2.Call call, Throwable throwable) {
+                footerLoadView.goneForNextPull();
             }
 
         });
@@ -1963,7 +1966,7 @@ public class NewsDetailActivity extends FloatingPlayerControlActivity implements
         switch (event.getLintener()) {
             case "1"://播放
                 GSYVideoManager.instance().start();
-                if (GSYVideoManager.instance().isPlaying() && Constant.voiceBeans.indexOf(newsItem) == Constant.lastVoiceUrlOrder) {
+                if (GSYVideoManager.instance().isPlaying() && Constant.voiceBeans != null && Constant.voiceBeans.indexOf(newsItem) == Constant.lastVoiceUrlOrder) {
                     isPlay = true;
                     iv_voice.setImageResource(R.drawable.icon_voice_stop);
                     if (GSYVideoManager.instance() != null) {
@@ -1991,7 +1994,7 @@ public class NewsDetailActivity extends FloatingPlayerControlActivity implements
     @Subscribe
     public void onEventMainThread(EventBusPlayBean play) {
         if (!TextUtils.isEmpty(originPath)) {
-            if (Constant.voiceBeans.indexOf(newsItem) == Constant.lastVoiceUrlOrder) {
+            if (Constant.voiceBeans != null && Constant.voiceBeans.indexOf(newsItem) == Constant.lastVoiceUrlOrder) {
                 if (play.getPlay() == 0) {
                     iv_voice.setImageResource(R.drawable.icon_voice_stop);
                     isPlay = true;
@@ -2342,7 +2345,11 @@ public class NewsDetailActivity extends FloatingPlayerControlActivity implements
         if (event==null){
             return;
         }
-        MyYSNYVideo myVideoView = datas.get(event.getUrl()).getMyVideoView();
+        VideoViewBean videoViewBean = datas.get(event.getUrl());
+        if (videoViewBean == null || videoViewBean.getMyVideoView() == null) {
+            return;
+        }
+        MyYSNYVideo myVideoView = videoViewBean.getMyVideoView();
         if (event.getStatus()!=0){
             myVideoView.hideVideoBackground();
             myVideoView.getCurrentPlayer().release();
