@@ -123,6 +123,7 @@ public class NewsDxFrag extends NewsChildFragBase implements View.OnClickListene
     public void loadFirstPage() {
         LogUtils.i("fkdsajlkfda","loadFirstPage=="+SystemClock.uptimeMillis());
         isFirstPageDownloaded=false;
+        final long cacheTimeMills = SystemClock.uptimeMillis() - 1;
         SingleThread.start(new Runnable() {
             @Override
             public void run() {
@@ -136,10 +137,12 @@ public class NewsDxFrag extends NewsChildFragBase implements View.OnClickListene
                     @Override
                     public void run() {
                         if (!isFirstPageDownloaded){
-                            // A request time of 0 is never newer than lastRequestTimeMills, which
-                            // starts at 0. The cached JSON is therefore never applied while that
-                            // field is still 0.
-                            parseAndResetData(dx_recommendCached,0);
+                            // The cache stamp is taken before the network request starts, so a
+                            // network response always wins over the cached JSON. Once the cache is
+                            // applied the next page 1 response must still replace it.
+                            if (parseAndResetData(dx_recommendCached, cacheTimeMills)) {
+                                curPage = 1;
+                            }
                         }
                     }
                 });
