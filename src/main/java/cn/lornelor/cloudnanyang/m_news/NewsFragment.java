@@ -1591,9 +1591,17 @@ public class NewsFragment extends ModuleFragment implements View.OnClickListener
     private boolean isOne = true;
 
     public void onKeyDownChild(int keyCode, KeyEvent event) {
-        // getItem builds a new fragment each time, so this does not reach the page that is on
-        // screen.
-        Fragment currentFragment = dpViewpagerAdapter.getItem(customeTablayout.getSelectedTabPosition());
+        // Looks up the attached vertical video page when the "wsp" tab is selected.
+        int selectedPosition = customeTablayout.getSelectedTabPosition();
+        Fragment currentFragment = null;
+        if (selectedPosition >= 0 && "wsp".equals(dpViewpagerAdapter.getPagerCode(selectedPosition))) {
+            for (Fragment fragment : getChildFragmentManager().getFragments()) {
+                if (fragment instanceof VerticalVideoFragment && fragment.isAdded()) {
+                    currentFragment = fragment;
+                    break;
+                }
+            }
+        }
         if (currentFragment != null && currentFragment instanceof VerticalVideoFragment){
             ((VerticalVideoFragment) currentFragment).onKeyDownChild(keyCode,event);
         }
