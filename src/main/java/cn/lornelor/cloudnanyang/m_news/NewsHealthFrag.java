@@ -971,8 +971,8 @@ public class NewsHealthFrag extends NewsChildFragBase {
     }
 
 
-    long lastRequestTimeMills;
-    long lastViewPagerRequestTimeMills;
+    long lastRequestTimeMills = -1;
+    long lastViewPagerRequestTimeMills = -1;
     ArrayList<NewsItem> banners = new ArrayList<>();
 
     public class BannerAdapter extends PagerAdapter {
