@@ -215,7 +215,7 @@ public class NewsLiveFragment extends NewsChildFragBase implements GlobalConfigC
                 // Only true for a network page 1 that carried content.
                 if (parseAndResetData(response, false, requestTimeMills, curPage)) {
                     //解析完成后并且确实数据有更新，则写入缓存
-                    SharePreferenceU.write("live_news", response);
+                    SharePreferenceU.write(extra.getChannelId() + "live_news", response);
                 }
             }
         });
@@ -251,7 +251,7 @@ public class NewsLiveFragment extends NewsChildFragBase implements GlobalConfigC
         return false;
     }
 
-    long lastViewPagerRequestTimeMills,lastRequestTimeMills;
+    long lastViewPagerRequestTimeMills,lastRequestTimeMills = -1;
 
 
     /**
