@@ -43,7 +43,7 @@ public class NewsMtzzFrag extends NewsChildFragBase {
 
     /**
      * The view is kept like in NewsGzFrag, but initVp, initView and getChannels run on every call.
-     * Each call adds another tab listener, rebuilds the adapter and refetches channels.
+     * Each call replaces the tab listener, rebuilds the adapter and refetches channels.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -77,6 +77,7 @@ public class NewsMtzzFrag extends NewsChildFragBase {
 
         // Selected tabs get white bold text on a blue rounded background, unselected tabs revert.
         // Each tab must have a custom view holding R.id.text, or getCustomView() would be null.
+        tabLayout.clearOnTabSelectedListeners();
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -196,6 +197,7 @@ public class NewsMtzzFrag extends NewsChildFragBase {
         // adapter reads the same list that initTab fills.
         adapter = new MyViewPagerAdapter(getChildFragmentManager(), fragments);
         vp.setAdapter(adapter);
+        vp.clearOnPageChangeListeners();
         vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
