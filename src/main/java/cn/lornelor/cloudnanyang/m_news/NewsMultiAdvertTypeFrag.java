@@ -510,7 +510,7 @@ public class NewsMultiAdvertTypeFrag extends NewsChildFragBase {
     /**
      * The newest accepted request start times. Responses with an equal or older bTime are ignored.
      */
-    long lastViewPagerRequestTimeMills, lastRequestTimeMills;
+    long lastViewPagerRequestTimeMills = -1, lastRequestTimeMills = -1;
 
     /**
      * Returns true only when a new banner set was accepted. UI errors after that point are
