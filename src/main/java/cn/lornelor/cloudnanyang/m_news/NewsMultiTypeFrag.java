@@ -123,9 +123,9 @@ public class NewsMultiTypeFrag extends NewsChildFragBase {
     boolean isVisibleToUser;//用户是否可见
     boolean isFirstPageDownloaded = false;//true:第一页网络数据加载完毕,不再使用缓存数据
     boolean stopBannerFlag = false;//停止轮播
-    long lastRequestTimeMills;//请求发起的时间
+    long lastRequestTimeMills = -1;//请求发起的时间
     long lastOriginRequestTimeMills;//融合号请求发起的时间
-    long lastViewPagerRequestTimeMills;//轮播图请求发起的时间
+    long lastViewPagerRequestTimeMills = -1;//轮播图请求发起的时间
 
     /**
      * 顶部标签项切换事件，只处理指定的channel
@@ -422,9 +422,9 @@ public class NewsMultiTypeFrag extends NewsChildFragBase {
                 img.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The sixth holder (index 5) posts a SkipColumn for "yshn" and does not
-                        // open the tapped item.
-                        if (finalI == 5) {
+                        // When six banners are shown, the sixth holder (index 5) posts a SkipColumn
+                        // for "yshn" and does not open the tapped item.
+                        if (finalI == 5 && datasList.size() > 5) {
                             SkipColumn skip = new SkipColumn();
                             skip.channelCode = "yshn";
                             EventBus.getDefault().post(skip);
