@@ -338,7 +338,7 @@ public class NewsRecommendFragment extends NewsChildFragBase {
                             isLastPlayTopView = true;
                             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) internalRecyclerView.getLayoutManager();
                             if (linearLayoutManager != null) {
-                                View view = linearLayoutManager.getChildAt(topViewIndex);
+                                View view = linearLayoutManager.findViewByPosition(topViewIndex);
                                 if (view != null) {
                                     MyYSNYVideo myYSNYVideo = view.findViewById(R.id.video_view);
                                     RelativeLayout videofram = view.findViewById(R.id.videofram);
@@ -375,7 +375,7 @@ public class NewsRecommendFragment extends NewsChildFragBase {
             int lastVisiblePosition = linearLayoutManager.findLastVisibleItemPosition();
 
             for (int i = firstVisiblePosition; i <= lastVisiblePosition; i++) {
-                View view = linearLayoutManager.getChildAt(i);
+                View view = linearLayoutManager.findViewByPosition(i);
                 if (view != null && view.findViewById(R.id.video_view) != null) {
                     MyYSNYVideo myYSNYVideo = view.findViewById(R.id.video_view);
                     if ("header_top".equals(myYSNYVideo.getTag())) {
