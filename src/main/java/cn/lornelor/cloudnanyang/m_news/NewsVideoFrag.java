@@ -100,8 +100,8 @@ public class NewsVideoFrag extends Fragment {
 
                 @Override
                 public void onPullUpToRefresh(RefreshBase<ListView> refreshView) {
-                    // curPage is raised before the request and is not lowered on error, so a
-                    // failed page is skipped on the next pull-up.
+                    // curPage is raised before the request and is lowered again on error, so a
+                    // failed page is requested again on the next pull-up.
                     curPage++;
                     getData();
                 }
@@ -219,6 +219,9 @@ public class NewsVideoFrag extends Fragment {
                 }
                 else {
                     AlertUtils.getsingleton().toast("请检查网络！");
+                }
+                if (curPage > 1) {
+                    curPage--;
                 }
             }
 
@@ -367,12 +370,14 @@ public class NewsVideoFrag extends Fragment {
                 ArrayList<NewsItem.ExtFieldsListBean> fieldsListBeans = item.getExtFieldsList();
                 String nameText = "--";
                 String statusText = "";
+                startTime = null;
+                endTime = null;
                 if (fieldsListBeans != null) {
                     for (NewsItem.ExtFieldsListBean bean : fieldsListBeans) {
                         String label = bean.getLabel();
                         if ("开始时间".equals(label)) {
-                            // startTime and endTime are adapter fields, not locals. An item
-                            // without these labels keeps the times of the previous bound item.
+                            // startTime and endTime are adapter fields, not locals. They are
+                            // reset before each item is read, so an item without these labels has no times.
                             startTime = formatUtils.parseTimeStr(bean.getFieldValue());
                         } else if ("结束时间".equals(label)) {
                             endTime = formatUtils.parseTimeStr(bean.getFieldValue());
