@@ -98,9 +98,9 @@ public class NewsYshnTtFrag extends NewsChildFragBase {
 
     Handler handler = new Handler();
     boolean isVisibleToUser, isCurTopTab, isCurBottomTab = true;
-    long lastViewPagerRequestTimeMills;
+    long lastViewPagerRequestTimeMills = -1;
     private ImageView img_jk;
-    long lastRequestTimeMills;
+    long lastRequestTimeMills = -1;
     boolean isFirstPageDownloaded = false;
 
     @Override
