@@ -570,6 +570,8 @@ public class PopCommentActivity extends SwipeFinishActivity implements View.OnCl
                     curPage = 1;
                     getComments();
                     getPraiseData();
+                } else {
+                    listView.onRefreshComplete();
                 }
 
             }
