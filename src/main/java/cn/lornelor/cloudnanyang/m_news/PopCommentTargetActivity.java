@@ -337,10 +337,12 @@ public class PopCommentTargetActivity extends BaseActivity implements View.OnCli
             @Override
             public void onPullDownToRefresh(RefreshBase<RefreshRecylerView.InternalRecyclerView> refreshView) {
                 // Pull-down reloads from page 1 only when the screen was opened with FINISHTYPE 1.
-                // For any other value, pull-down does nothing except show the refresh animation.
+                // For any other value, pull-down loads nothing and the refresh ends at once.
                 if (finishType == 1) {
                     curPage = 1;
                     getComments();
+                } else {
+                    listView.onRefreshComplete();
                 }
             }
 
@@ -378,8 +380,7 @@ public class PopCommentTargetActivity extends BaseActivity implements View.OnCli
     }
 
     private void getComments() {
-        // Input is disabled while a page loads and re-enabled only in onSuccess. After onFail or
-        // onFailInResponse the field stays disabled until a later load succeeds.
+        // Input is disabled while a page loads and re-enabled when the load succeeds or fails.
         editText.setEnabled(false);
         mCommentGetList.getPopComment(this,recordsBean.getCommentId(),replyToCommentId,
                 String.valueOf(curPage),this.newsItem).setOnCommentListGetListener(new CommentGetList.OnCommentListGetListener() {
@@ -444,6 +445,7 @@ public class PopCommentTargetActivity extends BaseActivity implements View.OnCli
 
             @Override
             public void onFail(Call call, Throwable e) {
+                editText.setEnabled(true);
                 if(listView!=null){
                     listView.onRefreshComplete();
                 }
@@ -451,6 +453,7 @@ public class PopCommentTargetActivity extends BaseActivity implements View.OnCli
 
             @Override
             public void onFailInResponse(Call call, String errorMsg) {
+                editText.setEnabled(true);
                 if(listView!=null){
                     listView.onRefreshComplete();
                 }
