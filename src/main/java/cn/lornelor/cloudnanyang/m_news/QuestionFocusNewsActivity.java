@@ -141,8 +141,10 @@ public class QuestionFocusNewsActivity extends NewsDetailBaseActivity implements
             @Override
             public void onClick(View v) {
                 // itemHead is only set after a successful first-page load, so a tap before that
-                // reaches a null itemHead.
-                itemHead.jumpIntoDetail(QuestionFocusNewsActivity.this);
+                // is ignored.
+                if (itemHead != null) {
+                    itemHead.jumpIntoDetail(QuestionFocusNewsActivity.this);
+                }
             }
         });
         mainAdapter.addHeaderView(headerView);
@@ -282,9 +284,10 @@ public class QuestionFocusNewsActivity extends NewsDetailBaseActivity implements
 
             @Override
             public void onFail(String result) {
-                // The spinner is not stopped here, so on failure it is left to the base callback
-                // or the refresh view.
+                // The spinner is stopped here so that paging can be retried after a failure.
                 super.onFail(result);
+                if (refreshRecylerView.isRefreshing())
+                    refreshRecylerView.onRefreshComplete();
             }
 
 
