@@ -147,6 +147,7 @@ public class SingleLayoutNewsAdapter extends NewsListAdapter implements View.OnC
 
     public void clear() {
         list.clear();
+        stringsid.clear();
     }
 
     /**
