@@ -272,10 +272,10 @@ public class SxhnFragment extends NewsChildFragBase implements View.OnClickListe
                     @Override
                     public void run() {
                         if(!isFirstPageDownloaded) {
-                            // Cached results use timestamps 0 and 1, below any real uptimeMillis.
+                            // Cached results use timestamp 1, below any real uptimeMillis.
                             // A network response that was already applied keeps the cache from
                             // overwriting it, through the time check in the parse methods.
-                            parseAndSetViewPager(finalCachedViewPager, 0l);
+                            parseAndSetViewPager(finalCachedViewPager, 1l);
                             parseAndResetData(dataCached, true, 1l, 1);
                         }
                     }
