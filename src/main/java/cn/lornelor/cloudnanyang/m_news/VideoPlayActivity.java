@@ -588,7 +588,6 @@ public class VideoPlayActivity extends FloatingPlayerControlActivity implements 
     }
 
     public void initChatPan() {
-        EventBus.getDefault().register(this);
         listView = findViewById(R.id.listview);
         findViewById(R.id.descriplayout).setVisibility(View.GONE); // the push page's title block: here the title is the list's header
         internalRecyclerView = (RefreshRecylerView.InternalRecyclerView) listView.getRefreshableView();
@@ -780,6 +779,7 @@ public class VideoPlayActivity extends FloatingPlayerControlActivity implements 
         shareImg.setOnClickListener(this);
         scImg.setOnClickListener(this);
         dzImg.setOnClickListener(this);
+        EventBus.getDefault().register(this);
         getArticleDetails();
         getComments();
     }
