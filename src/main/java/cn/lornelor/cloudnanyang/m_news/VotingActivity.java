@@ -109,8 +109,8 @@ public class VotingActivity extends BaseActivity {
         mainAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page is incremented before the request and is not rolled back on failure, so
-                // a later load-more asks for the next page.
+                // The page is incremented before the request and rolled back on failure, so
+                // a retry asks for the same page again.
                 page++;
                 getList();
             }
@@ -221,6 +221,9 @@ public class VotingActivity extends BaseActivity {
                 // The load-more footer is switched to its failed state so the user can retry.
                 swipeRefreshLayout.setRefreshing(false);
                 super.onFail(errorMsg);
+                if (page > 1){
+                    page--;
+                }
                 mainAdapter.loadMoreFail();
             }
         });
