@@ -381,8 +381,13 @@ public class WebNewsActivity extends NewsDetailBaseActivity implements View.OnCl
 
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                //定位  允许当前地址访问地理位置
-                callback.invoke(origin, true, true);
+                //定位  询问用户是否允许当前地址访问地理位置
+                new AlertDialog.Builder( WebNewsActivity.this )
+                        .setMessage("需要访问你的位置")
+                        .setPositiveButton("允许",(dialog, which) -> callback.invoke(origin, true, false))
+                        .setNegativeButton("拒绝",(dialog, which) -> callback.invoke(origin, false, false))
+                        .setCancelable(false)
+                        .show() ;
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
 
@@ -731,8 +736,8 @@ public class WebNewsActivity extends NewsDetailBaseActivity implements View.OnCl
                 }
                 if (type.equals("3")) {
                     Intent intent = new Intent(this, AudioActivity.class);
-                    if (zsize > 0) {
-                        intent.putExtra(AudioActivity.MAX_TIME, zsize);
+                    if (ztime > 0) {
+                        intent.putExtra(AudioActivity.MAX_TIME, ztime);
                     }
                     startActivityForResult(intent, 112);
                 } else {
@@ -1416,18 +1421,16 @@ public class WebNewsActivity extends NewsDetailBaseActivity implements View.OnCl
                     mediaEntity.setOnlinePath(tusUploader.getTusHeaderBean().getLink());
                     mediaEntity.setUploaded(true);
                     tusUploaders.add(tusUploader);
+                    UrlBean urlBean = new UrlBean();
+                    urlBean.setLocation(tusUploader.getTusHeaderBean().getLink());
+                    urlBean.setThumb(tusUploader.getTusHeaderBean().getThump());
+                    urlBean.setWidth(mediaEntity.getWidth());
+                    urlBean.setHeight(mediaEntity.getHeight());
+                    if (mediaEntity.isVideo()) {
+                        urlBean.setDuration(mediaEntity.getDuration());
+                    }
+                    urlBeans.add(urlBean);
                     if (tusUploaders.size() == resultEntitys.size()) {
-                        for (int i = 0; i < tusUploaders.size(); i++) {
-                            UrlBean urlBean = new UrlBean();
-                            urlBean.setLocation(tusUploaders.get(i).getTusHeaderBean().getLink());
-                            urlBean.setThumb(tusUploaders.get(i).getTusHeaderBean().getThump());
-                            urlBean.setWidth(mediaEntity.getWidth());
-                            urlBean.setHeight(mediaEntity.getHeight());
-                            if (mediaEntity.isVideo()) {
-                                urlBean.setDuration(mediaEntity.getDuration());
-                            }
-                            urlBeans.add(urlBean);
-                        }
                         String json = new Gson().toJson(urlBeans);
                         myWebView.loadUrl("javascript:postImageUploadArray(" + "'" + json + "'" + ")");
 

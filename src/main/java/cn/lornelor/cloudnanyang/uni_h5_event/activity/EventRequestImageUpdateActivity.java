@@ -190,10 +190,10 @@ public class EventRequestImageUpdateActivity extends BaseActivity {
             switch (mType) {
                 case "3": {  //语音
                     Intent intent = new Intent(this, AudioActivity.class);
-                    // For audio the size field is passed as the maximum recording time; zero or
+                    // For audio the time field is passed as the maximum recording time; zero or
                     // negative leaves AudioActivity at its own default.
-                    if (zsize > 0) {
-                        intent.putExtra(AudioActivity.MAX_TIME, zsize);
+                    if (ztime > 0) {
+                        intent.putExtra(AudioActivity.MAX_TIME, ztime);
                     }
                     startActivityForResult(intent, 112);
                 }
