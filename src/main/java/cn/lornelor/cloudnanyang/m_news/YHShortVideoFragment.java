@@ -335,6 +335,7 @@ public class YHShortVideoFragment extends NewsChildFragBase{
             stat.setImageResource(R.drawable.ic_heart_help);
             stat.setSelected(false);
         }
+        stat.setTag(item);
     }
 
     /**
@@ -352,7 +353,8 @@ public class YHShortVideoFragment extends NewsChildFragBase{
             params.put("operationType", "DZ");
             params.put("userId", SharePreferenceU.getUserId());
             String url;
-            if (zan.isSelected()) {
+            final boolean wasSelected = zan.isSelected();
+            if (wasSelected) {
                 url = Constant.BASE_HUDONG + "/TB/user/withdrawal";
             } else {
                 url = Constant.BASE_HUDONG + "/TB/user/operation";
@@ -380,23 +382,28 @@ public class YHShortVideoFragment extends NewsChildFragBase{
 
                         int code = js.getInt("code");
                         if (code == 0) {
-                            // The selected state is read again at response time, so it still
-                            // reflects the state the request was sent for, since it is changed
-                            // only after success.
-                            if (zan.isSelected()) {
+                            // The selected state captured when the request was sent decides the
+                            // action; the item's flag guards against applying it twice.
+                            if (wasSelected) {
                                 AlertUtils.getsingleton().toast("取消点赞");
-                                newItemContentBean.setPraiseFlag(false);
-                                // The count moves by one locally instead of being reloaded, e.g. 5
-                                // becomes 4 on withdrawal and 6 on a like.
-                                newItemContentBean.setPraiseNumber(newItemContentBean.getPraiseNumber() - 1);
+                                if (newItemContentBean.isPraiseFlag()) {
+                                    newItemContentBean.setPraiseFlag(false);
+                                    // The count moves by one locally instead of being reloaded, e.g. 5
+                                    // becomes 4 on withdrawal and 6 on a like.
+                                    newItemContentBean.setPraiseNumber(newItemContentBean.getPraiseNumber() - 1);
+                                }
                             } else {
                                 AlertUtils.getsingleton().toast("点赞成功");
-                                newItemContentBean.setPraiseFlag(true);
-                                newItemContentBean.setPraiseNumber(newItemContentBean.getPraiseNumber() + 1);
+                                if (!newItemContentBean.isPraiseFlag()) {
+                                    newItemContentBean.setPraiseFlag(true);
+                                    newItemContentBean.setPraiseNumber(newItemContentBean.getPraiseNumber() + 1);
+                                }
                             }
-                            int t = newItemContentBean.getPraiseNumber();
-                            zan_sum.setText(String.valueOf(t));
-                            setstat(newItemContentBean, zan);
+                            if (zan.getTag() == newItemContentBean) {
+                                int t = newItemContentBean.getPraiseNumber();
+                                zan_sum.setText(String.valueOf(t));
+                                setstat(newItemContentBean, zan);
+                            }
                         } else if (code == 610) {
                             AlertUtils.getsingleton().toast("登录信息过期，请重新登录");
                             AppHelper.cleanLoginState();
