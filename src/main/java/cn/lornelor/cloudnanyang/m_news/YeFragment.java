@@ -57,8 +57,8 @@ public class YeFragment extends ZMyBaseFragment {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page number goes up before the request and is not rolled back if it fails,
-                // so the next load-more asks for the page after it.
+                // The page number goes up before the request and is rolled back if it fails,
+                // so the next load-more asks for the same page again.
                 page++;
                 getData();
             }
@@ -124,6 +124,9 @@ public class YeFragment extends ZMyBaseFragment {
                     }
 
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     adapter.loadMoreFail();
                 }
             }
@@ -135,6 +138,10 @@ public class YeFragment extends ZMyBaseFragment {
                     return;
                 }
                 swipeRefreshLayout.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                }
+                adapter.loadMoreFail();
 
             }
         });
