@@ -546,11 +546,11 @@ public class YxwMultipleNewsRecyclerAdapter extends RecyclerView.Adapter<YxwMult
                         // Closing the ad marks the matching ad slot as closed, 162 for the
                         // recommend channel and 163 only for the one listed parent channel.
                         // mParentChannelIds is null when the two- or three-argument constructor
-                        // was used, so contains() would throw for non-recommend channels.
+                        // was used, in which case no slot is marked for non-recommend channels.
                         if (isRecomendChannel) {
                             Constant.adsenseBean162.setClose(true);
                         } else {
-                            if (mParentChannelIds.contains("1161446679858253824")) {
+                            if (mParentChannelIds != null && mParentChannelIds.contains("1161446679858253824")) {
                                 Constant.adsenseBean163.setClose(true);
                             }
                         }
@@ -1144,8 +1144,8 @@ public class YxwMultipleNewsRecyclerAdapter extends RecyclerView.Adapter<YxwMult
                     super.onLoadFailed(errorDrawable);
                     recommendItemHolder.iconimg.setImageResource(R.drawable.circle_white_graystroke);
                     // The fallback shows the first three characters of the name over a plain
-                    // circle; a name shorter than three characters throws here.
-                    recommendItemHolder.nametext.setText(resultBean.getDictDetailName().subSequence(0,3));
+                    // circle; a shorter name is shown whole.
+                    recommendItemHolder.nametext.setText(resultBean.getDictDetailName().subSequence(0,Math.min(3,resultBean.getDictDetailName().length())));
                 }
                 @Override
                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
