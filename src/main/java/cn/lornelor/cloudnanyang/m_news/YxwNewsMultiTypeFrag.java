@@ -70,7 +70,7 @@ public class YxwNewsMultiTypeFrag extends NewsChildFragBase {
     BannerAdapter bannerAdapter;
     int preBannerPos = 0;
     Handler handler = new Handler();
-    long lastRequestTimeMills;//最后一次请求开始那一刻的时间，用来控制多个请求结束时，不会无脑的都使用
+    long lastRequestTimeMills = -1;//最后一次请求开始那一刻的时间，用来控制多个请求结束时，不会无脑的都使用
     Channel.ResultBean.ValueBean extra;
     private ImageView ivAdvert;
     private LoadingDialog mLoadingDialog;
