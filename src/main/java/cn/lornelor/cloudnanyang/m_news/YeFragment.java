@@ -76,6 +76,7 @@ public class YeFragment extends ZMyBaseFragment {
 
     @Override
     public void initViewAfter() {
+        page = 1;
         getData();
     }
 

@@ -62,7 +62,7 @@ public class ZaoFragment extends ZMyBaseFragment {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page is advanced before the request and is not rolled back when the request
+                // The page is advanced before the request and is rolled back when the request
                 // fails.
                 page++;
                 getData();
@@ -83,6 +83,7 @@ public class ZaoFragment extends ZMyBaseFragment {
 
     @Override
     public void initViewAfter() {
+        page = 1;
         getData();
     }
 
@@ -151,6 +152,10 @@ public class ZaoFragment extends ZMyBaseFragment {
                     return;
                 }
                 swipeRefreshLayout.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                }
+                adapter.loadMoreFail();
             }
         });
     }
