@@ -225,8 +225,8 @@ public class CdCqFragment extends NewsChildFragBase {
 
             @Override
             public void onPullUpToRefresh(RefreshBase<RefreshRecylerView.InternalRecyclerView> refreshView) {
-                // The page number is increased before the request and is not rolled back if the
-                // request fails, so the next pull-up asks for the page after that.
+                // The page number is increased before the request and is rolled back if the
+                // request fails, so the next pull-up asks for the same page again.
                 mCurPage++;
                 getData(mCurPage);
             }
@@ -836,6 +836,9 @@ public class CdCqFragment extends NewsChildFragBase {
                         // The refresh indicator is closed on both error and success. Without this,
                         // a failed request would leave the spinner running.
                         mRefreshLayout.onRefreshComplete();
+                        if (curPage > 1 && curPage == mCurPage) {
+                            mCurPage = curPage - 1;
+                        }
                     }
 
                     @Override
