@@ -98,6 +98,8 @@ public class DragAdapter extends BaseAdapter implements View.OnClickListener {
         holder.deleteImg.setTag(position);
         Channel.ResultBean channnel = getItem(position);
         holder.textView.setText(channnel.getChannelName());
+        holder.textView.setEnabled(true);
+        holder.textView.setSelected(false);
         // Position 0 is fixed: it is disabled and shows no delete icon, even in edit mode.
         if (position == 0) {
             holder.textView.setEnabled(false);
