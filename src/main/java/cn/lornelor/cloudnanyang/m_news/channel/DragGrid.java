@@ -134,6 +134,7 @@ public class DragGrid extends GridView {
                     break;
                 // 拖动完成
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     // Removes the floating image and then lets parents intercept touches again.
                     stopDrag();
                     onDrop(x, y);
