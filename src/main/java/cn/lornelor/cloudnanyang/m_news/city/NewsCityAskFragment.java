@@ -119,8 +119,8 @@ public class NewsCityAskFragment extends NewsChildFragBase {
 
     private void initListener() {
         mAdapter.setOnLoadMoreListener(() -> {
-            // The page is advanced before the request; a failed load leaves page incremented, so a
-            // retry asks for the next page rather than the same one.
+            // The page is advanced before the request; a failed load rolls page back, so a
+            // retry asks for the same page rather than the next one.
             page++;
             getData();
         }, mRecyclerView);
@@ -180,6 +180,7 @@ public class NewsCityAskFragment extends NewsChildFragBase {
                 super.onSuccess(entity);
                 mSwipeRefreshLayout.setRefreshing(false);
                 if (entity.getResult() == null || entity.getResult().getContent() == null) {
+                    if (page > 1) page--;
                     mAdapter.loadMoreFail();
                     return;
                 }
@@ -206,6 +207,8 @@ public class NewsCityAskFragment extends NewsChildFragBase {
             @Override
             public void onFail(String userMsg) {
                 mSwipeRefreshLayout.setRefreshing(false);
+                if (page > 1) page--;
+                mAdapter.loadMoreFail();
             }
         });
     }
