@@ -205,6 +205,8 @@ public class NewsCityFragment extends NewsChildFragBase {
     }
 
     private void initTabLayout() {
+        vp.clearOnPageChangeListeners();
+        tabLayout.clearOnTabSelectedListeners();
         vp.setAdapter(new MyViewPagerAdapter(getChildFragmentManager(), fragments));
         tabLayout.removeAllTabs();
         List<String> mTitles = new ArrayList<>();
