@@ -99,8 +99,8 @@ public class NewsCityNormalFragment extends NewsChildFragBase {
 
                 @Override
                 public void onPullUpToRefresh(RefreshBase<RefreshRecylerView.InternalRecyclerView> refreshView) {
-                    // The page is raised before the request and is not lowered on failure, so a
-                    // failed page is skipped on the next pull.
+                    // The page is raised before the request and lowered again on failure, so a
+                    // failed page is asked for again on the next pull.
                     mCurPage++;
                     getData();
                 }
@@ -115,11 +115,10 @@ public class NewsCityNormalFragment extends NewsChildFragBase {
 
             mRecyclerView.setAdapter(mMultiAdapter);
             initTextAdapter();
+            // Loads only when the view is first created; a reused view keeps its lists.
+            refresh();
         }
 
-        // Runs on every view creation, including reuse, so returning to the fragment reloads
-        // whatever page mCurPage holds.
-        refresh();
         return view;
     }
 
@@ -139,6 +138,7 @@ public class NewsCityNormalFragment extends NewsChildFragBase {
 
         // Requests 10 items per page for the channel; the first two arguments are passed unchanged
         // to the service.
+        final int requestedPage = mCurPage;
         saasNetworkService.getArticleListById("v3", "151", extra.getChannelId(), mCurPage, 10).enqueue(new MyBaseCallback<BaseEntity<ArticleBean>>(getActivity()) {
             @Override
             public void onSuccess(BaseEntity<ArticleBean> response) {
@@ -169,10 +169,12 @@ public class NewsCityNormalFragment extends NewsChildFragBase {
 
                     mMultiAdapter.notifyDataSetChanged();
 
-                    // Once the last page is reached, further pull-up paging is turned off; nothing
-                    // in this class turns it back on after a refresh.
+                    // Once the last page is reached, further pull-up paging is turned off; an
+                    // earlier page turns it back on.
                     if (mCurPage >= response.getResult().getTotalPage()) {
                         mRecyclerView.setHasMoreData(false);
+                    } else {
+                        mRecyclerView.setHasMoreData(true);
                     }
 
                 }
@@ -180,9 +182,13 @@ public class NewsCityNormalFragment extends NewsChildFragBase {
 
             @Override
             public void onFail(String msg) {
-                // Failure only stops the spinners; the lists keep their old data.
+                // Failure stops the spinners and steps back a failed later page; the lists keep
+                // their old data.
                 mSwipeRefreshLayout.setRefreshing(false);
                 mRecyclerView.onRefreshComplete();
+                if (requestedPage > 1 && mCurPage == requestedPage) {
+                    mCurPage--;
+                }
             }
         });
 
