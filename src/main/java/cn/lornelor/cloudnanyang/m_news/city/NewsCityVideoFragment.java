@@ -117,11 +117,11 @@ public class NewsCityVideoFragment extends NewsChildFragBase {
             //水平列表
             initHorizontalAdapter();
             Log.e(TAG, "onCreateView  view==null");
+            getMainViewDatas();
         }
         Log.e(TAG, "onCreateView");
-        // Both loads run on every view creation, including reuse, so returning to the fragment
-        // reloads the current page and the strip.
-        getMainViewDatas();
+        // The strip reloads on every view creation, including reuse; the main list loads only
+        // when the view is first created.
         getHorizontalDatas();
         return view;
     }
@@ -133,7 +133,7 @@ public class NewsCityVideoFragment extends NewsChildFragBase {
             @Override
             public void onPullUpToRefresh(RefreshBase<RefreshRecylerView.InternalRecyclerView> refreshView) {
                 Log.e(TAG, "initMainView onPullUpToRefresh");
-                // The page is raised before the request and stays raised if it fails.
+                // The page is raised before the request and lowered again if it fails.
                 mCurPage++;
                 getMainViewDatas();
             }
@@ -256,11 +256,9 @@ public class NewsCityVideoFragment extends NewsChildFragBase {
 
                             mMainAdapter.notifyDataSetChanged();
 
-                            // Stops pull-up paging after the last page; a later refresh does not
-                            // turn it back on.
-                            if (mCurPage >= article.getTotalPage()) {
-                                mRecyclerView.setHasMoreData(false);
-                            }
+                            // Stops pull-up paging after the last page; a later refresh turns
+                            // it back on when more pages exist.
+                            mRecyclerView.setHasMoreData(mCurPage < article.getTotalPage());
 
                         }
 
@@ -271,6 +269,9 @@ public class NewsCityVideoFragment extends NewsChildFragBase {
 
             @Override
             public void onFail(String msg) {
+                if (mCurPage > 1) {
+                    mCurPage--;
+                }
                 mRecyclerView.onRefreshComplete();
                 mSwipeRefreshLayout.setRefreshing(false);
             }
