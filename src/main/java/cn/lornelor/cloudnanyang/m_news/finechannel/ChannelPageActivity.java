@@ -70,6 +70,9 @@ public class ChannelPageActivity extends SwipeBackBaseActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 refreshRecyclerView.onRefreshComplete();
+                if (curPage > 1) {
+                    curPage--;
+                }
             }
 
             @Override
@@ -102,11 +105,16 @@ public class ChannelPageActivity extends SwipeBackBaseActivity {
                             // that example).
                             multiAdap.notifyItemChanged(multiAdap.getItemCount() - addcount - 1);
                         }
+                    } else if (curPage > 1) {
+                        curPage--;
                     }
                 } catch (Exception e) {
                     // Any parse or null failure in the response marks the load as failed instead
                     // of crashing the callback.
                     refreshRecyclerView.setLoadFailed();
+                    if (curPage > 1) {
+                        curPage--;
+                    }
                 }
             }
         });
