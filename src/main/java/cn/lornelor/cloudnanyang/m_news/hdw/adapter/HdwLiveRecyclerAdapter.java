@@ -389,10 +389,12 @@ public class HdwLiveRecyclerAdapter  extends RecyclerView.Adapter<RecyclerView.V
 
             titletext.setText(item.getTitle());
             nametext.setText(item.getArticleOriginCode());
-            // The follow button is made visible only when getFixOn() is non-zero; nothing here
-            // hides it again, so a recycled row keeps it visible.
+            // The follow button is made visible only when getFixOn() is non-zero and hidden
+            // otherwise, so a recycled row does not keep it.
             if(item.getFixOn()!=0){
                 gzLayout.setVisibility(View.VISIBLE);
+            }else {
+                gzLayout.setVisibility(View.GONE);
             }
             Glide.with(activity).load(item.getCoverImg())
                     .apply(screenwidth16x9)
