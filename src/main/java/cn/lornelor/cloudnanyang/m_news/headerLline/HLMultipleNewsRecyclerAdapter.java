@@ -514,8 +514,8 @@ public class HLMultipleNewsRecyclerAdapter extends RecyclerView.Adapter<HLMultip
                             Constant.adsenseBean162.setClose(true);
                         }else {
                             // mParentChannelIds is null when the two- or three-argument
-                            // constructor was used, so reaching this line then throws.
-                            if (mParentChannelIds.contains("1161446679858253824")){
+                            // constructor was used, so the slot is then left open.
+                            if (mParentChannelIds != null && mParentChannelIds.contains("1161446679858253824")){
                                 Constant.adsenseBean163.setClose(true);
                             }
                         }
@@ -1230,7 +1230,7 @@ public class HLMultipleNewsRecyclerAdapter extends RecyclerView.Adapter<HLMultip
                     }else {
                         // Advert clicks outside the recommend channel only navigate when the
                         // parent channel ids contain this id; otherwise the click does nothing.
-                        if (mParentChannelIds.contains("1161446679858253824")){
+                        if (mParentChannelIds != null && mParentChannelIds.contains("1161446679858253824")){
                             AdsUtils.jumpToAds(mLoadingDialog, Constant.adsenseBean163, activity);
                         }
                     }
