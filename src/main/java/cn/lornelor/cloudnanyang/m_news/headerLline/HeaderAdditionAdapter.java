@@ -135,14 +135,13 @@ public class HeaderAdditionAdapter extends BaseQuickAdapter<HeadLineBean.HeadLin
                     adapter.getData().clear();
                     adapter.notifyDataSetChanged();
                     // Items 1 to 3 go to the list, since item 0 is already shown as the cover.
-                    // With fewer than four items the whole list is passed, so item 0 appears
-                    // twice.
+                    // With fewer than four items the rest of the list after item 0 is passed.
                     if (newsItems.size() >= 4) {
                         // subList is a view backed by newsItems, not a copy; changing the source
                         // list changes the child adapter's data.
                         adapter.setNewData(newsItems.subList(1, 4));
                     } else {
-                        adapter.setNewData(newsItems);
+                        adapter.setNewData(newsItems.subList(1, newsItems.size()));
                     }
                 }
             }
@@ -168,9 +167,9 @@ public class HeaderAdditionAdapter extends BaseQuickAdapter<HeadLineBean.HeadLin
                 if (list == null || list.size() == 0) {
                     list = getData();
                 }
-                // The list.size() > 0 check does not bound the position, so an out-of-range
-                // position still throws here.
-                if (list.size() > 0 && null != list.get(position) && null != list.get(position).getItems() && list.get(position).getItems().size() > 0) {
+                // The position is checked against the list bounds, since a detached or rebinding
+                // holder may report NO_POSITION or a stale index.
+                if (list.size() > 0 && position >= 0 && position < list.size() && null != list.get(position) && null != list.get(position).getItems() && list.get(position).getItems().size() > 0) {
                     NewsItem item = list.get(position).getItems().get(0);
                     ((HeadlinesFragment) fragment).startPlay(item, video_view, videofram);
                 }
