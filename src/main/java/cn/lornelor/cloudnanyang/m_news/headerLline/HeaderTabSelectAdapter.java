@@ -36,13 +36,14 @@ public class HeaderTabSelectAdapter extends BaseQuickAdapter<RecommendTabBean.Re
                         .into((ImageView) helper.getView(R.id.img_tab));
             }
         }else{
-            // Unselected rows read getFileDTO() without a null check, so every unselected item
-            // needs a file object.
+            // Unselected rows load the file icon only when the item has a file object.
             helper.setTextColor(R.id.tv_tab_name,mContext.getResources().getColor(R.color.tv_live_de));
-            Glide.with(mContext)
-                    .load(item.getFileDTO().getUrl())
-                    .apply(GlideConfigs.item_picscreenwidth)
-                    .into((ImageView) helper.getView(R.id.img_tab));
+            if (item.getFileDTO()!=null){
+                Glide.with(mContext)
+                        .load(item.getFileDTO().getUrl())
+                        .apply(GlideConfigs.item_picscreenwidth)
+                        .into((ImageView) helper.getView(R.id.img_tab));
+            }
         }
         helper.setText(R.id.tv_tab_name, item.getName());
     }
