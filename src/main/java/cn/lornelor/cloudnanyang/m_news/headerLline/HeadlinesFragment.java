@@ -1113,30 +1113,30 @@ public class HeadlinesFragment extends NewsChildFragBase  {
         header_lines = inflater.inflate(R.layout.header_header_lines_four, internalRecyclerView, false);
         header_lines.setFocusableInTouchMode(false);
         header_lines.requestFocus();
-        // Each row opens the item at a fixed index 0 to 3, so newsItemsTT must hold at least four
-        // items before these rows can be tapped.
+        // Each row opens the item at a fixed index 0 to 3, and does nothing while newsItemsTT holds
+        // no item at that index.
         header_lines.findViewById(R.id.ll_tt1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                newsItemsTT.get(0).jumpIntoDetail(getActivity(), newsItemsTT);
+                if (newsItemsTT != null && newsItemsTT.size() > 0) newsItemsTT.get(0).jumpIntoDetail(getActivity(), newsItemsTT);
             }
         });
         header_lines.findViewById(R.id.ll_tt2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                newsItemsTT.get(1).jumpIntoDetail(getActivity(), newsItemsTT);
+                if (newsItemsTT != null && newsItemsTT.size() > 1) newsItemsTT.get(1).jumpIntoDetail(getActivity(), newsItemsTT);
             }
         });
         header_lines.findViewById(R.id.ll_tt3).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                newsItemsTT.get(2).jumpIntoDetail(getActivity(), newsItemsTT);
+                if (newsItemsTT != null && newsItemsTT.size() > 2) newsItemsTT.get(2).jumpIntoDetail(getActivity(), newsItemsTT);
             }
         });
         header_lines.findViewById(R.id.ll_tt4).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                newsItemsTT.get(3).jumpIntoDetail(getActivity(), newsItemsTT);
+                if (newsItemsTT != null && newsItemsTT.size() > 3) newsItemsTT.get(3).jumpIntoDetail(getActivity(), newsItemsTT);
             }
         });
         tv1 = (MarqueeView3) header_lines.findViewById(R.id.tv1);
@@ -1170,25 +1170,25 @@ public class HeadlinesFragment extends NewsChildFragBase  {
         tv11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                newsItemsTT.get(0).jumpIntoDetail(getActivity(),newsItemsTT);
+                if (newsItemsTT != null && newsItemsTT.size() > 0) newsItemsTT.get(0).jumpIntoDetail(getActivity(),newsItemsTT);
             }
         });
         tv22.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                newsItemsTT.get(1).jumpIntoDetail(getActivity(),newsItemsTT);
+                if (newsItemsTT != null && newsItemsTT.size() > 1) newsItemsTT.get(1).jumpIntoDetail(getActivity(),newsItemsTT);
             }
         });
         tv33.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                newsItemsTT.get(2).jumpIntoDetail(getActivity(),newsItemsTT);
+                if (newsItemsTT != null && newsItemsTT.size() > 2) newsItemsTT.get(2).jumpIntoDetail(getActivity(),newsItemsTT);
             }
         });
         tv44.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                newsItemsTT.get(3).jumpIntoDetail(getActivity(),newsItemsTT);
+                if (newsItemsTT != null && newsItemsTT.size() > 3) newsItemsTT.get(3).jumpIntoDetail(getActivity(),newsItemsTT);
             }
         });
         headViewList.add(header_lines);
@@ -2568,6 +2568,7 @@ public class HeadlinesFragment extends NewsChildFragBase  {
                             // slots 1, 2, 3, 5, 6, 7 and 8. Several requests set no slot on
                             // failure, and slots 4 and 9 are never set here.
                             headFlogList[0] = true;
+                            setHeaderView(0);
                         }
 
                         @Override
@@ -3939,18 +3940,17 @@ public class HeadlinesFragment extends NewsChildFragBase  {
 						// Fills the detail area from the first entry, the same one marked selected
 						// above.
 						setCeleBrirecyclerView(resultBean.get(0));
-						// Reached only when the list is non-empty; an empty or failed result
-						// leaves the block as it was.
-						setHeaderView(9);
 					}
 				}
+				// Reached for every answer; an empty or failed result leaves the block's content
+				// as it was but still marks it loaded.
+				setHeaderView(9);
 			}
 
 			@Override
 			public void onFail(String msg) {
 				super.onFail(msg);
-				// Only a network failure sets this flag; a non-zero code or an empty list sets
-				// nothing.
+				// A network failure sets only this flag; other answers go through setHeaderView.
 				headFlogList[9] = true;
 			}
 		});
