@@ -650,7 +650,8 @@ public class HomeZbjxNewsRecyclerAdapter extends RecyclerView.Adapter<HomeZbjxNe
                     @Override
                     public void onClick(View v) {
                         // After a successful follow toggle, the event carries the negation of the
-                        // button's selected state. This relies on solveDxhGz having already
+                        // button's selected state, as every GzInfoBean sender does and its reader
+                        // (NewsResultInnerFrag) expects. This relies on solveDxhGz having already
                         // flipped the button by then. updataView then copies the state to every
                         // row from the same origin, so all cards of that source agree.
                         UserActionUtils.solveDxhGz(activity, holder.gzlayout, newsItem, new UserActionUtils.ResultCallBack() {
@@ -693,6 +694,8 @@ public class HomeZbjxNewsRecyclerAdapter extends RecyclerView.Adapter<HomeZbjxNe
                 if (viewType == TYPE_LIVE) {
                     holder.videocenterimg.setVisibility(View.GONE);
                     holder.lin_live.setVisibility(View.VISIBLE);
+                    holder.img_live.setVisibility(View.VISIBLE);
+                    holder.imglive.setVisibility(View.GONE);
                     if (newsItem.getLiveBeginTime() > System.currentTimeMillis()) {
                         holder.img_live.setVisibility(View.GONE);
                         holder.lin_live.setBackground(activity.getResources().getDrawable(R.drawable.bg_radius_2_blue1c7aef));
