@@ -280,8 +280,8 @@ public class HealthYSXQActivity extends FloatingPlayerControlActivity implements
     }
 
     /**
-     * Only code 0 updates the page; any other code or a null response leaves the cover up until
-     * the progress callback hides it. Any exception is logged and swallowed.
+     * Only code 0 updates the page; any other code or a null response hides the cover. Any
+     * exception is logged and the cover is hidden.
      */
     private void doResponse(BaseEntity<ArticleDetail.ResultBean> articleDetailResultBeanBaseEntity, int isHasData) {
         try {
@@ -315,9 +315,9 @@ public class HealthYSXQActivity extends FloatingPlayerControlActivity implements
                     ys_sc.setText(ss2);
                     ys_name.setText(newsItem.getTitle());
                     String seoKeywords = articleDetail.getSeoKeywords();
-                    // A null keyword string throws here and is caught below. Only the first three
+                    // A null keyword string shows no labels. Only the first three
                     // labels are shown, in the order zc, yy, ks; any more are ignored.
-                    String[] labels = seoKeywords.split(",");
+                    String[] labels = seoKeywords == null ? new String[0] : seoKeywords.split(",");
 
                     if (labels != null) {
                         for (int i = 0; i < labels.length; i++) {
@@ -348,11 +348,16 @@ public class HealthYSXQActivity extends FloatingPlayerControlActivity implements
                     format = format.replaceAll("href=\"([0-9]{18,21})\"", "href=\"local://$1\"");
                     Log.e("获取内容3", "66" + format);
                     myWebView.loadDataWithBaseURL(null, format, "text/html", "utf-8", null);
+                } else {
+                    doError();
                 }
+            } else {
+                doError();
             }
 
         } catch (Exception e) {
             LogUtils.e("获取信息3", e.toString());
+            doError();
         }
     }
 
