@@ -48,9 +48,11 @@ public class NewsYYChannleFrag extends NewsChildFragBase implements View.OnClick
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The channel may be absent at creation. It is read again on each onCreateView, so this
-        // may replace a value already set by setExtra.
-        extra = (Channel.ResultBean) getArguments().getSerializable("EXTRA");
+        // The channel may be absent at creation. An argument, when present, replaces a value
+        // already set by setExtra.
+        if (getArguments() != null && getArguments().getSerializable("EXTRA") != null) {
+            extra = (Channel.ResultBean) getArguments().getSerializable("EXTRA");
+        }
         if (view != null) {
             ViewGroup parent = (ViewGroup) view.getParent();
             if (parent != null) {
@@ -139,6 +141,11 @@ public class NewsYYChannleFrag extends NewsChildFragBase implements View.OnClick
     boolean isFirstPageDownloaded = false;
 
     private void getKSData() {
+        if (extra == null) {
+            if (refreshRecylerView != null)
+                refreshRecylerView.onRefreshComplete();
+            return;
+        }
         configService.getChanneChild(extra.getChannelId())
                 .enqueue(new MyBaseCallback<BaseEntity<List<Channel.ResultBean>>>(getContext()) {
 
