@@ -227,6 +227,10 @@ public class NewsYYDTFrag extends NewsChildFragBase implements View.OnClickListe
                         // curPage only advances when a non-empty page was applied, so an empty
                         // page is requested again on the next pull.
                         curPage++;
+                    } else if (curPage == 1) {
+                        isRefreshOp = true;
+                        multiAdap.clear();
+                        multiAdap.notifyDataSetChanged();
                     }
                 }
             }
