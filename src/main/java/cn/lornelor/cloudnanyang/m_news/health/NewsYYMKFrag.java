@@ -78,6 +78,7 @@ public class NewsYYMKFrag extends NewsChildFragBase {
     }
 
     private void initView() {
+        tabLayout.clearOnTabSelectedListeners();
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -188,6 +189,7 @@ public class NewsYYMKFrag extends NewsChildFragBase {
         fragments = new ArrayList<>();
         adapter = new MyViewPagerAdapter(getChildFragmentManager(), fragments);
         vp.setAdapter(adapter);
+        vp.clearOnPageChangeListeners();
         vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
