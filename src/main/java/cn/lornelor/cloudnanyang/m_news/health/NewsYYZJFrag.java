@@ -150,6 +150,7 @@ public class NewsYYZJFrag extends NewsChildFragBase implements View.OnClickListe
     private void getRecommends(final long currRequestTimeMills) {
 
         String url = BaseUrlList.CMSUrl + "mobile/cms/articles";
+        final int requestPage = curPage;
         OkHttpUtils.get()
                 .url(url)
                 .addParams("channelId", extra.getChannelId())
@@ -175,7 +176,9 @@ public class NewsYYZJFrag extends NewsChildFragBase implements View.OnClickListe
                         // The indicator is stopped before parsing, even if the response is later
                         // ignored as stale.
                         refreshRecylerView.onRefreshComplete();
-                        parseAndResetData(response, currRequestTimeMills);
+                        if (requestPage == curPage) {
+                            parseAndResetData(response, currRequestTimeMills);
+                        }
                     }
                 });
     }
