@@ -154,6 +154,7 @@ public class HnxMultipleNewsRecyclerAdapter extends RecyclerView.Adapter<HnxMult
         mMoudle2Adapter = new RecommendQuickAdapter.BigImg1Adapter(new ArrayList<>());
         adapter_first.type = 1;
         mMoudle2Adapter.type = 1;
+        adapter_special = new RecommendQuickAdapter.SpecialAdapter(new ArrayList<>());
         this.headerRecyclerView = headerRecyclerView;
     }
 
@@ -174,6 +175,7 @@ public class HnxMultipleNewsRecyclerAdapter extends RecyclerView.Adapter<HnxMult
         mMoudle2Adapter.type = 1;
         this.headerRecyclerView = headerRecyclerView;
         this.mAdView=mAdView;
+        adapter_special = new RecommendQuickAdapter.SpecialAdapter(new ArrayList<>());
     }
 
     public boolean isHindGz() {
@@ -456,7 +458,7 @@ public class HnxMultipleNewsRecyclerAdapter extends RecyclerView.Adapter<HnxMult
                 break;
             case TYPE_LIVE:
             case TYPE_VIDEO:
-                if(isAutoPlayView){
+                if(isAutoPlayView && viewtype == TYPE_VIDEO){
                     VideoImgAutoPlayHolder videoImgAutoPlayHolder= (VideoImgAutoPlayHolder) holder;
                     RelativeLayout coverRoot=videoImgAutoPlayHolder.coverRoot;
                     LinearLayout.LayoutParams rootParams=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -605,7 +607,7 @@ public class HnxMultipleNewsRecyclerAdapter extends RecyclerView.Adapter<HnxMult
                             // list that reads it.
                             Constant.adsenseBean162.setClose(true);
                         } else {
-                            if (mParentChannelIds.contains("1161446679858253824")) {
+                            if (mParentChannelIds != null && mParentChannelIds.contains("1161446679858253824")) {
                                 Constant.adsenseBean163.setClose(true);
                             }
                         }
@@ -1292,7 +1294,7 @@ public class HnxMultipleNewsRecyclerAdapter extends RecyclerView.Adapter<HnxMult
                 if (isRecomendChannel) {
                     AdsUtils.jumpToAds(mLoadingDialog,Constant.adsenseBean162, activity);
                 } else {
-                    if (mParentChannelIds.contains("1161446679858253824")) {
+                    if (mParentChannelIds != null && mParentChannelIds.contains("1161446679858253824")) {
                         AdsUtils.jumpToAds(mLoadingDialog,Constant.adsenseBean163, activity);
                     }
                 }
