@@ -230,7 +230,7 @@ public class NewsHnxFrag extends NewsChildFragBase implements View.OnClickListen
                         // 如果网络回来了，还可以把结果取代并显示
                         if (isFirstPageDownloaded) return;
                         if ("hnx".equals(extra.getChannelCode())) {
-                            parseAndSetViewPager(finalCachedViewPager, 0);
+                            parseAndSetViewPager(finalCachedViewPager, 1);
                         }
                         parseAndResetData(cachedStr, true, 1, 1);
                     }
@@ -327,7 +327,7 @@ public class NewsHnxFrag extends NewsChildFragBase implements View.OnClickListen
                 break;
             case R.id.tv_hnx_dxyx:
                 ShenCeUtils.baseModuleNewClick("henanxi", "hnx", "南阳有戏");
-                TempleteActivity.jumpPage(activity, "11");
+                TempleteActivity.jumpPage(getActivity(), "11");
                 break;
             case R.id.tv_hnx_dqly:
                 ShenCeUtils.baseModuleNewClick("henanxi", "hnx", "咚锵梨园");
@@ -341,7 +341,7 @@ public class NewsHnxFrag extends NewsChildFragBase implements View.OnClickListen
                 break;
             case R.id.tv_hnx_wgxc:
                 ShenCeUtils.baseModuleNewClick("henanxi", "hnx", "5G现场");
-                TempleteActivity.jumpPage(activity, "12");
+                TempleteActivity.jumpPage(getActivity(), "12");
                 break;
             case R.id.tv_hnx_lyjy:
                 ShenCeUtils.baseModuleNewClick("henanxi", "hnx", "梨园记忆");
@@ -358,6 +358,7 @@ public class NewsHnxFrag extends NewsChildFragBase implements View.OnClickListen
 
     @RequiresApi(api = Build.VERSION_CODES.N_MR1)
     private void addShortcut() {
+        Activity activity = getActivity();
         boolean isShow = SharePreferenceU.read("isShowShortCutDialog", true);
         // The loading dialog is only shown on Android O and above, where pinned shortcuts are
         // requested below, and only while the stored setting allows it.
@@ -418,7 +419,7 @@ public class NewsHnxFrag extends NewsChildFragBase implements View.OnClickListen
 
             if ((json.getCode() == 0) && (datas != null) && (!datas.isEmpty())) {
                 // A response is applied only if its request started after the last one applied;
-                // cached data uses time 0 so any network result wins over it, and a slow older
+                // cached data uses time 1 so any network result wins over it, and a slow older
                 // request cannot overwrite a newer banner.
                 if (lastViewPagerRequestTimeMills >= requestTimeMills) return result;
                 lastViewPagerRequestTimeMills = requestTimeMills;
