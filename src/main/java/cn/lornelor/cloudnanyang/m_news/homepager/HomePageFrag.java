@@ -796,7 +796,7 @@ public class HomePageFrag extends NewsChildFragBase {
         return false;
     }
 
-    long lastRequestTimeMills;
+    long lastRequestTimeMills = -1;
 
     private boolean parseAndResetData(String result, boolean fromLocal, long requestTimeMills, int page) {
         boolean success = false;
@@ -1180,10 +1180,11 @@ public class HomePageFrag extends NewsChildFragBase {
             PlayerFactory.setPlayManager(IjkPlayerManager.class);
         }
         //外部辅助的旋转，帮助全屏
-        if (mOrientationUtils == null) {
-            // One OrientationUtils is made and kept, tied to the first video view chosen.
-            mOrientationUtils = new OrientationUtils(activity, mCurVideoView);
+        if (mOrientationUtils != null) {
+            // The previous OrientationUtils is released, and a new one is tied to the video view now chosen.
+            mOrientationUtils.releaseListener();
         }
+        mOrientationUtils = new OrientationUtils(activity, mCurVideoView);
         mOrientationUtils.setIsPause(false);
         // Rotation stays off until onPrepared turns it on, so a video that has not started cannot
         // turn the screen.
