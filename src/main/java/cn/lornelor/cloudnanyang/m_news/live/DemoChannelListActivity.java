@@ -73,9 +73,8 @@ public class DemoChannelListActivity extends BaseActivity {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page advances before the request and is not rolled back when the request
-                // fails, so after a failure the next load-more asks for the page after the one
-                // that failed.
+                // The page advances before the request; a failed request rolls it back, so the
+                // retry asks for the same page again.
                 page++;
                 getData();
             }
@@ -111,6 +110,8 @@ public class DemoChannelListActivity extends BaseActivity {
                         // The refresh spinner is stopped on both error and success, so neither
                         // outcome leaves it spinning.
                         swpPodSelection.setRefreshing(false);
+                        if (page > 1) page--;
+                        adapter.loadMoreFail();
                         Log.e("测试",e.toString());
                     }
                     @Override
