@@ -435,8 +435,8 @@ public class JpushLivePlayActivity extends FloatingPlayerControlActivity impleme
                                 img_live_loading = (ImageView) findViewById(R.id.img_live_loading);
                                 Glide.with(JpushLivePlayActivity.this).load(R.drawable.loadvideoysgif).into(img_live_loading);
                                 rl_img_live_loading.setVisibility(View.VISIBLE);
-                                // The VR player is given the Path field, not originPath.
-                                playerManager = new PlayerManager(JpushLivePlayActivity.this, 3, Path);
+                                // The VR player is given the article's stream address, originPath.
+                                playerManager = new PlayerManager(JpushLivePlayActivity.this, 3, originPath);
                                 playerManager.setTitle(newsItem.getTitle())
                                         .setViewNum(FormatUtils.numToHumaniy(newsItem.getClickNum()))
                                         .setShowMore(true)
@@ -660,7 +660,7 @@ public class JpushLivePlayActivity extends FloatingPlayerControlActivity impleme
     @Override
     public void onBackPressed() {
         // 实现物理按键和返回键监听
-        if (isVR) {
+        if (isVR && playerManager != null) {
             playerManager.back();
         } else {
             onPlayerBackPressed();
