@@ -1423,6 +1423,9 @@ public class Live5_0Fragment extends NewsChildFragBase {
             @Override
             public void onFail(String failStr) {
                 refreshRecylerView.onRefreshComplete();
+                if (curPage > 1) {
+                    curPage--;
+                }
 
             }
         });
