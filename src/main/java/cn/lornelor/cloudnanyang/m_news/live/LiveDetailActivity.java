@@ -1640,8 +1640,8 @@ public class LiveDetailActivity extends FloatingPlayerControlActivity implements
                 }
                 Intent intent = new Intent(LiveDetailActivity.this, JubaoActivity.class);
                 intent.putExtra("jb_status", "101");
-                intent.putExtra("jb_title1", danmuBean.getComment());
-                intent.putExtra("jb_title2", danmuBean.getNickName());
+                intent.putExtra("jb_title1", danmuBean == null ? "" : danmuBean.getComment());
+                intent.putExtra("jb_title2", danmuBean == null ? "" : danmuBean.getNickName());
                 intent.putExtra("jb_dxid", dmID);
                 startActivity(intent);
             }
@@ -2470,6 +2470,7 @@ public class LiveDetailActivity extends FloatingPlayerControlActivity implements
 
         // An appId of "1" with the interaction flag "0" blocks commenting.
         if ("1".equals(newsItem.getAppId()) &&
+                newsItem.getLiveRelated() != null &&
                 "0".equals(newsItem.getLiveRelated().getDxnumLiveArticleCommentFlag())) {//互动关闭的状态，不能评论
             AlertUtils.getsingleton().toast("当前直播暂不允许评论");
             return;
