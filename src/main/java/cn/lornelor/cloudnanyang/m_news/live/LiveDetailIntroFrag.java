@@ -86,7 +86,7 @@ public class LiveDetailIntroFrag extends Fragment implements View.OnClickListene
 
                 @Override
                 public void onPullUpToRefresh(RefreshBase<RefreshRecylerView.InternalRecyclerView> refreshView) {
-
+                    refreshrecyclerview.onRefreshComplete();
                 }
             });
             hostInfoAdapter = new HostInfoAdapter();
