@@ -477,12 +477,15 @@ public class LiveInteractionFrag extends Fragment implements View.OnTouchListene
                     if (records.size() > 0) {
                         if (commentsAdapter.getData().size() > 0) {
                             if (!isFirstLoadData) {
-                                addDanMu(commentsAdapter.getData(), recordsAll);
+                                // comments still waiting in notShow already had their danmaku
+                                List<CommentsNew.ResultBean.RecordsBean> had = new ArrayList<>(commentsAdapter.getData());
+                                had.addAll(notShow);
+                                addDanMu(had, recordsAll);
                             }
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                records = records.stream().filter(x -> !commentsAdapter.getData().stream().map(CommentsNew.ResultBean.RecordsBean::getCommentId).collect(Collectors.toList()).contains(x.getCommentId())).collect(Collectors.toList());
+                                records = records.stream().filter(x -> !commentsAdapter.getData().stream().map(CommentsNew.ResultBean.RecordsBean::getCommentId).collect(Collectors.toList()).contains(x.getCommentId()) && !notShow.stream().map(CommentsNew.ResultBean.RecordsBean::getCommentId).collect(Collectors.toList()).contains(x.getCommentId())).collect(Collectors.toList());
                             } else {
-                                String getCommentId = (String) commentsAdapter.getData().get(commentsAdapter.getData().size() - 1).getCommentId();
+                                String getCommentId = notShow.size() > 0 ? (String) notShow.get(notShow.size() - 1).getCommentId() : (String) commentsAdapter.getData().get(commentsAdapter.getData().size() - 1).getCommentId();
                                 records = quchong(getCommentId, records);
                             }
                         }
@@ -568,7 +571,7 @@ public class LiveInteractionFrag extends Fragment implements View.OnTouchListene
                                 notShow.add(bean);
                                 // the VR page hosts this tab too: its danmaku goes to its own player (mLiveDetailActivity is null there)
                                 if (getActivity() instanceof VRDemoActivity) ((VRDemoActivity) getActivity()).addDanMu(bean.getComment(), bean.getCommentUserId(), bean.getCommentId(), bean.getPlayMoment());
-                                else mLiveDetailActivity.addDanMu(bean.getComment(), bean.getCommentUserId(), bean.getCommentId(), bean.getPlayMoment());
+                                else if (mLiveDetailActivity != null) mLiveDetailActivity.addDanMu(bean.getComment(), bean.getCommentUserId(), bean.getCommentId(), bean.getPlayMoment());
                                 setNotShow(true);
                             }
                         });
@@ -647,7 +650,7 @@ public class LiveInteractionFrag extends Fragment implements View.OnTouchListene
                                 public void run() {
                                     // the VR page hosts this tab too: its danmaku goes to its own player (mLiveDetailActivity is null there)
                                     if (getActivity() instanceof VRDemoActivity) ((VRDemoActivity) getActivity()).addDanMu(bean.getComment(), bean.getCommentUserId(), bean.getCommentId(), bean.getPlayMoment());
-                                    else mLiveDetailActivity.addDanMu(bean.getComment(), bean.getCommentUserId(), bean.getCommentId(), bean.getPlayMoment());
+                                    else if (mLiveDetailActivity != null) mLiveDetailActivity.addDanMu(bean.getComment(), bean.getCommentUserId(), bean.getCommentId(), bean.getPlayMoment());
                                 }
                             });
                         }
