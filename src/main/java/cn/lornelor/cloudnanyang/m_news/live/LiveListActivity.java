@@ -70,7 +70,7 @@ public class LiveListActivity extends BaseActivity {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page number goes up before the request and is not rolled back if the request
+                // The page number goes up before the request and is rolled back if the request
                 // fails.
                 curPage++;
                 getDataList();
@@ -114,8 +114,9 @@ public class LiveListActivity extends BaseActivity {
                         adapter.loadMoreComplete();
                     }
                 }else {
-                    // A missing result counts as a load-more failure. curPage was already raised,
+                    // A missing result counts as a load-more failure. curPage is rolled back,
                     // so the adapter's retry asks for the same next page again.
+                    if (curPage>1) curPage--;
                     adapter.loadMoreFail();
                 }
             }
@@ -123,6 +124,7 @@ public class LiveListActivity extends BaseActivity {
             @Override
             public void onFail(String message) {
                 mSwp.setRefreshing(false);
+                if (curPage>1) curPage--;
                 adapter.loadMoreFail();
             }
         });
