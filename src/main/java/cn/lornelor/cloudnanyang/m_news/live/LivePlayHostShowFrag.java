@@ -50,6 +50,7 @@ public class LivePlayHostShowFrag extends Fragment implements View.OnClickListen
     String idGreater = "0";
     private SwipeRefreshLayout swipe_layout;
     private int bottomPage = 1;
+    private boolean loading = false;
 
 
     @Override
@@ -97,7 +98,7 @@ public class LivePlayHostShowFrag extends Fragment implements View.OnClickListen
                 // on every scroll frame.
                 if (scrollState == SCROLL_STATE_IDLE) {
                     //当最后一个可见的item==适配器中最后一个item现在滑到底了
-                    if (listview.getLastVisiblePosition() == listview.getAdapter().getCount() - 1) {
+                    if (listview.getLastVisiblePosition() == listview.getAdapter().getCount() - 1 && !loading) {
                         // bottomPage counts pages downward, from the last page toward page 1. Once
                         // it drops below 1, every page has been fetched.
                         if (bottomPage >= 1) {
@@ -223,6 +224,7 @@ public class LivePlayHostShowFrag extends Fragment implements View.OnClickListen
                                                     }
                                                     //如果不满一页自动加载下一页
                                                     if (bottomPage >= 1 && result.getItemsSize() > 0 && result.getItemsSize() < 10) {
+                                                        loading = true;
                                                         OkHttpUtils.get()
                                                                 .url(BaseUrlList.CMSUrl + "mobile/cms/searchlivecomment")
                                                                 .addHeader("Authorization", SharePreferenceU.getBearToken())
@@ -239,11 +241,13 @@ public class LivePlayHostShowFrag extends Fragment implements View.OnClickListen
                                                                     // load.
                                                                     @Override
                                                                     public void onError(Call call, Exception e, int id) {
+                                                                        loading = false;
                                                                         LogUtils.e("错误", e.toString());
                                                                     }
 
                                                                     @Override
                                                                     public void onResponse(String response, int id) {
+                                                                        loading = false;
                                                                         LogUtils.str("获取结果", response);
                                                                         LivePlayHostShow linklandMessages = GSON.toObject(response, LivePlayHostShow.class);
                                                                         LivePlayHostShow.Result result = linklandMessages.getResult();
@@ -278,6 +282,7 @@ public class LivePlayHostShowFrag extends Fragment implements View.OnClickListen
 
     //上拉加载
     private void load() {
+        loading = true;
         //获取结果
         OkHttpUtils.get()
                 .url(BaseUrlList.CMSUrl + "mobile/cms/searchlivecomment")
@@ -292,11 +297,13 @@ public class LivePlayHostShowFrag extends Fragment implements View.OnClickListen
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        loading = false;
                         LogUtils.e("错误", e.toString());
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        loading = false;
                         LogUtils.str("获取结果", response);
                         LivePlayHostShow linklandMessages = GSON.toObject(response, LivePlayHostShow.class);
                         if (linklandMessages.getCode() == 0) {
