@@ -67,6 +67,7 @@ public class LivePlayInteractionFrag extends Fragment implements View.OnClickLis
     View commentBackView;
 
     public int curPage = 1;
+    private boolean loadingComments;
     FormatUtils formatUtils;
     private CommentGetList mCommentGetList;
     private EditText editText;
@@ -89,7 +90,9 @@ public class LivePlayInteractionFrag extends Fragment implements View.OnClickLis
         v.setOnTouchListener(this);
         // The fragment registers for events here and unregisters in onDestroy. The two calls must
         // stay paired so a destroyed fragment is not kept registered.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // The host must be a FloatingPlayerControlActivity, because the news item used for every
         // comment request comes from it.
         newsItem = ((FloatingPlayerControlActivity) getActivity()).getNewsItem();
@@ -103,10 +106,10 @@ public class LivePlayInteractionFrag extends Fragment implements View.OnClickLis
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 // This loads the next page only when scrolling stops with the last row visible.
-                // curPage is raised before the request is made, so a failed request still leaves
-                // curPage pointing at the next page.
+                // curPage is raised before the request is made, and a failed request moves it back.
                 if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE
-                        && listView.getLastVisiblePosition() == (listView.getCount() - 1)) {
+                        && listView.getLastVisiblePosition() == (listView.getCount() - 1)
+                        && !loadingComments) {
                     curPage++;
                     getComments();
                 }
@@ -133,10 +136,13 @@ public class LivePlayInteractionFrag extends Fragment implements View.OnClickLis
     }
 
     public void getComments() {
+        final int requestedPage = curPage;
+        loadingComments = true;
         mCommentGetList.getComment(getActivity(), newsItem, String.valueOf(curPage))
                 .setOnCommentListGetListener(new CommentGetList.OnCommentListGetListener() {
                     @Override
                     public void onSuccess(CommentsNew.ResultBean commentBean) {
+                        loadingComments = false;
                         // Every callback stops the refresh spinner, whether it succeeds or fails,
                         // so pull-to-refresh always ends.
                         if (swipeLayout.isRefreshing()) {
@@ -176,6 +182,10 @@ public class LivePlayInteractionFrag extends Fragment implements View.OnClickLis
 
                     @Override
                     public void onFail(Call call, Throwable throwable) {
+                        loadingComments = false;
+                        if (curPage == requestedPage && curPage > 1) {
+                            curPage--;
+                        }
                         if (swipeLayout.isRefreshing()) {
                             swipeLayout.setRefreshing(false);
                         }
@@ -183,6 +193,10 @@ public class LivePlayInteractionFrag extends Fragment implements View.OnClickLis
 
                     @Override
                     public void onFailInResponse(Call call, String errorMessage) {
+                        loadingComments = false;
+                        if (curPage == requestedPage && curPage > 1) {
+                            curPage--;
+                        }
                         if (swipeLayout.isRefreshing()) {
                             swipeLayout.setRefreshing(false);
                         }
