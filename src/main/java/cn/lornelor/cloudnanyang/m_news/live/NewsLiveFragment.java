@@ -572,9 +572,10 @@ public class NewsLiveFragment extends NewsChildFragBase implements GlobalConfigC
             return matched;
         try {
             NewsBean newsBean = GSON.toObject(result, NewsBean.class);
-            // A cached parse uses time 0. Any response with a non-zero code, or one not newer than
-            // the last accepted list response, is discarded before touching the adapter.
-            if (newsBean.getCode() != 0 || lastRequestTimeMills >= requestTimeMills) {
+            // A cached parse uses time 0 and skips the time check. Any response with a non-zero
+            // code, or a download not newer than the last accepted list response, is discarded
+            // before touching the adapter.
+            if (newsBean.getCode() != 0 || (!isCache && lastRequestTimeMills >= requestTimeMills)) {
                 return false;
             }
             lastRequestTimeMills = requestTimeMills;
