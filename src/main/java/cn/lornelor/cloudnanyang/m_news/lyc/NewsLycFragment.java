@@ -506,10 +506,10 @@ public class NewsLycFragment extends NewsChildFragBase {
         onTextSizeChanged();
     }
 
-    long lastRequestTimeMills;
-    long lastViewPagerRequestTimeMills;
-    long lastTtRequestTimeMills;
-    long lastHotRequestTimeMills;
+    long lastRequestTimeMills = -1;
+    long lastViewPagerRequestTimeMills = -1;
+    long lastTtRequestTimeMills = -1;
+    long lastHotRequestTimeMills = -1;
 
     public void getData(int curPage) {
         //每次点击刷新时候都记录一个时间点，当回复数据的时候与这个时间点作比较，小于这个时间点的不要
@@ -741,10 +741,14 @@ public class NewsLycFragment extends NewsChildFragBase {
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
 
+            int rawPosition = position;
             position = position % datasList.size();
             // Several pages map onto the same pooled view. The view is detached from wherever it
             // currently sits before being added at the new position.
-            int viewIndex = position % viewList.size();
+            // With fewer than three banners, adjacent pages share a banner index, so the view is
+            // taken from the page position instead, leaving the sixth slot unused.
+            int viewIndex = datasList.size() < 3 ? rawPosition % (viewList.size() - 1)
+                    : position % viewList.size();
             ImageView view = (ImageView) viewList.get(viewIndex);
             NewsItem NewsItemBean = datasList.get(position);
 
