@@ -138,6 +138,7 @@ public class MyGzOriginsFrag extends Fragment {
                 if (swiperefreshlayout.isRefreshing()) {
                     swiperefreshlayout.setRefreshing(false);
                 }
+                originsAdapter.loadMoreFail();
             }
 
             @Override
