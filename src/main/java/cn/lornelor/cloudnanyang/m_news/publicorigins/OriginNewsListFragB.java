@@ -222,13 +222,9 @@ public class OriginNewsListFragB extends NewsChildFragBase {
                                             .getContent();
                                     if (null != datas && !datas.isEmpty()) {
 
-                                        // Because datas.size() is between 1 and 20 here, the
-                                        // right-hand side always works out to 1. For example, 20
-                                        // items give (19/20)+1 = 1. So "has more" is true only
-                                        // while curPage < 1, which is never, since curPage starts
-                                        // at 1.
-                                        refreshRecyclerView.setHasMoreData((curPage
-                                                < (((datas.size() - 1) / 20) + 1)));
+                                        // A full page of 20 items means more pages may follow; a
+                                        // shorter page is the last one.
+                                        refreshRecyclerView.setHasMoreData(datas.size() >= 20);
 
                                         if (curPage == 1) {
                                             // On the first page, old items are cleared before the
