@@ -402,8 +402,8 @@ public class OriginPageFragC extends NewsChildFragBase implements AppBarLayout.O
         if (isEdit) {
             strings = new String[]{"全部", "视频", "直播", "图文", "专题"};
             llOwnTab.setVisibility(View.VISIBLE);
-            // A new status-tab listener is added on every call. Calling initTab again would stack
-            // duplicate listeners.
+            // Earlier status-tab listeners are removed before a new one is added on every call.
+            ownTabLayout.clearOnTabSelectedListeners();
             ownTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
@@ -440,9 +440,12 @@ public class OriginPageFragC extends NewsChildFragBase implements AppBarLayout.O
             strings = new String[]{"全部", "视频", "直播", "图文", "专题"};
             llOwnTab.setVisibility(View.GONE);
         }
-        // Tabs are cleared, but fragmentList is not. A second initTab would add five more
-        // fragments after the old ones and break the tab-to-fragment index match.
+        // Tabs are rebuilt, but the pages of an earlier call stay: the pager's adapter finds them
+        // again by position among the child fragments, so fragmentList keeps them and a second
+        // initTab keeps the tab-to-fragment index match. The old listener goes before the tabs.
+        tabLayout.clearOnTabSelectedListeners();
         tabLayout.removeAllTabs();
+        lastSelectTabPos = -1;
         for (int i = 0; i < strings.length; i++) {//tab显示
             TabLayout.Tab tab = tabLayout.newTab();
             TextView txt = (TextView) getLayoutInflater().inflate(R.layout.item_tagtext_notspace, tabLayout, false);
@@ -452,6 +455,7 @@ public class OriginPageFragC extends NewsChildFragBase implements AppBarLayout.O
             txt.setText(strings[i]);
             tab.setTag(strings[i]);
             tabLayout.addTab(tab);
+            if (fragmentList.size() > i) continue;
             NewsChildFragBase originNewsListFrag = new OriginNewsListFragC();
             Bundle bundle = new Bundle();
             // The account bean has to be loaded before initTab runs, because each list fragment
@@ -878,7 +882,7 @@ public class OriginPageFragC extends NewsChildFragBase implements AppBarLayout.O
     @Subscribe(sticky = true, threadMode = ThreadMode.MainThread)
     public void syncLoginState(EventLogin eventLogin) {
         if ("yes".equals(eventLogin.getIsLogind())) {
-            if (gzlayout.getVisibility() == View.VISIBLE) {
+            if (gzlayout.getVisibility() == View.VISIBLE && dxhUserInfoBean != null) {
                 getGzState();
             }
             getDingyueState();
