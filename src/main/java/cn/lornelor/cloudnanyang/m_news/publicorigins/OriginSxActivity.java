@@ -510,6 +510,8 @@ public class OriginSxActivity extends BaseActivity {
                 .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
+                        dismissLoadingDialog();
+                        showToast("文件上传失败");
                     }
                 })
                 .onErrorResumeNext(Flowable.<List<File>>empty())
