@@ -94,6 +94,7 @@ public class OriginsAdapter extends BaseAdapter {
         Glide.with(holder.iconimg).load(resultBean.getDictDetailRemark()).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                if (viewHolder.root.getTag(R.id.root) != resultBean) return;
                 viewHolder.iconimg.setImageDrawable(resource);
                 viewHolder.iconnametext.setText("");
 
@@ -102,6 +103,7 @@ public class OriginsAdapter extends BaseAdapter {
             @Override
             public void onLoadFailed(Drawable errorDrawable) {
                 super.onLoadFailed(errorDrawable);
+                if (viewHolder.root.getTag(R.id.root) != resultBean) return;
                 viewHolder.iconimg.setImageResource(R.drawable.circle_white_graystroke);
                 // On failure shows up to the first three characters of the name, e.g. a
                 // five-character name gives its first three; an empty or null name gives "".
@@ -116,16 +118,16 @@ public class OriginsAdapter extends BaseAdapter {
                  @Override
                  public void onSuccess(boolean isYu, boolean isYue, boolean isDy) {
                      if (isDy) {
-                         // Writes through position captured at bind time; if the list is replaced
-                         // before the reply, this can touch a different row or go out of range.
-                         list.get(position).setFollow(1);
+                         // Writes to the bean bound at bind time, so a replaced list is not
+                         // indexed.
+                         resultBean.setFollow(1);
                      } else {
-                         list.get(position).setFollow(0);
+                         resultBean.setFollow(0);
                      }
                      // Redraws every row; since isRes is set after this call, the list is not
                      // asked again only because the flag is set before the next layout pass.
                      notifyDataSetChanged();
-                     list.get(position).setRes(true);
+                     resultBean.setRes(true);
                  }
 
                  @Override
