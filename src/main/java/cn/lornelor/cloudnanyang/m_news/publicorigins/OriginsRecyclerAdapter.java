@@ -86,14 +86,16 @@ public class OriginsRecyclerAdapter extends RecyclerView.Adapter<OriginsRecycler
                // Prefers the dict fields and uses the name or icon URL when they are empty.
                String name=TextUtils.isEmpty(resultBean.getDictDetailName())?resultBean.getName():resultBean.getDictDetailName();
                String photo=TextUtils.isEmpty(resultBean.getDictDetailRemark())?resultBean.getIconUrl():resultBean.getDictDetailRemark();
-               UserActionUtils.solveDxhGz(activity,"0",resultBean.getDictDetailId(),photo,  name, new UserActionUtils.ResultCallBack() {
+               String id=TextUtils.isEmpty(resultBean.getDictDetailId())?resultBean.getId():resultBean.getDictDetailId();
+               UserActionUtils.solveDxhGz(activity,"0",id,photo,  name, new UserActionUtils.ResultCallBack() {
                    @Override
                    public void onResult(boolean result) {
                            if(result){
-                               // Only followFlag is flipped here, not follow, and nothing is
+                               // followFlag and follow are both flipped, but nothing is
                                // redrawn, so the button state depends on what solveDxhGz does to
                                // the view.
                                resultBean.setFollowFlag(!resultBean.isFollowFlag());
+                               resultBean.setFollow(resultBean.getFollow() != 0 ? 0 : 1);
                            }
                    }
                },(GzLayout) view);
