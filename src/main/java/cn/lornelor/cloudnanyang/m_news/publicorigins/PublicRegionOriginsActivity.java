@@ -224,6 +224,7 @@ public class PublicRegionOriginsActivity extends BaseActivity implements View.On
         Activity activity;
         RequestOptions options = new RequestOptions().placeholder(R.drawable.minehead_default).fallback(R.drawable.minehead_default).error(R.drawable.minehead_default);
         List<OrginsCitysBean.ResultBean.ListBean> list = new ArrayList<>();
+        List<Origins.ResultBean> beans = new ArrayList<>();
 
         public MyOriginsAdapter(Activity activity) {
             this.activity = activity;
@@ -263,9 +264,9 @@ public class PublicRegionOriginsActivity extends BaseActivity implements View.On
                 holder.gzlayout.setVisibility(View.VISIBLE);
             }
 
-            // Each bind builds a new Origins bean from the list item, so a follow flag flipped on
-            // it after a successful follow is not kept once the row is rebound.
-            final Origins.ResultBean data = list.get(position).toOriginsBean();
+            // The Origins bean is built once per item in setDataSource, so a follow flag flipped
+            // on it after a successful follow is kept when the row is rebound.
+            final Origins.ResultBean data = beans.get(position);
 
             // The bean is stored under the view's own id on both the row and the follow button, so
             // the shared click listener can read it back by id.
@@ -277,11 +278,13 @@ public class PublicRegionOriginsActivity extends BaseActivity implements View.On
             holder.descritext.setText(data.getDictDetailName());
 
             // Loads into a plain target instead of the ImageView, so Glide does not cancel a
-            // previous load when the row is recycled; a late result can land on a reused row.
+            // previous load when the row is recycled; a late result for another item is ignored.
+            holder.iconimg.setTag(R.id.iconimg, data);
             Glide.with(holder.iconimg).load(data.getDictDetailRemark()).into(new SimpleTarget<Drawable>() {
                 @Override
                 public void onLoadFailed(Drawable errorDrawable) {
                     super.onLoadFailed(errorDrawable);
+                    if (holder.iconimg.getTag(R.id.iconimg) != data) return;
                     holder.iconimg.setImageResource(R.drawable.circle_white_graystroke);
                     String name = data.getDictDetailName();
                     // On failure the icon falls back to a circle showing the first up to three
@@ -292,6 +295,7 @@ public class PublicRegionOriginsActivity extends BaseActivity implements View.On
 
                 @Override
                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                    if (holder.iconimg.getTag(R.id.iconimg) != data) return;
                     holder.iconimg.setImageDrawable(resource);
                     // Clears the fallback initials a recycled row may still carry.
                     holder.iconnametext.setText("");
@@ -324,10 +328,15 @@ public class PublicRegionOriginsActivity extends BaseActivity implements View.On
         public void setDataSource(List<OrginsCitysBean.ResultBean.ListBean> list) {
             this.list.clear();
             this.list.addAll(list);
+            this.beans.clear();
+            for (OrginsCitysBean.ResultBean.ListBean item : list) {
+                this.beans.add(item.toOriginsBean());
+            }
         }
 
         public void clear() {
             list.clear();
+            beans.clear();
         }
 
         View.OnClickListener onClickListener = new View.OnClickListener() {
