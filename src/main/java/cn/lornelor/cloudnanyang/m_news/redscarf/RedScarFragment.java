@@ -376,10 +376,12 @@ public class RedScarFragment extends NewsChildFragBase {
                     mMultiAdapter.notifyDataSetChanged();
 
 
-                    // Once the current page reaches the total, pulling up no longer loads. Nothing
-                    // here turns loading back on.
+                    // Once the current page reaches the total, pulling up no longer loads; otherwise
+                    // loading is turned back on.
                     if (mCurPage >= result.getResult().getTotalPage()) {
                         mRecyclerView.setHasMoreData(false);
+                    } else {
+                        mRecyclerView.setHasMoreData(true);
                     }
                 }
 
