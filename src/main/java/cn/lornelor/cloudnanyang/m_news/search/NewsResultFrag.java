@@ -32,7 +32,7 @@ public class NewsResultFrag extends  SearchResultFrag {
     private String searchStrAwait;
     View view;
     /**
-     * Filled by the pager adapter each time it builds a page, so it only holds pages that have
+     * Filled by the pager adapter each time it builds or restores a page, so it only holds pages that have
      * actually been created; searchNewStr and clear reach only those.
      */
     private List<NewsResultInnerFrag> frags=new ArrayList<>();
@@ -180,6 +180,16 @@ public class NewsResultFrag extends  SearchResultFrag {
             frags.add(searchResultInnerFrag);
             searchResultInnerFrag.setArguments(bundle);
             return searchResultInnerFrag;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // Pages restored by the fragment manager do not pass through getItem.
+            Object item = super.instantiateItem(container, position);
+            if (item instanceof NewsResultInnerFrag && !frags.contains(item)) {
+                frags.add((NewsResultInnerFrag) item);
+            }
+            return item;
         }
 
         @Override
