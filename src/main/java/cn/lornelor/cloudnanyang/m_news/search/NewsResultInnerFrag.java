@@ -431,7 +431,7 @@ public class NewsResultInnerFrag extends Fragment {
                     .addParams("version", "v3")
                     .addParams("allKeywords", lastSearchStr)
                     .addParams("pageNo", Integer.toString(curPage))
-                    .addParams("pageSize", Integer.toString(10));
+                    .addParams("pageSize", Integer.toString(15));
 
             switch (title) {
                 case "全部":
