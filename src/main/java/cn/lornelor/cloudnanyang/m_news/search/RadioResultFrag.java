@@ -74,10 +74,18 @@ public class RadioResultFrag extends SearchResultFrag {
 			@Override
 			public void onResponse(String result, int arg1) {
 				LogUtils.e("jfdlksajld", "66" + result);
-				// If the response does not parse, this throws inside the callback; nothing catches
-				// it here.
-				List<HenanBean> henanBeans = GSON.toList(result,new TypeToken<List<HenanBean>>() {
-				}.getType());
+				// If the response does not parse, it is logged and the current list is kept.
+				List<HenanBean> henanBeans;
+				try {
+					henanBeans = GSON.toList(result,new TypeToken<List<HenanBean>>() {
+					}.getType());
+				} catch (RuntimeException e) {
+					LogUtils.i("jfdlksajld", "" + e.getMessage());
+					return;
+				}
+				if (henanBeans == null) {
+					return;
+				}
 				refreshRecylerView.setHasMoreData(false);
 				// addAll clears the list before adding, so results replace the old ones rather
 				// than adding to them.
