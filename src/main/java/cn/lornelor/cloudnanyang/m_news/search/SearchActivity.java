@@ -109,12 +109,23 @@ public class SearchActivity extends SwipeBackActivity implements View.OnClickLis
         // A missing type falls back to news search, which also enables the rolling hint words.
         type = getIntent().getIntExtra(EXTRA_TYPE, TYPE_NEWS_SEARCH);
         channelCodes = getIntent().getStringExtra(EXTRA);
-        searchPreFrag = searchPreFactory.produce(type);
-        searchResultFrag = searchResultFactory.produce(type);
         fragmentManager = getSupportFragmentManager();
-        // Both fragments are added up front, with only the pre-search one visible; later switches
-        // just hide and show.
-        fragmentManager.beginTransaction().add(R.id.frag_container, searchPreFrag).add(R.id.frag_container, searchResultFrag).show(searchPreFrag).hide(searchResultFrag).commit();
+        searchPreFrag = (SearchPreFrag) fragmentManager.findFragmentByTag("searchPreFrag");
+        searchResultFrag = (SearchResultFrag) fragmentManager.findFragmentByTag("searchResultFrag");
+        if (searchPreFrag == null || searchResultFrag == null) {
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            if (searchPreFrag != null) {
+                transaction.remove(searchPreFrag);
+            }
+            if (searchResultFrag != null) {
+                transaction.remove(searchResultFrag);
+            }
+            searchPreFrag = searchPreFactory.produce(type);
+            searchResultFrag = searchResultFactory.produce(type);
+            // Both fragments are added up front, with only the pre-search one visible; later switches
+            // just hide and show.
+            transaction.add(R.id.frag_container, searchPreFrag, "searchPreFrag").add(R.id.frag_container, searchResultFrag, "searchResultFrag").show(searchPreFrag).hide(searchResultFrag).commit();
+        }
     }
     private ImageView clearImg;
     private TextSwitcher mTextSwitcher;
