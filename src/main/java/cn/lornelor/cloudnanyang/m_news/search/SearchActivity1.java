@@ -48,8 +48,14 @@ public class SearchActivity1 extends SwipeBackActivity implements View.OnClickLi
         setContentView(R.layout.activity_search1);
         ScreenUtils.setStatusBarWhite(this);
         initTitlebar();
-        searchPreFrag = new SearchPreFrag1();
-        searchResultFrag = new SearchResultFrag1();
+        fragmentManager = getSupportFragmentManager();
+        searchPreFrag = (SearchPreFrag1) fragmentManager.findFragmentByTag("searchPre");
+        searchResultFrag = (SearchResultFrag1) fragmentManager.findFragmentByTag("searchResult");
+        boolean restored = searchPreFrag != null && searchResultFrag != null;
+        if (!restored) {
+            searchPreFrag = new SearchPreFrag1();
+            searchResultFrag = new SearchResultFrag1();
+        }
         Bundle bundle = new Bundle();
         // A missing or -1 type becomes 0, the only type for which searchForResult loads data.
         if(getIntent().getIntExtra("type",-1)!=-1){
@@ -59,9 +65,10 @@ public class SearchActivity1 extends SwipeBackActivity implements View.OnClickLi
         }
         // Only the result fragment receives the type.
         bundle.putInt("type",type);
-        searchResultFrag.setArguments(bundle);
-        fragmentManager = getSupportFragmentManager();
-        fragmentManager.beginTransaction().add(R.id.frag_container, searchPreFrag).add(R.id.frag_container, searchResultFrag).show(searchPreFrag).hide(searchResultFrag).commit();
+        if (!restored) {
+            searchResultFrag.setArguments(bundle);
+            fragmentManager.beginTransaction().add(R.id.frag_container, searchPreFrag, "searchPre").add(R.id.frag_container, searchResultFrag, "searchResult").show(searchPreFrag).hide(searchResultFrag).commit();
+        }
         // Forces the keyboard open on entry.
         showSoftInput();
     }
