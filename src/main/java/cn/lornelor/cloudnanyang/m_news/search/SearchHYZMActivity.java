@@ -65,10 +65,19 @@ public class SearchHYZMActivity extends SwipeBackActivity implements View.OnClic
         bundle.putInt("type", type);
         searchResultFrag.setArguments(bundle);
         fragmentManager = getSupportFragmentManager();
-        // Both fragments are added once and toggled with show/hide afterwards, so their views and
-        // state survive switching; only the pre-search one starts visible.
-        fragmentManager.beginTransaction().add(R.id.frag_container, searchPreFrag).add(R.id.frag_container, searchResultFrag).show(searchPreFrag)
-                .hide(searchResultFrag).commit();
+        SearchHYZMPreFrag restoredPre = savedInstanceState == null ? null
+                : (SearchHYZMPreFrag) fragmentManager.findFragmentByTag("searchPre");
+        SearchHYZMResultFrag restoredResult = savedInstanceState == null ? null
+                : (SearchHYZMResultFrag) fragmentManager.findFragmentByTag("searchResult");
+        if (restoredPre != null && restoredResult != null) {
+            searchPreFrag = restoredPre;
+            searchResultFrag = restoredResult;
+        } else {
+            // Both fragments are added once and toggled with show/hide afterwards, so their views and
+            // state survive switching; only the pre-search one starts visible.
+            fragmentManager.beginTransaction().add(R.id.frag_container, searchPreFrag, "searchPre").add(R.id.frag_container, searchResultFrag, "searchResult").show(searchPreFrag)
+                    .hide(searchResultFrag).commit();
+        }
         showSoftInput();
     }
 
