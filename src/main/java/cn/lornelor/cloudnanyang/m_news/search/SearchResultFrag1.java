@@ -52,6 +52,7 @@ public class SearchResultFrag1 extends Fragment implements AdapterView.OnItemCli
     private View mViewNoData;
     public int curPage = 1;
     private String lastSearchStr;
+    private Call<BaseEntity<ArticleBean>> mCurCall;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -221,9 +222,16 @@ public class SearchResultFrag1 extends Fragment implements AdapterView.OnItemCli
         // put into params never reach the server. Channel codes come from the static
         // SearchActivity1.lession, so whatever tab last set it decides the channels searched.
         Call<BaseEntity<ArticleBean>> call = mBaseNetworkService.postCmsSearch(lastSearchStr,"151","v2",SearchActivity1.lession,"keywords",curPage,10);
+        if (mCurCall != null) {
+            mCurCall.cancel();
+        }
+        mCurCall = call;
         call.enqueue(new Callback<BaseEntity<ArticleBean>>() {
             @Override
             public void onResponse(Call<BaseEntity<ArticleBean>> call, Response<BaseEntity<ArticleBean>> response) {
+                if (call != mCurCall) {
+                    return;
+                }
 
                 if (lessionCategoryRecyclerView != null) {
                     lessionCategoryRecyclerView.onRefreshComplete();
@@ -239,8 +247,8 @@ public class SearchResultFrag1 extends Fragment implements AdapterView.OnItemCli
                         // turns off.
                         lessionCategoryRecyclerView.setHasMoreData(curPage < totalPage);
                         if (newsItems != null) {
-                            // Page 1 replaces the list, and later pages append to it. A late reply
-                            // for page 1 therefore wipes whatever is currently shown.
+                            // Page 1 replaces the list, and later pages append to it. Only the
+                            // reply to the latest request reaches this point.
                             if (curPage == 1) {
                                 lessionCategoryAdap.clear();
                             }
