@@ -94,8 +94,8 @@ public class ActorIntroductionActivity extends BaseActivity {
         rjbAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page is raised before the request and is not lowered on failure, so a failed
-                // load skips that page on the next try.
+                // The page is raised before the request and is lowered again on failure, so the next
+                // try asks for the same page.
                 page++;
                 getDataZp();
             }
@@ -148,6 +148,10 @@ public class ActorIntroductionActivity extends BaseActivity {
             @Override
             public void onFail(String eMsg) {
                 super.onFail(eMsg);
+                if (page > 1) {
+                    page--;
+                    rjbAdapter.loadMoreFail();
+                }
             }
         });
     }
