@@ -145,9 +145,13 @@ public class ShortPlayFreeListActivity extends BaseActivity {
             @Override
             public void onFail(String msg) {
                 super.onFail(msg);
-                // On failure only the spinner is stopped; load-more stays in its loading state and
-                // page keeps its increased value.
+                // On failure the spinner is stopped; a failed load-more steps its page number back
+                // and is marked failed so it can be retried.
                 swpPodSelection.setRefreshing(false);
+                if (page > 1) {
+                    page -= 1;
+                    mainAdapter.loadMoreFail();
+                }
             }
         });
     }
