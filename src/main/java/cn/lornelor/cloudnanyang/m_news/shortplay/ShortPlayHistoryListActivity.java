@@ -100,8 +100,8 @@ public class ShortPlayHistoryListActivity extends BaseActivity {
         mainAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page is bumped before the request, so a failed request leaves it one ahead
-                // and the next load-more asks for the page after it.
+                // The page is bumped before the request; a failed request steps it back, so the
+                // retry asks for the same page.
                 page++;
                 getData();
             }
@@ -170,8 +170,13 @@ public class ShortPlayHistoryListActivity extends BaseActivity {
             @Override
             public void onFail(String mes) {
                 super.onFail(mes);
-                // Only the refresh spinner is stopped here; the load-more state is left unchanged.
+                // The refresh spinner is stopped; a failed load-more steps the page back and is
+                // marked as failed.
                 swpPodSelection.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                    mainAdapter.loadMoreFail();
+                }
 
             }
         });
