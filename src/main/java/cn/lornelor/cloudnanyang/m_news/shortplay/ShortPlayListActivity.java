@@ -93,7 +93,7 @@ public class ShortPlayListActivity extends BaseActivity {
         mainAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page is advanced before the request, so a failure does not roll it back.
+                // The page is advanced before the request; a network failure rolls it back.
                 page++;
                 getData();
             }
@@ -164,6 +164,10 @@ public class ShortPlayListActivity extends BaseActivity {
             public void onFail(String mes) {
                 super.onFail(mes);
                 swpPodSelection.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                    mainAdapter.loadMoreFail();
+                }
 
             }
         });
