@@ -156,9 +156,15 @@ public class ShortPlayMoreListActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int i) {
-                        // A network error only stops the refresh spinner; load-more stays in its
-                        // loading state.
+                        // A network error stops the refresh spinner; a failed load-more steps the
+                        // page counter back so a retry asks for the same page, and is marked failed.
                         swpPodSelection.setRefreshing(false);
+                        if (count > 1) {
+                            if (curPage == count) {
+                                curPage--;
+                            }
+                            mainAdapter.loadMoreFail();
+                        }
                     }
 
                     @Override
