@@ -140,10 +140,11 @@ public class ShortPlaySelectionActivity extends BaseActivity implements View.OnC
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // A lock flag of 0 means the episode can be played now; any other value opens the
                 // pay page.
+                int index = reqBean.getPlayletVideoDTOList().indexOf(adapter.getData().get(position));
                 if (((SpDetailBean.PlayletVideoDTOListDTO) adapter.getData().get(position)).getLockFlag() == 0) {
                     Intent intent = new Intent();
                     // 要返回的值放到 intent 中
-                    intent.putExtra("EXTRA", position);
+                    intent.putExtra("EXTRA", index);
                     // 设置返回值
                     setResult(0, intent);
                     // 当 startActivityForResult  所打开的页面调用结束后会返回页面 会执行 onActivityResult 函数
@@ -153,7 +154,7 @@ public class ShortPlaySelectionActivity extends BaseActivity implements View.OnC
                     // 付费
                     Intent intent = new Intent(ShortPlaySelectionActivity.this, ShortPlayPayActivity.class);
                     intent.putExtra("EXTRA", reqBean);
-                    intent.putExtra("EXTRA_1", position);
+                    intent.putExtra("EXTRA_1", index);
                     startActivity(intent);
                 }
             }
