@@ -93,8 +93,8 @@ public class SpChaseFragment extends Fragment{
         mainAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // page is advanced before the request and is not rolled back on failure, so the
-                // next load-more asks for the page after the failed one.
+                // page is advanced before the request and rolled back on failure, so the retry
+                // asks for the same page.
                 page++;
                 getData();
             }
@@ -155,9 +155,13 @@ public class SpChaseFragment extends Fragment{
             @Override
             public void onFail(String messgae) {
                 super.onFail(messgae);
-                // Only the refresh spinner is reset on failure, and load-more is not marked as
-                // failed here.
+                // The refresh spinner is reset on failure; a failed load-more steps the page back
+                // and is marked as failed so the footer offers a retry.
                 swpPodSelection.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                    mainAdapter.loadMoreFail();
+                }
             }
         });
     }
