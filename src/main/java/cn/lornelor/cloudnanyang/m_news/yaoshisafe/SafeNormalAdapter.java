@@ -147,6 +147,7 @@ public class SafeNormalAdapter extends MultipleNewsRecyclerAdapter {
                 spannableString = new SpannableString(" top");
                 spannableString.setSpan(topimgspan, 0, 4, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 holder1.tvTop.setText(spannableString);
+                holder1.tvTop.setVisibility(View.VISIBLE);
             } else {
                 if (holder.timetext != null) {
                     holder.timetext.setVisibility(View.INVISIBLE);
