@@ -152,6 +152,7 @@ public class ShiAnTTFragment extends NewsChildFragBase {
         }
         // Runs on every onCreateView, so the list and banner reload each time the view is handed
         // back, including the cached case.
+        mCurPage = 1;
         refresh();
         return view;
     }
@@ -280,15 +281,20 @@ public class ShiAnTTFragment extends NewsChildFragBase {
                     }
                     mMultiAdapter.notifyDataSetChanged();
                     // Stops load-more once the requested page reaches the server's total page
-                    // count.
+                    // count, and turns it back on while pages remain.
                     if (mCurPage >= response.getResult().getTotalPage()) {
                         mRecyclerView.setHasMoreData(false);
+                    } else {
+                        mRecyclerView.setHasMoreData(true);
                     }
                 }
             }
 
             @Override
             public void onFail(String getmessage) {
+                if (mCurPage > 1) {
+                    mCurPage--;
+                }
                 mSwipeRefreshLayout.setRefreshing(false);
                 mRecyclerView.onRefreshComplete();
             }
