@@ -143,7 +143,8 @@ public class ShiAnZBFragment extends NewsChildFragBase {
             mRecyclerView.setAdapter(mMultiAdapter);
         }
         // Runs on every onCreateView, including when the view is reused, so returning to the
-        // fragment always reloads page data and the banner.
+        // fragment always reloads page data from page 1 and the banner.
+        mCurPage = 1;
         refresh();
         return view;
     }
@@ -300,15 +301,20 @@ public class ShiAnZBFragment extends NewsChildFragBase {
                 mMultiAdapter.notifyDataSetChanged();
 
                 // Once the requested page reaches the server's total page count, pull-up loading
-                // is turned off.
+                // is turned off; while pages remain it is turned back on.
                 if (mCurPage >= subBaseEntity.getResult().getTotalPage()) {
                     mRecyclerView.setHasMoreData(false);
+                } else {
+                    mRecyclerView.setHasMoreData(true);
                 }
 
             }
 
             @Override
             public void onFail(String message) {
+                if (mCurPage > 1) {
+                    mCurPage--;
+                }
                 mSwipeRefreshLayout.setRefreshing(false);
                 mRecyclerView.onRefreshComplete();
             }
