@@ -109,8 +109,8 @@ public class YaoSafeNormalFragment extends NewsChildFragBase {
 
                 @Override
                 public void onPullUpToRefresh(RefreshBase<RefreshRecylerView.InternalRecyclerView> refreshView) {
-                    // The page is advanced before the request and is not rolled back on failure,
-                    // so a failed load skips that page on the next pull.
+                    // The page is advanced before the request and is rolled back on failure,
+                    // so a failed load is retried on the next pull.
                     mCurPage++;
                     getData();
                 }
@@ -129,7 +129,8 @@ public class YaoSafeNormalFragment extends NewsChildFragBase {
                 initTextAdapter();
             }
         }
-        // Runs on every onCreateView, so returning to the cached view reloads the current page.
+        // Runs on every onCreateView, so returning to the cached view reloads from page one.
+        mCurPage = 1;
         refresh();
         return view;
     }
@@ -180,10 +181,12 @@ public class YaoSafeNormalFragment extends NewsChildFragBase {
                         mMultiAdapter.list.addAll(articleBeanBaseEntity.getResult().getContent());
                     }
                     mMultiAdapter.notifyDataSetChanged();
-                    // When mCurPage is at or past totalPage, loading more is turned off; nothing
-                    // here turns it back on after a refresh.
+                    // When mCurPage is at or past totalPage, loading more is turned off; otherwise
+                    // it is turned back on.
                     if (mCurPage >= articleBeanBaseEntity.getResult().getTotalPage()) {
                         mRecyclerView.setHasMoreData(false);
+                    } else {
+                        mRecyclerView.setHasMoreData(true);
                     }
                 }
             }
@@ -193,7 +196,9 @@ public class YaoSafeNormalFragment extends NewsChildFragBase {
                 // Both refresh indicators are stopped so neither spinner is left running on error.
                 mSwipeRefreshLayout.setRefreshing(false);
                 mRecyclerView.onRefreshComplete();
-
+                if (mCurPage > 1) {
+                    mCurPage--;
+                }
             }
         });
     }
