@@ -93,8 +93,8 @@ public class YaoSafeNormalGridFragment extends NewsChildFragBase {
 
                 @Override
                 public void onPullUpToRefresh(RefreshBase<RefreshRecylerView.InternalRecyclerView> refreshView) {
-                    // The page is advanced before the request and is not rolled back on failure,
-                    // so a failed load skips that page.
+                    // The page is advanced before the request and is rolled back on failure,
+                    // so a failed load is retried on the next pull.
                     mCurPage++;
                     getData();
                 }
@@ -117,7 +117,8 @@ public class YaoSafeNormalGridFragment extends NewsChildFragBase {
             });
             mRecyclerView.setAdapter(mMultiAdapter);
         }
-        // Runs on every onCreateView, so returning to the cached view reloads the current page.
+        // Runs on every onCreateView, so returning to the cached view reloads from page one.
+        mCurPage = 1;
         refresh();
         return view;
     }
@@ -151,10 +152,12 @@ public class YaoSafeNormalGridFragment extends NewsChildFragBase {
                         mMultiAdapter.addData(articleBeanBaseEntity.getResult().getContent());
                     }
                     mMultiAdapter.notifyDataSetChanged();
-                    // When mCurPage is at or past totalPage, loading more is turned off; nothing
-                    // here turns it back on after a refresh.
+                    // When mCurPage is at or past totalPage, loading more is turned off; otherwise
+                    // it is turned back on.
                     if (mCurPage >= articleBeanBaseEntity.getResult().getTotalPage()) {
                         mRecyclerView.setHasMoreData(false);
+                    } else {
+                        mRecyclerView.setHasMoreData(true);
                     }
                 }
             }
@@ -164,7 +167,9 @@ public class YaoSafeNormalGridFragment extends NewsChildFragBase {
                 // Both refresh indicators are stopped so neither spinner is left running on error.
                 mSwipeRefreshLayout.setRefreshing(false);
                 mRecyclerView.onRefreshComplete();
-
+                if (mCurPage > 1) {
+                    mCurPage--;
+                }
             }
         });
     }
