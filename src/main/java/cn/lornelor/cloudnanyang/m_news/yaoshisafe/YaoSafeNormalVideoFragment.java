@@ -165,6 +165,7 @@ public class YaoSafeNormalVideoFragment extends NewsChildFragBase {
     @Override
     public void refresh() {
         super.refresh();
+        mCurPage = 1;
         getData();
         if (!isShow) {
             getBannerData();
@@ -234,6 +235,8 @@ public class YaoSafeNormalVideoFragment extends NewsChildFragBase {
                     // because no page 4 exists.
                     if (mCurPage >= entity.getResult().getTotalPage()) {
                         mRecyclerView.setHasMoreData(false);
+                    } else {
+                        mRecyclerView.setHasMoreData(true);
                     }
                 }
             }
@@ -242,6 +245,9 @@ public class YaoSafeNormalVideoFragment extends NewsChildFragBase {
             public void onFail(String msg) {
                 mSwipeRefreshLayout.setRefreshing(false);
                 mRecyclerView.onRefreshComplete();
+                if (mCurPage > 1) {
+                    mCurPage--;
+                }
             }
         });
     }
