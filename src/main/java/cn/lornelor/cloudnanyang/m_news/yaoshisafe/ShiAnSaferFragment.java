@@ -47,6 +47,7 @@ public class ShiAnSaferFragment extends NewsChildFragBase {
 	private Channel.ResultBean channel_tt, channel_rd, channel_ft, channel_sa, channel_zb, channel_zt;
 	private ArrayList<Fragment> fragments;
 	private SAASNetworkService saasNetworkService;
+	private boolean getChannelFailed = false;
 	private Channel.ResultBean.ValueBean extra; /*频道信息*/
 	private BannerAdapter bannerAdapter;
 
@@ -86,6 +87,17 @@ public class ShiAnSaferFragment extends NewsChildFragBase {
 			}
 		}
 		return view;
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		// A failed channel request is sent again when the page comes back, as the cached view
+		// never runs getChannel again.
+		if (getChannelFailed && saasNetworkService != null) {
+			getChannelFailed = false;
+			getChannel();
+		}
 	}
 
 
@@ -234,6 +246,7 @@ public class ShiAnSaferFragment extends NewsChildFragBase {
 
 			@Override
 			public void onFail(String msg) {
+				getChannelFailed = true;
 			}
 		});
 	}

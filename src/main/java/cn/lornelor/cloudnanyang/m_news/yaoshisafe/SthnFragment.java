@@ -41,6 +41,7 @@ public class SthnFragment extends NewsChildFragBase {
     private View view;
     private ViewPager vp;
     private SAASNetworkService saasNetworkService;
+    private boolean getChannelFailed = false;
     private TabLayout tabLayout;
     private ArrayList<Fragment> fragments;
     private Channel.ResultBean.ValueBean extra;
@@ -113,6 +114,17 @@ public class SthnFragment extends NewsChildFragBase {
             }
         }
         return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // A failed channel request is sent again when the page comes back, as the cached view
+        // never runs getChannel again.
+        if (getChannelFailed && saasNetworkService != null) {
+            getChannelFailed = false;
+            getChannel();
+        }
     }
 
     private void initTabLayout() {
@@ -252,7 +264,7 @@ public class SthnFragment extends NewsChildFragBase {
 
             @Override
             public void onFail(String errString) {
-
+                getChannelFailed = true;
             }
         });
     }

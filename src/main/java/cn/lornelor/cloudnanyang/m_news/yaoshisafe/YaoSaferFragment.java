@@ -52,6 +52,7 @@ public class YaoSaferFragment extends NewsChildFragBase {
     private BannerViewPager<NewsItem, YaoSaferFragment.ImageViewHolder> banner;
     private BannerAdapter bannerAdapter;
     private boolean getBannerIng = false;
+    private boolean getChannelFailed = false;
 
     private View view;
     private SAASNetworkService saasNetworkService;
@@ -225,6 +226,10 @@ public class YaoSaferFragment extends NewsChildFragBase {
         if (banner != null) {
             banner.startLoop();
         }
+        if (getChannelFailed && saasNetworkService != null) {
+            getChannelFailed = false;
+            getChannel();
+        }
     }
 
     public class BannerAdapter extends BaseBannerAdapter<NewsItem, ImageViewHolder> {
@@ -393,6 +398,7 @@ public class YaoSaferFragment extends NewsChildFragBase {
 
                     @Override
                     public void onFail(String error) {
+                        getChannelFailed = true;
                     }
                 });
     }
