@@ -283,6 +283,7 @@ public class InnerYxypFrag extends NewsChildFragBase {
                     });
         }
 
+        final int requestPage = curPage;
         OkHttpUtils
                 .get()
                 .url(BaseUrlList.CMSUrl + "mobile/cms/articles")
@@ -309,7 +310,11 @@ public class InnerYxypFrag extends NewsChildFragBase {
                         LogUtils.i("fjslkidajoe5643", response);
                         refreshRecylerView.onRefreshComplete();
 
-                        parseAndResetData(response, requestTimeMills);
+                        // A reply for a page other than the current one was overtaken by a
+                        // reload and is not applied.
+                        if (requestPage == curPage) {
+                            parseAndResetData(response, requestTimeMills);
+                        }
                     }
                 });
     }
