@@ -201,9 +201,9 @@ public class OriginBListFragment extends NewsChildFragBase {
                     if (newsBean.getCode() == 0) {
                         List list = newsBean.getResult().getContent();
                         if (list != null && !list.isEmpty()) {
-                            // With a page of at most 20 items, (size - 1) / 20 + 1 is 1, so from
-                            // page 1 this gives false; e.g. 20 items on page 1 gives 1 < 1.
-                            refreshRecyclerView.setHasMoreData(curPage < (list.size() - 1) / 20 + 1);
+                            // A full page of 20 items means more may follow; a shorter page is
+                            // the last one.
+                            refreshRecyclerView.setHasMoreData(list.size() >= 20);
                             if (curPage == 1) {
                                 adapter.clear();
                                 adapter.notifyDataSetChanged();
