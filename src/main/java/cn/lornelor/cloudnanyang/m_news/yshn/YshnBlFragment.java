@@ -138,7 +138,7 @@ public class YshnBlFragment extends BaseDisclosureFragment {
 
             @Override
             public void onPullUpToRefresh(RefreshBase<RefreshRecylerView.InternalRecyclerView> refreshView) {
-                // page is bumped before the request goes out, and it is not rolled back when the
+                // page is bumped before the request goes out, and it is rolled back when the
                 // request fails.
                 page++;
                 hotLineListRequest.setPageNo(page);
@@ -300,6 +300,9 @@ public class YshnBlFragment extends BaseDisclosureFragment {
         hotlineService.getHotLineList("newest", hotLineListRequest).enqueue(new MyBaseCallback<BaseEntity<PageBean<HotLineBean>>>(getActivity()) {
             @Override
             public void onFail(String info) {
+                if (page > 1) {
+                    page--;
+                }
                 mAdapter.loadMoreFail();
                 refreshRecyclerView.onRefreshComplete();
             }
