@@ -74,6 +74,8 @@ public class YshnSxFragment extends NewsChildFragBase {
                             SharePreferenceU.saveLocationDistrict(aMapLocation.getDistrict());
                             quxian = aMapLocation.getDistrict();
                             quxian = quxian.replaceAll("\"", "");
+                            if (getActivity() == null)
+                                return;
                             if (MyStringUtils.isString(quxian)) {
                                 mTvQuxian.setText(quxian);
                                 getOrigin(quxian);
@@ -164,9 +166,9 @@ public class YshnSxFragment extends NewsChildFragBase {
                 b.putInt("EXTRA_1", 2);
                 YshnSxOriginBFragment fragment = new YshnSxOriginBFragment();
                 fragment.setArguments(b);
-                // This uses the activity's fragment manager, while the other paths use the child
-                // manager, so the replacement targets the frame id in the activity's hierarchy.
-                getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frame, fragment).commitAllowingStateLoss();
+                // This uses the child manager, like the other paths, so the replacement targets
+                // this fragment's own frame.
+                getChildFragmentManager().beginTransaction().replace(R.id.frame, fragment).commitAllowingStateLoss();
             } catch (Exception e) {
             }
         } else if (resultCode == Activity.RESULT_OK && requestCode == 102){
@@ -198,11 +200,15 @@ public class YshnSxFragment extends NewsChildFragBase {
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtils.e("jfdlksajld",e.getMessage());
+                if (getActivity() == null)
+                    return;
                 setSxMore();
             }
 
             @Override
             public void onResponse(String response, int id) {
+                if (getActivity() == null)
+                    return;
                 try {
                     LogUtils.e("结果", response);
                     SOrigins origins = GSON.toObject(response, SOrigins.class);
