@@ -437,6 +437,7 @@ public class YshnTtFragment extends NewsChildFragBase {
 
 
     private void getNews(final long requestTimeMills) {
+        final int requestPage = curPage;
         if (curPage == 1) {
             // The strip is fetched only for the first page, in parallel with the feed.
             getWspData();
@@ -467,7 +468,8 @@ public class YshnTtFragment extends NewsChildFragBase {
                     public void onResponse(String response, int id) {
                         LogUtils.i("fjslkidajoe5643", response);
                         refreshRecylerView.onRefreshComplete();
-                        parseAndResetData(response, requestTimeMills);
+                        if (requestPage == curPage)
+                            parseAndResetData(response, requestTimeMills);
                     }
                 });
     }
@@ -511,6 +513,7 @@ public class YshnTtFragment extends NewsChildFragBase {
                     addItems.clear();
                 }
                 adaptertop.getData().clear();
+                adaptertop.notifyDataSetChanged();
                 // The top list takes the next 3 items. If 3 or fewer remain, it takes them all.
                 if (addItems.size() > 3) {
                     adaptertop.addData(addItems.subList(0, 3));
