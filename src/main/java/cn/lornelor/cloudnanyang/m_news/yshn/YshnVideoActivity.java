@@ -879,18 +879,18 @@ public class YshnVideoActivity extends FloatingPlayerControlActivity implements 
 
                     curPage++;
                 }catch (Exception e){
-
+                    footerLoadView.goneForNextPull();
                 }
             }
 
             @Override
             public void onFail(retrofit2.Call call, Throwable t) {
-
+                footerLoadView.goneForNextPull();
             }
 
             @Override
             public void onFailInResponse(retrofit2.Call call, String response) {
-
+                footerLoadView.goneForNextPull();
             }
         });
     }
