@@ -238,6 +238,7 @@ public class YshnZwFragment extends NewsChildFragBase {
     }
 
     private void getNews(final long requestTimeMills) {
+        final int requestPage = curPage;
 
         //===========将轮播图数据求放此===================
         if (curPage == 1) {
@@ -290,7 +291,9 @@ public class YshnZwFragment extends NewsChildFragBase {
                     public void onResponse(String response, int id) {
                         LogUtils.i("fjslkidajoe5643", response);
                         refreshRecylerView.onRefreshComplete();
-                        parseAndResetData(response, requestTimeMills);
+                        if (requestPage == curPage) {
+                            parseAndResetData(response, requestTimeMills);
+                        }
                     }
                 });
     }
