@@ -92,8 +92,8 @@ public class ZbhnMoreActivity extends BaseActivity {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // Incremented before the request, and not rolled back on failure, so a failed
-                // load-more skips that page on the next attempt.
+                // Incremented before the request, and rolled back on failure, so a failed
+                // load-more retries that page on the next attempt.
                 page++;
                 getData();
             }
@@ -152,6 +152,9 @@ public class ZbhnMoreActivity extends BaseActivity {
                         // A missing result or content marks load-more as failed, leaving existing
                         // rows in place.
                         if (response.getResult() == null || response.getResult().getContent() == null) {
+                            if (page > 1) {
+                                page--;
+                            }
                             adapter.loadMoreFail();
                         } else {
                             // The empty hint depends only on total, not on the size of this page.
@@ -180,10 +183,14 @@ public class ZbhnMoreActivity extends BaseActivity {
 
                     @Override
                     public void onFail(String result) {
-                        // Only the refresh spinner is stopped on failure; load-more state is left
-                        // untouched.
+                        // The refresh spinner is stopped and load-more is marked as failed, with
+                        // the page counter rolled back.
                         super.onFail(result);
                         swpPodSelection.setRefreshing(false);
+                        if (page > 1) {
+                            page--;
+                        }
+                        adapter.loadMoreFail();
                     }
                 });
     }
