@@ -533,6 +533,9 @@ public class ZbhnVideoPlayActivity extends FloatingPlayerControlActivity impleme
         setLikes(newsItem);
         //取专题
         if ("8".equals(newsItem.getArticleType())) {
+            curPage = 1;
+            getComments(newsItem);
+            getDumpInfo(newsItem);
             if (newsItem.getSpecialDTO() == null || newsItem.getSpecialDTO().getList() == null || newsItem.getSpecialDTO().getList().size() <= 0) {
                 showToast("专题内容为空");
             } else {
@@ -554,6 +557,9 @@ public class ZbhnVideoPlayActivity extends FloatingPlayerControlActivity impleme
                         }
                     }
                 }
+            }
+            if (hotRecyclerAdapter.getItemCount() == 0) {
+                startPlayer(newsItem, false, true);
             }
         } else {
             NetUtils.getSpecialArticleDetails(newsItem.getId(), new ArticleDetail.ArticleDetailCallBack() {
@@ -1290,7 +1296,9 @@ public class ZbhnVideoPlayActivity extends FloatingPlayerControlActivity impleme
 
                         // After full screen is left, the layout has been rebuilt, so the strip
                         // scrolls back to the highlighted entry.
-                        manager.smoothScrollToPosition(hotrecycler, new RecyclerView.State(), curSelectPos);
+                        if (curSelectPos >= 0) {
+                            manager.smoothScrollToPosition(hotrecycler, new RecyclerView.State(), curSelectPos);
+                        }
                     }
                 })
                 .setLockClickListener(new LockClickListener() {
@@ -1421,7 +1429,8 @@ public class ZbhnVideoPlayActivity extends FloatingPlayerControlActivity impleme
     public void onEventMainThread(CommentAllNumEvent commentAllNumEvent) {
         if (MyStringUtils.isString(commentAllNumEvent.articleId)) {
             // comNumNews stays null until getComments first runs. A count that arrives earlier
-            // would be compared against null here.
+            // is ignored here.
+            if (comNumNews == null) return;
             if (commentAllNumEvent.articleId.equals(comNumNews.getId())) {
                 setCommentnumtext(commentAllNumEvent);
             }
