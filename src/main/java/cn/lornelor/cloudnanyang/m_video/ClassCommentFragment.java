@@ -63,9 +63,11 @@ public class ClassCommentFragment extends Fragment implements View.OnClickListen
         mCommentGetList = new CommentGetList();
         formatUtils = new FormatUtils();
         view.setOnTouchListener(this);//监听点击事件，用于隐藏键盘
-        // Registered here and unregistered in onDestroy, so each created view adds a registration
-        // that only destruction removes.
-        EventBus.getDefault().register(this);//接收针对评论用户的行为操作（点赞、删除 、回复）点击消息
+        // Registered here and unregistered in onDestroy; a recreated view keeps the existing
+        // registration.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);//接收针对评论用户的行为操作（点赞、删除 、回复）点击消息
+        }
 
         newsItem = activity.newsItem;
         swipeLayout = (SwipeRefreshLayout) view.findViewById(R.id.swiperefreshlayout);
@@ -138,10 +140,11 @@ public class ClassCommentFragment extends Fragment implements View.OnClickListen
     }
 
     /**
-     * Loads comments for the new item immediately, keeping the current page number.
+     * Loads comments for the new item immediately, starting from the first page.
      */
     public void setNewsItem(NewsItem newsItem) {
         this.newsItem = newsItem;
+        curPage = 1;
         getComments();
     }
 
