@@ -139,6 +139,7 @@ public class ClassMoreActivity extends BaseActivity {
 
 
         List<String> s = new ArrayList<>();
+        final int requestPage = page;
         // The keyword of the selected subject is the query, limited to channelCode, with 20
         // results per page.
         mBaseNetworkService.postCmsSearch(bean.getKeyWord(),"151","v2",channelCode,"keywords",page,20)
@@ -148,6 +149,8 @@ public class ClassMoreActivity extends BaseActivity {
                         // A missing body, result or content, or a nonzero code, is treated like a
                         // network failure. The adapter can then offer to retry loading more.
                         if (response == null || response.body() == null || response.body().getResult() == null || response.body().getResult().getContent() == null || response.body().getCode() != 0) {
+                            if (page == requestPage && requestPage > 1)
+                                page--;
                             adapter.loadMoreFail();
                             return;
                         }
@@ -170,6 +173,8 @@ public class ClassMoreActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<BaseEntity<ArticleBean>> call, Throwable t) {
+                        if (page == requestPage && requestPage > 1)
+                            page--;
                         adapter.loadMoreFail();
                     }
                 });
