@@ -381,8 +381,10 @@ public class FineClassFragment extends Fragment implements Observer, View.OnClic
 
             tabLayout.addTab(tab);
         }
-        // Throws if the grade has no subjects, because getTabAt(0) is then null.
-        tabLayout.getTabAt(0).select();
+        // Nothing is selected if the grade has no subjects, because getTabAt(0) is then null.
+        TabLayout.Tab firstTab = tabLayout.getTabAt(0);
+        if (firstTab != null)
+            firstTab.select();
 
 
     }
