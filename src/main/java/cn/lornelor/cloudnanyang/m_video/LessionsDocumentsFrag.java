@@ -58,6 +58,7 @@ public class LessionsDocumentsFrag extends Fragment implements Observer {
   private SwipeRefreshContainer swipeRefreshContainer;
 
   private View footerView;
+  private View shengmingFooter;
   @Nullable
   @Override
   public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -163,7 +164,7 @@ public class LessionsDocumentsFrag extends Fragment implements Observer {
     // Footer order matters: the "no content" view is first and the statement footer stays below
     // it.
     lessionCategoryRecyclerView.addFooterView(footerView);
-    View shengmingFooter = inflater.inflate(R.layout.footer_class_shengming, lessionCategoryRecyclerView, false);
+    shengmingFooter = inflater.inflate(R.layout.footer_class_shengming, lessionCategoryRecyclerView, false);
     lessionCategoryRecyclerView.addFooterView(shengmingFooter);
 
 
@@ -252,8 +253,8 @@ public class LessionsDocumentsFrag extends Fragment implements Observer {
           }
           if (channel!=null){
             LogUtils.i("fdlksafd",channel.toString());
-            // The "no content" footer is removed before showing data; it is re-added only when no
-            // footers remain, which counts the statement footer too.
+            // The "no content" footer is removed before showing data; an empty code-0 reply
+            // re-adds it above the statement footer.
             lessionCategoryRecyclerView.removeFooterView(footerView);
             lessionCategoryAdap.clear();
             lessionCategoryAdap.addAll(channel.getResult());
@@ -269,8 +270,8 @@ public class LessionsDocumentsFrag extends Fragment implements Observer {
         swipeRefreshContainer.setRefreshing(false);
         try {
           final Channel channel = GSON.toObject(response, Channel.class);
-          // Only code 0 with a non-empty result replaces the list and updates the cache; otherwise
-          // the previous items stay visible.
+          // Only code 0 with a non-empty result replaces the list and updates the cache; code 0
+          // with an empty result empties it; otherwise the previous items stay visible.
           if (channel.getCode() == 0) {
             if (channel.getResult() != null && channel.getResult().size() > 0) {
               if ("小学".equals(title)) {
@@ -285,10 +286,14 @@ public class LessionsDocumentsFrag extends Fragment implements Observer {
               lessionCategoryAdap.addAll(channel.getResult());
               lessionCategoryAdap.notifyDataSetChanged();
             } else {
-              // getFootersCount also counts the statement footer added in onCreateView, so once
-              // footerView is removed this check stays false and the empty footer is not re-added.
-              if (lessionCategoryRecyclerView.getFootersCount() == 0) {
+              // getFootersCount also counts the statement footer added in onCreateView, so the
+              // empty footer is re-added above it whenever fewer than two footers remain.
+              lessionCategoryAdap.clear();
+              lessionCategoryAdap.notifyDataSetChanged();
+              if (lessionCategoryRecyclerView.getFootersCount() < 2) {
+                lessionCategoryRecyclerView.removeFooterView(shengmingFooter);
                 lessionCategoryRecyclerView.addFooterView(footerView);
+                lessionCategoryRecyclerView.addFooterView(shengmingFooter);
               }
             }
           } else {
