@@ -64,14 +64,15 @@ public class LiveFragment extends Fragment implements GlobalConfigChangeInterfac
                 view.post(new Runnable() {
                     @Override
                     public void run() {
-                        parseAndResetData(live_video);
+                        if (pages == 1)
+                            parseAndResetData(live_video);
                     }
                 });
             }
         });
 
-        // Both the cached data and the network reply go through parseAndResetData with pages equal
-        // to 1, so whichever arrives first fills the list and the second clears and replaces it.
+        // The cached data is shown only while no first page has been parsed yet; the network reply
+        // restores pages to the page it requested, so it clears and replaces the cached list.
         pages = 1;
         getData();
         return view;
@@ -120,6 +121,7 @@ public class LiveFragment extends Fragment implements GlobalConfigChangeInterfac
     }
 
     private void getData() {
+        final int requestedPage = pages;
         OkHttpUtils.get()
                 .url(BaseUrlList.CMSUrl + "mobile/cms/articles")
                 .addHeader("Authorization", SharePreferenceU.getBearToken())
@@ -141,6 +143,7 @@ public class LiveFragment extends Fragment implements GlobalConfigChangeInterfac
                     public void onResponse(String response, int id) {
                         refreshRecylerView.onRefreshComplete();
                         LogUtils.e("呵呵", response);
+                        pages = requestedPage;
                         // Only a first-page response is written to the cache, because result
                         // becomes true only when pages is 1, so the cache always holds page one.
                         if (parseAndResetData(response))
