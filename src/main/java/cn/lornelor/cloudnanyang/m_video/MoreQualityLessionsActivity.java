@@ -226,6 +226,8 @@ public class MoreQualityLessionsActivity extends SwipeBackActivity implements Gl
             lessionCategoryRecyclerView.onRefreshComplete();
             return;
         }
+        final Channel.ResultBean requestGrade = curGrade;
+        final int requestPage = curPage;
         OkHttpUtils.get()
                 .url(BaseUrlList.CMSUrl + "mobile/cms/articles")
                 .addHeader("Authorization", SharePreferenceU.getBearToken())
@@ -248,6 +250,9 @@ public class MoreQualityLessionsActivity extends SwipeBackActivity implements Gl
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (requestGrade != curGrade || requestPage != curPage) {
+                            return;
+                        }
                         if (lessionCategoryRecyclerView != null) {
                             lessionCategoryRecyclerView.onRefreshComplete();
                         }
