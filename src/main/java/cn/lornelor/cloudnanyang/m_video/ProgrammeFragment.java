@@ -313,7 +313,7 @@ public class ProgrammeFragment extends Fragment implements GlobalConfigChangeInt
 
             } else {//直播
                 //判断这个节目是否正在播出
-                if (selectDateBeginTime == todayDateBeginTime && (curSelectProgram.getBeginTime() < selectDateBeginTime && curSelectProgram.getEndTime() > selectDateBeginTime)) {
+                if (selectDateBeginTime == todayDateBeginTime && (curSelectProgram.getBeginTime() < (int) (System.currentTimeMillis() / 1000) && curSelectProgram.getEndTime() > (int) (System.currentTimeMillis() / 1000))) {
 
                     AudioPlayService.startMusicService(new AudioInfo(curSelectHenanChannel, curSelectProgram));
                     IntegrationTimer.getInstance().startRadioTimer(String.valueOf(curSelectHenanChannel.getCid()));
