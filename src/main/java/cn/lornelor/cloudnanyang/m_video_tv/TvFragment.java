@@ -1506,9 +1506,10 @@ public class TvFragment extends ModuleFragment {
 
     /**
      * Uses mobile-data start when on a metered network, which may show the data tip. Requires
-     * henanBean and ObjVideoView to be set.
+     * henanBean to be set, and does nothing while ObjVideoView is null.
      */
     private void doPlay(){
+        if (ObjVideoView == null) return;
         myVideoViewPlay(ObjVideoView, henanBean.getVideo_streams().get(0), henanBean.getCid());
         if (NetUtils.isFlow(activity) && ObjVideoView != null) {
             ObjVideoView.startPlayLogicWifi();
