@@ -1082,6 +1082,10 @@ public class TvPlayActivity extends FloatingPlayerControlActivity implements Glo
      * 提交评论
      */
     private void submitComment() {
+        if (TextUtils.isEmpty(mEtInputText.getText().toString().trim())) {
+            AlertUtils.getsingleton().toast("请评论");
+            return;
+        }
         mLoadingDialog.show();
         CommentAction commentAction = new CommentAction();
         commentAction.commentDetail(this, newsItem, mEtInputText).setOnCommentChangeListener(new CommentAction.onCommentChangeListener() {
@@ -1105,12 +1109,6 @@ public class TvPlayActivity extends FloatingPlayerControlActivity implements Glo
                 mLoadingDialog.dismiss();
             }
         });
-
-        // The empty-text toast runs after the submit request has already been started, so it does
-        // not stop the request.
-        if (TextUtils.isEmpty(mEtInputText.getText().toString().trim())) {
-            AlertUtils.getsingleton().toast("请评论");
-        }
     }
 
     @Override
