@@ -142,10 +142,10 @@ public class New_RadioActivity extends BaseActivity implements View.OnClickListe
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
-                // A null manager or a playing player shows ic_guangbo, and anything else shows
-                // ic_bo_pause. The 50 ms delay means the state is read after the code that posted
-                // this has returned.
-                if (GSYVideoManager.instance() == null||GSYVideoManager.instance().isPlaying()) {
+                // A null manager or a player that is not playing shows ic_guangbo, and anything
+                // else shows ic_bo_pause. The 50 ms delay means the state is read after the code
+                // that posted this has returned.
+                if (GSYVideoManager.instance() == null||!GSYVideoManager.instance().isPlaying()) {
                     music.setImageResource(R.drawable.ic_guangbo);
                 } else {
                     music.setImageResource(R.drawable.ic_bo_pause);
