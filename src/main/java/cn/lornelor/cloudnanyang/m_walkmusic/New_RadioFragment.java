@@ -193,9 +193,9 @@ public class New_RadioFragment extends Fragment implements View.OnClickListener,
                     FloatingVideoService.floatingVideoService.finishFloatingService();
                 }
 
-                // The existing media player is released before the delayed check, so the runnable
-                // sees the state after the release.
-                if (GSYVideoManager.instance().getPlayer() != null && GSYVideoManager.instance().getPlayer().getMediaPlayer() != null) {
+                // When nothing is playing, the existing media player is released before the delayed
+                // check, so the runnable sees the state after the release.
+                if (!GSYVideoManager.instance().isPlaying() && GSYVideoManager.instance().getPlayer() != null && GSYVideoManager.instance().getPlayer().getMediaPlayer() != null) {
                     GSYVideoManager.instance().getPlayer().getMediaPlayer().release();
 
                 }
