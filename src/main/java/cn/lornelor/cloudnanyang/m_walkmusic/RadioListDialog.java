@@ -319,13 +319,14 @@ public class RadioListDialog extends Dialog implements GlobalConfigChangeInterfa
     private TextView time_left;
 
     /**
-     * Each call posts a new self-rescheduling runnable; only removeCallbacksAndMessages(null)
-     * stops them, so each call adds one more loop.
+     * Each call clears any pending poll, then posts a new self-rescheduling runnable; only
+     * removeCallbacksAndMessages(null) stops it.
      */
     private void restartHandler(final SeekBar playerSeekBar, final TextView time_left, final TextView time_end, int millis) {
         if (handler == null) {
             handler = new Handler();
         }
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
