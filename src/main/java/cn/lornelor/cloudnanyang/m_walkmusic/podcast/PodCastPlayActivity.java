@@ -364,6 +364,9 @@ public class PodCastPlayActivity extends FloatingPlayerControlActivity implement
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (timerForPlayer != null) {
+            timerForPlayer.cancel();
+        }
     }
 
     private void initView() {
@@ -793,7 +796,7 @@ public class PodCastPlayActivity extends FloatingPlayerControlActivity implement
      * them again. A ban on either the article or the channel is enough to hide the control.
      */
     private void hideNoti() {
-        if (isreturnCh && isReturnAr) {
+        if (isreturnCh && isReturnAr && articleDetail != null) {
             articleDetail.setHuDongFlag(articleDetail.getHuDongFlag());
             channelsBean.setHuDongFlag(channelsBean.getHuDongFlag());
             if (articleDetail.isBanShare()) {
@@ -1269,7 +1272,7 @@ public class PodCastPlayActivity extends FloatingPlayerControlActivity implement
         };
         // Fires immediately and then every second. The task hops to the UI thread because views
         // may only be touched there. The timer is cancelled by the handler once the activity is
-        // finishing.
+        // finishing, and in onDestroy.
         timerForPlayer.schedule(timerTask, 0, 1000);
     }
 
@@ -1397,18 +1400,24 @@ public class PodCastPlayActivity extends FloatingPlayerControlActivity implement
 
     /**
      * Sticky, so an event posted while this screen was not registered is delivered on
-     * registration. It writes into channelsBean, which must already be set by then.
+     * registration. It writes into channelsBean when that is already set.
      */
     @Subscribe(sticky = true)
     public void onEventMainThread(PodCastSubscribeEvent event) {
         if (event.isSubscribe) {
-            channelsBean.setFollowFlag(1);
+            if (channelsBean != null) {
+                channelsBean.setFollowFlag(1);
+            }
             tvPodcastPlayChannelSubscribe.setText("已订阅");
         } else {
-            channelsBean.setFollowFlag(0);
+            if (channelsBean != null) {
+                channelsBean.setFollowFlag(0);
+            }
             tvPodcastPlayChannelSubscribe.setText("+ 订阅");
         }
-        channelsBean.setSubNum(event.num);
+        if (channelsBean != null) {
+            channelsBean.setSubNum(event.num);
+        }
         tvPodcastPlayChannelNum.setText(event.num + "人已订阅");
     }
 
