@@ -360,9 +360,10 @@ public class ChaProgramFragment extends ChaFragment {
                             }
                             if (getActivity() == null) return;
 
-                            // Unlike getFirstData, this path has no null or empty check on the
-                            // result. A null result or null content throws inside the callback.
+                            // Unlike getFirstData, this path has no empty check on the result.
+                            // A null result or null content ends the callback with no change.
                             ArticleBean result = m.getResult();
+                            if (result == null || result.getContent() == null) return;
 
                             //页面显示处理
                             chaProgramNumStr = "共" + result.getTotal() + "期";
