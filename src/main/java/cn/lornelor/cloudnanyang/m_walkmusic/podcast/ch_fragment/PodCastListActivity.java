@@ -193,9 +193,9 @@ public class PodCastListActivity extends BaseActivity implements AppBarLayout.On
     /**
      * For the one parent channel id checked here, two requests run in parallel. One loads the
      * parent channel into the header and uses it for subscribing. The other loads the channel
-     * itself and builds the pager. Both callbacks write the same header views, so whichever
-     * response arrives last decides the name, summary, icon and count shown. In the other branch,
-     * only the channel itself is loaded.
+     * itself and builds the pager. The channel's own response fills the header only while the
+     * parent has not loaded, so the parent's name, summary, icon, state and count stay shown. In
+     * the other branch, only the channel itself is loaded.
      */
     private void getChannelBean(){
         if(model != null && "1643157575941292034".equals(model.getParentChannelId())){
@@ -236,15 +236,15 @@ public class PodCastListActivity extends BaseActivity implements AppBarLayout.On
                         // The server copy replaces the intent copy, so later reads of the follow
                         // flag, counts and ban flags come from the response.
                         channelsBean = response.getResult();
-                        setChannel();
-                        // Other listeners receive the refreshed channel through this event, after
-                        // the header has been updated.
+                        if (parentChannelBean == null) {
+                            setChannel();
+                        }
+                        // Other listeners receive the refreshed channel through this event.
                         EventBus.getDefault().post(new PodCastGetChannelEvent(channelsBean));
                         // The flag must be set before hideNoti, which does nothing while it is
                         // false.
                         isreturnCh = true;
                         hideNoti();
-                        getChannelNum(channelsBean);
                     }
                 });
             }
@@ -437,6 +437,9 @@ public class PodCastListActivity extends BaseActivity implements AppBarLayout.On
                 finish();
                 break;
             case R.id.img_podcast_play_list_more:
+                if(channelsBean == null){
+                    break;
+                }
                 if(shareSDKUtils == null){
                     shareSDKUtils = new ShareSDKUtils(this,true);
                 }
@@ -510,6 +513,10 @@ public class PodCastListActivity extends BaseActivity implements AppBarLayout.On
                 mBaseNetworkService.subscribeChannel(new PodcastSubscribChannelRequest(parentChannelBean.getChannelId(),"1","151", SharePreferenceU.getUserId())).enqueue(new Callback<Object>() {
                     @Override
                     public void onResponse(Call<Object> call, Response<Object> response) {
+                        if (!response.isSuccessful()) {
+                            showToast("订阅失败");
+                            return;
+                        }
                         parentChannelBean.setFollowFlag(1);
                         // The count is incremented locally, e.g. 41 becomes 42, and is not
                         // reloaded from the server.
@@ -526,7 +533,7 @@ public class PodCastListActivity extends BaseActivity implements AppBarLayout.On
                 });
             }
         }else{
-            if(channelsBean.getChannelName() == null){
+            if(channelsBean == null || channelsBean.getChannelName() == null){
                 AlertUtils.getsingleton().toast("暂未获取到栏目信息");
                 return ;
             }
@@ -553,6 +560,10 @@ public class PodCastListActivity extends BaseActivity implements AppBarLayout.On
                 mBaseNetworkService.subscribeChannel(new PodcastSubscribChannelRequest(channelsBean.getChannelId(),"1","151", SharePreferenceU.getUserId())).enqueue(new Callback<Object>() {
                     @Override
                     public void onResponse(Call<Object> call, Response<Object> response) {
+                        if (!response.isSuccessful()) {
+                            showToast("订阅失败");
+                            return;
+                        }
                         channelsBean.setFollowFlag(1);
                         int num = channelsBean.getSubNum() + 1;
                         channelsBean.setSubNum(num);
