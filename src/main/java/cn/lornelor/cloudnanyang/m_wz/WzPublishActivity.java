@@ -299,6 +299,13 @@ public class WzPublishActivity extends BaseActivity implements View.OnClickListe
                         e.printStackTrace();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        view.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                loadingDialog.dismiss();
+                                Toast.makeText(WzPublishActivity.this, "提交失败", Toast.LENGTH_SHORT).show();
+                            }
+                        });
                     } finally {
                         try {
                             if(out!=null) out.close();
@@ -347,6 +354,16 @@ public class WzPublishActivity extends BaseActivity implements View.OnClickListe
         }
 
         super.onBackPressed();
+    }
+
+    private void onUploadFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                loadingDialog.dismiss();
+                AlertUtils.getsingleton().toast("图片上传出错");
+            }
+        });
     }
 
     private void upLoadImg(List<LocalMedia> images) {
@@ -453,31 +470,38 @@ public class WzPublishActivity extends BaseActivity implements View.OnClickListe
                                    // The map is keyed by local file path, so picking the same file
                                    // twice keeps one uploaded URL. Deleting from the grid removes
                                    // the entry by that same path.
-                                   imgUploadUrlMap.put(path, resultUrl);
-                                   current.getAndIncrement();
+                                   synchronized (imgUploadUrlMap) {
+                                       imgUploadUrlMap.put(path, resultUrl);
+                                   }
+                                   final int done = current.incrementAndGet();
                                    // The grid is only updated once every picked image has
                                    // uploaded; current counts successes only, so if any upload in
                                    // the batch fails, none of its images are added and the loading
-                                   // dialog stays up.
-                                   if (current.get() == size) {
+                                   // dialog is dismissed with an error message.
+                                   if (done == size) {
                                        WzPublishActivity.this.loadingDialog.dismiss();
-                                       // curSelectlocalMedia is the grid item that was tapped. If
-                                       // it was the add tile, the new images are inserted just
-                                       // before it, so the add tile always stays last; otherwise
-                                       // the tapped image takes the path of the first picked
-                                       // image.
-                                       if (imgAdap.isAddImg(curSelectlocalMedia)) {
-                                           imgAdap.addAll(imgAdap.getCount() - 1, images);
-                                       } else {
-                                           curSelectlocalMedia.setPath(images.get(0).getPath());
-
-                                       }
-                                       // notifyDataSetChanged must run on the UI thread. This runs
-                                       // on an executor thread, so it is posted with
-                                       // runOnUiThread.
+                                       // The list change and notifyDataSetChanged must run on the
+                                       // UI thread. This runs on an executor thread, so they are
+                                       // posted with runOnUiThread.
                                        runOnUiThread(new Runnable() {
                                            @Override
                                            public void run() {
+                                               // curSelectlocalMedia is the grid item that was tapped. If
+                                               // it was the add tile, the new images are inserted just
+                                               // before it, so the add tile always stays last; otherwise
+                                               // the tapped image takes the path of the first picked
+                                               // image.
+                                               if (imgAdap.isAddImg(curSelectlocalMedia)) {
+                                                   imgAdap.addAll(imgAdap.getCount() - 1, images);
+                                               } else {
+                                                   if (!TextUtils.equals(curSelectlocalMedia.getPath(), images.get(0).getPath())) {
+                                                       synchronized (imgUploadUrlMap) {
+                                                           imgUploadUrlMap.remove(curSelectlocalMedia.getPath());
+                                                       }
+                                                   }
+                                                   curSelectlocalMedia.setPath(images.get(0).getPath());
+
+                                               }
                                                imgAdap.notifyDataSetChanged();
                                            }
                                        });
@@ -485,14 +509,11 @@ public class WzPublishActivity extends BaseActivity implements View.OnClickListe
                                        LogUtils.i("jfdlksajldkad", "===" + size);
 
                                    }
+                               } else {
+                                   onUploadFailed();
                                }
                             }catch (Exception e){
-                                runOnUiThread(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        AlertUtils.getsingleton().toast("图片上传出错");
-                                    }
-                                });
+                                onUploadFailed();
                             }
 
                         } else {
@@ -502,6 +523,7 @@ public class WzPublishActivity extends BaseActivity implements View.OnClickListe
                                 sbentity.append(lineString);
                             }
                             LogUtils.e("jfdlksajldkad",code+"error==" + sbentity.toString());
+                            onUploadFailed();
                         }
                         reader.close();
 
@@ -513,6 +535,7 @@ public class WzPublishActivity extends BaseActivity implements View.OnClickListe
                         e.printStackTrace();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        onUploadFailed();
                     } finally {
                         try {
                             if(out!=null) out.close();
