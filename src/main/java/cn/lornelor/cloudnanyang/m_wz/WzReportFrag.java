@@ -145,8 +145,9 @@ public class WzReportFrag extends Fragment {
                 }
             });
         }
-        // Runs on every view creation, including reuse of the cached view, and reloads the current
-        // page.
+        // Runs on every view creation, including reuse of the cached view, and reloads from page
+        // 1.
+        curPage = 1;
         getDatas();
         return zongview;
     }
@@ -160,8 +161,10 @@ public class WzReportFrag extends Fragment {
             @Override
             public void onError(Call call, Exception e, int i) {
                 // Undoes the increment from the scroll listener. If a page-1 load fails, curPage
-                // drops to 0.
-                curPage--;
+                // stays at 1.
+                if (curPage > 1) {
+                    curPage--;
+                }
                 if (swiperefreshlayout.isRefreshing()) {
                     swiperefreshlayout.setRefreshing(false);
                 }
@@ -188,13 +191,15 @@ public class WzReportFrag extends Fragment {
                             wzAdapter.addAll(udata);
                             wzAdapter.notifyDataSetChanged();
                         }
-                    } else {
+                    } else if (curPage > 1) {
                         curPage--;
                     }
                 } catch (Exception e) {
                     // A parse failure or a null result or content also rolls the page back. addAll
                     // throws on a null list, which lands here.
-                    curPage--;
+                    if (curPage > 1) {
+                        curPage--;
+                    }
                 }
             }
         });
