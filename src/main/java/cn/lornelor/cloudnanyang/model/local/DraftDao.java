@@ -122,15 +122,17 @@ public class DraftDao {
         SQLiteDatabase db = dbOpenHelper.getReadableDatabase();
         Cursor cursor = db.query("NEWS_DRAFT", null,
                 "DXH_ID = ? AND IS_DEBUG = ?", new String[]{String.valueOf(SharePreferenceU.getDxhId()), String.valueOf(Constant.DEBUG)},
-                null, null, "NEWS_CREATE_TIME DESC", ((page - 1) * pagesize) + "," + pagesize);
+                null, null, "NEWS_CREATE_TIME DESC");
         ArrayList<DXHNewsItem> newsList = new ArrayList<DXHNewsItem>();
+        int skip = (page - 1) * pagesize;
         try {
-            while (cursor.moveToNext()) {
+            while (newsList.size() != pagesize && cursor.moveToNext()) {
                 String itemStr = cursor.getString(cursor.getColumnIndex("NEWS_ITEM"));
                 String createTimeStr = cursor.getString(cursor.getColumnIndex("NEWS_CREATE_TIME"));
                 NewsItem newsItem = GSON.toObject(itemStr, NewsItem.class);
                 // A null type keeps every article type.
                 if (type != null && !type.equals(newsItem.getArticleType())) continue;
+                if (skip-- > 0) continue;
                 DXHNewsItem draftItem = new DXHNewsItem();
                 draftItem.setArticleTitle(newsItem.getTitle());
                 draftItem.setArticleType(String.valueOf(newsItem.getArticleType()));
