@@ -33,6 +33,8 @@ public class SearchHisDao {
             }
         }catch (Exception e){
             e.printStackTrace();
+        }finally {
+            query.close();
         }
         LogUtils.i("DbManager", objects.size()+"--fgcyh");
         return objects;
@@ -113,6 +115,8 @@ public class SearchHisDao {
             }
         } catch (Exception e) {
 
+        } finally {
+            cursor.close();
         }
         return his;
     }
