@@ -52,13 +52,19 @@ import com.google.gson.annotations.SerializedName;
 
 import de.greenrobot.event.EventBus;
 
+import java.io.IOException;
+import java.io.InvalidObjectException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -135,6 +141,24 @@ public class NewsItem implements Serializable {
      * enclosing item can still be put into an Intent.
      */
     public static class MyJsonObj extends JSONObject implements Serializable{
+        private void writeObject(ObjectOutputStream out) throws IOException {
+            out.defaultWriteObject();
+            out.writeObject(toString());
+        }
+
+        private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+            in.defaultReadObject();
+            try {
+                JSONObject src = new JSONObject((String) in.readObject());
+                Iterator<String> keys = src.keys();
+                while (keys.hasNext()) {
+                    String key = keys.next();
+                    put(key, src.get(key));
+                }
+            } catch (JSONException e) {
+                throw new InvalidObjectException(e.getMessage());
+            }
+        }
     }
 
     private String articleRangesType;
@@ -1528,7 +1552,7 @@ public class NewsItem implements Serializable {
                 Intent intent;
                 // getTitle() can be null here. This branch is reached only when the channel id
                 // does not match.
-                if ("1274969872668954624".equals(getChannelId()) || getTitle().contains("河南新闻联播")) {
+                if ("1274969872668954624".equals(getChannelId()) || (getTitle() != null && getTitle().contains("河南新闻联播"))) {
                     intent = new Intent(context, QuestionFocusNewsActivity.class);
                 } else {
                     if (context instanceof ExaMineActivity || context instanceof ExaMineSearchActivity) {
