@@ -17,8 +17,8 @@ public class HtmlList {
     public static final String GOOGLE_DISTINGUISH = "https://res.tvnet.example/app/userDistinguish/index.html";
 
     //我的订单链接
-    public static final String MYORDERLIST = "https://pre-shop.tvnet.example/app/index.php?i=40&c=entry&m=hedawei_shopv2&do=mobile&r=order&hideNav=1";
-    public static final String MYORDERLISTPRE = "https://shop.tvnet.example/app/index.php?i=40&c=entry&m=hedawei_shopv2&do=mobile&r=order&hideNav=1";
+    public static final String MYORDERLIST = "https://shop.tvnet.example/app/index.php?i=40&c=entry&m=hedawei_shopv2&do=mobile&r=order&hideNav=1";
+    public static final String MYORDERLISTPRE = "https://pre-shop.tvnet.example/app/index.php?i=40&c=entry&m=hedawei_shopv2&do=mobile&r=order&hideNav=1";
     public static final String PLAYLIST = "https://shop.tvnet.example/app/index.php?i=40&c=entry&m=hedawei_shopv2&do=mobile&hideNav=1";
     public static final String AOYING = "https://oscarh5ccb.movie365.cn/?channel=H5&source=WEIXIN";
     //大象大会
