@@ -40,8 +40,8 @@ public class MyBaseCallback<T extends BaseEntity> implements Callback<T> {
 
     @Override
     public void onResponse(Call<T> call, Response<T> response) {
-        // A null body (for example an HTTP error status) falls to the else branch, and neither
-        // onSuccess nor onFail is called in that case.
+        // A null body (for example an HTTP error status) falls to the else branch, which reports
+        // it through onFail.
         if (response != null && response.body() != null) {
             LogUtils.str("fjdksajlkdsa", response.body().toString());
             int code = response.body().getCode();
@@ -68,11 +68,14 @@ public class MyBaseCallback<T extends BaseEntity> implements Callback<T> {
             try {
                 // Reaching here with a null response would throw a NullPointerException, since
                 // only body() was tested above.
-                Log.e("Retrofit---服务器异常时的数据", response.errorBody().string());
+                if (response.errorBody() != null) {
+                    Log.e("Retrofit---服务器异常时的数据", response.errorBody().string());
+                }
             } catch (IOException e) {
                 e.printStackTrace();
                 Log.e("服务器异常时的数据", e.toString());
             }
+            onFail("服务器出错");
         }
     }
 
