@@ -1084,7 +1084,7 @@ public interface SAASNetworkService {
      * 检测是否被禁言
      */
     @GET("dxnum/app/forbidden/check/current/user")
-    Call<BaseEntity<Boolean>> checkIsBan(@Path("userId") String userId);
+    Call<BaseEntity<Boolean>> checkIsBan();
 
     /**
      * 获取点赞用户列表
