@@ -57,9 +57,9 @@ public class VideoCompressResume {
                     try {
                         file1.createNewFile();
                     } catch (IOException e) {
-                        // A failure to create the output file aborts the background task with an
-                        // unchecked exception, so onPostExecute is not reached.
-                        throw new RuntimeException(e);
+                        // A failure to create the output file skips compression; the empty result
+                        // makes onPostExecute upload srcPath instead.
+                        return url;
                     }
                 }
 
