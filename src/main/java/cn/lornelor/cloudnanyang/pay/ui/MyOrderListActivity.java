@@ -64,8 +64,8 @@ public class MyOrderListActivity extends BaseActivity {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // Incremented before the request and not rolled back on failure, so a failed
-                // load-more skips that page on the next attempt.
+                // Incremented before the request and rolled back on failure, so a retried
+                // load-more fetches the same page again.
                 page++;
                 getData();
             }
@@ -81,6 +81,7 @@ public class MyOrderListActivity extends BaseActivity {
     private void getData() {
         OrderListRequest request = new OrderListRequest();
         request.setPage(page);
+        final int requestedPage = page;
         // Fixed page size of 10; together with the page number the server decides the slice
         // returned.
         request.setLimit(10);
@@ -119,6 +120,9 @@ public class MyOrderListActivity extends BaseActivity {
                 // spinning.
                 swipe.setRefreshing(false);
                 super.onFail(errMsg);
+                if (requestedPage > 1 && page == requestedPage) {
+                    page--;
+                }
                 // Marks the load-more footer as failed so the user can retry from it.
                 adapter.loadMoreFail();
             }
