@@ -31,7 +31,7 @@ public class MydialogUpApp extends Dialog {
     Handler mhander;
 
     /**
-     * This constructor leaves mhander null, so clicking either button throws.
+     * This constructor leaves mhander null, so clicking either button sends no message.
      */
     public MydialogUpApp(Context context) {
         super(context, R.style.loadingDialogStyle);//这里直接加载style
@@ -64,7 +64,7 @@ public class MydialogUpApp extends Dialog {
 
             @Override
             public void onClick(View v) {
-                mhander.sendEmptyMessage(101);
+                if (mhander != null) mhander.sendEmptyMessage(101);
 
             }
         });
@@ -74,7 +74,7 @@ public class MydialogUpApp extends Dialog {
             // Hides the choice buttons and shows the progress widgets in their place.
             @Override
             public void onClick(View v) {
-                mhander.sendEmptyMessage(102);
+                if (mhander != null) mhander.sendEmptyMessage(102);
                 fenxian.setVisibility(View.INVISIBLE);
                 fenxian1.setVisibility(View.INVISIBLE);
                 btnRestart1.setVisibility(View.INVISIBLE);
