@@ -58,10 +58,10 @@ public class PostMsgExaAlerDialog extends Dialog implements View.OnClickListener
     public PostMsgExaAlerDialog setEdtIsShow(boolean isShow){
         if (isShow){
             // The hint is built only from a non-empty title, so call setTitle before
-            // setEdtIsShow(true). The substring needs at least three characters: a one- or
-            // two-character title throws StringIndexOutOfBoundsException. For a five-character
+            // setEdtIsShow(true). The substring needs at least three characters, so a one- or
+            // two-character title sets no hint. For a five-character
             // title, indices 2 to 4 are kept, which is only the middle two characters.
-            if (!TextUtils.isEmpty(titletext.getText().toString())){
+            if (!TextUtils.isEmpty(titletext.getText().toString()) && titletext.getText().toString().length() >= 3){
                 // the hint reuses the title without its first two characters and its last one
                 edtMsg.setHint("请输入"+titletext.getText().toString().substring(2,titletext.getText().toString().length()-1)+"原因");
             }
