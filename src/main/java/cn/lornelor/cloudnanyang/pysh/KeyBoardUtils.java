@@ -78,7 +78,7 @@ public class KeyBoardUtils  {
 	                		 mChildOfContentHeightOrigin=mChildOfContent.getHeight();
 	                	 }
 	                 }
-	                 if (usableHeightNow != usableHeightPrevious) {
+	                 if (maxUsableHeight != 0 && usableHeightNow != usableHeightPrevious) {
 	                	// The amount the keyboard covers. With a baseline of 1900 and a current
 	                	// frame of 1100, this is 800.
 	                	int visibleHeight=maxUsableHeight-usableHeightNow;
@@ -156,10 +156,9 @@ public class KeyBoardUtils  {
 				FrameLayout content = (FrameLayout) activity.findViewById(android.R.id.content);
 				contentView=content.getChildAt(0);
 				break;
-			// For any other adjust mode, such as ADJUST_PAN, contentView stays null and the
-			// listener registration below throws.
+			// For any other adjust mode, such as ADJUST_PAN, nothing is watched.
 			default:
-				break;
+				return;
 			
 		}
 		LogUtils.i("FJdksafdas", ""+mode);
