@@ -115,9 +115,9 @@ public class PageBean extends DataBean {
 	public void setPage(int page) {
 		if (page < 1)
 			page = 1;
-		// With pages at 0, as before setRows is called, the page clamps to 0 even though it was
-		// first raised to 1.
-		this.page = page > pages ? pages : page;
+		// With pages at 0, as before setRows is called, the page is kept and setRows clamps it
+		// later.
+		this.page = pages > 0 && page > pages ? pages : page;
 	}
 
 	public Long getRows() {
