@@ -15,6 +15,9 @@ public class EventBrowserJump extends BaseEvent {
     @Override
     public String eventHandle(Context context, WebView webView, Object content, DCUniMPJSCallback uniCallBack, String appId, String h5CallBackName) {
         EventBrowserJumpBean eventBrowserJumpBean = new Gson().fromJson(content.toString(), EventBrowserJumpBean.class);
+        if (eventBrowserJumpBean == null || eventBrowserJumpBean.getUrl() == null) {
+            return null;
+        }
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(eventBrowserJumpBean.getUrl()));
         context.startActivity(intent);
