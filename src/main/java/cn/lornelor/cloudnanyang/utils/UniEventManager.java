@@ -44,6 +44,7 @@ import io.dcloud.feature.unimp.DCUniMPJSCallback;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import okhttp3.Call;
@@ -246,6 +247,7 @@ public class UniEventManager {
 
                     list.add(imgas);
                     if (list.size() == listSize) {
+                        list.removeAll(Collections.singleton(null));
                         String json = GSON.toJson(list).replaceAll("\\\\", "");
                         Log.e("法法", json);
                         //回调
@@ -266,6 +268,13 @@ public class UniEventManager {
             public void onError(Exception e) {
 
                 Log.e("除了吧", e.toString());
+                // A failed upload counts as done but stays out of the answer, so the tip still
+                // gets the other files' links once all have ended.
+                list.add(null);
+                if (list.size() == listSize) {
+                    list.removeAll(Collections.singleton(null));
+                    call.invoke(GSON.toJson(list).replaceAll("\\\\", ""));
+                }
             }
         }).UploadFile(file);
 

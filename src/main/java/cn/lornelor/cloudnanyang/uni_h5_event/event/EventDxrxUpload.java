@@ -15,6 +15,7 @@ import io.dcloud.feature.unimp.DCUniMPJSCallback;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /*
@@ -67,6 +68,7 @@ public class EventDxrxUpload extends BaseEvent {
                     hotUpImageBean.setType(type);
                     imageBeans.add(hotUpImageBean);
                     if (imageBeans.size() == sizeGo){
+                        imageBeans.removeAll(Collections.singleton(null));
                         String r= GSON.toJson(imageBeans).replaceAll("\\\\","");
                         Log.e("法法",r);
                         if (webView != null) {
@@ -84,6 +86,18 @@ public class EventDxrxUpload extends BaseEvent {
             @Override
             public void onError(Exception e) {
                 Log.e("除了吧", e.toString());
+                // A failed upload counts as done but stays out of the answer, so the page still
+                // gets the other files' links once all have ended.
+                imageBeans.add(null);
+                if (imageBeans.size() == sizeGo) {
+                    imageBeans.removeAll(Collections.singleton(null));
+                    String r = GSON.toJson(imageBeans).replaceAll("\\\\", "");
+                    if (webView != null) {
+                        h5ExecuteCallBack(webView, h5CallBackName, r);
+                    } else {
+                        uniCallBack.invoke(r);
+                    }
+                }
             }
         });
         tus.UploadFile(file);
