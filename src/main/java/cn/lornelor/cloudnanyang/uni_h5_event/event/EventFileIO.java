@@ -122,9 +122,11 @@ public class EventFileIO extends BaseEvent {
             InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(txtFile), "UTF-8");
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
             String line;
+            String separator = "";
             // 分行读取
             while ((line = bufferedReader.readLine()) != null) {
-                text += line;
+                text += separator + line;
+                separator = "\n";
             }
         } catch (Exception e) {
             e.printStackTrace();
