@@ -20,8 +20,8 @@ public class EventToast extends BaseEvent {
     public String eventHandle(Context context, WebView webView, Object data, DCUniMPJSCallback callback, String uniMPId, String uniMPParam) {
         Gson gson = new Gson();
         EventToastBean eventToastBean = gson.fromJson(data.toString(), EventToastBean.class);
-        // The bean is not null-checked, so a payload of JSON null throws here.
-        if (!TextUtils.isEmpty(eventToastBean.getText())) {
+        // A payload that is empty or JSON null yields a null bean.
+        if (eventToastBean != null && !TextUtils.isEmpty(eventToastBean.getText())) {
             showTip(context, eventToastBean.getText() + "");
         }
         return null;
