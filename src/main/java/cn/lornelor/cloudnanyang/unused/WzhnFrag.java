@@ -46,6 +46,7 @@ public class WzhnFrag extends Fragment {
     View view;
     int curPage = 1;
     boolean isLoadComplete = false;
+    boolean isLoading = false;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -86,8 +87,8 @@ public class WzhnFrag extends Fragment {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // A direction of 1 checks downward scrolling, so this fires whenever the list sits
-                // at its bottom. That includes repeated onScrolled calls there, each of which
-                // advances curPage.
+                // at its bottom. That includes repeated onScrolled calls there; loadMore ignores
+                // them while a request is in flight.
                 if (!mRecyclerView.canScrollVertically(1)) {
                     // isLoadComplete is only ever reset to false, never set to true, so this toast
                     // branch is reached only if other code sets the flag.
@@ -110,10 +111,13 @@ public class WzhnFrag extends Fragment {
 
 
     /**
-     * The page number is advanced before the request and is not rolled back on error or empty
-     * result. A failed load therefore skips that page on the next attempt.
+     * The page number is advanced before the request and is rolled back on error, but not on an
+     * empty result.
      */
     private void loadMore() {
+        if (isLoading) {
+            return;
+        }
         curPage++;
         getDatas();
     }
@@ -133,6 +137,8 @@ public class WzhnFrag extends Fragment {
      * The page used is whatever curPage holds when the request is built.
      */
     private void getDatas() {
+        final int page = curPage;
+        isLoading = true;
         OkHttpUtils.get()
                 .url(Constant.BASE_PUBMOB + "/cms/articles")
                 .addParams("channelId", "1127843647476338688")
@@ -144,6 +150,10 @@ public class WzhnFrag extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        isLoading = false;
+                        if (page > 1 && curPage == page) {
+                            curPage--;
+                        }
                         // Both callbacks stop the refresh spinner, so a failed request does not
                         // leave it spinning.
                         if (swipeRefreshLayout.isRefreshing()) {
@@ -153,6 +163,7 @@ public class WzhnFrag extends Fragment {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        isLoading = false;
                         if (swipeRefreshLayout.isRefreshing()) {
                             swipeRefreshLayout.setRefreshing(false);
                         }
