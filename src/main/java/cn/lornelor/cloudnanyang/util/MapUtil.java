@@ -129,17 +129,17 @@ public class MapUtil {
 
         // Destination coordinates are converted from Gaode to Baidu before being put into the
         // Baidu URI.
-        double[] bdEndLatLng = gaoDeToBaidu(desLa, desLong);
+        double[] bdEndLatLng = gaoDeToBaidu(desLong, desLa);
 
-        desLa = bdEndLatLng[0];
-        desLong = bdEndLatLng[1];
+        desLa = bdEndLatLng[1];
+        desLong = bdEndLatLng[0];
 
         StringBuilder builder = new StringBuilder();
         builder.append("baidumap://map/direction?mode=driving&");
         if (sourceLa != 0) {
-            double[] bdLatLng = gaoDeToBaidu(sourceLa, sourceLong);
-            sourceLa = bdLatLng[0];
-            sourceLong = bdLatLng[1];
+            double[] bdLatLng = gaoDeToBaidu(sourceLong, sourceLa);
+            sourceLa = bdLatLng[1];
+            sourceLong = bdLatLng[0];
             builder
                     .append("origin=latlng:")
                     .append(sourceLa)
