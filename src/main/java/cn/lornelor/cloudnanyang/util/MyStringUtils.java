@@ -62,7 +62,7 @@ public class MyStringUtils {
 	 * @return
 	 */
     public static SpannableStringBuilder setTextColor(String strJ, String strJS, int color) {
-    	String[] sourceStrArray = strJ.split(strJS);
+    	String[] sourceStrArray = strJ.split(Pattern.quote(strJS));
     	List<Entity> s = new ArrayList<>(sourceStrArray.length);
     	int mark = 0;
     	int max = strJ.endsWith(strJS) ? sourceStrArray.length : sourceStrArray.length - 1;
@@ -556,7 +556,7 @@ public class MyStringUtils {
 	public static String getExtFields(ArrayList<NewsItem.ExtFieldsListBean> extFieldsList, String s) {
 		if(extFieldsList!=null ){
 			for(NewsItem.ExtFieldsListBean item:extFieldsList){
-				if(item!=null && "s".equals(item.getLabel()) ){
+				if(item!=null && s.equals(item.getLabel()) ){
 					if( item.getFieldValue()!=null){
 						return item.getFieldValue();
 					}
