@@ -398,7 +398,7 @@ public class OriginNewsListFragC extends NewsChildFragBase {
                                 List<DXHNewsItem> data = response.getResult().getItems();
 
                                 if (data != null && !data.isEmpty()) {
-                                    refreshRecyclerView.setHasMoreData(curPage < (data.size() - 1) / 20 + 1);
+                                    refreshRecyclerView.setHasMoreData(data.size() >= 20);
                                     // Page 1 replaces the list contents. Later pages are appended,
                                     // and only the inserted range is notified.
                                     if (curPage == 1) {
