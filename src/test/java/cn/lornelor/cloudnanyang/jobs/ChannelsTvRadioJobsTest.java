@@ -496,6 +496,14 @@ public class ChannelsTvRadioJobsTest {
     public void operaChannelShowsButtonsAndEntries() throws Exception {
         HomeActivity home = channel("梨园春");
         shows(home, "梨园活动", "票友论坛", "曲剧《卷席筒》选段");
+        // its two banners take turns: after two turns the page in front still shows its picture
+        View slides = Screens.withText(home, "名家唱段展播") != null ? Screens.withText(home, "名家唱段展播") : Screens.withText(home, "梨园春擂台赛开赛");
+        while (slides.findViewById(R.id.pager) == null) slides = (View) slides.getParent();
+        androidx.viewpager.widget.ViewPager pager = slides.findViewById(R.id.pager);
+        Screens.settle(11, () -> false);
+        int front = pager.getCurrentItem() * pager.getWidth();
+        assertTrue("the banner in front is blank", pager.getCurrentItem() > 1 && java.util.stream.IntStream.range(0, pager.getChildCount())
+                .mapToObj(pager::getChildAt).anyMatch(v -> v.getLeft() <= front && front < v.getRight()));
         // 梨园活动 and the forum open with their title bar at the top, above the list
         itemOf(Screens.withText(home, "梨园活动")).performClick();
         Intent act = Screens.nextStarted();
