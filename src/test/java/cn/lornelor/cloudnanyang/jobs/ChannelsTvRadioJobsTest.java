@@ -305,6 +305,18 @@ public class ChannelsTvRadioJobsTest {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue("results never shown", Screens.settle(10, () -> Screens.withText(page, "初一数学：有理数") != null));
         assertTrue("results above the field", bottom(field) <= top(Screens.withText(page, "初一数学：有理数")));
+        // 机构精品课 and straight back to 全部: the list holds 全部's two 语文 lessons, not the first tab's answer too
+        field.setText("语文");
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // the word typed, then the search key
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(Screens.settle(10, () -> Screens.withText(page, "初一语文：春") != null));
+        View list = Screens.withText(page, "初一语文：春");
+        while (!(list instanceof RecyclerView)) list = (View) list.getParent();
+        RecyclerView.Adapter<?> found = ((cn.lornelor.cloudnanyang.widgets.recylerlinktablayout.HeaderViewAdapter) ((RecyclerView) list).getAdapter()).getWrappedAdapter();
+        tabWithText(page.getWindow().getDecorView(), "机构精品课").performClick();
+        tabWithText(page.getWindow().getDecorView(), "全部").performClick();
+        assertFalse("both tabs' answers in the list", Screens.settle(3, () -> found.getItemCount() > 2));
+        assertEquals(2, found.getItemCount());
         // 课堂: its 小学 | 初中 row stands below home's title and channel bars, not over them
         Screens.channel(home, "课堂");
         shows(home, "小学", "初中");
