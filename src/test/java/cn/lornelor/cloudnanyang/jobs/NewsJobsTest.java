@@ -334,6 +334,20 @@ public class NewsJobsTest {
     }
 
     @Test
+    public void job19SearchTurnedThenSearchedShowsOnlyResults() throws Exception {
+        home().findViewById(R.id.switcher).performClick();
+        Intent open = nextStarted();
+        while (!SearchActivity.class.getName().equals(open.getComponent().getClassName())) open = nextStarted();
+        // the phone turned on the search page: the page is made again from its saved state
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, open).setup().recreate().get();
+        assertTrue("hot words never listed", settle(5, () -> withText(search, "丹江口") != null));
+        ((TextView) search.findViewById(R.id.searchtext)).setText("猕猴桃");
+        search.findViewById(R.id.titlerightText).performClick();
+        waitForRow(search, "西峡猕猴桃迎来丰收");
+        assertFalse("the hot words stay over the results", withText(search, "丹江口").isShown());
+    }
+
+    @Test
     public void job20ArticleShowsCountsAndRelatedTopicThenTopicAndLink() throws Exception {
         NewsDetailActivity detail = openFromRecommend(NewsDetailActivity.class, "医圣祠中医药文化节开幕");
         assertTrue(settle(5, () -> "2024-05-01 15:00".equals(text(detail, R.id.stamptext))));
