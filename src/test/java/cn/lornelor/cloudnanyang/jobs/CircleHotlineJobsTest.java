@@ -460,6 +460,12 @@ public class CircleHotlineJobsTest {
                 "{\"appid\":\"__UNI__FAE12B7\",\"list\":[{\"path\":\"file:///target/tip-photo.jpg\",\"type\":\"image\"}]}", answer);
         assertTrue("photo never uploaded", Screens.settle(10, () -> answer.getResult() != null));
         assertTrue(String.valueOf(answer.getResult()), String.valueOf(answer.getResult()).matches(".*\"path\":\"http[^\"]*/uploads/\\d+\\.png\".*"));
+        // two photos, one of which can no longer be read: the tip still gets an answer, the other's link alone
+        io.dcloud.feature.unimp.DCUniMPJSCallback two = new io.dcloud.feature.unimp.DCUniMPJSCallback();
+        DCUniMPSDK.getInstance().receiveUniMPEvent("__UNI__FAE12B7", "dxrxUpload", "{\"appid\":\"__UNI__FAE12B7\",\"list\":["
+                + "{\"path\":\"file:///target/tip-photo.jpg\",\"type\":\"image\"},{\"path\":\"file:///target/tip-gone.jpg\",\"type\":\"image\"}]}", two);
+        assertTrue("no answer after a failed upload", Screens.settle(10, () -> two.getResult() != null));
+        assertTrue(String.valueOf(two.getResult()), String.valueOf(two.getResult()).matches("\\[\\{\"path\":\"http[^\"]*/uploads/\\d+\\.png\"[^{}]*\\}\\]"));
 
         // its share: the sheet its types ask for, over the screen that opened it; copying the link puts it on
         // the clipboard and answers the item's callback; a report on a hotline post is one of status 104, on a
