@@ -317,6 +317,10 @@ public class ChannelsTvRadioJobsTest {
         tabWithText(page.getWindow().getDecorView(), "全部").performClick();
         assertFalse("both tabs' answers in the list", Screens.settle(3, () -> found.getItemCount() > 2));
         assertEquals(2, found.getItemCount());
+        // a grade with no subjects yet (初三): chosen, it shows no subject tabs and the screen stays
+        home.findViewById(R.id.spinner).performClick();
+        ((android.widget.ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).performItemClick(null, 2, 2);
+        assertEquals(0, ((com.google.android.material.tabs.TabLayout) home.findViewById(R.id.tab_class_subject)).getTabCount());
         // 课堂: its 小学 | 初中 row stands below home's title and channel bars, not over them
         Screens.channel(home, "课堂");
         shows(home, "小学", "初中");
