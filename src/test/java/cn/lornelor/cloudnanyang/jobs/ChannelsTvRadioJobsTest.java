@@ -344,6 +344,11 @@ public class ChannelsTvRadioJobsTest {
         // and shows a signed-in user its lessons
         Screens.channel(home, "课堂");
         shows(home, "一年级", "二年级", "拼音识字", "一年级语文：拼音和生字");
+        // a grade with no columns yet (三年级) shows none of 一年级's
+        tabWithText(home.getWindow().getDecorView(), "三年级").performClick();
+        assertTrue("一年级's columns left under 三年级", Screens.settle(10, () -> Screens.withText(home, "拼音识字") == null));
+        tabWithText(home.getWindow().getDecorView(), "一年级").performClick();
+        shows(home, "拼音识字");
         assertTrue("a column's note above its name", top(Screens.withText(home, "拼音识字")) < top(Screens.withText(home, "一年级语文：拼音和生字")));
         // 直播课堂 (the stage's picture): its title bar names it, a programme reads its time, title and 回看 on one line
         // its entry reads 直播课堂 over the picture, white on a dark solid shape that keeps it readable on any picture
