@@ -305,6 +305,22 @@ public class ChannelsTvRadioJobsTest {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue("results never shown", Screens.settle(10, () -> Screens.withText(page, "初一数学：有理数") != null));
         assertTrue("results above the field", bottom(field) <= top(Screens.withText(page, "初一数学：有理数")));
+        // 机构精品课 and straight back to 全部: the list holds 全部's two 语文 lessons, not the first tab's answer too
+        field.setText("语文");
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // the word typed, then the search key
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(Screens.settle(10, () -> Screens.withText(page, "初一语文：春") != null));
+        View list = Screens.withText(page, "初一语文：春");
+        while (!(list instanceof RecyclerView)) list = (View) list.getParent();
+        RecyclerView.Adapter<?> found = ((cn.lornelor.cloudnanyang.widgets.recylerlinktablayout.HeaderViewAdapter) ((RecyclerView) list).getAdapter()).getWrappedAdapter();
+        tabWithText(page.getWindow().getDecorView(), "机构精品课").performClick();
+        tabWithText(page.getWindow().getDecorView(), "全部").performClick();
+        assertFalse("both tabs' answers in the list", Screens.settle(3, () -> found.getItemCount() > 2));
+        assertEquals(2, found.getItemCount());
+        // a grade with no subjects yet (初三): chosen, it shows no subject tabs and the screen stays
+        home.findViewById(R.id.spinner).performClick();
+        ((android.widget.ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).performItemClick(null, 2, 2);
+        assertEquals(0, ((com.google.android.material.tabs.TabLayout) home.findViewById(R.id.tab_class_subject)).getTabCount());
         // 课堂: its 小学 | 初中 row stands below home's title and channel bars, not over them
         Screens.channel(home, "课堂");
         shows(home, "小学", "初中");
@@ -328,6 +344,11 @@ public class ChannelsTvRadioJobsTest {
         // and shows a signed-in user its lessons
         Screens.channel(home, "课堂");
         shows(home, "一年级", "二年级", "拼音识字", "一年级语文：拼音和生字");
+        // a grade with no columns yet (三年级) shows none of 一年级's
+        tabWithText(home.getWindow().getDecorView(), "三年级").performClick();
+        assertTrue("一年级's columns left under 三年级", Screens.settle(10, () -> Screens.withText(home, "拼音识字") == null));
+        tabWithText(home.getWindow().getDecorView(), "一年级").performClick();
+        shows(home, "拼音识字");
         assertTrue("a column's note above its name", top(Screens.withText(home, "拼音识字")) < top(Screens.withText(home, "一年级语文：拼音和生字")));
         // 直播课堂 (the stage's picture): its title bar names it, a programme reads its time, title and 回看 on one line
         // its entry reads 直播课堂 over the picture, white on a dark solid shape that keeps it readable on any picture
@@ -496,6 +517,14 @@ public class ChannelsTvRadioJobsTest {
     public void operaChannelShowsButtonsAndEntries() throws Exception {
         HomeActivity home = channel("梨园春");
         shows(home, "梨园活动", "票友论坛", "曲剧《卷席筒》选段");
+        // its two banners take turns: after two turns the page in front still shows its picture
+        View slides = Screens.withText(home, "名家唱段展播") != null ? Screens.withText(home, "名家唱段展播") : Screens.withText(home, "梨园春擂台赛开赛");
+        while (slides.findViewById(R.id.pager) == null) slides = (View) slides.getParent();
+        androidx.viewpager.widget.ViewPager pager = slides.findViewById(R.id.pager);
+        Screens.settle(11, () -> false);
+        int front = pager.getCurrentItem() * pager.getWidth();
+        assertTrue("the banner in front is blank", pager.getCurrentItem() > 1 && java.util.stream.IntStream.range(0, pager.getChildCount())
+                .mapToObj(pager::getChildAt).anyMatch(v -> v.getLeft() <= front && front < v.getRight()));
         // 梨园活动 and the forum open with their title bar at the top, above the list
         itemOf(Screens.withText(home, "梨园活动")).performClick();
         Intent act = Screens.nextStarted();
