@@ -1537,6 +1537,10 @@ public class WebNewsActivity extends NewsDetailBaseActivity implements View.OnCl
                                     .imageEngine(new MyGlideEngine())
                                     .forResult(PHOTO_REQUEST);
                         } else {
+                            if (mUploadCallbackAboveL != null) {
+                                mUploadCallbackAboveL.onReceiveValue(null);
+                                mUploadCallbackAboveL = null;
+                            }
                             PermissionTipUtil.tip(WebNewsActivity.this, "拍照，存储");
                         }
                     }

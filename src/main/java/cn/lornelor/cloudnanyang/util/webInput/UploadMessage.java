@@ -98,6 +98,14 @@ public class UploadMessage {
                                     .imageEngine(new MyGlideEngine())
                                     .forResult(107); // 设置作为标记的请求码
                         } else {
+                            if (uploadMessageAboveL != null) {
+                                uploadMessageAboveL.onReceiveValue(null);
+                                uploadMessageAboveL = null;
+                            }
+                            if (uploadMessage != null) {
+                                uploadMessage.onReceiveValue(null);
+                                uploadMessage = null;
+                            }
                             PermissionTipUtil.tip(activity, "拍照，存储");
                         }
                     }
@@ -136,10 +144,10 @@ public class UploadMessage {
                 }
                 resultEntitys.clear();
                 resultEntitys.addAll(resultList);
-                // Each pass replaces the array, so only the last selected item's local path is
-                // delivered, as a one-element array.
-                for (UpLoadImgBean upLoadImgBean : resultEntitys) {
-                    results = new Uri[]{Uri.parse(upLoadImgBean.getLocalPath())};
+                // Each selected item's local path is delivered, in selection order.
+                results = new Uri[resultEntitys.size()];
+                for (int i = 0; i < resultEntitys.size(); i++) {
+                    results[i] = Uri.parse(resultEntitys.get(i).getLocalPath());
                 }
             }
             // When the result is cancelled or has no data, results is still null; WebView receives
