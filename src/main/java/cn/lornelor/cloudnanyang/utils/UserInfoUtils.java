@@ -83,7 +83,9 @@ public class UserInfoUtils {
                                     }
                                 }
                             } catch (Exception e) {
-
+                                if (callBack != null) {
+                                    callBack.onError(e.getMessage());
+                                }
                             }
                         }
                     });
