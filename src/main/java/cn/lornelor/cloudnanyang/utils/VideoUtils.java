@@ -71,9 +71,8 @@ public class VideoUtils {
         summaryTime = summaryTime.substring(0, summaryTime.length()-3);
 
         newsItem.getArticleIdTwo();
-        // A fixed literal is sent as articleIdTwo; the value returned by getArticleIdTwo above is
-        // discarded.
-        String articleTwo = "articleIdTwo";
+        // The item's own articleIdTwo is sent along with the record.
+        String articleTwo = newsItem.getArticleIdTwo();
         if(TextUtils.isEmpty(articleId))return;
         saveMyVideoRecord(context, articleId, recordTitle, startTime, duration, summaryTime, articleTwo, false);
 
