@@ -1074,6 +1074,7 @@ public class MyYSNYVideo extends StandardGSYVideoPlayer {
     @Override
     public boolean setUp(String url, boolean cacheWithPlay, String title) {
         if (!TextUtils.isEmpty(url)) {
+            mResolutiontext.setVisibility(VISIBLE);
             if (mAdr_1080 != null && url.equals(mAdr_1080.getResolutionUrl())) {
                 mAdr_1080.setSelect(true);
                 mResolutiontext.setText("高清");
@@ -1119,6 +1120,7 @@ public class MyYSNYVideo extends StandardGSYVideoPlayer {
      */
     public boolean setUp(String url, boolean cacheWithPlay, String title, boolean shouldRawPlay) {
         if (!TextUtils.isEmpty(url)) {
+            mResolutiontext.setVisibility(VISIBLE);
             if (mAdr_1080 != null && url.equals(mAdr_1080.getResolutionUrl())) {
                 mAdr_1080.setSelect(true);
                 mResolutiontext.setText("高清");
@@ -2693,7 +2695,7 @@ public class MyYSNYVideo extends StandardGSYVideoPlayer {
             if (ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction())) {
                 ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo networkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-                boolean isConnected = networkInfo.isConnected();
+                boolean isConnected = networkInfo != null && networkInfo.isConnected();
                 if (isConnected) {
                     if (mCurrentState == CURRENT_STATE_PREPAREING ||
                             mCurrentState == CURRENT_STATE_PLAYING || mCurrentState == CURRENT_STATE_PAUSE) {
