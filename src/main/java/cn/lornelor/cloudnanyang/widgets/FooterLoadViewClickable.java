@@ -43,9 +43,11 @@ public class FooterLoadViewClickable extends FrameLayout {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                // The text is made visible again when the fade ends, in case a state change hid it
+                // The text is made visible again when the fade ends, unless loading started
                 // while the animation ran.
-                loadcompletetext.setVisibility(VISIBLE);
+                if (isLoadingEnabled) {
+                    loadcompletetext.setVisibility(VISIBLE);
+                }
             }
 
             @Override
