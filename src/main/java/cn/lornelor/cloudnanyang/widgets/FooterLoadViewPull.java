@@ -38,7 +38,9 @@ public class FooterLoadViewPull extends FrameLayout {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                loadcompletetext.setVisibility(VISIBLE);
+                if(emptybackgroundImg.getVisibility() != VISIBLE){
+                    loadcompletetext.setVisibility(VISIBLE);
+                }
             }
 
             @Override
@@ -120,6 +122,7 @@ public class FooterLoadViewPull extends FrameLayout {
         if(emptybackgroundImg.getVisibility() != VISIBLE){
             emptybackgroundImg.setVisibility(VISIBLE);
         }
+        loadcompletetext.clearAnimation();
         loadcompletetext.setVisibility(INVISIBLE);
         loadprogressBar.setVisibility(INVISIBLE);
     }
