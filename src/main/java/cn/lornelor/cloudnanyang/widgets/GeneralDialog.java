@@ -114,6 +114,10 @@ public class GeneralDialog extends Dialog implements View.OnClickListener {
         }else if(v.getId() == R.id.btn2){
             // The keyboard is hidden before confirm runs, so the listener can dismiss the dialog
             // without the keyboard staying up.
+            if(this.textContent == null){
+                this.clickListener.confirm(this,"");
+                return;
+            }
             KeyBoardUtils.hideKeyBoard(this.textContent);
             this.clickListener.confirm(this,this.textContent.getText().toString());
         }
