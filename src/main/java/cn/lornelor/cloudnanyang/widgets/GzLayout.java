@@ -274,8 +274,7 @@ public class GzLayout extends LinearLayout implements GzStateInterface {
 				}else if("1".equals(attention)){
 					gztext.setText("回关");
 					gztext.setTextColor(Color.parseColor("#FFFFFF"));
-				}
-				if(originType == TYPE_SMALLER || originType == TYPE_SMALLEST){
+				}else if(originType == TYPE_SMALLER || originType == TYPE_SMALLEST){
 					gztext.setText("关注");
 					gztext.setTextColor(this.getResources().getColor(R.color.tj_wsp_de));
 				}else{
