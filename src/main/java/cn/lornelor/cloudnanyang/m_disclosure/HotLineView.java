@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import cn.lornelor.cloudnanyang.receiver.HotlineReceiver;
+import cn.lornelor.cloudnanyang.widgets.HuaYuView;
 
 import io.dcloud.feature.sdk.Interface.IDCUniMPAppSplashView;
 
@@ -26,12 +27,14 @@ public class HotLineView implements IDCUniMPAppSplashView {
         IntentFilter filter = new IntentFilter();
         filter.addAction("uni_event");
         filter.addAction("checkAudioFile");
+        final HotlineReceiver receiver = new HotlineReceiver();
         try {
             if (Build.VERSION.SDK_INT >= 33) {
-                ((Activity) context).registerReceiver(new HotlineReceiver(), filter, Context.RECEIVER_NOT_EXPORTED);
+                ((Activity) context).registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
             } else {
-                ((Activity) context).registerReceiver(new HotlineReceiver(), filter);
+                ((Activity) context).registerReceiver(receiver, filter);
             }
+            HuaYuView.unregisterAtDestroy((Activity) context, receiver);
         } catch (Exception e) {
         }
         return mSplashView;

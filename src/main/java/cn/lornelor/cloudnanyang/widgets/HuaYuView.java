@@ -1,10 +1,13 @@
 package cn.lornelor.cloudnanyang.widgets;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.graphics.Color;
 import android.os.Build;
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,8 +47,8 @@ public class HuaYuView implements IDCUniMPAppSplashView {
         mSplashView.addView(text, params);
         // This cast assumes the SDK passes an Activity context; any other context throws
         // ClassCastException.
-        Activity activity = (Activity)mContext;
-        HuaYuReceiver huayuReceiver =new HuaYuReceiver();
+        final Activity activity = (Activity)mContext;
+        final HuaYuReceiver huayuReceiver =new HuaYuReceiver();
         //创建IntentFilter对象
         IntentFilter filter = new IntentFilter();
         filter.addAction("notify_jump_live_room");
@@ -58,10 +61,51 @@ public class HuaYuView implements IDCUniMPAppSplashView {
             } else {
                 activity.registerReceiver(huayuReceiver, filter);
             }
+            unregisterAtDestroy(activity, huayuReceiver);
         } catch (Exception e) {
         }
         return mSplashView;
 
+    }
+
+    /**
+     * Unregisters a receiver that a splash view registered on its activity when that activity is
+     * destroyed.
+     */
+    public static void unregisterAtDestroy(final Activity activity, final BroadcastReceiver receiver) {
+        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity a, Bundle b) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity a) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity a) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity a) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity a) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity a, Bundle b) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity a) {
+                if (a == activity) {
+                    a.getApplication().unregisterActivityLifecycleCallbacks(this);
+                    a.unregisterReceiver(receiver);
+                }
+            }
+        });
     }
 
     @Override
