@@ -26,9 +26,9 @@ public class InputDialog extends Dialog  implements View.OnClickListener {
         setContentView(R.layout.dialog_input);
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
-        // Height 0 leaves the window to size from its content while gravity pins it to the bottom
+        // Wrap-content height sizes the window from its content while gravity pins it to the bottom
         // edge.
-        params.height = 0;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         params.gravity = Gravity.BOTTOM;
         getWindow().setAttributes(params);
         titletext = findViewById(R.id.titletext);
