@@ -29,10 +29,11 @@ public class NewVersionDialogFragment extends DialogFragment {
      * 创建并显示一个NewVersionDialogFragment
      */
     public static NewVersionDialogFragment showDialogFragment(FragmentManager fm, AppVersion.ResultBean appVersionBean, OnDialogClickListener dialogClickListener) {
-        // The listener is static, so it is shared by every instance and outlives a single dialog;
-        // the latest call replaces it.
+        // The listener is static, so it is shared by every instance; the latest call replaces it
+        // and the dialog that set it clears it when destroyed.
         mListener = dialogClickListener;
         NewVersionDialogFragment newVersionDialogFragment = new NewVersionDialogFragment();
+        newVersionDialogFragment.mOwnListener = dialogClickListener;
         // args
         Bundle args = new Bundle();
         // The version bean travels in the arguments so it survives fragment recreation, unlike the
@@ -51,6 +52,8 @@ public class NewVersionDialogFragment extends DialogFragment {
      */
     private static OnDialogClickListener mListener;
 
+    private OnDialogClickListener mOwnListener;
+
 
     public interface OnDialogClickListener {
         void onConfirmClick();
@@ -64,6 +67,15 @@ public class NewVersionDialogFragment extends DialogFragment {
         super.onCreate(savedInstanceState);
         //设置对话框样式
         setStyle(STYLE_NO_TITLE, R.style.MyDialogFragmentStyle);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mListener == mOwnListener) {
+            mListener = null;
+        }
+        mOwnListener = null;
     }
 
     @Nullable
@@ -130,6 +142,7 @@ public class NewVersionDialogFragment extends DialogFragment {
 
     public void setOnDialogClickListener(OnDialogClickListener onDialogClickListener) {
         mListener = onDialogClickListener;
+        mOwnListener = onDialogClickListener;
     }
 
 }
