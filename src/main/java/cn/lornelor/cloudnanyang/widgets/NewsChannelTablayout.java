@@ -34,8 +34,8 @@ import java.util.List;
 public class NewsChannelTablayout extends TabLayout implements ViewPager.OnPageChangeListener,OnTabSelectedListener {
 
     /**
-     * Tab bar driven by a ViewPager adapter; each page title must be "title,imageUrl" and an image
-     * URL makes an image tab.
+     * Tab bar driven by a ViewPager adapter; each page title is "title,imageUrl" (a title alone
+     * makes a text tab) and an image URL makes an image tab.
      */
     ViewPager viewPager;
 
@@ -85,13 +85,14 @@ public class NewsChannelTablayout extends TabLayout implements ViewPager.OnPageC
             // 标题格式为 "标题,图片地址"
             String str= adapter.getPageTitle(i).toString();
             List<String> titleList=null;
-            // A title without a comma leaves titleList null, and the get(1) below then throws; a
-            // title ending in a bare comma yields a single element and also throws, since split
-            // drops trailing empties.
+            // A title without a comma is used whole with an empty URL; split keeps trailing
+            // empties, so a title ending in a bare comma also gets an empty URL.
             if(str.contains(",")){
-                String[] split = str.toString().split(",");
+                String[] split = str.toString().split(",", -1);
                 List<String> strings = Arrays.asList(split);
                 titleList = new ArrayList<>(strings);
+            }else {
+                titleList = new ArrayList<>(Arrays.asList(str, ""));
             }
 
             Tab tab = newTab();
@@ -121,9 +122,9 @@ public class NewsChannelTablayout extends TabLayout implements ViewPager.OnPageC
                 tab.setTag("img");
 
             }
-            // Page 1 is passed as selected while inserting; the sync below then moves selection to
-            // the pager's current page.
-            addTab(tab, 0, i==1);//默认选中第二个tab
+            // Tabs are inserted unselected; the sync below selects the pager's current page, or
+            // the second tab by default.
+            addTab(tab, 0, false);
         }
 
 
@@ -133,6 +134,8 @@ public class NewsChannelTablayout extends TabLayout implements ViewPager.OnPageC
             // Selects only when needed and in range, avoiding a redundant selection callback.
             if (curItem != getSelectedTabPosition() && curItem < getTabCount()) {
                 getTabAt(curItem).select();
+            } else if (getSelectedTabPosition() < 0 && getTabCount() > 1) {
+                getTabAt(1).select();//默认选中第二个tab
             }
         }
     }
