@@ -57,6 +57,7 @@ public class SeekBarAndText extends AppCompatSeekBar {
     protected synchronized void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         canvas.save();
+        canvas.translate(getPaddingLeft() - getThumbOffset(), getPaddingTop());
         // Uses the stored thumb; if no thumb was set through setThumb, mThumb is null.
         Rect bounds = getSeekBarThumb().getBounds();
         canvas.drawText(mProgressValue + "/" + mDurationValue, bounds.left + bounds.width() / 2f,
