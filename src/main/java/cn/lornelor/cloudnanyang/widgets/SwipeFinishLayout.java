@@ -61,8 +61,9 @@ public class SwipeFinishLayout extends FrameLayout {
                 mDownY = ev.getY();
                 return true;
             case MotionEvent.ACTION_MOVE:
-                if (mDragging == FLAG_RIGHT) setTranslationX(Math.max(0, ev.getRawX() - mDownX));
-                else if (mDragging == FLAG_DOWN) setTranslationY(Math.max(0, ev.getRawY() - mDownY));
+                if (mDragging == 0) onInterceptTouchEvent(ev);
+                if (mDragging == FLAG_RIGHT) setTranslationX(Math.max(0, getTranslationX() + ev.getX() - mDownX));
+                else if (mDragging == FLAG_DOWN) setTranslationY(Math.max(0, getTranslationY() + ev.getY() - mDownY));
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
