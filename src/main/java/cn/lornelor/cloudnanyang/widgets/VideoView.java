@@ -181,6 +181,9 @@ public class VideoView extends RelativeLayout implements View.OnClickListener, S
             getLayoutParams().height=(dm.heightPixels);
         }
         mIsFullScreen = true;
+        if(ijkMediaPlayer==null){
+            return;
+        }
         //计算出应该放大到尺寸
         int videoWidth=ijkMediaPlayer.getVideoWidth();
         int videoHeight=ijkMediaPlayer.getVideoHeight();
@@ -223,6 +226,9 @@ public class VideoView extends RelativeLayout implements View.OnClickListener, S
         // is 0.
         getLayoutParams().height=(rootOriginHeight);
         mIsFullScreen = false;
+        if(ijkMediaPlayer==null){
+            return;
+        }
         // 计算出应该放大到尺寸，非全屏把视频区域的尺寸变回来。
         int videoWidth=ijkMediaPlayer.getVideoWidth();
         int videoHeight=ijkMediaPlayer.getVideoHeight();
@@ -352,6 +358,10 @@ public class VideoView extends RelativeLayout implements View.OnClickListener, S
                     seekbar.setProgress((int)ijkMediaPlayer.getCurrentPosition());
                 }
             };
+            if(timer1!=null){
+                timer1.cancel();
+            }
+            timer1 = new Timer();
             timer1.schedule(timerTask,0,1000);
         }
 
@@ -389,6 +399,9 @@ public class VideoView extends RelativeLayout implements View.OnClickListener, S
             backImg.setVisibility(VISIBLE);
         }
         // Cancelling the old timer restarts the 4 s auto-hide on each show.
+        if(handler==null){
+            inihandler();
+        }
         if(timer!=null){
             timer.cancel();
         }
@@ -410,6 +423,9 @@ public class VideoView extends RelativeLayout implements View.OnClickListener, S
         mRightPlayBtn.setVisibility(GONE);
     }
     private void ControlVideo(){//控制 播放、暂停
+        if(ijkMediaPlayer==null){
+            return;
+        }
         if(isPlay){//是播放状态
             ijkMediaPlayer.pause();
             isPlay=false;
@@ -433,7 +449,7 @@ public class VideoView extends RelativeLayout implements View.OnClickListener, S
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        if(ijkMediaPlayer.getDuration()!=0){//如果视频长度不为0
+        if(ijkMediaPlayer!=null && ijkMediaPlayer.getDuration()!=0){//如果视频长度不为0
             seekbar.setProgress(seekBar.getProgress());
             // Seeking is skipped for zero-duration streams, whose bar has no meaningful range.
             ijkMediaPlayer.seekTo(seekBar.getProgress());
@@ -480,6 +496,9 @@ public class VideoView extends RelativeLayout implements View.OnClickListener, S
      * 释放播放器。
      */
     public void ondestroy(){
+        if(timer1!=null){
+            timer1.cancel();
+        }
         if(ijkMediaPlayer!=null){
             ijkMediaPlayer.release();
         }
