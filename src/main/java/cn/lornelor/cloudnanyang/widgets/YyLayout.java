@@ -16,8 +16,8 @@ import cn.lornelor.cloudnanyang.widgets.useraction.GzStateInterface;
 public class YyLayout extends LinearLayout implements GzStateInterface {
     TextView gztext;
     public YyLayout(Context context) {
-        // This constructor skips init, so gztext stays null and setSelected would throw.
         super(context);
+        init(context,null);
     }
 
     public YyLayout(Context context, AttributeSet attrs) {
