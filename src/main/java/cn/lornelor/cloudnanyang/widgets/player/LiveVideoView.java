@@ -1753,7 +1753,7 @@ public class LiveVideoView extends RelativeLayout implements View.OnClickListene
                 Log.e("livevideoview", "comple");
                 bottom_play.setImageResource(R.drawable.video_playstart_white);
                 if (onPlayerStateChangeListener != null) {
-                    onPlayerStateChangeListener.onPlayingChange(true);
+                    onPlayerStateChangeListener.onPlayingChange(false);
                 }
                 // The replay action restores the mute state held in the audio icon tag, because
                 // start() alone does not set the volume.
@@ -1980,8 +1980,9 @@ public class LiveVideoView extends RelativeLayout implements View.OnClickListene
                             });
                             // The shared timer is cancelled once the activity is finishing. A
                             // cancelled Timer cannot schedule tasks again.
-                            if (activity.isFinishing() && timerForPlayer != null) {
-                                timerForPlayer.cancel();
+                            Timer timer = timerForPlayer;
+                            if (activity.isFinishing() && timer != null) {
+                                timer.cancel();
                             }
                         } else {
                             activity.runOnUiThread(new Runnable() {
@@ -1996,6 +1997,9 @@ public class LiveVideoView extends RelativeLayout implements View.OnClickListene
                     }
                 }
             };
+            if (timerForPlayer == null) {
+                timerForPlayer = new Timer();
+            }
             timerForPlayer.schedule(dynamicSeekbarTask, 0, 1000);
         }
     }
@@ -2384,12 +2388,20 @@ public class LiveVideoView extends RelativeLayout implements View.OnClickListene
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         registerVolumeChangeReceiver();
+        if (ijkMediaPlayer != null && dynamicSeekbarTask == null) {
+            attachPlayer();
+        }
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         unregisterVolumeChangeReceiver();
+        if (timerForPlayer != null) {
+            timerForPlayer.cancel();
+            timerForPlayer = null;
+        }
+        dynamicSeekbarTask = null;
     }
 
     @Override
