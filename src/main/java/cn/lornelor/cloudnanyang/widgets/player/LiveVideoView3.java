@@ -1702,7 +1702,7 @@ public class LiveVideoView3 extends RelativeLayout implements View.OnClickListen
                 Log.e("livevideoview", "comple");
                 bottom_play.setImageResource(R.drawable.video_playstart_white);
                 if (onPlayerStateChangeListener != null) {
-                    onPlayerStateChangeListener.onPlayingChange(true);
+                    onPlayerStateChangeListener.onPlayingChange(false);
                 }
                 videocover_actiontext.setOnClickListener(new OnClickListener() {
                     @Override
@@ -1924,6 +1924,7 @@ public class LiveVideoView3 extends RelativeLayout implements View.OnClickListen
 
                                 }
                             });
+                            if (activity.isFinishing() && timerForPlayer != null) timerForPlayer.cancel();
                         }
                     }
                 }
