@@ -117,6 +117,7 @@ public class MarqueeView3 extends View {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        removeCallbacks(mTick);
         if (mRolling) postDelayed(mTick, 16);
     }
 }
