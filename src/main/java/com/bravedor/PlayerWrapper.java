@@ -41,6 +41,9 @@ public class PlayerWrapper implements Player.Listener{
             case Player.STATE_ENDED:
                 state = Player.STATE_ENDED;
                 break;
+            case Player.STATE_IDLE:
+                state = Player.STATE_IDLE;
+                break;
         }
 
     }
@@ -71,8 +74,8 @@ public class PlayerWrapper implements Player.Listener{
     public void stop() {
         if (player == null)
             return;
-        // Stops only from buffering or ready. The recorded state does not change here and is never
-        // set back to idle, so prepare stays blocked after a stop.
+        // Stops only from buffering or ready. The recorded state does not change here; it returns
+        // to idle when the player reports idle, so prepare works again after a stop.
         if (state == Player.STATE_BUFFERING || state == Player.STATE_READY) {
             player.stop();
         }
