@@ -77,7 +77,9 @@ public class KeyBoardUtils {
                         keyBoardChangeListener.keyBoardShow(heightDifference);
                         isKeyboradShowing = true;
                     } else {
-                        contentView.getLayoutParams().height = mChildOfContentHeightOrigin;
+                        if (mChildOfContentHeightOrigin != 0) {
+                            contentView.getLayoutParams().height = mChildOfContentHeightOrigin;
+                        }
                         keyBoardChangeListener.keyBoardHide(heightDifference);
                         isKeyboradShowing = false;
                     }
