@@ -716,6 +716,7 @@ public class MyVideoView extends StandardGSYVideoPlayer {
      */
     public boolean setUp(String url, boolean cacheWithPlay, String title, boolean changeState) {
         if (!TextUtils.isEmpty(url)) {
+            mResolutiontext.setVisibility(VISIBLE);
             if (mAdr_1080 != null && url.equals(mAdr_1080.getResolutionUrl())) {
                 mAdr_1080.setSelect(true);
                 mResolutiontext.setText("高清");
@@ -772,6 +773,7 @@ public class MyVideoView extends StandardGSYVideoPlayer {
     @Override
     public boolean setUp(String url, boolean cacheWithPlay, String title) {
         if (!TextUtils.isEmpty(url)) {
+            mResolutiontext.setVisibility(VISIBLE);
             if (mAdr_1080 != null && url.equals(mAdr_1080.getResolutionUrl())) {
                 mAdr_1080.setSelect(true);
                 mResolutiontext.setText("高清");
@@ -1648,9 +1650,9 @@ public class MyVideoView extends StandardGSYVideoPlayer {
             }
             if (ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction())) {
                 ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-                // Assumes the device reports a mobile network. If getNetworkInfo returns null,
-                // this throws.
-                NetworkInfo.State gprs = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
+                // A device that reports no mobile network is treated as not using mobile data.
+                NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+                NetworkInfo.State gprs = mobileInfo != null ? mobileInfo.getState() : null;
                 if (gprs == NetworkInfo.State.CONNECTED) {
                     if (mCurrentState == CURRENT_STATE_PREPAREING ||
                             mCurrentState == CURRENT_STATE_PLAYING ||
