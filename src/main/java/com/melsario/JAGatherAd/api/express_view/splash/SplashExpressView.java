@@ -102,6 +102,9 @@ public class SplashExpressView extends View {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                if (mEvent != null) {
+                    mEvent.onAdFailed(-1, e.getMessage());
+                }
             }
         });
     }
