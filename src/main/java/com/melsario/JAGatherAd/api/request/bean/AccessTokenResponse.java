@@ -42,7 +42,7 @@ public class AccessTokenResponse {
         return "AccessTokenResponse{" +
                 "msg='" + msg + '\'' +
                 ", code=" + code +
-                ", data=" + data.toString() +
+                ", data=" + data +
                 '}';
     }
 
