@@ -374,7 +374,7 @@ public class AdSetting extends BaseResponse {
                  * parallel. For example, 0 gives 1 and 3 gives 3.
                  */
                 public Integer getParallelRequestNum() {
-                    if (parallelRequestNum <= 0) {
+                    if (parallelRequestNum == null || parallelRequestNum <= 0) {
                         return 1;
                     }
                     return parallelRequestNum;
