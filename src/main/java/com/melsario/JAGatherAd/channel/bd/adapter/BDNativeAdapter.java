@@ -88,8 +88,8 @@ public class BDNativeAdapter extends NativeAdapter implements BaiduNativeManager
         if (!BDUtils.initBDAccount(this)) return "";
 
         mBaiduNativeManager = new BaiduNativeManager(getActivity(), channelInfo.adspotId);
-        // unitType is only filled by initCustomSetting, which runs in doLoadAD, so a token
-        // requested before any load always takes the feed path below.
+        // unitType is filled by initCustomSetting so the token matches the source's render type.
+        initCustomSetting();
         if (UnitType.EXPRESS.unitType == unitType){
             return ServerBiddingUtils.obtainRequestPara(mBaiduNativeManager.getExpressFeedBiddingToken(parameters));
         }
