@@ -78,8 +78,7 @@ public class BDFullScreenAdapter extends FullScreenAdapter implements FullScreen
     @Override
     public void onAdClick() {
         LogUtil.d(TAG, "onAdClick");
-        // A click is reported through handleExposure, so clicks are not sent as click events here.
-        handleExposure();
+        handleClick();
     }
 
     @Override

@@ -292,8 +292,7 @@ public class AdsController {
             @Override
             public void onAdClick() {
                 LogUtil.d(adapter.TAG, "onAdClick");
-                // A click is passed on through handleExposure, not handleClick.
-                adapter.handleExposure();
+                adapter.handleClick();
             }
 
             @Override
