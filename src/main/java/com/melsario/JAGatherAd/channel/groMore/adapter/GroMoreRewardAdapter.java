@@ -37,6 +37,7 @@ public class GroMoreRewardAdapter extends RewardAdapter {
 
             @Override
             public void fail(String code, String msg) {
+                handleFailed(AdsError.parseErr(code, msg));
             }
         });
     }
