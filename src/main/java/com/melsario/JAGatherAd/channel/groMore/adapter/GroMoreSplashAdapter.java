@@ -77,7 +77,7 @@ public class GroMoreSplashAdapter extends SplashAdapter {
             @Override
             public void onAdShowFail(AdError adError) {
                 Log.d(TAG, "onAdShowFail");
-
+                handleFailed(adError.code, adError.message);
             }
 
             @Override
