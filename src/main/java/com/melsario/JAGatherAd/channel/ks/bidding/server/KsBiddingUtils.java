@@ -51,7 +51,9 @@ public class KsBiddingUtils {
 
             String winPriceReplacePattern = "WIN_PRICE";
             String winPrice = String.valueOf(bidEcpm);
-            adBid.winNoticeUrl.replace(winPriceReplacePattern, winPrice);
+            if (adBid.winNoticeUrl != null) {
+                adBid.winNoticeUrl = adBid.winNoticeUrl.replace(winPriceReplacePattern, winPrice);
+            }
 
         }
 
