@@ -617,8 +617,12 @@ public class AdsController {
                     }
                     ksFullScreenVideoAd = list.get(0);
 
-                    // When the ad is not enabled no listener is attached, yet success is still
-                    // reported below, so clicks and exposures would go unreported.
+                    // An ad that is not enabled is reported as failure, so success is only
+                    // reported once the interaction listener is attached.
+                    if (!ksFullScreenVideoAd.isAdEnable()) {
+                        adapter.handleFailed("00001", "");
+                        return;
+                    }
                     if (ksFullScreenVideoAd != null && ksFullScreenVideoAd.isAdEnable()) {
                         ksFullScreenVideoAd.setFullScreenVideoAdInteractionListener(new KsFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
 
