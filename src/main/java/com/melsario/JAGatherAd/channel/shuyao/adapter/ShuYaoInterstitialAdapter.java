@@ -50,7 +50,7 @@ public class ShuYaoInterstitialAdapter extends InterstitialAdapter {
         // initCustomSetting must run first so that videoMuted reflects the media configuration
         // before it is applied to the new dialog.
         mAd = new AdSdkDialog(getActivity(), obtainListener());
-        mAd.setHasVoice(videoMuted);
+        mAd.setHasVoice(!videoMuted);
         mAd.load();
     }
 
