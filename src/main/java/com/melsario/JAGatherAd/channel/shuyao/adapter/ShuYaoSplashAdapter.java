@@ -97,8 +97,9 @@ public class ShuYaoSplashAdapter extends  SplashAdapter {
 
     private void calSkipState(){
         // 计算是否跳过广告
+        isSkipAd = true;
         new Handler().postDelayed(()-> {
-                isSkipAd = true;
+                isSkipAd = false;
             }
             , 4800);
     }
