@@ -24,7 +24,7 @@ public class YLHInterstitialAdapter extends InterstitialAdapter {
 
     private boolean isFullscreen = false;
     private boolean videoMuted = true;
-    private Integer videoAutoplay;
+    private Integer videoAutoplay = 1;
     private Integer videoDuration = 60;
     private Integer personalizedTemplate;
 
@@ -57,7 +57,7 @@ public class YLHInterstitialAdapter extends InterstitialAdapter {
         YLHUtils.initAD(this);
         initCustomSetting();
         // videoAutoplay is set only inside initCustomSetting; if the source info is missing it
-        // stays null and intValue() throws.
+        // keeps its default.
         adsController.loadInterRewardAd(this, channelInfo, videoDuration, videoAutoplay.intValue(), videoMuted, isFullscreen, new AdsController.InterCustomAdListener() {
             @Override
             public void adapterDidClosed() {
@@ -97,8 +97,8 @@ public class YLHInterstitialAdapter extends InterstitialAdapter {
                 // Only the value 1 mutes; muted stays the default when the field is absent.
                 videoMuted = sourceInfo.videoMuted.equals(1);
             }
-            // Any value other than 0 or 2 maps to 1; switching on a null Integer throws.
-            switch (sourceInfo.videoAutoplay) {
+            // Any value other than 0 or 2, or an absent one, maps to 1.
+            switch (sourceInfo.videoAutoplay == null ? 1 : sourceInfo.videoAutoplay) {
                 case 0:
                     videoAutoplay = 0;
                     break;
