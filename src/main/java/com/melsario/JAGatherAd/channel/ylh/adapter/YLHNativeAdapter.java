@@ -33,7 +33,7 @@ public class YLHNativeAdapter extends NativeAdapter {
     private Integer unitVersion;
     private Integer unitType;
     private boolean videoMuted;
-    private Integer videoAutoplay;
+    private Integer videoAutoplay = 1;
     private Integer videoDuration = 60;
 
     public YLHNativeAdapter(SoftReference<Activity> weakRef, NativeAdapterEvent nativeAdapterEvent) {
@@ -137,11 +137,11 @@ public class YLHNativeAdapter extends NativeAdapter {
             AdSetting.DataDTO.AbTestItemsDTO.SegmentListDTO.SourceListDTO.SourceInfoDTO sourceInfo = channelInfo.source.getSourceInfo();
             unitVersion = sourceInfo.getUnitVersion();
             unitType = sourceInfo.unitType;
-            // Unlike the interstitial adapter, a null videoMuted throws here.
-            videoMuted = sourceInfo.videoMuted.equals(1);
-            // Values outside 0 to 2 leave videoAutoplay unchanged, possibly null, and it is passed
-            // to setAutoPlayPolicy as is.
-            switch (sourceInfo.videoAutoplay) {
+            // Only the value 1 mutes; an absent value leaves sound on.
+            videoMuted = Integer.valueOf(1).equals(sourceInfo.videoMuted);
+            // Values outside 0 to 2, or an absent one, leave videoAutoplay unchanged, 1 by default,
+            // and it is passed to setAutoPlayPolicy as is.
+            switch (sourceInfo.videoAutoplay != null ? sourceInfo.videoAutoplay : -1) {
                 case 0:
                     videoAutoplay = 0;
                     break;

@@ -20,7 +20,7 @@ public class YLHRewardAdapter extends RewardAdapter {
     private AdsController adsController;
     private Integer unitType; // 广告样式，2为插屏激励视频广告，其余为激励视频广告
     private boolean videoMuted; // 视频是否静音
-    private Integer videoAutoplay; // 视频自动播放模式参数
+    private Integer videoAutoplay = 1; // 视频自动播放模式参数
     private Integer videoDuration; // 插屏激励视频展示时长，默认60
     private Integer personalizedTemplate; // 模版渲染方式
     private MonitorReport monitorReport; // 竞价胜出后，展示时上报
@@ -51,9 +51,9 @@ public class YLHRewardAdapter extends RewardAdapter {
     public void doLoadAD() {
         YLHUtils.initAD(this);
         initCustomSetting();
-        // 2 selects the interstitial reward ad and any other value selects the reward video, so
-        // unitType has to be filled by initCustomSetting before this branch.
-        if (unitType.intValue() != 2) {
+        // 2 selects the interstitial reward ad and any other value selects the reward video, as
+        // does a unitType that initCustomSetting could not fill.
+        if (unitType == null || unitType.intValue() != 2) {
             loadRewardVideoAd();
         } else {
             loadInterRewardAd();
@@ -127,7 +127,7 @@ public class YLHRewardAdapter extends RewardAdapter {
         }
         // This uses the same unitType test as doLoadAD, so the show call matches the ad type that
         // was loaded.
-        if (unitType.intValue() != 2) {
+        if (unitType == null || unitType.intValue() != 2) {
             this.adsController.showRewardVideoAd();
         } else {
             this.adsController.showInterRewardAd(getActivity(), true);
@@ -155,10 +155,10 @@ public class YLHRewardAdapter extends RewardAdapter {
         unitType = sourceInfo.unitType;
         // videoMuted is true only when the configured value equals 1, and any other number leaves
         // sound on.
-        videoMuted = (sourceInfo.videoMuted.equals(1));
-        int dataInt = sourceInfo.videoAutoplay;
-        // Values other than 0, 1 or 2 leave videoAutoplay as it was, which is null on the first
-        // load.
+        videoMuted = Integer.valueOf(1).equals(sourceInfo.videoMuted);
+        int dataInt = sourceInfo.videoAutoplay != null ? sourceInfo.videoAutoplay : -1;
+        // Values other than 0, 1 or 2, or an absent one, leave videoAutoplay as it was, which is 1
+        // on the first load.
         switch (dataInt) {
             case 0:
                 videoAutoplay = 0;
