@@ -82,8 +82,12 @@ public class BusinessEntryHelper implements EntryReactive {
 
     @Override
     public void OnFinish(Bundle b) {
-        if (mListener != null) {
-            mListener.onFinish(b);
+        OnBusinessChanged listener = mListener;
+        if (listener != null) {
+            listener.onFinish(b);
+            if (mListener == listener) {
+                mListener = null;
+            }
         }
     }
 
