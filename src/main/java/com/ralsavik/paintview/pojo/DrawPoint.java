@@ -31,9 +31,8 @@ public class DrawPoint extends DrawShape {
         matrix.getValues(matrixValues);
         // apply the affine matrix to the stored point
         float newX = x * matrixValues[0] + y * matrixValues[1] + matrixValues[2];
-        y = x * matrixValues[3] + y * matrixValues[4] + matrixValues[5];
-        x = newX;
-        canvas.drawPoint(x, y, paint.setStrokeWidth());
+        float newY = x * matrixValues[3] + y * matrixValues[4] + matrixValues[5];
+        canvas.drawPoint(newX, newY, paint.setStrokeWidth());
     }
 
     @Override
