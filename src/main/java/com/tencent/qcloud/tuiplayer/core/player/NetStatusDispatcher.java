@@ -27,8 +27,8 @@ public class NetStatusDispatcher {
         listeners.remove(listener);
     }
     public void notifyNetStatus(TUIPlaySource source, Bundle netStatus) {
-        // Plain ArrayList: changing listeners during notification fails the iteration.
-        for (NetStatusListener listener : listeners)
+        // Iterate a snapshot so listeners may change during notification.
+        for (NetStatusListener listener : new ArrayList<>(listeners))
             listener.onPlayerNetStatus(source, netStatus);
     }
     /**
