@@ -78,6 +78,7 @@ public class TUIVodPlayerImpl implements ITUIVodPlayer, Releasable, ITXVodPlayLi
 
     private TUIVideoRenderView renderView;
     private TextureSurfaceListener surfaceBinder;
+    private TUIVideoRenderView surfaceBinderView;
     private Surface surface;
     private int renderMode = 1;
     private boolean mirror = false;
@@ -528,13 +529,11 @@ public class TUIVodPlayerImpl implements ITUIVodPlayer, Releasable, ITXVodPlayLi
     }
 
     /**
-     * clearObservers runs right after the removal, so this call removes every observer, not only
-     * the one passed in.
+     * Removes only the observer passed in; other observers keep receiving events.
      */
     @Override
     public void removePlayerObserver(TUIVodObserver listener) {
         eventNotifier.removeObserver(listener);
-        eventNotifier.clearObservers();
     }
 
     @Override
@@ -877,8 +876,8 @@ public class TUIVodPlayerImpl implements ITUIVodPlayer, Releasable, ITXVodPlayLi
         }
 
         Surface phoneSurface = videoRenderView.getSurface();
-        if (surfaceBinder != null) {
-            videoRenderView.getRenderView().removeSurfaceListener(surfaceBinder);
+        if (surfaceBinder != null && surfaceBinderView != null) {
+            surfaceBinderView.getRenderView().removeSurfaceListener(surfaceBinder);
         }
         // Later surface changes from the texture view reach the player through this receiver. The
         // receiver skips the call when the surface is the same object, so the native player is not
@@ -894,6 +893,7 @@ public class TUIVodPlayerImpl implements ITUIVodPlayer, Releasable, ITXVodPlayLi
         };
         surfaceBinder = new TextureSurfaceListener(tunnel, videoRenderView.getRenderView());
         videoRenderView.getRenderView().addSurfaceListener(surfaceBinder);
+        surfaceBinderView = videoRenderView;
         // Adopt a surface the view already holds right away. The listener only fires on later
         // surface changes, so without this step a view that is already laid out would show nothing
         // until its texture is recreated.
