@@ -59,8 +59,9 @@ public class LivePlayerDelegate extends V2TXLivePlayerObserver implements ITUILi
     /**
      * Shared start path for prePlay, startPlay and resumePlay. It always stops the engine before
      * starting the new URL, so a source that was already loading is restarted from scratch. It
-     * also clears pauseOnConnect, so a pause requested for an earlier source does not carry over
-     * to the new one. A null source is only logged; currentSource and status stay as they were.
+     * also sets pauseOnConnect from the prePlay flag, so a pause requested for an earlier source
+     * does not carry over and a preloaded source is paused once it connects. A null source is
+     * only logged; currentSource and status stay as they were.
      */
     private void startPlaySource(TUILiveSource tUILiveSource, boolean z) {
         if (tUILiveSource == null) {
@@ -68,7 +69,7 @@ public class LivePlayerDelegate extends V2TXLivePlayerObserver implements ITUILi
             return;
         }
         this.currentSource = tUILiveSource;
-        this.pauseOnConnect = false;
+        this.pauseOnConnect = z;
         if (!z) {
             TUIPlayerLog.w(TAG, "[noPrePlay]player is play directly, jump prePlay:" + this.currentSource.getUrl());
         } else {
