@@ -79,11 +79,18 @@ public class PreloadQueue implements PreloadCallback, Runnable, VodConfigListene
     @Override
     public void run() {
         lock.lock();
-        // Resizes the download pool to the limiter's count and wakes the producer to re-check the
-        // running-count limit.
-        executor.setCorePoolSize(limiter.getPreloadCount());
-        condition.signalAll();
-        lock.unlock();
+        try {
+            // Resizes the download pool to the limiter's count and wakes the producer to re-check the
+            // running-count limit.
+            int count = limiter.getPreloadCount();
+            if (count > executor.getMaximumPoolSize()) {
+                executor.setMaximumPoolSize(count);
+            }
+            executor.setCorePoolSize(count);
+            condition.signalAll();
+        } finally {
+            lock.unlock();
+        }
     }
 
     public void startAllPreload(int position) {
