@@ -135,6 +135,7 @@ public class PreloadTask extends ITXVodFilePreloadListener {
                         TUIPlayerLog.e("TUIPreloadCore", "TUIPreloadTask",
                                 "video preload error, because video source is empty:" + playlistItem.getUrl());
                         playlistItem.setPreloadState(4);
+                        onError(-1, playlistItem.getUrl(), -1, "video source is empty");
                     }
                 } else {
                     // Non-VOD items complete at once so they do not hold a slot.
