@@ -37,7 +37,7 @@ public class ShortVideoDataManagerImpl implements TUIShortVideoDataManager {
         int currentIndex = playerBridge.getCurrentPlayingIndex();
         if (currentIndex >= startIndex && currentIndex < endIndex) {
             int currentDataCount = adapter.getItemCount();
-            if (currentIndex > currentDataCount) {
+            if (currentIndex >= currentDataCount) {
                 currentIndex = currentDataCount - 1;
             }
             currentIndex = currentIndex < 0 ? 0 : currentIndex;
@@ -114,16 +114,18 @@ public class ShortVideoDataManagerImpl implements TUIShortVideoDataManager {
         }
         Collections.sort(removeIndexList);
 
-        int currentIndex = playerBridge.getCurrentPlayingIndex();
+        int originalIndex = playerBridge.getCurrentPlayingIndex();
+        int currentIndex = originalIndex;
         // Shift the current index down once for every removed index before it
-        for (int i = 0; i < removeIndexList.size() && removeIndexList.get(i) < currentIndex; i++, currentIndex--) {
+        for (int i = 0; i < removeIndexList.size() && removeIndexList.get(i) < originalIndex; i++, currentIndex--) {
         }
         adapter.removeItemsByIndex(removeIndexList);
         playerManager.removeModelByIndex(removeIndexList);
 
-        // Replays only when the shifted index is itself in the removal list.
-        if (removeIndexList.contains(currentIndex)) {
+        // Replays only when the playing page is itself in the removal list.
+        if (removeIndexList.contains(originalIndex)) {
             LiteavLog.i(TAG, "checkIfMakeCurrentPage has replay current page");
+            currentIndex = Math.max(0, Math.min(currentIndex, adapter.getItemCount() - 1));
             playerBridge.postHandlePlayCurrent(currentIndex);
         }
     }
