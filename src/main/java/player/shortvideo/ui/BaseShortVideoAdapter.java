@@ -76,13 +76,10 @@ public abstract class BaseShortVideoAdapter<T extends TUIPlaySource, K extends V
     // Method to remove items by indices and notify the adapter
     public void removeItemsByIndex(List<Integer> indices) {
         synchronized (lock) {
-            // An empty indices list throws on get(0).
             int currentItemCount = getItemCount();
             // Ensure the indices are valid
             List<TUIPlaySource> removeData = new ArrayList<>();
             Collections.sort(indices);
-            int startPosition = indices.get(0);
-            int endPosition = indices.get(indices.size() - 1);
             for (int i = 0; i < indices.size(); i++) {
                 Integer time = indices.get(i);
                 // Null, negative or out-of-range indices are skipped; duplicates add the item
@@ -97,9 +94,8 @@ public abstract class BaseShortVideoAdapter<T extends TUIPlaySource, K extends V
             }
             // removeAll drops every equal element, not just the one at each index.
             items.removeAll(removeData);
-            // Notifies the whole span from lowest to highest index, including positions kept
-            // between them.
-            notifyItemRangeRemoved(startPosition, endPosition - startPosition + 1);
+            // Refreshes the whole list, as the removed positions need not be contiguous.
+            notifyDataSetChanged();
         }
     }
 
@@ -127,8 +123,8 @@ public abstract class BaseShortVideoAdapter<T extends TUIPlaySource, K extends V
             }
             if (startIndex < currentItemCount) {
                 items.subList(startIndex, endIndex).clear();
-                // Notifies count even when the cleared range was clipped at the list end.
-                notifyItemRangeRemoved(startIndex, count);
+                // Notifies only the items actually cleared, clipped at the list end.
+                notifyItemRangeRemoved(startIndex, endIndex - startIndex);
             } else {
                 LiteavLog.e("TUIBaseAdapter", "removeModels startIndex out of range");
             }
@@ -148,7 +144,11 @@ public abstract class BaseShortVideoAdapter<T extends TUIPlaySource, K extends V
                 // Remove the items to be replaced and insert the new items
                 items.subList(startIndex, endIndex).clear();
                 items.addAll(startIndex, models);
-                notifyItemRangeChanged(startIndex, replaceCount);
+                // Only the part that ran past the old end is new.
+                notifyItemRangeChanged(startIndex, endIndex - startIndex);
+                if (startIndex + replaceCount > endIndex) {
+                    notifyItemRangeInserted(endIndex, startIndex + replaceCount - endIndex);
+                }
             } else {
                 LiteavLog.e("TUIBaseAdapter", "replaceRangeData startIndex out of range");
             }
