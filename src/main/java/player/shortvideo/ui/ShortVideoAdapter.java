@@ -106,7 +106,7 @@ public class ShortVideoAdapter extends BaseShortVideoAdapter<TUIPlaySource, Shor
 
     @Override
     void bindItemViewHolder(ItemViewHolder holder, TUIPlaySource source, int position) {
-        // Captured at bind time; the click handler uses this position later even if items shift.
+        // Captured at bind time; the click handler reads the current position when tapped.
         int adapterPosition = holder.getAdapterPosition();
         TUIBaseVideoView videoView = (TUIBaseVideoView) holder.itemView;
         // Forward item clicks to the item click listener
@@ -114,8 +114,12 @@ public class ShortVideoAdapter extends BaseShortVideoAdapter<TUIPlaySource, Shor
             @Override
             public void onClick(View v) {
                 if (itemClickListener != null) {
-                    TUIPlaySource source = items.get(adapterPosition);
-                    itemClickListener.onItemClick(source, adapterPosition);
+                    int clickPosition = holder.getAdapterPosition();
+                    if (clickPosition == RecyclerView.NO_POSITION || clickPosition >= items.size()) {
+                        return;
+                    }
+                    TUIPlaySource source = items.get(clickPosition);
+                    itemClickListener.onItemClick(source, clickPosition);
                 }
             }
         });
