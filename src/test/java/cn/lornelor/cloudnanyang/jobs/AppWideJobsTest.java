@@ -270,6 +270,26 @@ public class AppWideJobsTest {
         assertTrue(talkOfWang, talkOfWang.contains("周六去白河边走走？") && talkOfWang.contains("好啊，早上九点"));
     }
 
+    // a follower the user does not follow yet: the notice's button offers 回关, to follow back
+    @Test
+    public void job7_followNoticeOffersFollowBack() throws Exception {
+        String follower = token("13937500001", "c5pass01");   // 丹江小舟
+        login(WANG, "wan1234", "7710000000000000001");
+        HomeActivity home = home();
+        Screens.settle(2, () -> false);   // the channels are open and have had their first look
+        JsonObject follow = new JsonObject();
+        follow.addProperty("objectId", "7710000000000000001");
+        follow.addProperty("objectType", "DXH");
+        follow.addProperty("operationType", "GZ");
+        postAs(follower, "ny-bridge/operation", follow);
+        try {
+            assertTrue("follow notice never shown", Screens.settle(8, () -> Screens.withText(home, "丹江小舟") != null));
+            assertNotNull("the notice offers no 回关", Screens.withText(home, "回关"));
+        } finally {
+            AppHelper.cleanLoginState(); // the next tests start signed out
+        }
+    }
+
     // ---- job 8: the city comes from the location fix
 
     @Test
