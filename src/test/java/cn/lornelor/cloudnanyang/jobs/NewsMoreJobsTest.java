@@ -253,6 +253,27 @@ public class NewsMoreJobsTest {
         assertTrue("返回 did not bring the page back", aceShow.findViewById(com.shuyu.gsyvideoplayer.GSYVideoManager.FULLSCREEN_ID) == null && player.isShown());
     }
 
+    /** Job 30 on a device with no mobile radio (a Wi-Fi tablet): a network change while a film plays leaves the page up. */
+    @Test
+    public void filmPlaysOnThroughANetworkChangeWithoutMobileRadio() throws Exception {
+        HomeActivity home = Screens.home();
+        Screens.channel(home, "影视");
+        assertTrue("film tabs never shown", Screens.settle(10, () -> Screens.withText(home, "电影") != null));
+        tab(Screens.withText(home, "电影"));
+        assertTrue("films never shown", Screens.settle(10, () -> Screens.withText(home, "电影：独山玉") != null));
+        Screens.drainStarted();
+        clickRow(Screens.withText(home, "电影：独山玉"));
+        Activity film = Robolectric.buildActivity(cn.lornelor.cloudnanyang.activity.ElephantFilmDetailActivity.class, Screens.nextStarted()).setup().get();
+        assertTrue("film never loaded", Screens.settle(10, () -> Screens.withText(film, "电影：独山玉，全片在线看。") != null));
+        android.net.ConnectivityManager cm = film.getSystemService(android.net.ConnectivityManager.class);
+        shadowOf(cm).setNetworkInfo(android.net.ConnectivityManager.TYPE_MOBILE, null);
+        for (int i = 0; i < 2; i++) { // the player lets the first change after it starts listening pass
+            film.sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+            Screens.settle(1, () -> false);
+        }
+        assertTrue("the page closed", !film.isFinishing() && Screens.withText(film, "电影：独山玉，全片在线看。") != null);
+    }
+
 
     /** Job 26: Home's 活动 opens activities and votes: ongoing and ended votes, a vote opens, and the search finds by title word. */
     @Test
