@@ -581,6 +581,30 @@ public class AppWideJobsTest {
         assertNotNull("sign-in never asked", started(cn.lornelor.cloudnanyang.m_mine.MianMiLoginActivity.class, 2));
     }
 
+    // a page's file input, when camera and storage are refused, is answered empty, so the page can open it again
+    @Test
+    public void job12_pageFileInputAnsweredWhenCameraRefused() throws Exception {
+        NewsItem item = new NewsItem();
+        item.setId("1800000000000000031");
+        item.setLinkTo(BaseUrlList.CMSUrl + "share/news/1800000000000000031");
+        WebNewsActivity page = Robolectric.buildActivity(WebNewsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WebNewsActivity.class).putExtra("EXTRA", item)).setup().get();
+        WebView web = firstWebView(page.getWindow().getDecorView());
+        java.util.List<Uri[]> answers = new java.util.ArrayList<>();
+        ((ShadowWebView) Shadow.extract(web)).getWebChromeClient().onShowFileChooser(web, answers::add, null);
+        Intent ask = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS, ask.getAction());
+        String[] asked = ask.getStringArrayExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] refused = new int[asked.length];
+        java.util.Arrays.fill(refused, android.content.pm.PackageManager.PERMISSION_DENIED);
+        shadowOf(page).receiveResult(ask, Activity.RESULT_OK, new Intent(android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS)
+                .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
+                .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, refused));
+        Screens.settle(0.5, () -> false);
+        assertEquals("the page's file input never answered", 1, answers.size());
+        assertNull(answers.get(0));
+    }
+
     // ---- job 13: pay from a page ends "cancelled"
 
     @Test
