@@ -71,15 +71,16 @@ public class BannerCommonAdapter extends PagerAdapter {
 
 
     /**
-     * Builds one view per item, so an empty list gives no views. The click handler reads the item
-     * from the view tag, not from finalI, because views are rebound to other positions.
+     * Builds one view per item, at least three, so neighbouring pages never share one. The click
+     * handler reads the item from the view tag, not from finalI, because views are rebound to
+     * other positions.
      */
     public BannerCommonAdapter(Context mContext, List<NewsItem> result) {
         this.mContext = mContext;
         datasList.clear();
         datasList.addAll(result);
 
-        for (int i = 0; i < datasList.size(); i++) {
+        for (int i = 0; i < Math.max(datasList.size(), 3); i++) {
             ImageView imageView = new ImageView(mContext);
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             final int finalI = i;
@@ -121,11 +122,11 @@ public class BannerCommonAdapter extends PagerAdapter {
         setBusinessType(businessType);
 
         int size = 0;
-        //教育频道固定4个，其他的按数据数量
+        //教育频道固定4个，其他的按数据数量，至少3个
         if(businessType==JUMP_TYPE_EDU){
             size = 4;
         }else{
-            size = datasList.size();
+            size = Math.max(datasList.size(), 3);
         }
 
         for (int i = 0; i < size; i++) {

@@ -235,7 +235,8 @@ public class RotationImgsView extends FrameLayout {
         }
         //展示:
         try {
-            // A fresh adapter per load; its ImageView pool size equals viewPagerCount.
+            // A fresh adapter per load; its ImageView pool holds viewPagerCount views, at least
+            // three, so neighbouring pages never share one.
             mBannerAdapter = new BannerAdapter(viewPagerCount);
             mDotslinner.removeAllViews();
             int margin = (int) getResources().getDimension(R.dimen.bannerdotheight);
@@ -292,7 +293,7 @@ public class RotationImgsView extends FrameLayout {
         private final Map<View, Integer> boundPositions = new HashMap<>();
 
         public BannerAdapter(int imagesnum) {
-            for (int i = 0; i < imagesnum; ++i) {
+            for (int i = 0; i < Math.max(imagesnum, 3); ++i) {
                 ImageView imageView = new ImageView(mContext);
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                 imageView.setOnClickListener(new OnClickListener() {
@@ -332,7 +333,7 @@ public class RotationImgsView extends FrameLayout {
             position = position % datasList.size();//正对内容
             // With a pool of 3 views, positions 0 and 3 share one view; it is detached from its
             // old parent before being added again.
-            int p = position % viewList.size();//针对View的数量
+            int p = pagerPosition % viewList.size();//针对View的数量
             ImageView view = viewList.get(p);
             NewsItem bannerInfo = datasList.get(position);
             view.setTag(R.id.view_default_tagkey, bannerInfo);
@@ -363,8 +364,8 @@ public class RotationImgsView extends FrameLayout {
 
         @Override
         public void destroyItem(ViewGroup container, int i, Object obj) {
-            // With one or two items neighbouring positions share a view; one already reattached
-            // for another position stays shown.
+            // The page a pool's length away shares this view and may have reattached it already;
+            // it then stays shown.
             if (Integer.valueOf(i).equals(boundPositions.get(obj))) {
                 container.removeView((View) obj);
             }
