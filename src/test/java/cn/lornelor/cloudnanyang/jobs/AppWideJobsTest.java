@@ -270,6 +270,26 @@ public class AppWideJobsTest {
         assertTrue(talkOfWang, talkOfWang.contains("周六去白河边走走？") && talkOfWang.contains("好啊，早上九点"));
     }
 
+    // a follower the user does not follow yet: the notice's button offers 回关, to follow back
+    @Test
+    public void job7_followNoticeOffersFollowBack() throws Exception {
+        String follower = token("13937500001", "c5pass01");   // 丹江小舟
+        login(WANG, "wan1234", "7710000000000000001");
+        HomeActivity home = home();
+        Screens.settle(2, () -> false);   // the channels are open and have had their first look
+        JsonObject follow = new JsonObject();
+        follow.addProperty("objectId", "7710000000000000001");
+        follow.addProperty("objectType", "DXH");
+        follow.addProperty("operationType", "GZ");
+        postAs(follower, "ny-bridge/operation", follow);
+        try {
+            assertTrue("follow notice never shown", Screens.settle(8, () -> Screens.withText(home, "丹江小舟") != null));
+            assertNotNull("the notice offers no 回关", Screens.withText(home, "回关"));
+        } finally {
+            AppHelper.cleanLoginState(); // the next tests start signed out
+        }
+    }
+
     // ---- job 8: the city comes from the location fix
 
     @Test
@@ -559,6 +579,30 @@ public class AppWideJobsTest {
         Intent picker = started(cn.lornelor.cloudnanyang.uni_h5_event.activity.EventRequestImageUpdateActivity.class, 2);
         Robolectric.buildActivity(cn.lornelor.cloudnanyang.uni_h5_event.activity.EventRequestImageUpdateActivity.class, picker).setup();
         assertNotNull("sign-in never asked", started(cn.lornelor.cloudnanyang.m_mine.MianMiLoginActivity.class, 2));
+    }
+
+    // a page's file input, when camera and storage are refused, is answered empty, so the page can open it again
+    @Test
+    public void job12_pageFileInputAnsweredWhenCameraRefused() throws Exception {
+        NewsItem item = new NewsItem();
+        item.setId("1800000000000000031");
+        item.setLinkTo(BaseUrlList.CMSUrl + "share/news/1800000000000000031");
+        WebNewsActivity page = Robolectric.buildActivity(WebNewsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WebNewsActivity.class).putExtra("EXTRA", item)).setup().get();
+        WebView web = firstWebView(page.getWindow().getDecorView());
+        java.util.List<Uri[]> answers = new java.util.ArrayList<>();
+        ((ShadowWebView) Shadow.extract(web)).getWebChromeClient().onShowFileChooser(web, answers::add, null);
+        Intent ask = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS, ask.getAction());
+        String[] asked = ask.getStringArrayExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] refused = new int[asked.length];
+        java.util.Arrays.fill(refused, android.content.pm.PackageManager.PERMISSION_DENIED);
+        shadowOf(page).receiveResult(ask, Activity.RESULT_OK, new Intent(android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS)
+                .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
+                .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, refused));
+        Screens.settle(0.5, () -> false);
+        assertEquals("the page's file input never answered", 1, answers.size());
+        assertNull(answers.get(0));
     }
 
     // ---- job 13: pay from a page ends "cancelled"
