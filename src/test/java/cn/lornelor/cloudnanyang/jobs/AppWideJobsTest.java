@@ -522,11 +522,7 @@ public class AppWideJobsTest {
 
     @Test
     public void job12_pageCommandsAlertShareMapAndLoginState() throws Exception {
-        NewsItem item = new NewsItem();
-        item.setId("1800000000000000031");
-        item.setLinkTo(BaseUrlList.CMSUrl + "share/news/1800000000000000031");
-        WebNewsActivity page = Robolectric.buildActivity(WebNewsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), WebNewsActivity.class).putExtra("EXTRA", item)).setup().get();
+        WebNewsActivity page = newsPage();
         WebNewsActivity.class.getMethod("tongYong", String.class, String.class);
         Object bridge = ((ShadowWebView) Shadow.extract(firstWebView(page.getWindow().getDecorView()))).getJavascriptInterface("Android");
 
@@ -584,11 +580,7 @@ public class AppWideJobsTest {
     // a page's file input, when camera and storage are refused, is answered empty, so the page can open it again
     @Test
     public void job12_pageFileInputAnsweredWhenCameraRefused() throws Exception {
-        NewsItem item = new NewsItem();
-        item.setId("1800000000000000031");
-        item.setLinkTo(BaseUrlList.CMSUrl + "share/news/1800000000000000031");
-        WebNewsActivity page = Robolectric.buildActivity(WebNewsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), WebNewsActivity.class).putExtra("EXTRA", item)).setup().get();
+        WebNewsActivity page = newsPage();
         WebView web = firstWebView(page.getWindow().getDecorView());
         java.util.List<Uri[]> answers = new java.util.ArrayList<>();
         ((ShadowWebView) Shadow.extract(web)).getWebChromeClient().onShowFileChooser(web, answers::add, null);
@@ -609,11 +601,7 @@ public class AppWideJobsTest {
 
     @Test
     public void job13_pagePaymentsEndCancelledAndUnknownChannelIsRefused() throws Exception {
-        NewsItem item = new NewsItem();
-        item.setId("1800000000000000031");
-        item.setLinkTo(BaseUrlList.CMSUrl + "share/news/1800000000000000031");
-        WebNewsActivity page = Robolectric.buildActivity(WebNewsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), WebNewsActivity.class).putExtra("EXTRA", item)).setup().get();
+        WebNewsActivity page = newsPage();
         WebView web = firstWebView(page.getWindow().getDecorView());
         Object bridge = ((ShadowWebView) Shadow.extract(web)).getJavascriptInterface("Android");
         bridge.getClass().getMethod("h5Pay", String.class).invoke(bridge,
@@ -709,6 +697,15 @@ public class AppWideJobsTest {
         assertNotNull("no " + text, v);
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
+    }
+
+    // the article page of news 1800000000000000031, opened as a list opens it
+    private static WebNewsActivity newsPage() {
+        NewsItem item = new NewsItem();
+        item.setId("1800000000000000031");
+        item.setLinkTo(BaseUrlList.CMSUrl + "share/news/1800000000000000031");
+        return Robolectric.buildActivity(WebNewsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WebNewsActivity.class).putExtra("EXTRA", item)).setup().get();
     }
 
     private static WebView firstWebView(View v) {
