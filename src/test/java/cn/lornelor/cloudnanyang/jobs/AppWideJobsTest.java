@@ -209,11 +209,7 @@ public class AppWideJobsTest {
         Screens.settle(2, () -> false);   // the channels are open and have had their first look
 
         // another account follows 卧龙岗人's 大象号 through the app's follow call
-        JsonObject follow = new JsonObject();
-        follow.addProperty("objectId", "7710000000000000002");
-        follow.addProperty("objectType", "DXH");
-        follow.addProperty("operationType", "GZ");
-        postAs(otherToken, "ny-bridge/operation", follow);
+        followAs(otherToken, "7710000000000000002");
         assertTrue("follow notice never shown", Screens.settle(8, () -> Screens.withText(home, "关注了你") != null
                 && Screens.withText(home, "白河听风") != null));
         // the notice is a card with its own background: the icon, the name with 关注了你 over the text, the follow button at its end
@@ -277,11 +273,7 @@ public class AppWideJobsTest {
         login(WANG, "wan1234", "7710000000000000001");
         HomeActivity home = home();
         Screens.settle(2, () -> false);   // the channels are open and have had their first look
-        JsonObject follow = new JsonObject();
-        follow.addProperty("objectId", "7710000000000000001");
-        follow.addProperty("objectType", "DXH");
-        follow.addProperty("operationType", "GZ");
-        postAs(follower, "ny-bridge/operation", follow);
+        followAs(follower, "7710000000000000001");
         try {
             assertTrue("follow notice never shown", Screens.settle(8, () -> Screens.withText(home, "丹江小舟") != null));
             assertNotNull("the notice offers no 回关", Screens.withText(home, "回关"));
@@ -766,6 +758,15 @@ public class AppWideJobsTest {
 
     private static JsonObject call(String method, String path, JsonObject body) throws Exception {
         return request(method, BaseUrlList.UserTagUrl + path, SharePreferenceU.getAccess_token(), body == null ? null : body.toString());
+    }
+
+    // the account of that token follows the 大象号 through the app's follow call
+    private static void followAs(String token, String dxhId) throws Exception {
+        JsonObject follow = new JsonObject();
+        follow.addProperty("objectId", dxhId);
+        follow.addProperty("objectType", "DXH");
+        follow.addProperty("operationType", "GZ");
+        postAs(token, "ny-bridge/operation", follow);
     }
 
     private static void postAs(String token, String path, JsonObject body) throws Exception {
