@@ -73,8 +73,6 @@ import okhttp3.Call;
 
 public class JpushLivePlayActivity extends FloatingPlayerControlActivity implements View.OnClickListener{
 
-    //VR直播地址
-    private String Path = "http://cache.utovr.com/201508270528174780.m3u8";
     private RelativeLayout rl_img_live_loading;
     private ViewGroup bottomcontainner;
     private ViewPager viewpager;
