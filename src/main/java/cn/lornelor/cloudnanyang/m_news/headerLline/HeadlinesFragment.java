@@ -1118,25 +1118,25 @@ public class HeadlinesFragment extends NewsChildFragBase  {
         header_lines.findViewById(R.id.ll_tt1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (newsItemsTT != null && newsItemsTT.size() > 0) newsItemsTT.get(0).jumpIntoDetail(getActivity(), newsItemsTT);
+                openLine(0);
             }
         });
         header_lines.findViewById(R.id.ll_tt2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (newsItemsTT != null && newsItemsTT.size() > 1) newsItemsTT.get(1).jumpIntoDetail(getActivity(), newsItemsTT);
+                openLine(1);
             }
         });
         header_lines.findViewById(R.id.ll_tt3).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (newsItemsTT != null && newsItemsTT.size() > 2) newsItemsTT.get(2).jumpIntoDetail(getActivity(), newsItemsTT);
+                openLine(2);
             }
         });
         header_lines.findViewById(R.id.ll_tt4).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (newsItemsTT != null && newsItemsTT.size() > 3) newsItemsTT.get(3).jumpIntoDetail(getActivity(), newsItemsTT);
+                openLine(3);
             }
         });
         tv1 = (MarqueeView3) header_lines.findViewById(R.id.tv1);
@@ -1170,28 +1170,34 @@ public class HeadlinesFragment extends NewsChildFragBase  {
         tv11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (newsItemsTT != null && newsItemsTT.size() > 0) newsItemsTT.get(0).jumpIntoDetail(getActivity(),newsItemsTT);
+                openLine(0);
             }
         });
         tv22.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (newsItemsTT != null && newsItemsTT.size() > 1) newsItemsTT.get(1).jumpIntoDetail(getActivity(),newsItemsTT);
+                openLine(1);
             }
         });
         tv33.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (newsItemsTT != null && newsItemsTT.size() > 2) newsItemsTT.get(2).jumpIntoDetail(getActivity(),newsItemsTT);
+                openLine(2);
             }
         });
         tv44.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (newsItemsTT != null && newsItemsTT.size() > 3) newsItemsTT.get(3).jumpIntoDetail(getActivity(),newsItemsTT);
+                openLine(3);
             }
         });
         headViewList.add(header_lines);
+    }
+
+    private void openLine(int index) {
+        if (newsItemsTT != null && index < newsItemsTT.size()) {
+            newsItemsTT.get(index).jumpIntoDetail(getActivity(), newsItemsTT);
+        }
     }
 
 
