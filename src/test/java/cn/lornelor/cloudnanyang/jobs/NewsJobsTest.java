@@ -53,6 +53,7 @@ import cn.lornelor.cloudnanyang.model.mybeans.Login;
 import cn.lornelor.cloudnanyang.pay.ui.PayStartActivity;
 import cn.lornelor.cloudnanyang.pysh.SharePreferenceU;
 import cn.lornelor.cloudnanyang.video.MyYSNYVideo;
+import cn.lornelor.cloudnanyang.widgets.bannerview.BaseBannerAdapter;
 import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
@@ -899,7 +900,9 @@ public class NewsJobsTest {
         if (list instanceof RecyclerView && ((RecyclerView) list).getAdapter() != null) {
             RecyclerView rv = (RecyclerView) list;
             RecyclerView.Adapter ad = rv.getAdapter();
-            for (int i = 0; i < ad.getItemCount(); i++) {
+            // a looping banner's pager repeats its items ten thousand times: one round is its rows
+            int count = ad instanceof BaseBannerAdapter ? ((BaseBannerAdapter<?, ?>) ad).getListSize() : ad.getItemCount();
+            for (int i = 0; i < count; i++) {
                 try {
                     RecyclerView.ViewHolder vh = ad.createViewHolder(rv, ad.getItemViewType(i));
                     ad.bindViewHolder(vh, i);
