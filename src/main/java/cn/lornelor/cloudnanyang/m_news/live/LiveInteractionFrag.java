@@ -102,7 +102,7 @@ public class LiveInteractionFrag extends Fragment implements View.OnTouchListene
         formatUtils = new FormatUtils();
         view.setOnTouchListener(this);
         newsItem = (NewsItem) getArguments().getSerializable("EXTRA");
-        nestScrollEnable = (boolean) getArguments().getBoolean("EXTRA_ACTION");
+        nestScrollEnable = getArguments().getBoolean("EXTRA_ACTION");
         commentBackView = view.findViewById(R.id.comment_backview);
         tv_un_read = view.findViewById(R.id.tv_un_read);
         tv_un_read.setVisibility(View.GONE);
@@ -414,7 +414,7 @@ public class LiveInteractionFrag extends Fragment implements View.OnTouchListene
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 records = records.stream().filter(x -> !commentsAdapter.getData().stream().map(CommentsNew.ResultBean.RecordsBean::getCommentId).collect(Collectors.toList()).contains(x.getCommentId())).collect(Collectors.toList());
                             } else {
-                                String getCommentId = (String) commentsAdapter.getData().get(commentsAdapter.getData().size() - 1).getCommentId();
+                                String getCommentId = commentsAdapter.getData().get(commentsAdapter.getData().size() - 1).getCommentId();
                                 records = quchong(getCommentId, records);
                             }
                         }
@@ -485,7 +485,7 @@ public class LiveInteractionFrag extends Fragment implements View.OnTouchListene
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 records = records.stream().filter(x -> !commentsAdapter.getData().stream().map(CommentsNew.ResultBean.RecordsBean::getCommentId).collect(Collectors.toList()).contains(x.getCommentId()) && !notShow.stream().map(CommentsNew.ResultBean.RecordsBean::getCommentId).collect(Collectors.toList()).contains(x.getCommentId())).collect(Collectors.toList());
                             } else {
-                                String getCommentId = notShow.size() > 0 ? (String) notShow.get(notShow.size() - 1).getCommentId() : (String) commentsAdapter.getData().get(commentsAdapter.getData().size() - 1).getCommentId();
+                                String getCommentId = notShow.size() > 0 ? notShow.get(notShow.size() - 1).getCommentId() : commentsAdapter.getData().get(commentsAdapter.getData().size() - 1).getCommentId();
                                 records = quchong(getCommentId, records);
                             }
                         }
