@@ -532,7 +532,7 @@ public class HLMultipleNewsRecyclerAdapter extends RecyclerView.Adapter<HLMultip
                 final OtherAdvertHolder otherAdvertHolder = (OtherAdvertHolder) holder_;
                 // The ad view is loaded into mFlAdvert at a size of 600 by 250. On hide, the item
                 // is removed by identity, the same way as for the own-advert close above.
-                ThirdInfoAdvertBean tD2AD = new ThirdInfoAdvertBean(activity, "YOUR_AD_CODE_ID",
+                ThirdInfoAdvertBean thirdInfoAdvertBean = new ThirdInfoAdvertBean(activity, "YOUR_AD_CODE_ID",
                         otherAdvertHolder.mFlAdvert, 600, 250, newsItem.getLogId(), new ThirdInfoAdvertBean.OnHideAdvertListener() {
                     @Override
                     public void onHide() {
@@ -546,7 +546,7 @@ public class HLMultipleNewsRecyclerAdapter extends RecyclerView.Adapter<HLMultip
                 });
                 // A new third-party ad is requested on every bind, including binds that only
                 // rebind a recycled holder.
-                tD2AD.loadExpressAd();
+                thirdInfoAdvertBean.loadExpressAd();
 
                 break;
             case HN_CON:
