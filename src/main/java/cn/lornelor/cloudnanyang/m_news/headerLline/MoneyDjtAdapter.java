@@ -30,9 +30,9 @@ public class MoneyDjtAdapter extends BaseQuickAdapter<Origins.ResultBean, BaseVi
 
     @Override
     protected void convert(BaseViewHolder helper, final Origins.ResultBean item) {
-        AvatarImageView Idv = (AvatarImageView) helper.getView(R.id.img);
-        Idv.setIdentifyFlag(item.getIdentifyFlag());
-        GlideUtil.loadImageGen(mContext, item.getIconUrl(), Idv, R.drawable.icon_avatar_default_dxh);
+        AvatarImageView avatarImageView = (AvatarImageView) helper.getView(R.id.img);
+        avatarImageView.setIdentifyFlag(item.getIdentifyFlag());
+        GlideUtil.loadImageGen(mContext, item.getIconUrl(), avatarImageView, R.drawable.icon_avatar_default_dxh);
 
         // The frame uses INVISIBLE rather than GONE, so it keeps its space and selecting an item
         // does not shift the row's layout.
