@@ -1242,7 +1242,7 @@ public class HeadlinesFragment extends NewsChildFragBase  {
 
                 // The dot of the previously selected page is reset and the new one is highlighted.
                 // Both keep the same 10 x 2.5 dp size and only the background changes.
-                ImageView pro = (ImageView) dotslinner.getChildAt(preBannerPos);
+                ImageView preDot = (ImageView) dotslinner.getChildAt(preBannerPos);
                 ImageView img = (ImageView) dotslinner.getChildAt(position);
 
                 if (img != null) {
@@ -1252,12 +1252,12 @@ public class HeadlinesFragment extends NewsChildFragBase  {
                     layoutParams.height = cn.lornelor.cloudnanyang.pysh.UIUtils.dp2px(2.5f);
                     img.setLayoutParams(layoutParams);
                 }
-                if (pro != null) {
-                    pro.setBackgroundResource(undotBg);
-                    ViewGroup.LayoutParams layoutParams = pro.getLayoutParams();
+                if (preDot != null) {
+                    preDot.setBackgroundResource(undotBg);
+                    ViewGroup.LayoutParams layoutParams = preDot.getLayoutParams();
                     layoutParams.width = cn.lornelor.cloudnanyang.pysh.UIUtils.dp2px(10.0f);
                     layoutParams.height = cn.lornelor.cloudnanyang.pysh.UIUtils.dp2px(2.5f);
-                    pro.setLayoutParams(layoutParams);
+                    preDot.setLayoutParams(layoutParams);
                 }
                 preBannerPos = position;
 
@@ -1801,14 +1801,14 @@ public class HeadlinesFragment extends NewsChildFragBase  {
             @Override
             public void onClick(View v) {
                 ShenCeUtils.baseModuleClick("up", "daxianghao");
-                RecommendTabBean.ResultBean resultBeanm = new RecommendTabBean.ResultBean();
-                resultBeanm.setName("南阳号");
+                RecommendTabBean.ResultBean selectionChannel = new RecommendTabBean.ResultBean();
+                selectionChannel.setName("南阳号");
                 // Position 0 opens the first tab of the Nanyang account page; the celebrities
                 // "more" button uses position 2 of the same channel.
-                resultBeanm.setPosition(0);
-                resultBeanm.setChannelCode("dxh");
+                selectionChannel.setPosition(0);
+                selectionChannel.setChannelCode("dxh");
                 Intent intent = new Intent(getActivity(), NewsFragmentActivity.class);
-                intent.putExtra("NewsFragmentActivity_selectionChannel", resultBeanm);
+                intent.putExtra("NewsFragmentActivity_selectionChannel", selectionChannel);
                 startActivity(intent);
             }
         });
@@ -1889,12 +1889,12 @@ public class HeadlinesFragment extends NewsChildFragBase  {
             @Override
             public void onClick(View v) {
                 ShenCeUtils.baseModuleClick("up", "wanxiangquan");
-                RecommendTabBean.ResultBean resultBeanm = new RecommendTabBean.ResultBean();
-                resultBeanm.setName("南阳号");
-                resultBeanm.setPosition(2);
-                resultBeanm.setChannelCode("dxh");
+                RecommendTabBean.ResultBean selectionChannel = new RecommendTabBean.ResultBean();
+                selectionChannel.setName("南阳号");
+                selectionChannel.setPosition(2);
+                selectionChannel.setChannelCode("dxh");
                 Intent intent = new Intent(getActivity(), NewsFragmentActivity.class);
-                intent.putExtra("NewsFragmentActivity_selectionChannel", resultBeanm);
+                intent.putExtra("NewsFragmentActivity_selectionChannel", selectionChannel);
                 startActivity(intent);
             }
         });
@@ -3830,8 +3830,8 @@ public class HeadlinesFragment extends NewsChildFragBase  {
 
     private void clickTabJump(RecommendTabBean.ResultBean bean) {
         // 复制一份再跳转
-        RecommendTabBean.ResultBean bean11 = GSON.toObject(GSON.toJson(bean), RecommendTabBean.ResultBean.class);
-        IntentUtil.clickTabJump(activity, bean11);
+        RecommendTabBean.ResultBean beanCopy = GSON.toObject(GSON.toJson(bean), RecommendTabBean.ResultBean.class);
+        IntentUtil.clickTabJump(activity, beanCopy);
     }
 
     private boolean parseAndSetRMLM(String mNetXhrJson, boolean isRefresh, long requestTimeMills, int curpage) {
