@@ -208,7 +208,7 @@ public class ShiAnTTFragment extends NewsChildFragBase {
                 // item maps back to a valid item. Dots exist for at most the first six items, so
                 // getChildAt can return null; the null checks below cover that.
                 pos = pos % listSize;
-                ImageView dotobj = (ImageView) dotslinner.getChildAt(preBannerPos);
+                ImageView preDot = (ImageView) dotslinner.getChildAt(preBannerPos);
                 ImageView imageView = (ImageView) dotslinner.getChildAt(pos);
 
                 if (imageView != null) {
@@ -218,12 +218,12 @@ public class ShiAnTTFragment extends NewsChildFragBase {
                     layoutParams1.height = UIUtils.dp2px(5);
                     imageView.setLayoutParams(layoutParams1);
                 }
-                if (dotobj != null) {
-                    dotobj.setBackgroundResource(undotBg);
-                    ViewGroup.LayoutParams layoutParams2 = dotobj.getLayoutParams();
+                if (preDot != null) {
+                    preDot.setBackgroundResource(undotBg);
+                    ViewGroup.LayoutParams layoutParams2 = preDot.getLayoutParams();
                     layoutParams2.width = UIUtils.dp2px(5);
                     layoutParams2.height = UIUtils.dp2px(5);
-                    dotobj.setLayoutParams(layoutParams2);
+                    preDot.setLayoutParams(layoutParams2);
                 }
                 // Remembered so the next selection can shrink this dot back to the small size.
                 preBannerPos = pos;
