@@ -171,14 +171,14 @@ public class OriginBListFragment extends NewsChildFragBase {
                 getBuilder.addParams("articleType", "0");
                 break;
         }
-        RequestCall getData = getBuilder.addParams("commentVersion", "v2")
+        RequestCall requestCall = getBuilder.addParams("commentVersion", "v2")
                 .addParams("version", "v3")
                 .addParams("pageNo", Integer.toString(curPage))
                 .addParams("pageSize", Integer.toString(20))
                 .addParams("tenantId", "151")
                 .tag(this)
                 .build();
-        getData.execute(new StringCallback() {
+        requestCall.execute(new StringCallback() {
 
             @Override
             public void onError(Call call, Exception e, int id) {
