@@ -414,8 +414,8 @@ public class LiveInteractionFrag extends Fragment implements View.OnTouchListene
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 records = records.stream().filter(x -> !commentsAdapter.getData().stream().map(CommentsNew.ResultBean.RecordsBean::getCommentId).collect(Collectors.toList()).contains(x.getCommentId())).collect(Collectors.toList());
                             } else {
-                                String getCommentId = commentsAdapter.getData().get(commentsAdapter.getData().size() - 1).getCommentId();
-                                records = quchong(getCommentId, records);
+                                String lastCommentId = commentsAdapter.getData().get(commentsAdapter.getData().size() - 1).getCommentId();
+                                records = quchong(lastCommentId, records);
                             }
                         }
                         if (records.size() > 0) {
@@ -448,13 +448,13 @@ public class LiveInteractionFrag extends Fragment implements View.OnTouchListene
         });
     }
 
-    private List<CommentsNew.ResultBean.RecordsBean> quchong(String getCommentId, List<CommentsNew.ResultBean.RecordsBean> records) {
+    private List<CommentsNew.ResultBean.RecordsBean> quchong(String lastCommentId, List<CommentsNew.ResultBean.RecordsBean> records) {
         if (records == null || records.size() <= 0) {
             return new ArrayList<>();
         }
         List<CommentsNew.ResultBean.RecordsBean> shenyu = records;
         for (int i = 0; i < records.size(); i++) {
-            if (records.get(i).getCommentId().equals(getCommentId)) {
+            if (records.get(i).getCommentId().equals(lastCommentId)) {
                 shenyu = records.subList(0, i);
                 break;
             }
@@ -485,8 +485,8 @@ public class LiveInteractionFrag extends Fragment implements View.OnTouchListene
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 records = records.stream().filter(x -> !commentsAdapter.getData().stream().map(CommentsNew.ResultBean.RecordsBean::getCommentId).collect(Collectors.toList()).contains(x.getCommentId()) && !notShow.stream().map(CommentsNew.ResultBean.RecordsBean::getCommentId).collect(Collectors.toList()).contains(x.getCommentId())).collect(Collectors.toList());
                             } else {
-                                String getCommentId = notShow.size() > 0 ? notShow.get(notShow.size() - 1).getCommentId() : commentsAdapter.getData().get(commentsAdapter.getData().size() - 1).getCommentId();
-                                records = quchong(getCommentId, records);
+                                String lastCommentId = notShow.size() > 0 ? notShow.get(notShow.size() - 1).getCommentId() : commentsAdapter.getData().get(commentsAdapter.getData().size() - 1).getCommentId();
+                                records = quchong(lastCommentId, records);
                             }
                         }
                         if (records.size() > 0) {
