@@ -1,6 +1,5 @@
 package cn.lornelor.cloudnanyang.m_news.headerLline;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -63,7 +62,7 @@ public class HeadMengmaAdapter extends BaseQuickAdapter<NewsItem, HeadMengmaAdap
          */
         void bindData(final NewsItem item) {
             tv_title.setText(item.getTitle());
-            Glide.with((Context) mContext)
+            Glide.with(mContext)
                     .load(item.getCoverBoolImg(true))
                     .apply(GlideConfigs.item_picscreenwidth)
                     .into(mImg);
