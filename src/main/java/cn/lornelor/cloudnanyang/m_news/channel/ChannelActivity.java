@@ -280,9 +280,9 @@ public class ChannelActivity extends GestureDetectorActivity implements AdapterV
         int mViewLocationX = initLocation[0];
         int mViewLocationY = initLocation[1];
         viewGroup.addView(view);
-        // The values -2 and -2 mean WRAP_CONTENT. The margins place the snapshot at its window
-        // coordinates inside the full-screen overlay.
-        LinearLayout.LayoutParams mLayoutParams = new LinearLayout.LayoutParams(-2, -2);
+        // The margins place the snapshot at its window coordinates inside the full-screen
+        // overlay.
+        LinearLayout.LayoutParams mLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         mLayoutParams.leftMargin = mViewLocationX;
         mLayoutParams.topMargin = mViewLocationY;
         view.setLayoutParams(mLayoutParams);
@@ -296,7 +296,7 @@ public class ChannelActivity extends GestureDetectorActivity implements AdapterV
         //实例化一个LayoutContainer ,用来包容  点击的 VIEW
         ViewGroup moveViewGroup = (ViewGroup) getWindow().getDecorView();
         LinearLayout moveLinearLayout = new LinearLayout(this);
-        moveLinearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        moveLinearLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         moveViewGroup.addView(moveLinearLayout);
         return moveLinearLayout;
     }
