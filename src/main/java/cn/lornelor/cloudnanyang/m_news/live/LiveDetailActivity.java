@@ -1160,7 +1160,7 @@ public class LiveDetailActivity extends FloatingPlayerControlActivity implements
                     public void onResult(boolean isSuccess, boolean isFocus) {
                         super.onResult(isSuccess, isFocus);
                         newsItem.setFollowFlag(isFocus);
-                        setResult(-1,
+                        setResult(RESULT_OK,
                                 new Intent().putExtra("EXTRA", newsItem));
                     }
                 }, gzlayout);
