@@ -122,8 +122,7 @@ public class SearchHotALLActivity extends SwipeBackActivity {
                 if (position == hotAdapter.getDataList().size() - 1) {
                     IntentUtil.jumpFromNewsId(SearchHotALLActivity.this, "1719571469922664449");
                 } else {
-                    String str = hotAdapter.getItem(position);
-                    SearchActivity.startHot(SearchHotALLActivity.this, str);
+                    SearchActivity.startHot(SearchHotALLActivity.this, hotAdapter.getItem(position));
                 }
             }
         });
