@@ -350,8 +350,7 @@ public class LiveDetailIntroFrag extends Fragment implements View.OnClickListene
                 LivePlayHostShow.Result.Items result = list.get(i);
                 // contains() depends on how Items defines equals. Without an override, only the
                 // very same object counts as a duplicate.
-                boolean b = this.list.contains(result);
-                if (!b) {
+                if (!this.list.contains(result)) {
                     this.list.add(0, result);
                 }
             }
