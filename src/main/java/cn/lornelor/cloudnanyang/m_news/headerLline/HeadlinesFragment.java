@@ -1696,7 +1696,7 @@ public class HeadlinesFragment extends NewsChildFragBase  {
                 // Reads the cached channel list saved under "channel"; if that preference is empty
                 // or has fewer than one result group or eight values, the lookups that follow fail
                 // inside the click handler.
-                Channel channel = (Channel) GSON.toObject(SharePreferenceU.read("channel", ""), Channel.class);
+                Channel channel = GSON.toObject(SharePreferenceU.read("channel", ""), Channel.class);
                 List<Channel.ResultBean> result = channel.getResult();
                 Channel.ResultBean resultBean = result.get(0);
                 List<Channel.ResultBean.ValueBean> value = resultBean.getValue();
