@@ -222,8 +222,8 @@ public class YshnVideoActivity extends FloatingPlayerControlActivity implements 
 
     private AppBarLayout appBarLayout;
     private LinearLayout bottomcontainner;
-    private boolean isdi=false;
-    private int hei;
+    private boolean isFullHeightRead=false;
+    private int fullVideoHeight;
     private void iniview() {
 
         appBarLayout = (AppBarLayout) findViewById(R.id.app_bar_layout);
@@ -255,9 +255,9 @@ public class YshnVideoActivity extends FloatingPlayerControlActivity implements 
                 // player's full height once; later zero offsets mean the bar is fully expanded
                 // again and restore that height.
                 if(verticalOffset==0){
-                    if(!isdi){
-                        hei = mMyYSNYVideo.getHeight();
-                        isdi=true;
+                    if(!isFullHeightRead){
+                        fullVideoHeight = mMyYSNYVideo.getHeight();
+                        isFullHeightRead=true;
                     }else{
                         setStat(verticalOffset);
                     }
@@ -275,9 +275,9 @@ public class YshnVideoActivity extends FloatingPlayerControlActivity implements 
 
     private void setStat(int verticalOffset) {
         ViewGroup.LayoutParams layoutParams = mMyYSNYVideo.getLayoutParams();
-        // verticalOffset is zero or negative, so the player shrinks as the bar collapses, e.g. hei
-        // 600 and offset -200 gives a height of 400.
-        layoutParams.height = verticalOffset+hei;
+        // verticalOffset is zero or negative, so the player shrinks as the bar collapses, e.g.
+        // fullVideoHeight 600 and offset -200 gives a height of 400.
+        layoutParams.height = verticalOffset+fullVideoHeight;
         mMyYSNYVideo.setLayoutParams(layoutParams);
         Log.e("看房1",String.valueOf(verticalOffset));
     }
