@@ -206,7 +206,7 @@ public class CdCqFragment extends NewsChildFragBase {
 
     private void initMainView() {
         mRefreshLayout = (RefreshRecylerView) mView.findViewById(R.id.refresh_layout);
-        internalRecyclerView = (RefreshRecylerView.InternalRecyclerView) mRefreshLayout.getRefreshableView();
+        internalRecyclerView = mRefreshLayout.getRefreshableView();
         mViewNoData = mView.findViewById(R.id.view_no_data);
 
         mMainAdapter = new CdCqFragmentAdapter(new ArrayList<>());
