@@ -127,7 +127,7 @@ public class NewsCityAskFragment extends NewsChildFragBase {
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                UniJumpUtil.Hotline.toDetail(getActivity(),((HotLineBean) mAdapter.getData().get(position)).getId(),false,"");
+                UniJumpUtil.Hotline.toDetail(getActivity(),mAdapter.getData().get(position).getId(),false,"");
             }
         });
         mSwipeRefreshLayout.setOnRefreshListener(() -> {
