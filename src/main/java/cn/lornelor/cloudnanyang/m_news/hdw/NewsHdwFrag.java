@@ -328,7 +328,7 @@ public class NewsHdwFrag extends NewsChildFragBase {
         adapter_tabLink.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
-                RecommendTabBean.ResultBean.ItemsBean item = (RecommendTabBean.ResultBean.ItemsBean) adapter_tabLink.getData().get(position);
+                RecommendTabBean.ResultBean.ItemsBean item = adapter_tabLink.getData().get(position);
                 RecommendTabBean.ResultBean resultBean = new RecommendTabBean.ResultBean();
                 resultBean.setType(3);
                 resultBean.setLinkUrl(item.getLinkurl());
