@@ -1868,7 +1868,7 @@ public class HeadlinesFragment extends NewsChildFragBase  {
         adaptergovNumCon.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                NewsItem newsItem = (NewsItem) adaptergovNumCon.getData().get(position);
+                NewsItem newsItem = adaptergovNumCon.getData().get(position);
                 // The fix-on flag is set before the detail page opens; the whole list is passed so
                 // the detail view receives all loaded items.
                 newsItem.setFixOn(1);
@@ -1950,7 +1950,7 @@ public class HeadlinesFragment extends NewsChildFragBase  {
                 // The result bean may be null when no account data has been attached to the
                 // adapter; then the item keeps its own app id.
                 Origins.ResultBean resultBean = adapterCeCon.getResultBean();
-                NewsItem newsItem = (NewsItem) adapterCeCon.getData().get(position);
+                NewsItem newsItem = adapterCeCon.getData().get(position);
                 if (resultBean != null) {
                     // Copying the account's app id onto the item makes the detail page open in the
                     // context of that account type.
@@ -3543,16 +3543,16 @@ public class HeadlinesFragment extends NewsChildFragBase  {
             if ("1".equals(Constant.adsenseBean220.getOpen())) {
                 // Leaves the list unchanged when the ad entry lacks an image or a title, so no
                 // blank ad card is shown.
-                if (Constant.adsenseBean220.getAds() == null || Constant.adsenseBean220.getAds().size() <= 0 || Constant.adsenseBean220.getAds().get(0) == null || TextUtils.isEmpty(((AdsBean) Constant.adsenseBean220.getAds().get(0)).getImage_src()) || TextUtils.isEmpty(((AdsBean) Constant.adsenseBean220.getAds().get(0)).getTitle())) {
+                if (Constant.adsenseBean220.getAds() == null || Constant.adsenseBean220.getAds().size() <= 0 || Constant.adsenseBean220.getAds().get(0) == null || TextUtils.isEmpty(Constant.adsenseBean220.getAds().get(0).getImage_src()) || TextUtils.isEmpty(Constant.adsenseBean220.getAds().get(0).getTitle())) {
                     return;
                 }
-                ShenCeUtils.ADShow(((AdsBean) Constant.adsenseBean220.getAds().get(0)).getAid(), "self", Constant.adsenseBean220.getPid());
+                ShenCeUtils.ADShow(Constant.adsenseBean220.getAds().get(0).getAid(), "self", Constant.adsenseBean220.getPid());
 
-                newsItemAdv.setAdvertTitle(((AdsBean) Constant.adsenseBean220.getAds().get(0)).getTitle());
-                if (!TextUtils.isEmpty(((AdsBean) Constant.adsenseBean220.getAds().get(0)).getIntroduce())) {
-                    newsItemAdv.setAdvertIntroduce(((AdsBean) Constant.adsenseBean220.getAds().get(0)).getIntroduce());
+                newsItemAdv.setAdvertTitle(Constant.adsenseBean220.getAds().get(0).getTitle());
+                if (!TextUtils.isEmpty(Constant.adsenseBean220.getAds().get(0).getIntroduce())) {
+                    newsItemAdv.setAdvertIntroduce(Constant.adsenseBean220.getAds().get(0).getIntroduce());
                 }
-                newsItemAdv.setAdvertImgUrl(((AdsBean) Constant.adsenseBean220.getAds().get(0)).getImage_src());
+                newsItemAdv.setAdvertImgUrl(Constant.adsenseBean220.getAds().get(0).getImage_src());
                 newsItemAdv.setArticleShowStyle("100");
                 newsItemAdv.setId("101");
 
