@@ -38,7 +38,6 @@ import cn.lornelor.cloudnanyang.m_news.FloatingVideoService;
 import cn.lornelor.cloudnanyang.m_news.NewsChildFragBase;
 import cn.lornelor.cloudnanyang.model.HomeChannel;
 import cn.lornelor.cloudnanyang.model.ViewPagerBean;
-import cn.lornelor.cloudnanyang.model.mybeans.AdsBean;
 import cn.lornelor.cloudnanyang.model.mybeans.Channel;
 import cn.lornelor.cloudnanyang.model.mybeans.NewsBean;
 import cn.lornelor.cloudnanyang.model.mybeans.NewsItem;
@@ -367,7 +366,7 @@ public class HomePageFrag extends NewsChildFragBase {
                                         mCurVideoView = layoutManager.getChildAt(i).findViewById(R.id.home_video_livevideoview);
                                         // The video view's tag holds its adapter position as a
                                         // string; it is used to look up the item to play.
-                                        int positionTag = Integer.parseInt((String) mCurVideoView.getTag());
+                                        int positionTag = Integer.parseInt(mCurVideoView.getTag());
                                         mNewsItem = homeVideoAdapter.getDataList().get(positionTag);
                                         setPlayerConfig(mNewsItem, positionTag);
                                         isFirstExecutePlay = true;
@@ -979,15 +978,15 @@ public class HomePageFrag extends NewsChildFragBase {
             NewsItem item = new NewsItem();
             if ("1".equals(Constant.adsenseBean218.getOpen())) {
                 //广告
-                if (Constant.adsenseBean218.getAds() == null || Constant.adsenseBean218.getAds().size() <= 0 || Constant.adsenseBean218.getAds().get(0) == null || TextUtils.isEmpty(((AdsBean) Constant.adsenseBean218.getAds().get(0)).getImage_src()) || TextUtils.isEmpty(((AdsBean) Constant.adsenseBean218.getAds().get(0)).getTitle())) {
+                if (Constant.adsenseBean218.getAds() == null || Constant.adsenseBean218.getAds().size() <= 0 || Constant.adsenseBean218.getAds().get(0) == null || TextUtils.isEmpty(Constant.adsenseBean218.getAds().get(0).getImage_src()) || TextUtils.isEmpty(Constant.adsenseBean218.getAds().get(0).getTitle())) {
                     return;
                 }
-                ShenCeUtils.ADShow(((AdsBean) Constant.adsenseBean218.getAds().get(0)).getAid(), "self", Constant.adsenseBean218.getPid());
-                item.setAdvertTitle(((AdsBean) Constant.adsenseBean218.getAds().get(0)).getTitle());
-                if (!TextUtils.isEmpty(((AdsBean) Constant.adsenseBean218.getAds().get(0)).getIntroduce())) {
-                    item.setAdvertIntroduce(((AdsBean) Constant.adsenseBean218.getAds().get(0)).getIntroduce());
+                ShenCeUtils.ADShow(Constant.adsenseBean218.getAds().get(0).getAid(), "self", Constant.adsenseBean218.getPid());
+                item.setAdvertTitle(Constant.adsenseBean218.getAds().get(0).getTitle());
+                if (!TextUtils.isEmpty(Constant.adsenseBean218.getAds().get(0).getIntroduce())) {
+                    item.setAdvertIntroduce(Constant.adsenseBean218.getAds().get(0).getIntroduce());
                 }
-                item.setAdvertImgUrl(((AdsBean) Constant.adsenseBean218.getAds().get(0)).getImage_src());
+                item.setAdvertImgUrl(Constant.adsenseBean218.getAds().get(0).getImage_src());
                 item.setArticleShowStyle("100");
                 item.setId("100");
                 // The top advert is inserted at index 4. This needs at least 4 items in the list,
@@ -1015,15 +1014,15 @@ public class HomePageFrag extends NewsChildFragBase {
             NewsItem item = new NewsItem();
             if ("1".equals(Constant.adsenseBean219.getOpen())) {
                 //广告
-                if (Constant.adsenseBean219.getAds() == null || Constant.adsenseBean219.getAds().size() <= 0 || Constant.adsenseBean219.getAds().get(0) == null || TextUtils.isEmpty(((AdsBean) Constant.adsenseBean219.getAds().get(0)).getImage_src()) || TextUtils.isEmpty(((AdsBean) Constant.adsenseBean219.getAds().get(0)).getTitle())) {
+                if (Constant.adsenseBean219.getAds() == null || Constant.adsenseBean219.getAds().size() <= 0 || Constant.adsenseBean219.getAds().get(0) == null || TextUtils.isEmpty(Constant.adsenseBean219.getAds().get(0).getImage_src()) || TextUtils.isEmpty(Constant.adsenseBean219.getAds().get(0).getTitle())) {
                     return;
                 }
-                ShenCeUtils.ADShow(((AdsBean) Constant.adsenseBean219.getAds().get(0)).getAid(), "self", Constant.adsenseBean219.getPid());
-                item.setAdvertTitle(((AdsBean) Constant.adsenseBean219.getAds().get(0)).getTitle());
-                if (!TextUtils.isEmpty(((AdsBean) Constant.adsenseBean219.getAds().get(0)).getIntroduce())) {
-                    item.setAdvertIntroduce(((AdsBean) Constant.adsenseBean219.getAds().get(0)).getIntroduce());
+                ShenCeUtils.ADShow(Constant.adsenseBean219.getAds().get(0).getAid(), "self", Constant.adsenseBean219.getPid());
+                item.setAdvertTitle(Constant.adsenseBean219.getAds().get(0).getTitle());
+                if (!TextUtils.isEmpty(Constant.adsenseBean219.getAds().get(0).getIntroduce())) {
+                    item.setAdvertIntroduce(Constant.adsenseBean219.getAds().get(0).getIntroduce());
                 }
-                item.setAdvertImgUrl(((AdsBean) Constant.adsenseBean219.getAds().get(0)).getImage_src());
+                item.setAdvertImgUrl(Constant.adsenseBean219.getAds().get(0).getImage_src());
                 item.setArticleShowStyle("101");
                 item.setId("200");
                 // With more than 10 items the end advert goes at index 10; otherwise it is
@@ -1061,13 +1060,13 @@ public class HomePageFrag extends NewsChildFragBase {
         if ("0".equals(Constant.adsenseBean217.getOpen())) {
             rlAdvert.setVisibility(View.GONE);
         } else if ("1".equals(Constant.adsenseBean217.getOpen())) {
-            if (Constant.adsenseBean217.getAds() == null || Constant.adsenseBean217.getAds().size() <= 0 || Constant.adsenseBean217.getAds().get(0) == null || TextUtils.isEmpty(((AdsBean) Constant.adsenseBean217.getAds().get(0)).getImage_src())) {
+            if (Constant.adsenseBean217.getAds() == null || Constant.adsenseBean217.getAds().size() <= 0 || Constant.adsenseBean217.getAds().get(0) == null || TextUtils.isEmpty(Constant.adsenseBean217.getAds().get(0).getImage_src())) {
                 rlAdvert.setVisibility(View.GONE);
                 return;
             }
             rlAdvert.setVisibility(View.VISIBLE);
-            ShenCeUtils.ADShow(((AdsBean) Constant.adsenseBean217.getAds().get(0)).getAid(), "self", Constant.adsenseBean217.getPid());
-            Glide.with(this).load(((AdsBean) Constant.adsenseBean217.getAds().get(0)).getImage_src()).apply(GlideConfigs.item_pic16x9_1).into(ivAdvert);
+            ShenCeUtils.ADShow(Constant.adsenseBean217.getAds().get(0).getAid(), "self", Constant.adsenseBean217.getPid());
+            Glide.with(this).load(Constant.adsenseBean217.getAds().get(0).getImage_src()).apply(GlideConfigs.item_pic16x9_1).into(ivAdvert);
             rlAdvert.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
