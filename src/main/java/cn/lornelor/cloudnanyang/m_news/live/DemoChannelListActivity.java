@@ -82,7 +82,7 @@ public class DemoChannelListActivity extends BaseActivity {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                NewsItem newsItem = (NewsItem) DemoChannelListActivity.this.adapter.getData().get(position);
+                NewsItem newsItem = DemoChannelListActivity.this.adapter.getData().get(position);
                 newsItem.jumpIntoDetail(DemoChannelListActivity.this, DemoChannelListActivity.this.adapter.getData());
             }
         });
