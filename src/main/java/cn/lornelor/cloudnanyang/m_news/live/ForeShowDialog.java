@@ -120,7 +120,7 @@ public class ForeShowDialog extends Dialog implements View.OnClickListener {
             }
         }
         foreshowRecycler = findViewById(R.id.foreshowrecycler);
-        ((RefreshRecylerView.InternalRecyclerView)foreshowRecycler.getRefreshableView()).addItemDecoration(new DividerItemDecoration(fragment.getActivity()));
+        foreshowRecycler.getRefreshableView().addItemDecoration(new DividerItemDecoration(fragment.getActivity()));
         foreshowRecycler.setDividerDrawable(null);
         foreshowRecycler.setMode(RefreshBase.Mode.DISABLED);
         foreShowAdap = new ForeShowAdap();
@@ -313,7 +313,7 @@ public class ForeShowDialog extends Dialog implements View.OnClickListener {
          */
         @Override
         public void onClick(View v) {
-            RefreshRecylerView.InternalRecyclerView recyclerView = (RefreshRecylerView.InternalRecyclerView) foreshowRecycler.getRefreshableView();
+            RefreshRecylerView.InternalRecyclerView recyclerView = foreshowRecycler.getRefreshableView();
             final ViewHolder viewHolder = (ViewHolder) recyclerView.getChildViewHolder(v);
             // The position is taken from the layout, so the lookup below can go out of range while
             // the data is changing. That case is caught and only logged.
