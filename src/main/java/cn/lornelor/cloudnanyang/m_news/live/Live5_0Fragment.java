@@ -231,7 +231,7 @@ public class Live5_0Fragment extends NewsChildFragBase {
             mainAdapter.setOnItemClickListener((adapter, view, position) -> {
                 // Click positions include the header rows, so the header count is subtracted to
                 // index the data list.
-                NewsItem newsItem = (NewsItem) mainAdapter.getData().get(position - internalRecyclerView.getHeadersCount());
+                NewsItem newsItem = mainAdapter.getData().get(position - internalRecyclerView.getHeadersCount());
                 newsItem.jumpIntoDetail(getActivity());
             });
             initHeadView(inflater);
@@ -1292,7 +1292,7 @@ public class Live5_0Fragment extends NewsChildFragBase {
         mshAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                NewsItem newsItem = (NewsItem) mshAdapter.getData().get(position);
+                NewsItem newsItem = mshAdapter.getData().get(position);
                 newsItem.jumpIntoDetail(getActivity());
             }
         });
@@ -1366,7 +1366,7 @@ public class Live5_0Fragment extends NewsChildFragBase {
         fbtAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                NewsItem newsItem = (NewsItem) fbtAdapter.getData().get(position);
+                NewsItem newsItem = fbtAdapter.getData().get(position);
                 newsItem.jumpIntoDetail(getActivity());
 
             }
