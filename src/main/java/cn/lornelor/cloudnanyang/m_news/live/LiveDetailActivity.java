@@ -54,7 +54,6 @@ import cn.lornelor.cloudnanyang.m_common.utils.LogUtils;
 import cn.lornelor.cloudnanyang.m_news.FloatingPlayerControlActivity;
 import cn.lornelor.cloudnanyang.m_news.FloatingVideoService;
 import cn.lornelor.cloudnanyang.model.EventLogin;
-import cn.lornelor.cloudnanyang.model.mybeans.AdsBean;
 import cn.lornelor.cloudnanyang.model.mybeans.AdsenseBean;
 import cn.lornelor.cloudnanyang.model.mybeans.ArticleDetail;
 import cn.lornelor.cloudnanyang.model.mybeans.CommentsNew;
@@ -1806,20 +1805,20 @@ public class LiveDetailActivity extends FloatingPlayerControlActivity implements
             } else if ("1".equals(adsBean.getOpen())) {
                 //判断原动力广告请求是否正常
                 if (adsBean.getAds() == null || adsBean.getAds().size() <= 0 || adsBean.getAds().get(0) == null
-                        || TextUtils.isEmpty(((AdsBean) adsBean.getAds().get(0)).getImage_src())) {
+                        || TextUtils.isEmpty(adsBean.getAds().get(0).getImage_src())) {
                     rl_advert.setVisibility(View.GONE);
                     return;
                 }
 
                 //原动力广告展示
-                ShenCeUtils.ADShow(((AdsBean) adsBean.getAds().get(0)).getAid(), "self", adsBean.getPid());
+                ShenCeUtils.ADShow(adsBean.getAds().get(0).getAid(), "self", adsBean.getPid());
                 if (Constant.DEBUG) {
                     rl_advert.setVisibility(View.VISIBLE);
                 } else {
                     rl_advert.setVisibility(View.VISIBLE);
                 }
                 //匹配完成后设置广告图片
-                Glide.with(this).load(((AdsBean) adsBean.getAds().get(0)).getImage_src()).apply(GlideConfigs.item_pic16x9_1).into(iv_advert);
+                Glide.with(this).load(adsBean.getAds().get(0).getImage_src()).apply(GlideConfigs.item_pic16x9_1).into(iv_advert);
                 //点击跳转广告
                 rl_advert.setOnClickListener(new View.OnClickListener() {
                     @Override
