@@ -159,7 +159,7 @@ public class LiveInteractionFrag extends Fragment implements View.OnTouchListene
                 return;
             }
             if (position != -1) {
-                CommentsNew.ResultBean.RecordsBean exMineInfo = (CommentsNew.ResultBean.RecordsBean) commentsAdapter.getData().get(position);
+                CommentsNew.ResultBean.RecordsBean exMineInfo = commentsAdapter.getData().get(position);
                 editText.setTag(exMineInfo);
                 KeyBoardUtils.showKeyBoard(editText);
             }
