@@ -14,7 +14,6 @@ import cn.lornelor.cloudnanyang.R;
 import cn.lornelor.cloudnanyang.adapter.LiveQuickAdapter;
 import cn.lornelor.cloudnanyang.bean.ArticleBean;
 import cn.lornelor.cloudnanyang.bean.BaseEntity;
-import cn.lornelor.cloudnanyang.model.mybeans.NewsItem;
 import cn.lornelor.cloudnanyang.network.MyBaseCallback;
 import cn.lornelor.cloudnanyang.network.SAASNetworkService;
 import cn.lornelor.cloudnanyang.network.SAASRetrofitFactory;
@@ -79,7 +78,7 @@ public class LiveListActivity extends BaseActivity {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ((NewsItem) LiveListActivity.this.adapter.getData().get(position)).jumpIntoDetail(LiveListActivity.this);
+                LiveListActivity.this.adapter.getData().get(position).jumpIntoDetail(LiveListActivity.this);
             }
         });
         getDataList();
