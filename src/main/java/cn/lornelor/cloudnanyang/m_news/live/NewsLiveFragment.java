@@ -933,7 +933,7 @@ public class NewsLiveFragment extends NewsChildFragBase implements GlobalConfigC
 
         @Override
         protected void onBind(ImageViewHolder holder, NewsItem data, int position, int pageSize) {
-            ((ImageViewHolder) holder).bindData(data, position, pageSize);
+            holder.bindData(data, position, pageSize);
         }
     }
 
