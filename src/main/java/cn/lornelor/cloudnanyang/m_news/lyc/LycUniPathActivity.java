@@ -60,7 +60,7 @@ public class LycUniPathActivity extends BaseActivity {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                LycButtonBean.NavBean navBean = (LycButtonBean.NavBean) LycUniPathActivity.this.adapter.getData().get(position);
+                LycButtonBean.NavBean navBean = LycUniPathActivity.this.adapter.getData().get(position);
                 if (navBean.getType() == 2) {
                     // Type 2 opens an H5 page, and all other types jump by path. Each click is
                     // also logged for analytics.
