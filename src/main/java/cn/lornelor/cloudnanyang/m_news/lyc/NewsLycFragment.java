@@ -749,7 +749,7 @@ public class NewsLycFragment extends NewsChildFragBase {
             // taken from the page position instead, leaving the sixth slot unused.
             int viewIndex = datasList.size() < 3 ? rawPosition % (viewList.size() - 1)
                     : position % viewList.size();
-            ImageView view = (ImageView) viewList.get(viewIndex);
+            ImageView view = viewList.get(viewIndex);
             NewsItem NewsItemBean = datasList.get(position);
 
             view.setTag(R.id.view_default_tagkey, NewsItemBean);
