@@ -543,9 +543,9 @@ public class OriginPageFragB extends NewsChildFragBase implements AppBarLayout.O
             toolbarClose.setVisibility(View.GONE);
             float f = (float) offset_abs / (totalScrollRange / 2);
             int alpha = (int) (f * 255);
-            int red = (int) (26);
-            int green = (int) (114);
-            int blue = (int) (220);
+            int red = 26;
+            int green = 114;
+            int blue = 220;
             bgToolbarOpen.setBackgroundColor(Color.argb(alpha, red, green, blue));
             // The subscribe control in the host activity follows the bar: it is shown while
             // expanded and hidden once collapsed past half. This applies only to fusion origins
@@ -564,9 +564,9 @@ public class OriginPageFragB extends NewsChildFragBase implements AppBarLayout.O
             offset_abs = totalScrollRange - offset_abs;
             float f = (float) offset_abs / (totalScrollRange / 2);
             int alpha = (int) (f * 255);
-            int red = (int) (173);
-            int green = (int) (216);
-            int blue = (int) (230);
+            int red = 173;
+            int green = 216;
+            int blue = 230;
             bgToolbarClose.setBackgroundColor(Color.argb(alpha, red, green, blue));
             if (origin.getFixOn() != 0 && isActivity) {
                 originPageActivity.goneDingyue();
