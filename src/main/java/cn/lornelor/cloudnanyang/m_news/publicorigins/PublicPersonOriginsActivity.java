@@ -109,7 +109,7 @@ public class PublicPersonOriginsActivity extends BaseActivity implements View.On
                 pullrefreshList.setHasMoreData(false);
                 // Only the first result entry is used; an empty result list throws, which the
                 // catch turns into the toast.
-                List<Origins.ResultBean> list = ((OriginsBaseBean.ResultBean) originBaseBean.getResult().get(0)).getItems();
+                List<Origins.ResultBean> list = originBaseBean.getResult().get(0).getItems();
                 recommendAdap.setDataSource(list);
                 recommendAdap.notifyDataSetChanged();
                 return  true;
