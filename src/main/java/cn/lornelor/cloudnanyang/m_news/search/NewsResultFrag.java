@@ -225,7 +225,7 @@ public class NewsResultFrag extends  SearchResultFrag {
             // Every page gets the new query, but only the 全部 and 图文 pages search at once; the
             // others are only given the new query.
             if(next instanceof NewsResultInnerFrag){
-                NewsResultInnerFrag frag= (NewsResultInnerFrag) next;
+                NewsResultInnerFrag frag= next;
                 frag.setNewSearch(searchStr);
                 Bundle arguments = frag.getArguments();
                 if (arguments!=null){
