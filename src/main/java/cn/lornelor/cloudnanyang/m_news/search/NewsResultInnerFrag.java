@@ -222,7 +222,7 @@ public class NewsResultInnerFrag extends Fragment {
     public void onGetGzInfo(@NonNull GzInfoBean gzInfoBean) {
         try {
             for (int i = 0; i < mainAdap.getData().size(); i++) {
-                NewsItem newsItem = (NewsItem) mainAdap.getData().get(i);
+                NewsItem newsItem = mainAdap.getData().get(i);
                 if (newsItem.getArticleOriginId().equals(gzInfoBean.origin)) {
                     newsItem.setFollowFlag(!gzInfoBean.isGz);
                     mainAdap.notifyItemChanged(i);
