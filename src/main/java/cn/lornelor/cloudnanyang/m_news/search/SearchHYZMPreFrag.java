@@ -22,7 +22,6 @@ import cn.lornelor.cloudnanyang.MyBaseAdapter;
 import cn.lornelor.cloudnanyang.R;
 import cn.lornelor.cloudnanyang.bean.ThirdInfoAdvertBean;
 import cn.lornelor.cloudnanyang.m_common.utils.FormatUtils;
-import cn.lornelor.cloudnanyang.model.mybeans.AdsBean;
 import cn.lornelor.cloudnanyang.utils.AdsUtils;
 import cn.lornelor.cloudnanyang.utils.SearchHYZMSharedPrefs;
 import cn.lornelor.cloudnanyang.utils.ShenCeUtils;
@@ -144,14 +143,14 @@ public class SearchHYZMPreFrag extends Fragment {
             // Falls back to hidden if there are no ads, the first is null or has no image, or the
             // user already closed this slot, which is remembered on the shared bean across
             // screens.
-            if (Constant.adsenseBean168.getAds() == null || Constant.adsenseBean168.getAds().size() <= 0 || Constant.adsenseBean168.getAds().get(0) == null || TextUtils.isEmpty(((AdsBean) Constant.adsenseBean168.getAds().get(0)).getImage_src()) || Constant.adsenseBean168.isClose()) {
+            if (Constant.adsenseBean168.getAds() == null || Constant.adsenseBean168.getAds().size() <= 0 || Constant.adsenseBean168.getAds().get(0) == null || TextUtils.isEmpty(Constant.adsenseBean168.getAds().get(0).getImage_src()) || Constant.adsenseBean168.isClose()) {
                 rlAdvert.setVisibility(View.GONE);
             } else {
                 //神策统计-广告曝光
-                ShenCeUtils.ADShow(((AdsBean) Constant.adsenseBean168.getAds().get(0)).getAid(), "self", Constant.adsenseBean168.getPid());
+                ShenCeUtils.ADShow(Constant.adsenseBean168.getAds().get(0).getAid(), "self", Constant.adsenseBean168.getPid());
                 rlAdvert.setVisibility(View.VISIBLE);
                 flAdvert.setVisibility(View.GONE);
-                Glide.with(this).load(((AdsBean) Constant.adsenseBean168.getAds().get(0)).getImage_src()).into(ivAdvert);
+                Glide.with(this).load(Constant.adsenseBean168.getAds().get(0).getImage_src()).into(ivAdvert);
                 ivAdvert.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
