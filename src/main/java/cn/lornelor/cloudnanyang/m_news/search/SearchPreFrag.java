@@ -29,7 +29,6 @@ import cn.lornelor.cloudnanyang.m_common.utils.FormatUtils;
 import cn.lornelor.cloudnanyang.m_common.utils.LogUtils;
 import cn.lornelor.cloudnanyang.model.local.DbManager;
 import cn.lornelor.cloudnanyang.model.local.SearchHis;
-import cn.lornelor.cloudnanyang.model.mybeans.AdsBean;
 import cn.lornelor.cloudnanyang.network.MyBaseCallback;
 import cn.lornelor.cloudnanyang.network.SAASNetworkService;
 import cn.lornelor.cloudnanyang.network.SAASRetrofitFactory;
@@ -385,19 +384,19 @@ public class SearchPreFrag extends Fragment implements AdapterView.OnItemClickLi
             if (Constant.adsenseBean168.getAds() == null ||
                     Constant.adsenseBean168.getAds().size() <= 0 ||
                     Constant.adsenseBean168.getAds().get(0) == null ||
-                    TextUtils.isEmpty(((AdsBean) Constant.adsenseBean168.getAds().get(0)).getImage_src()) ||
+                    TextUtils.isEmpty(Constant.adsenseBean168.getAds().get(0).getImage_src()) ||
                     Constant.adsenseBean168.isClose()) {
                 rlAdvert.setVisibility(View.GONE);
 
             } else {
                 //神策广告上报
-                ShenCeUtils.ADShow(((AdsBean) Constant.adsenseBean168.getAds().get(0)).getAid(), "self",
+                ShenCeUtils.ADShow(Constant.adsenseBean168.getAds().get(0).getAid(), "self",
                         Constant.adsenseBean168.getPid());
 
                 rlAdvert.setVisibility(View.VISIBLE);
                 flAdvert.setVisibility(View.GONE);
 
-                Glide.with(this).load(((AdsBean) Constant.adsenseBean168.getAds().get(0)).getImage_src()).into(ivAdvert);
+                Glide.with(this).load(Constant.adsenseBean168.getAds().get(0).getImage_src()).into(ivAdvert);
                 ivAdvert.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
