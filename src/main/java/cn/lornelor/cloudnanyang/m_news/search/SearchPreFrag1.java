@@ -25,7 +25,6 @@ import cn.lornelor.cloudnanyang.bean.SearchTopsBean;
 import cn.lornelor.cloudnanyang.bean.ThirdInfoAdvertBean;
 import cn.lornelor.cloudnanyang.m_common.utils.FormatUtils;
 import cn.lornelor.cloudnanyang.m_common.utils.LogUtils;
-import cn.lornelor.cloudnanyang.model.mybeans.AdsBean;
 import cn.lornelor.cloudnanyang.network.SAASNetworkService;
 import cn.lornelor.cloudnanyang.network.SAASRetrofitFactory;
 import cn.lornelor.cloudnanyang.utils.AdsUtils;
@@ -207,16 +206,16 @@ public class SearchPreFrag1 extends Fragment {
             if (Constant.adsenseBean168.getAds() == null
                     || Constant.adsenseBean168.getAds().size() <= 0
                     || Constant.adsenseBean168.getAds().get(0) == null
-                    || TextUtils.isEmpty(((AdsBean) Constant.adsenseBean168.getAds().get(0)).getImage_src())
+                    || TextUtils.isEmpty(Constant.adsenseBean168.getAds().get(0).getImage_src())
                     || Constant.adsenseBean168.isClose()) {
                 rlAdvert.setVisibility(View.GONE);
             } else {
-                ShenCeUtils.ADShow(((AdsBean) Constant.adsenseBean168.getAds().get(0)).getAid(), "self", Constant.adsenseBean168.getPid());
+                ShenCeUtils.ADShow(Constant.adsenseBean168.getAds().get(0).getAid(), "self", Constant.adsenseBean168.getPid());
                 rlAdvert.setVisibility(View.VISIBLE);
                 // The frame for the third-party ad is hidden here, so only the image card is
                 // shown.
                 flAdvert.setVisibility(View.GONE);
-                Glide.with(this).load(((AdsBean) Constant.adsenseBean168.getAds().get(0)).getImage_src()).into(ivAdvert);
+                Glide.with(this).load(Constant.adsenseBean168.getAds().get(0).getImage_src()).into(ivAdvert);
                 ivAdvert.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
