@@ -111,7 +111,7 @@ public class ShortPlayHistoryListActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 try {
-                    SpHistoryItemBean.ItemsDTO dto= (SpHistoryItemBean.ItemsDTO) mainAdapter.getData().get(position);
+                    SpHistoryItemBean.ItemsDTO dto= mainAdapter.getData().get(position);
                 } catch (Exception e) {
                     Log.e("--", "");
                 }
