@@ -103,7 +103,7 @@ public class ShortPlayListActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 try {
-                    SpItemBean.ItemsDTO dto= (SpItemBean.ItemsDTO) mainAdapter.getData().get(position);
+                    SpItemBean.ItemsDTO dto= mainAdapter.getData().get(position);
                 } catch (Exception e) {
                     Log.e("--", "");
                 }
