@@ -104,7 +104,7 @@ public class SpChaseFragment extends Fragment{
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 try {
                     // The item is read but not used, so a click currently has no visible effect.
-                    SpItemBean.ItemsDTO itemsDTO = (SpItemBean.ItemsDTO) mainAdapter.getData().get(position);
+                    SpItemBean.ItemsDTO itemsDTO = mainAdapter.getData().get(position);
                 } catch (Exception e) {
                     Log.e("--", "");
                 }
