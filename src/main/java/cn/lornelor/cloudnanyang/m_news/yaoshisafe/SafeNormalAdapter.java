@@ -68,7 +68,7 @@ public class SafeNormalAdapter extends MultipleNewsRecyclerAdapter {
 
     @Override
     public void onBindViewHolder(BaseHolder holder, final int position) {
-        final NewsItem newsItem = (NewsItem) list.get(position);
+        final NewsItem newsItem = list.get(position);
 
         // The item is stored on the row view so other code can read it back from the view.
         holder.itemView.setTag(newsItem);
