@@ -52,7 +52,7 @@ public class SafeNormalVideoAdapter extends MultipleNewsRecyclerAdapter {
     @Override
     public void onBindViewHolder(BaseHolder holder, final int position) {
 
-        final NewsItem newsItem = (NewsItem) list.get(position);
+        final NewsItem newsItem = list.get(position);
 
         holder.itemView.setTag(newsItem);
 
