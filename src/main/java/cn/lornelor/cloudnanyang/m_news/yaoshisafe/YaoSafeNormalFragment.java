@@ -17,7 +17,6 @@ import cn.lornelor.cloudnanyang.event.CityUpdataBannerEvent;
 import cn.lornelor.cloudnanyang.m_news.NewsChildFragBase;
 import cn.lornelor.cloudnanyang.m_news.city.NewsCityTextHeaderAdapter;
 import cn.lornelor.cloudnanyang.model.mybeans.Channel;
-import cn.lornelor.cloudnanyang.model.mybeans.NewsItem;
 import cn.lornelor.cloudnanyang.network.MyBaseCallback;
 import cn.lornelor.cloudnanyang.network.SAASNetworkService;
 import cn.lornelor.cloudnanyang.network.SAASRetrofitFactory;
@@ -213,7 +212,7 @@ public class YaoSafeNormalFragment extends NewsChildFragBase {
         textRlv.setAdapter(mTextAdapter = new NewsCityTextHeaderAdapter(new ArrayList<>()));
         mTextAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (mTextAdapter.getData().get(position) != null) {
-                ((NewsItem) mTextAdapter.getData().get(position)).jumpIntoDetail(getActivity(), mTextAdapter.getData());
+                mTextAdapter.getData().get(position).jumpIntoDetail(getActivity(), mTextAdapter.getData());
             }
         });
         mRecyclerView.getRefreshableView().addHeaderView(textHeaderView);
