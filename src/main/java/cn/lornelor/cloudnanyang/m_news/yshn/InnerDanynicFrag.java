@@ -214,7 +214,7 @@ public class InnerDanynicFrag extends NewsChildFragBase {
                     if (bean.getCode() == 0) {
                         // Only the first result entry's items feed the recommendation adapter. A
                         // missing entry or any other failure lands in the catch and shows a toast.
-                        List<Origins.ResultBean> list = ((OriginsBaseBean.ResultBean) bean.getResult().get(0)).getItems();
+                        List<Origins.ResultBean> list = bean.getResult().get(0).getItems();
                         multiAdap.getRecommendAdap().setDataSource(list);
                         multiAdap.getRecommendAdap().notifyDataSetChanged();
                     }
