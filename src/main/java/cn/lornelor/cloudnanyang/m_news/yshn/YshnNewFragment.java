@@ -331,7 +331,7 @@ public class YshnNewFragment extends NewsChildFragBase {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 //跳转到详情
-                ((NewsItem) head_mengma_adapter.getData().get(position)).jumpIntoDetail(getActivity());
+                head_mengma_adapter.getData().get(position).jumpIntoDetail(getActivity());
             }
         });
         internalRecyclerView.addHeaderView(header_mengma);
@@ -614,8 +614,8 @@ public class YshnNewFragment extends NewsChildFragBase {
                                     @Override
                                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                                         ShenCeUtils.baseModuleClickNoPinyin("yshn",
-                                                "yshn_"+((RecommendTabBean.ResultBean) header_tab_adapter.getData().get(position)).getName());
-                                        IntentUtil.clickTabJump(getActivity(), (RecommendTabBean.ResultBean) header_tab_adapter.getData().get(position));
+                                                "yshn_"+header_tab_adapter.getData().get(position).getName());
+                                        IntentUtil.clickTabJump(getActivity(), header_tab_adapter.getData().get(position));
                                     }
                                 });
                                 header_tab.setVisibility(View.VISIBLE);
@@ -665,8 +665,8 @@ public class YshnNewFragment extends NewsChildFragBase {
                                     @Override
                                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                                         ShenCeUtils.baseModuleClickNoPinyin("yshn",
-                                                "yshn_qsypt_"+((RecommendTabBean.ResultBean) header_tab_adapter2.getData().get(position)).getName());
-                                        IntentUtil.clickTabJump(getActivity(), (RecommendTabBean.ResultBean) header_tab_adapter2.getData().get(position));
+                                                "yshn_qsypt_"+header_tab_adapter2.getData().get(position).getName());
+                                        IntentUtil.clickTabJump(getActivity(), header_tab_adapter2.getData().get(position));
                                     }
                                 });
                                 header_tab2.setVisibility(View.VISIBLE);
