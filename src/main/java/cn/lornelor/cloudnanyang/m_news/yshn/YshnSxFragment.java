@@ -215,7 +215,7 @@ public class YshnSxFragment extends NewsChildFragBase {
                     Bundle b = new Bundle();
                     // The first result is used. No results throw, and the catch shows the
                     // fallback.
-                    Origins.ResultBean bean = (Origins.ResultBean) origins.getResult().getItems().get(0);
+                    Origins.ResultBean bean = origins.getResult().getItems().get(0);
                     // The picker's fragment reads the display name, so it is copied from name to
                     // give this result the same shape.
                     bean.setDictDetailName(bean.getName());
