@@ -105,7 +105,7 @@ public class ZbhnMoreActivity extends BaseActivity {
                 try {
                     // Reads from the activity's adapter field, since the callback parameter has
                     // the same name.
-                    NewsItem item = (NewsItem) ZbhnMoreActivity.this.adapter.getData().get(position);
+                    NewsItem item = ZbhnMoreActivity.this.adapter.getData().get(position);
                     // A mini-program item is handled entirely by IntentUtil; nothing else opens
                     // when it returns true.
                     if (IntentUtil.openSmallRoutine(ZbhnMoreActivity.this, item)) {
