@@ -4826,7 +4826,7 @@ public class HeadlinesFragment extends NewsChildFragBase  {
         mOrientationUtils.setIsPause(true);
         //关闭自动旋转
         mOrientationUtils.setEnable(false);
-        GSYVideoType.setShowType(0);
+        GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
 
         ImageView imageView = new ImageView(activity);
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
