@@ -1189,7 +1189,7 @@ public class HomePageFrag extends NewsChildFragBase {
         // turn the screen.
         mOrientationUtils.setEnable(false);
         Log.d("mOrientationUtils", "setEnable:" + false);
-        GSYVideoType.setShowType(0);
+        GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
         //初始化不打开外部的旋转
         ImageView thumbImageView = new ImageView(activity);
         thumbImageView.setScaleType(ImageView.ScaleType.FIT_XY);
