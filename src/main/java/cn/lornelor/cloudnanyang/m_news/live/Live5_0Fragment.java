@@ -786,7 +786,7 @@ public class Live5_0Fragment extends NewsChildFragBase {
         if (mOrientationUtils == null) mOrientationUtils = new OrientationUtils(activity, curVideoView);
         mOrientationUtils.setIsPause(true);
         mOrientationUtils.setEnable(false);
-        GSYVideoType.setShowType(0);
+        GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
 
         final ImageView imageView = new ImageView(activity);
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
