@@ -1298,7 +1298,7 @@ public class LiveDetailActivity extends FloatingPlayerControlActivity implements
 
     private void setPlayerConfig() {
         mMyYSNYVideo.registerNetChangeReceiver();
-        GSYVideoType.setShowType(0);
+        GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
 
         mOrientationUtils = new OrientationUtils(this, mMyYSNYVideo);
 
