@@ -425,7 +425,7 @@ public class LivePlayActivity extends FloatingPlayerControlActivity implements V
         mMyYSNYVideo.registerNetChangeReceiver();
         //外部辅助的旋转，帮助全屏
         //设置videooption的相关属性
-        GSYVideoType.setShowType(0);
+        GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
         mOrientationUtils = new OrientationUtils(this, mMyYSNYVideo);
         //初始化不打开外部的旋转
         mOrientationUtils.setEnable(false);
