@@ -1107,7 +1107,7 @@ public class VerticalVideoFragment extends BaseVerticalVideoFragment {
         IntegrationTimer.getInstance().startViewVideoTimer(playNewsItem.getId());
         if (mView != null) {
             MyYSNYVideo basestandardGSYVideoPlayer = mView.findViewById(R.id.video_view);
-            GSYVideoType.setShowType(0);
+            GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
             if (basestandardGSYVideoPlayer != null) {
                 basestandardGSYVideoPlayer.setIsInterceptTouchEvent(false);
                 if (!TextUtils.isEmpty(articleItem.getMedia())) {
@@ -1205,7 +1205,7 @@ public class VerticalVideoFragment extends BaseVerticalVideoFragment {
                 bottomseekbar.setProgress(0);
                 ivPlay.setVisibility(View.GONE);
                 videoView.hideVideoBackground();
-                GSYVideoType.setShowType(0);
+                GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
                 if (mOrientationUtils == null) {
                     mOrientationUtils = new OrientationUtils(getActivity(), videoView);
                 }
