@@ -2,6 +2,7 @@ package cn.lornelor.cloudnanyang.m_news.headerLline;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -1021,11 +1022,11 @@ public class HomeZbjxNewsRecyclerAdapter extends RecyclerView.Adapter<HomeZbjxNe
         } else {
             baseHolder.divider.setVisibility(View.GONE);
         }
-        // Inside MoneyFragment the row background is made transparent (colour 0) and the "more"
-        // icon is hidden whatever isDxzt says.
+        // Inside MoneyFragment the row background is made transparent and the "more" icon is
+        // hidden whatever isDxzt says.
         if (fragment instanceof MoneyFragment) {
             if (baseHolder.root != null) {
-                baseHolder.root.setBackgroundColor(0);
+                baseHolder.root.setBackgroundColor(Color.TRANSPARENT);
             }
             if (baseHolder.ic_more != null) {
                 baseHolder.ic_more.setVisibility(View.GONE);
