@@ -162,21 +162,21 @@ public class NewsHnxFrag extends NewsChildFragBase implements View.OnClickListen
                 // one, so it is folded back with a modulo, e.g. page 7 of 5 banners shows dot 2.
                 int pos = position % size;
                 // 根据位置修改背景切换
-                ImageView childAt = (ImageView) dotslinner.getChildAt(preBannerPos);
-                ImageView childAt1 = (ImageView) dotslinner.getChildAt(pos);
-                if (childAt1 != null) {
-                    childAt1.setBackgroundResource(dotBg);
-                    ViewGroup.LayoutParams layoutParams = childAt1.getLayoutParams();
+                ImageView preDot = (ImageView) dotslinner.getChildAt(preBannerPos);
+                ImageView curDot = (ImageView) dotslinner.getChildAt(pos);
+                if (curDot != null) {
+                    curDot.setBackgroundResource(dotBg);
+                    ViewGroup.LayoutParams layoutParams = curDot.getLayoutParams();
                     layoutParams.width = UIUtils.dp2px(8);
                     layoutParams.height = UIUtils.dp2px(4);
-                    childAt1.setLayoutParams(layoutParams);
+                    curDot.setLayoutParams(layoutParams);
                 }
-                if (childAt != null) {
-                    childAt.setBackgroundResource(dotBg);
-                    ViewGroup.LayoutParams layoutParams = childAt.getLayoutParams();
+                if (preDot != null) {
+                    preDot.setBackgroundResource(dotBg);
+                    ViewGroup.LayoutParams layoutParams = preDot.getLayoutParams();
                     layoutParams.width = UIUtils.dp2px(4);
                     layoutParams.height = UIUtils.dp2px(4);
-                    childAt.setLayoutParams(layoutParams);
+                    preDot.setLayoutParams(layoutParams);
                 }
                 preBannerPos = pos;
                 // The title comes from the banner list, which holds every banner, while indicator
