@@ -1247,11 +1247,11 @@ public class VerticalVideoFragment extends BaseVerticalVideoFragment {
                                     }
                                 }, 500);
                                 try {
-                                    MyYSNYVideo objects1 = (MyYSNYVideo) objects[1];
-                                    if (objects1.getGSYVideoManager() != null) {
-                                        if(objects1.getGSYVideoManager().getPlayer()!=null){
-                                            if(objects1.getGSYVideoManager().getPlayer() instanceof Exo2PlayerManager){
-                                                Exo2PlayerManager exo2PlayerManager = (Exo2PlayerManager)objects1.getGSYVideoManager().getPlayer();
+                                    MyYSNYVideo preparedPlayer = (MyYSNYVideo) objects[1];
+                                    if (preparedPlayer.getGSYVideoManager() != null) {
+                                        if(preparedPlayer.getGSYVideoManager().getPlayer()!=null){
+                                            if(preparedPlayer.getGSYVideoManager().getPlayer() instanceof Exo2PlayerManager){
+                                                Exo2PlayerManager exo2PlayerManager = (Exo2PlayerManager)preparedPlayer.getGSYVideoManager().getPlayer();
                                                 if(exo2PlayerManager!=null){
                                                     // Exact seeking is requested so resuming and
                                                     // seek-bar drags land on the chosen time rather than
