@@ -1211,7 +1211,6 @@ public class VerticalVideoFragment extends BaseVerticalVideoFragment {
                 }
                 mOrientationUtils.setEnable(false);
 
-                GSYSampleCallBack c;
                 //外置的按钮设置
                 GSYVideoOptionBuilder gsyVideoOption = new GSYVideoOptionBuilder();
                 gsyVideoOption.setLooping(true)//循环
@@ -1223,7 +1222,7 @@ public class VerticalVideoFragment extends BaseVerticalVideoFragment {
                         .setShowFullAnimation(false)
                         .setNeedLockFull(true)
                         .setCacheWithPlay(false)//播放不做缓存
-                        .setVideoAllCallBack(c = new GSYSampleCallBack() {
+                        .setVideoAllCallBack(new GSYSampleCallBack() {
                             @Override
                             public void onPrepared(String url, Object... objects) {
                                 super.onPrepared(url, objects);
