@@ -251,7 +251,7 @@ public class CdCqFragment extends NewsChildFragBase {
         mViewPager1.setAdapter(mBannerAdapter1);
         mViewPager1.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
@@ -299,7 +299,7 @@ public class CdCqFragment extends NewsChildFragBase {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 
@@ -432,7 +432,7 @@ public class CdCqFragment extends NewsChildFragBase {
         mViewPager2.setAdapter(mBannerAdapter2);
         mViewPager2.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
@@ -469,7 +469,7 @@ public class CdCqFragment extends NewsChildFragBase {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 
@@ -488,7 +488,7 @@ public class CdCqFragment extends NewsChildFragBase {
         mViewPager3.setAdapter(mBannerAdapter3);
         mViewPager3.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
@@ -525,7 +525,7 @@ public class CdCqFragment extends NewsChildFragBase {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 
