@@ -850,26 +850,26 @@ public class OriginPageFragC extends NewsChildFragBase implements AppBarLayout.O
      * the open-toolbar tint, and the second half shows the closed toolbar while its tint fades.
      */
     @Override
-    public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-        int abs = Math.abs(i);
+    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+        int abs = Math.abs(verticalOffset);
         int totalScrollRange = appBarLayout.getTotalScrollRange();
-        // i1 is half the scroll range. With a range of 400, i1 is 200 and an offset of 100 gives
-        // alpha 100/200*255 = 127. A range of 0 or 1 makes i1 0, which turns the division into NaN
-        // or Infinity.
-        int i1 = totalScrollRange / 2;
+        // halfRange is half the scroll range. With a range of 400, halfRange is 200 and an offset
+        // of 100 gives alpha 100/200*255 = 127. A range of 0 or 1 makes halfRange 0, which turns
+        // the division into NaN or Infinity.
+        int halfRange = totalScrollRange / 2;
 
-        if (abs <= i1) {
+        if (abs <= halfRange) {
             toolbarOpen.setVisibility(View.VISIBLE);
             toolbarClose.setVisibility(View.GONE);
             originPageActivity.showWhiteTitleButton();
-            bgToolbarOpen.setBackgroundColor(Color.argb((int) ((float) abs / (float) i1 * 255f), 0x1a, 0x72, 0xdc));
+            bgToolbarOpen.setBackgroundColor(Color.argb((int) ((float) abs / (float) halfRange * 255f), 0x1a, 0x72, 0xdc));
         } else {
             toolbarClose.setVisibility(View.VISIBLE);
             toolbarOpen.setVisibility(View.GONE);
             originPageActivity.showBlackTitleButton();
             // The alpha grows as the range left shrinks: (400-300)/200*255 = 127 at offset 300,
             // and 0 when fully collapsed.
-            bgToolbarClose.setBackgroundColor(Color.argb((int) ((float) (totalScrollRange - abs) / (float) i1 * 255f), 0xad, 0xd8, 0xe6));
+            bgToolbarClose.setBackgroundColor(Color.argb((int) ((float) (totalScrollRange - abs) / (float) halfRange * 255f), 0xad, 0xd8, 0xe6));
         }
     }
 
