@@ -194,19 +194,19 @@ public class NewsYshnFrag extends NewsChildFragBase {
         vp.setAdapter(adapter);
         vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Keeps the tab strip following swipes; onTabSelected sets the page back, which
                 // ViewPager ignores since it is already current.
-                tabLayout.getTabAt(i).select();
+                tabLayout.getTabAt(position).select();
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
