@@ -362,7 +362,7 @@ public class YshnNewFragment extends NewsChildFragBase {
         viewPager.setAdapter(bannerAdapter);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
@@ -424,7 +424,7 @@ public class YshnNewFragment extends NewsChildFragBase {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         internalRecyclerView.addHeaderView(header_banner);
