@@ -389,8 +389,8 @@ public class YshnVideoActivity extends FloatingPlayerControlActivity implements 
         listView.addHeaderView(relatednewsHeader);
         listView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(AbsListView absListView, int i) {
-                if(i==SCROLL_STATE_IDLE) // 滑动事件结束
+            public void onScrollStateChanged(AbsListView absListView, int scrollState) {
+                if(scrollState==SCROLL_STATE_IDLE) // 滑动事件结束
                 {
                     // getCount includes the header and footer views, so this position is the
                     // footer row; loading starts only when the footer is fully reached and the
@@ -410,7 +410,7 @@ public class YshnVideoActivity extends FloatingPlayerControlActivity implements 
             }
 
             @Override
-            public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+            public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 
             }
         });
