@@ -433,7 +433,7 @@ public class ZbhnFragment extends NewsChildFragBase {
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
