@@ -309,16 +309,16 @@ public class LiveDetailActivity extends FloatingPlayerControlActivity implements
         @Override
         public void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
             super.onOffsetChanged(appBarLayout, offset);
-            // i1 is the visible header height. With a 2000 px screen and an offset of -1500, i1 is
-            // 500, and it is clamped up to videoheiMin. The result is only logged; no view is
-            // resized here.
-            int i1 = offset + videoheiMax;
-            if (mMyYSNYVideo.getHeight() == i1) {
+            // headerHeight is the visible header height. With a 2000 px screen and an offset of
+            // -1500, headerHeight is 500, and it is clamped up to videoheiMin. The result is only
+            // logged; no view is resized here.
+            int headerHeight = offset + videoheiMax;
+            if (mMyYSNYVideo.getHeight() == headerHeight) {
                 return;
             }
-            LogUtils.i("jfdksafdafda", "verticalOffset == " + i1);
-            if (i1 < videoheiMin) {
-                i1 = videoheiMin;
+            LogUtils.i("jfdksafdafda", "verticalOffset == " + headerHeight);
+            if (headerHeight < videoheiMin) {
+                headerHeight = videoheiMin;
             }
 
         }
