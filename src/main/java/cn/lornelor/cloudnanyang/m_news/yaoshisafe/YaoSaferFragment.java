@@ -158,9 +158,9 @@ public class YaoSaferFragment extends NewsChildFragBase {
             int dp16 = UIUtils.dp2px(16.0F);
             // Tab width is 38 px plus one dp16 per character of the title. For example, at density
             // 3.0 dp16 is 48, so the three-character title "科普汇" gets 38 + 3 × 48 = 182 px.
-            int i1 = 38 + tabTitles.get(i).length() * dp16;
+            int tabWidth = 38 + tabTitles.get(i).length() * dp16;
             int dp36 = UIUtils.dp2px(36.0F);
-            layoutParams1.width = i1;
+            layoutParams1.width = tabWidth;
             layoutParams1.height = dp36;
             text.setLayoutParams(layoutParams1);
             tab.setTag(tabTitles.get(i));
