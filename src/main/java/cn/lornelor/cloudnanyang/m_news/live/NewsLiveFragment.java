@@ -611,7 +611,7 @@ public class NewsLiveFragment extends NewsChildFragBase implements GlobalConfigC
             }
 
             // For pages with more than 3 items, a "-3" placeholder is inserted at index 3, and it
-            // renders the horizontal strip from list1. The advert then goes in at index 2.
+            // renders the horizontal strip from horizList. The advert then goes in at index 2.
             // Example: a,b,c,d becomes a,b,c,S,d, then a,b,AD,c,S,d. This applies to every such
             // page, so each one carries its own strip row.
             if (list.size() > 3) {
@@ -939,12 +939,12 @@ public class NewsLiveFragment extends NewsChildFragBase implements GlobalConfigC
 
 
     /**
-     * This is the main list adapter. list holds the grid, horizontal and advert rows, and list1
-     * holds the strip items shown inside each "-3" row.
+     * This is the main list adapter. list holds the grid, horizontal and advert rows, and
+     * horizList holds the strip items shown inside each "-3" row.
      */
     public class LiveRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener {
         List<NewsItem> list = new ArrayList<>();
-        List<NewsItem> list1 = new ArrayList<>();
+        List<NewsItem> horizList = new ArrayList<>();
         FormatUtils formatUtils = new FormatUtils();
 
         final int TYPE_OTHER_ADVERT = 3;
@@ -978,7 +978,7 @@ public class NewsLiveFragment extends NewsChildFragBase implements GlobalConfigC
         }
 
         public void clearHor() {
-            list1.clear();
+            horizList.clear();
         }
 
         /**
@@ -1010,9 +1010,9 @@ public class NewsLiveFragment extends NewsChildFragBase implements GlobalConfigC
             while (i < data.size()) {
                 NewsItem article = data.get(i);
 
-                if (!list1.contains(article)) {
+                if (!horizList.contains(article)) {
                     realCount++;
-                    list1.add(article);
+                    horizList.add(article);
                 }
                 i++;
             }
@@ -1072,7 +1072,7 @@ public class NewsLiveFragment extends NewsChildFragBase implements GlobalConfigC
                     break;
                 case TYPE_HORIZ_RECYCLER:
                     HorizRecyclerHolder horizRecyclerHolder = (HorizRecyclerHolder) holder;
-                    horizRecyclerHolder.bindData(list1);
+                    horizRecyclerHolder.bindData(horizList);
                     break;
                 case TYPE_GRID_LIVE:
                     LiveGridItemHolder liveGridHolder = (LiveGridItemHolder) holder;
@@ -1329,8 +1329,8 @@ public class NewsLiveFragment extends NewsChildFragBase implements GlobalConfigC
                 LayoutInflater layoutInflater = activity.getLayoutInflater();
 
                 /**
-                 * The inner list is replaced by a copy of the items, so later clears of list1 do
-                 * not empty a strip that is already shown.
+                 * The inner list is replaced by a copy of the items, so later clears of horizList
+                 * do not empty a strip that is already shown.
                  */
                 public void refresh(List<NewsItem> data) {
                     list.clear();
