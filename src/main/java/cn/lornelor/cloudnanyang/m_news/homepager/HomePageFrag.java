@@ -266,8 +266,8 @@ public class HomePageFrag extends NewsChildFragBase {
             initView(inflater);
             initData();
         }
-        String channelCode2 = extra.getChannelCode();
-        if ("tj".equals(channelCode2)) {
+        String channelCode = extra.getChannelCode();
+        if ("tj".equals(channelCode)) {
             showAdvert();
         }
         if (getActivity() instanceof HomeActivity) {
