@@ -5446,10 +5446,10 @@ public class HeadlinesFragment extends NewsChildFragBase  {
 
                                 Field mOnClickListener = mListenerInfo.getClass().getDeclaredField("mOnClickListener");
                                 mOnClickListener.setAccessible(true);
-                                Object mOnClickListener1 = mOnClickListener.get(mListenerInfo);
+                                Object clickListener = mOnClickListener.get(mListenerInfo);
 
-                                if (mOnClickListener1 != null && mOnClickListener1 instanceof View.OnClickListener) {
-                                    View.OnClickListener listener = (View.OnClickListener) mOnClickListener1;
+                                if (clickListener != null && clickListener instanceof View.OnClickListener) {
+                                    View.OnClickListener listener = (View.OnClickListener) clickListener;
                                     listener.onClick(v);
                                 }
                             } catch (Exception e) {
