@@ -576,12 +576,12 @@ public class HomePageFrag extends NewsChildFragBase {
                                 Field field = View.class.getDeclaredField("mListenerInfo");
                                 if (field != null) {
                                     field.setAccessible(true);
-                                    Object obj = field.get(v);
+                                    Object listenerInfo = field.get(v);
 
-                                    field = obj.getClass().getDeclaredField("mOnClickListener");
+                                    field = listenerInfo.getClass().getDeclaredField("mOnClickListener");
                                     if (field != null) {
                                         field.setAccessible(true);
-                                        Object onClickListener = field.get(obj);
+                                        Object onClickListener = field.get(listenerInfo);
                                         if (onClickListener != null && onClickListener instanceof View.OnClickListener) {
                                             ((View.OnClickListener) onClickListener).onClick(v);
                                         }
