@@ -538,18 +538,18 @@ public class LiveDetailActivity extends FloatingPlayerControlActivity implements
                 editText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                 // The tag holds the comment being replied to. When it is null, the hint is the
                 // generic leave-a-message text.
-                CommentsNew.ResultBean.RecordsBean reb = (CommentsNew.ResultBean.RecordsBean) editText.getTag();
+                CommentsNew.ResultBean.RecordsBean repliedComment = (CommentsNew.ResultBean.RecordsBean) editText.getTag();
                 if (!editText.hasFocus()){
                     editText.requestFocus();
                 }
                 editText.setCursorVisible(true);
                 editText.setText(null);
-                if (reb == null) {
+                if (repliedComment == null) {
                     editText.setHint(getResources().getString(R.string.leavemessage));
 
                 } else {
-                    editText.setHint("回复  " + reb.getNickName());
-                    reb.setIslive(true);
+                    editText.setHint("回复  " + repliedComment.getNickName());
+                    repliedComment.setIslive(true);
                 }
                 sendtextLayout.setVisibility(View.VISIBLE);
                 bottomActionLayout.setVisibility(View.GONE);
