@@ -1284,8 +1284,8 @@ public class HeadlinesFragment extends NewsChildFragBase  {
                     bannerDescripText.setVisibility(View.VISIBLE);
                 }
 
-                TextPaint tp1 = bannerDescripText.getPaint();
-                tp1.setFakeBoldText(true);
+                TextPaint textPaint = bannerDescripText.getPaint();
+                textPaint.setFakeBoldText(true);
                 bannerDescripText.setText(bannerAdapter.datasList.get(position).getTitle());
             }
 
@@ -1387,11 +1387,11 @@ public class HeadlinesFragment extends NewsChildFragBase  {
                         if ("1599677284521824257".equals(data.get(i).getChannelId()))
                             newsItems.add(data.get(i));
                     }
-                    Bundle bu = new Bundle();
+                    Bundle bundle = new Bundle();
                     // The list is an ArrayList, which is Serializable, so the cast holds for the
                     // Bundle extra.
-                    bu.putSerializable("ELEPHANTVIDEORANDOMACTIVITY_NEWSITEM", (Serializable) newsItems);
-                    intent.putExtras(bu);
+                    bundle.putSerializable("ELEPHANTVIDEORANDOMACTIVITY_NEWSITEM", (Serializable) newsItems);
+                    intent.putExtras(bundle);
                     startActivity(intent);
                 } else {
                     // Other items get the whole list as well, so the detail view has the
