@@ -393,8 +393,8 @@ public class DragGrid extends GridView {
 
                                 @Override
                                 public void onAnimationEnd(Animation animation) {
-                                    String ss = animation.toString();
-                                    if (ss.equalsIgnoreCase(LastAnimationID)) {
+                                    String animationId = animation.toString();
+                                    if (animationId.equalsIgnoreCase(LastAnimationID)) {
                                         DragAdapter adapter = (DragAdapter) getAdapter();
                                         // Commits the move; start and drag positions then point at
                                         // the drop cell, so the next move is counted from there.
