@@ -784,9 +784,7 @@ public class HnxMultipleNewsRecyclerAdapter extends RecyclerView.Adapter<HnxMult
         switch (articleShowStyle) {
             case "-1":
             case "-2":
-                // 6 is the value of TYPE_ORIGINS_RECOMEND, so both "-1" and "-2" rows use the
-                // recommended-origins layout.
-                return 6;
+                return TYPE_ORIGINS_RECOMEND;
             case "100":
                 return MY_ADVERT;
             case "101":
