@@ -77,7 +77,7 @@ public class NewsResultFrag extends  SearchResultFrag {
          tabLayout = (TabLayout) view.findViewById(R.id.tablayout);
         // Both branches currently give the same five titles, and their order fixes tab position
         // and page position, since each page reads its title by index.
-        if (qualify_type==0) {
+        if (qualify_type==SearchActivity.TYPE_NEWS_SEARCH) {
             titles = new String[]{"全部","图文","视频","直播","专题"};
         }else {
             titles = new String[]{"全部", "图文", "视频", "直播","专题"};

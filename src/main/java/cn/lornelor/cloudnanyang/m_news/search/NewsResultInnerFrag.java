@@ -361,7 +361,7 @@ public class NewsResultInnerFrag extends Fragment {
             }
 
             // Any qualify_type other than 0 or 5 sends no request, so the list stays empty.
-            if (qualify_type == 0) {
+            if (qualify_type == SearchActivity.TYPE_NEWS_SEARCH) {
                 if ("全部".equals(title)) {
                     searchAll(builder, false);
                 } else if ("南阳号".equals(title)) {
@@ -375,7 +375,7 @@ public class NewsResultInnerFrag extends Fragment {
                             .build()
                             .execute(stringCallback);
                 }
-            } else if (qualify_type == 5) {
+            } else if (qualify_type == SearchActivity.TYPE_NEWS_SEARCH_INCHANNEL) {
                 builder.addParams("channelCodes", channelCodes)
                         .addHeader("Authorization", SharePreferenceU.getBearToken())
                         .build()
@@ -450,7 +450,7 @@ public class NewsResultInnerFrag extends Fragment {
                     break;
             }
 
-            if (qualify_type == 0) {
+            if (qualify_type == SearchActivity.TYPE_NEWS_SEARCH) {
                 if ("全部".equals(title)) {
                     searchAll(builder, true);
                 } else if ("南阳号".equals(title)) {
@@ -462,7 +462,7 @@ public class NewsResultInnerFrag extends Fragment {
                     // Authorization header.
                     builder.build().execute(stringCallback);
                 }
-            } else if (qualify_type == 5) {
+            } else if (qualify_type == SearchActivity.TYPE_NEWS_SEARCH_INCHANNEL) {
                 builder.addParams("channelCodes", channelCodes)
                         .build()
                         .execute(stringCallback);
