@@ -702,7 +702,7 @@ public class NewsLiveFragment extends NewsChildFragBase implements GlobalConfigC
                     ShenceStatic.setSearchType("index_live");
                     // The clicked hint is looked up by the slider's current index. A null or short
                     // hint list throws, and the exception is caught, so the click does nothing.
-                    SearchActivity.startHomeSearch(getActivity(), 5, searchTopList.get(verticalsliderlayout.getCurPos()), extra.getChannelCode());
+                    SearchActivity.startHomeSearch(getActivity(), SearchActivity.TYPE_NEWS_SEARCH_INCHANNEL, searchTopList.get(verticalsliderlayout.getCurPos()), extra.getChannelCode());
                 } catch (Exception e) {
                 }
                 break;
