@@ -200,7 +200,7 @@ public class SearchPreFrag extends Fragment implements AdapterView.OnItemClickLi
                             SearchHis item = historyAdapter.getItem(delete_position);
                             DbManager.getInstance(getActivity()).getSearchHisDao().deleteItemHis(item.getSearchType(), item.getSearchItem());
                             // 更新列表
-                            List<SearchHis> mList = DbManager.getInstance(getActivity()).getSearchHisDao().getSearchHistory(0);
+                            List<SearchHis> mList = DbManager.getInstance(getActivity()).getSearchHisDao().getSearchHistory(SearchActivity.TYPE_NEWS_SEARCH);
 
                             historyAdapter.getmList().clear();
                             if (mList != null && mList.size() > 0) {
@@ -259,7 +259,7 @@ public class SearchPreFrag extends Fragment implements AdapterView.OnItemClickLi
                         public void onClick(DialogInterface dialog, int which) {
                             // Only type 0 history is deleted. The adapter is cleared and reset to
                             // collapsed so the view matches the empty store.
-                            DbManager.getInstance(getActivity()).getSearchHisDao().deleteSearchHisByType(0);
+                            DbManager.getInstance(getActivity()).getSearchHisDao().deleteSearchHisByType(SearchActivity.TYPE_NEWS_SEARCH);
                             //清空列表
                             historyAdapter.getmList().clear();
 
@@ -302,7 +302,7 @@ public class SearchPreFrag extends Fragment implements AdapterView.OnItemClickLi
         // entries.
         if ("home".equals(searchActivity.channelCodes)) {
             if (isVisible()) {
-                List<SearchHis> mList = DbManager.getInstance(getActivity()).getSearchHisDao().getSearchHistory(0);
+                List<SearchHis> mList = DbManager.getInstance(getActivity()).getSearchHisDao().getSearchHistory(SearchActivity.TYPE_NEWS_SEARCH);
                 historyAdapter.getmList().clear();
                 if (mList != null && mList.size() > 0) {
                     historyAdapter.getmList().addAll(mList);
@@ -333,7 +333,7 @@ public class SearchPreFrag extends Fragment implements AdapterView.OnItemClickLi
         super.onResume();
         // Hidden fragments skip the reload; onHiddenChanged refreshes them when they are shown.
         if (isVisible()) {
-            List<SearchHis> mList = DbManager.getInstance(getActivity()).getSearchHisDao().getSearchHistory(0);
+            List<SearchHis> mList = DbManager.getInstance(getActivity()).getSearchHisDao().getSearchHistory(SearchActivity.TYPE_NEWS_SEARCH);
             historyAdapter.getmList().clear();
             if (mList != null && mList.size() > 0) {
                 historyAdapter.getmList().addAll(mList);
