@@ -126,16 +126,16 @@ public class YaoSaferFragment extends NewsChildFragBase {
      */
     private void initFragments() {
         fragments = new ArrayList<>();
-        YaoSafeNormalFragment yaoNewsHeadLinesNormalFragment = YaoSafeNormalFragment.newInstance(channel_zx);
-        fragments.add(yaoNewsHeadLinesNormalFragment);
-        YaoSafeNormalFragment yaoSafeNormalFragment1 = YaoSafeNormalFragment.newInstance(channel_rd);
-        fragments.add(yaoSafeNormalFragment1);
-        YaoSafeNormalVideoFragment yaoSafeNormalFragment2 = YaoSafeNormalVideoFragment.newInstance(channel_ft);
-        fragments.add(yaoSafeNormalFragment2);
-        YaoSafeNormalGridFragment yaoSafeNormalGridFragment3 = YaoSafeNormalGridFragment.newInstance(channel_zb);
-        fragments.add(yaoSafeNormalGridFragment3);
-        YaoSafeNormalVideoFragment yaoSafeNormalFragment7 = YaoSafeNormalVideoFragment.newInstance(channel_kph);
-        fragments.add(yaoSafeNormalFragment7);
+        YaoSafeNormalFragment yaoSafeZXFragment = YaoSafeNormalFragment.newInstance(channel_zx);
+        fragments.add(yaoSafeZXFragment);
+        YaoSafeNormalFragment yaoSafeRDFragment = YaoSafeNormalFragment.newInstance(channel_rd);
+        fragments.add(yaoSafeRDFragment);
+        YaoSafeNormalVideoFragment yaoSafeFTFragment = YaoSafeNormalVideoFragment.newInstance(channel_ft);
+        fragments.add(yaoSafeFTFragment);
+        YaoSafeNormalGridFragment yaoSafeZBFragment = YaoSafeNormalGridFragment.newInstance(channel_zb);
+        fragments.add(yaoSafeZBFragment);
+        YaoSafeNormalVideoFragment yaoSafeKPHFragment = YaoSafeNormalVideoFragment.newInstance(channel_kph);
+        fragments.add(yaoSafeKPHFragment);
     }
 
     private void initTabLayout() {
