@@ -111,17 +111,17 @@ public class ShiAnSaferFragment extends NewsChildFragBase {
 		YaoSafeNormalFragment yaoSafeRDFragment = YaoSafeNormalFragment.newInstance(channel_rd);
 		fragments.add(yaoSafeRDFragment);
 
-		YaoSafeNormalVideoFragment yaoSafeRDFragment2 = YaoSafeNormalVideoFragment.newInstance(channel_ft,false,"1730122455994884097");
-		fragments.add(yaoSafeRDFragment2);
+		YaoSafeNormalVideoFragment yaoSafeFTFragment = YaoSafeNormalVideoFragment.newInstance(channel_ft,false,"1730122455994884097");
+		fragments.add(yaoSafeFTFragment);
 
-		YaoSafeNormalFragment yaoSafeRDFragment3 = YaoSafeNormalFragment.newInstance(channel_sa,false);
-		fragments.add(yaoSafeRDFragment3);
+		YaoSafeNormalFragment yaoSafeSAFragment = YaoSafeNormalFragment.newInstance(channel_sa,false);
+		fragments.add(yaoSafeSAFragment);
 
 		ShiAnZBFragment zbFragment = ShiAnZBFragment.newInstance(channel_zb, "1730122948135178242");
 		fragments.add(zbFragment);
 
-		YaoSafeNormalFragment yaoSafeNormalFragment = YaoSafeNormalFragment.newInstance(channel_zt, false);
-		fragments.add(yaoSafeNormalFragment);
+		YaoSafeNormalFragment yaoSafeZTFragment = YaoSafeNormalFragment.newInstance(channel_zt, false);
+		fragments.add(yaoSafeZTFragment);
 	}
 
 
