@@ -1422,10 +1422,10 @@ public class HomeZbjxNewsRecyclerAdapter extends RecyclerView.Adapter<HomeZbjxNe
                 current -= headerRecyclerView.getHeadersCount();
             }
             if (fragment instanceof ZbjxFragment) {
-                ZbjxFragment fragment1 = (ZbjxFragment) fragment;
+                ZbjxFragment zbjxFragment = (ZbjxFragment) fragment;
                 NewsItem newsItem = list.get(current);
-                fragment1.doShenCeManualPlay(newsItem);
-                fragment1.mIsJumpIntoDetail = true;
+                zbjxFragment.doShenCeManualPlay(newsItem);
+                zbjxFragment.mIsJumpIntoDetail = true;
                 newsItem.setLastVideoPlayPosition(((MyYSNYVideo) videoView.getCurrentPlayer()).getCurrentPositionWhenPlaying());
                 GSYVideoManager.releaseAllVideos();
             }
@@ -1439,7 +1439,7 @@ public class HomeZbjxNewsRecyclerAdapter extends RecyclerView.Adapter<HomeZbjxNe
         @Override
         public void setActive() {
             if (fragment instanceof ZbjxFragment) {
-                ZbjxFragment fragment1 = (ZbjxFragment) fragment;
+                ZbjxFragment zbjxFragment = (ZbjxFragment) fragment;
                 int current = getAdapterPosition();
 
                 if (headerRecyclerView != null) {
@@ -1447,7 +1447,7 @@ public class HomeZbjxNewsRecyclerAdapter extends RecyclerView.Adapter<HomeZbjxNe
                 }
                 if (list != null && list.size() > 0) {
                     NewsItem newsItem = list.get(current);
-                    fragment1.startPlay(newsItem, videoView, videofram);
+                    zbjxFragment.startPlay(newsItem, videoView, videofram);
                 }
             }
         }
@@ -1458,8 +1458,8 @@ public class HomeZbjxNewsRecyclerAdapter extends RecyclerView.Adapter<HomeZbjxNe
         @Override
         public void deactivate() {
             if (fragment instanceof ZbjxFragment) {
-                ZbjxFragment fragment1 = (ZbjxFragment) fragment;
-                fragment1.stopPlay();
+                ZbjxFragment zbjxFragment = (ZbjxFragment) fragment;
+                zbjxFragment.stopPlay();
             }
         }
 
@@ -1521,10 +1521,10 @@ public class HomeZbjxNewsRecyclerAdapter extends RecyclerView.Adapter<HomeZbjxNe
                 current -= headerRecyclerView.getHeadersCount();
             }
             if (fragment instanceof ZbjxFragment) {
-                ZbjxFragment fragment1 = (ZbjxFragment) fragment;
+                ZbjxFragment zbjxFragment = (ZbjxFragment) fragment;
                 NewsItem newsItem = list.get(current);
-                fragment1.doShenCeManualPlay(newsItem);
-                fragment1.mIsJumpIntoDetail = true;
+                zbjxFragment.doShenCeManualPlay(newsItem);
+                zbjxFragment.mIsJumpIntoDetail = true;
                 newsItem.setLastVideoPlayPosition(((MyYSNYVideo) videoView.getCurrentPlayer()).getCurrentPositionWhenPlaying());
                 GSYVideoManager.releaseAllVideos();
             }
@@ -1534,7 +1534,7 @@ public class HomeZbjxNewsRecyclerAdapter extends RecyclerView.Adapter<HomeZbjxNe
         @Override
         public void setActive() {
             if (fragment instanceof ZbjxFragment) {
-                ZbjxFragment fragment1 = (ZbjxFragment) fragment;
+                ZbjxFragment zbjxFragment = (ZbjxFragment) fragment;
                 int current = getAdapterPosition();
 
                 if (headerRecyclerView != null) {
@@ -1546,7 +1546,7 @@ public class HomeZbjxNewsRecyclerAdapter extends RecyclerView.Adapter<HomeZbjxNe
                     // can tell portrait cards from wide ones.
                     newsItem.setArticleRealStyle("TYPE_ONE_VIDEO_LIVE_VIDEO");
 
-                    fragment1.startPlay(newsItem, videoView, videofram);
+                    zbjxFragment.startPlay(newsItem, videoView, videofram);
                 }
             }
         }
@@ -1554,8 +1554,8 @@ public class HomeZbjxNewsRecyclerAdapter extends RecyclerView.Adapter<HomeZbjxNe
         @Override
         public void deactivate() {
             if (fragment instanceof ZbjxFragment) {
-                ZbjxFragment fragment1 = (ZbjxFragment) fragment;
-                fragment1.stopPlay();
+                ZbjxFragment zbjxFragment = (ZbjxFragment) fragment;
+                zbjxFragment.stopPlay();
             }
 
         }
