@@ -153,7 +153,7 @@ public class LiveInteractionFrag extends Fragment implements View.OnTouchListene
             }
         });
         commentsAdapter = new LiveCommentAdapter(new ArrayList<CommentsNew.ResultBean.RecordsBean>());
-        commentsAdapter.setOnItemClickListener((quickAdapter, view1, position) -> {
+        commentsAdapter.setOnItemClickListener((quickAdapter, itemView, position) -> {
             if(MyApp.myApp.msgBanBean!=null&&MyApp.myApp.msgBanBean.isBanStatus()){
                 ShowToast.showToast(MyApp.myApp.msgBanBean.getBanDays());
                 return;
