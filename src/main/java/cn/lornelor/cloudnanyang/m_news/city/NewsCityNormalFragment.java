@@ -208,7 +208,7 @@ public class NewsCityNormalFragment extends NewsChildFragBase {
         mTextAdapter = new NewsCityTextHeaderAdapter(new ArrayList<NewsItem>());
         rlv.setAdapter(mTextAdapter);
 
-        mTextAdapter.setOnItemClickListener((adapter, view12, position) -> {
+        mTextAdapter.setOnItemClickListener((adapter, itemView, position) -> {
             if (mTextAdapter.getData().get(position) != null) {
                 // Passes the whole header list so the detail screen gets all three items, not only
                 // the one tapped.
