@@ -86,13 +86,13 @@ public class OriginResultFrag extends SearchResultFrag {
 				.build().execute(new StringCallback() {
 
 			@Override
-			public void onError(Call arg0, Exception e, int arg1) {
+			public void onError(Call call, Exception e, int id) {
 				LogUtils.e("jfdlksajld", e.getMessage());
 				KeyBoardUtils.hideKeyBoard(refreshRecylerView);
 			}
 
 			@Override
-			public void onResponse(String result, int arg1) {
+			public void onResponse(String result, int id) {
 				KeyBoardUtils.hideKeyBoard(refreshRecylerView);
 				try {
 					LogUtils.e("结果", result);
