@@ -68,11 +68,11 @@ public class RadioResultFrag extends SearchResultFrag {
 				.append(rightStr).toString();
 		OkHttpUtils.get().url(url).build().execute(new StringCallback() {
 			@Override
-			public void onError(Call arg0, Exception e, int arg1) {
+			public void onError(Call call, Exception e, int id) {
 				LogUtils.i("jfdlksajld", e.getMessage());
 			}
 			@Override
-			public void onResponse(String result, int arg1) {
+			public void onResponse(String result, int id) {
 				LogUtils.e("jfdlksajld", "66" + result);
 				// If the response does not parse, it is logged and the current list is kept.
 				List<HenanBean> henanBeans;
