@@ -455,8 +455,7 @@ public class HomePageFrag extends NewsChildFragBase {
         if (recyclerView == null) return false;
         // The end is reached when the visible extent plus the scroll offset covers the whole
         // range.
-        boolean bool = (recyclerView.computeVerticalScrollExtent() + recyclerView.computeVerticalScrollOffset()) >= recyclerView.computeVerticalScrollRange();
-        return bool;
+        return (recyclerView.computeVerticalScrollExtent() + recyclerView.computeVerticalScrollOffset()) >= recyclerView.computeVerticalScrollRange();
     }
 
     private void initView(final LayoutInflater inflater) {
