@@ -529,36 +529,35 @@ public class HomePageFrag extends NewsChildFragBase {
                         int dx = (int) event.getRawX() - lastX;
                         int dy = (int) event.getRawY() - lastY;
 
-                        int l = v.getLeft() + dx;
-                        int b = v.getTop() + dy;
-                        int r = v.getRight() + dx;
-                        int t = v.getBottom() + dy;
+                        int left = v.getLeft() + dx;
+                        int top = v.getTop() + dy;
+                        int right = v.getRight() + dx;
+                        int bottom = v.getBottom() + dy;
 
                         //下面判断移动是否超出屏幕
-                        if (l < v.getLeft()) {
-                            l = v.getLeft();
-                            r = l + v.getWidth();
+                        if (left < v.getLeft()) {
+                            left = v.getLeft();
+                            right = left + v.getWidth();
                         }
 
                         // The right edge stays 15 dp inside the screen and the bottom edge 100 dp
-                        // above the bottom, while the top stays at 0 or below. Note that b holds
-                        // the top and t the bottom.
-                        if (r > screenWidth - UIUtils.dp2px(15)) {
-                            r = screenWidth - UIUtils.dp2px(15);
-                            l = r - v.getWidth();
+                        // above the bottom, while the top stays at 0 or below.
+                        if (right > screenWidth - UIUtils.dp2px(15)) {
+                            right = screenWidth - UIUtils.dp2px(15);
+                            left = right - v.getWidth();
                         }
 
-                        if (b < 0) {
-                            b = 0;
-                            t = b + v.getHeight();
+                        if (top < 0) {
+                            top = 0;
+                            bottom = top + v.getHeight();
                         }
 
-                        if (t > screenHeight - UIUtils.dp2px(100)) {
-                            t = screenHeight - UIUtils.dp2px(100);
-                            b = t - v.getHeight();
+                        if (bottom > screenHeight - UIUtils.dp2px(100)) {
+                            bottom = screenHeight - UIUtils.dp2px(100);
+                            top = bottom - v.getHeight();
                         }
 
-                        v.layout(l, b, r, t);
+                        v.layout(left, top, right, bottom);
 
                         // The last raw point is updated on every move, so each step moves by the
                         // change since the previous event.
