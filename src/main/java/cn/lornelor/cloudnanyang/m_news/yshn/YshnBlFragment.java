@@ -216,23 +216,23 @@ public class YshnBlFragment extends BaseDisclosureFragment {
                 // are folded onto the data size; with 4 banners, position 9 selects banner 1.
                 int tpos = position % count;//处理滑动后按钮变化
                 //处理圆点颜色
-                ImageView b = (ImageView) dotslinner.getChildAt(preBannerPos);
-                ImageView c = (ImageView) dotslinner.getChildAt(tpos);
-                // Dots are capped at six while banners are not, so c or b can be null for a banner
-                // past the sixth and must be skipped.
-                if (c != null) {
-                    c.setBackgroundResource(dotBg);
-                    ViewGroup.LayoutParams lp = c.getLayoutParams();
+                ImageView preDot = (ImageView) dotslinner.getChildAt(preBannerPos);
+                ImageView curDot = (ImageView) dotslinner.getChildAt(tpos);
+                // Dots are capped at six while banners are not, so curDot or preDot can be null for a
+                // banner past the sixth and must be skipped.
+                if (curDot != null) {
+                    curDot.setBackgroundResource(dotBg);
+                    ViewGroup.LayoutParams lp = curDot.getLayoutParams();
                     lp.width = UIUtils.dp2px(10);
                     lp.height = UIUtils.dp2px(2.5f);
-                    c.setLayoutParams(lp);
+                    curDot.setLayoutParams(lp);
                 }
-                if (b != null) {
-                    b.setBackgroundResource(undotBg);
-                    ViewGroup.LayoutParams lp = b.getLayoutParams();
+                if (preDot != null) {
+                    preDot.setBackgroundResource(undotBg);
+                    ViewGroup.LayoutParams lp = preDot.getLayoutParams();
                     lp.width = UIUtils.dp2px(10);
                     lp.height = UIUtils.dp2px(2.5f);
-                    b.setLayoutParams(lp);
+                    preDot.setLayoutParams(lp);
                 }
                 preBannerPos = tpos;
                 try {
