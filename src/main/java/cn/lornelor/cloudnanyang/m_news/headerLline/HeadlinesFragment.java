@@ -1351,8 +1351,8 @@ public class HeadlinesFragment extends NewsChildFragBase  {
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) headTabList.getLayoutManager();
                     // The tab grid uses a GridLayoutManager, which extends LinearLayoutManager, so
                     // this cast holds and gives the last visible cell index.
-                    int i = linearLayoutManager.findLastVisibleItemPosition();
-                    if (position >= i) {
+                    int lastVisiblePosition = linearLayoutManager.findLastVisibleItemPosition();
+                    if (position >= lastVisiblePosition) {
                         // When the tapped tab is at or past the last visible cell, the grid
                         // scrolls toward it. Math.max keeps the target at least 1, so tapping tab
                         // 0 here still scrolls to position 1.
