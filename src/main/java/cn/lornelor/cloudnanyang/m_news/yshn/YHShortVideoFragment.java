@@ -73,7 +73,7 @@ public class YHShortVideoFragment extends NewsChildFragBase {
             // The cached first page fills the grid immediately. refresh() then starts a network
             // load.
             String shortVideo = SharePreferenceU.read("yh_short_video", "");
-            boolean b= parseAndSetData(shortVideo);
+            parseAndSetData(shortVideo);
             refresh();
         }
         return view;
@@ -107,8 +107,8 @@ public class YHShortVideoFragment extends NewsChildFragBase {
                                  LogUtils.str("呵呵端",json);
                                  // Only first-page responses are cached under yh_short_video, so a
                                  // restart always begins from page 1.
-                                 boolean b= parseAndSetData(json);
-                                 if(b==true){
+                                 boolean isFirstPage= parseAndSetData(json);
+                                 if(isFirstPage==true){
                                      SharePreferenceU.write("yh_short_video",json);
                                  }
                              }
