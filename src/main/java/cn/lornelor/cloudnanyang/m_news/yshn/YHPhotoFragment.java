@@ -70,7 +70,7 @@ public class YHPhotoFragment extends NewsChildFragBase {
             // it.
             String photoVideoData = SharePreferenceU.read("yh_photo_video", "");
             // At this point pages is 1, so the cache is parsed as a first page.
-            boolean b= parseAndSetData(photoVideoData);
+            parseAndSetData(photoVideoData);
             refresh();
         }
         return view;
@@ -104,8 +104,8 @@ public class YHPhotoFragment extends NewsChildFragBase {
                              LogUtils.str("呵呵端",json);
                              // A first-page response is written to the cache so the next launch
                              // can show it before the network answers.
-                             boolean b= parseAndSetData(json);
-                             if(b){
+                             boolean isFirstPage= parseAndSetData(json);
+                             if(isFirstPage){
                                  SharePreferenceU.write("yh_photo_video",json);
                              }
                          }
