@@ -665,15 +665,15 @@ public class NewsLycFragment extends NewsChildFragBase {
                                 returnBool = true;
                             }
                         }
-                        int i = multiAdap.addAll(newDatas);
+                        int addedCount = multiAdap.addAll(newDatas);
                         // Notifies only the appended range, plus the item just before it, so that
                         // the item can redraw its divider or bottom state. For example, with 10
                         // items and 10 added, the count is 20, so the range is 10..19 and the
                         // changed item is 9.
-                        multiAdap.notifyItemRangeInserted(multiAdap.getItemCount() - i,
-                                i);
+                        multiAdap.notifyItemRangeInserted(multiAdap.getItemCount() - addedCount,
+                                addedCount);
                         multiAdap.notifyItemChanged(multiAdap
-                                .getItemCount() - i - 1);
+                                .getItemCount() - addedCount - 1);
                         this.curPage = curPage + 1;
                     } else
                         refreshRecyclerView.setHasMoreData(false);
