@@ -288,23 +288,23 @@ public class LiveDetailIntroFrag extends Fragment implements View.OnClickListene
                 if (imgUrls.size() > 0) {
 
                     //照片数量是1时，一排一个
-                    int k = 1;
+                    int spanCount = 1;
                     if (imgUrls.size() == 1) {
-                        k = 1;
+                        spanCount = 1;
                     }
                     //照片数是2,或者4时，一排2个
                     else if (imgUrls.size() == 2 || imgUrls.size() == 4) {
-                        k = 2;
+                        spanCount = 2;
                     }
                     //照片数其他时，一排3个
                     else {
-                        k = 3;
+                        spanCount = 3;
                     }
 
                     // Each row gets a fresh inner adapter and layout manager, since the column
                     // count depends on that row's pictures.
-                    HostInfoItemAdapter hostInfoItemAdapter = new HostInfoItemAdapter(list, imgUrls, k);
-                    holder.rlv.setLayoutManager(new GridLayoutManager(getActivity(), k));
+                    HostInfoItemAdapter hostInfoItemAdapter = new HostInfoItemAdapter(list, imgUrls, spanCount);
+                    holder.rlv.setLayoutManager(new GridLayoutManager(getActivity(), spanCount));
                     holder.rlv.setAdapter(hostInfoItemAdapter);
                     holder.rlv.setVisibility(View.VISIBLE);
                 } else {
