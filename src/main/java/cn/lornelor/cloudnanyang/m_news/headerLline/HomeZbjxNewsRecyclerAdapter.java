@@ -558,7 +558,7 @@ public class HomeZbjxNewsRecyclerAdapter extends RecyclerView.Adapter<HomeZbjxNe
             // 16/9 ≈ 386dp, and anything else a fixed 290dp.
             case TYPE_ONE_VIDEO_LIVE_VIDEO: {
                 //1 图片覆盖
-                String s = newsItem.getCoverImgByTypeUrl();
+                String coverUrl = newsItem.getCoverImgByTypeUrl();
                 if (isAutoPlayView) {
                     VideoImgTypeAutoPlayHolder autoPlayHolder = (VideoImgTypeAutoPlayHolder) baseHolder;
                     RelativeLayout videofram = autoPlayHolder.coverRoot;
@@ -582,7 +582,7 @@ public class HomeZbjxNewsRecyclerAdapter extends RecyclerView.Adapter<HomeZbjxNe
                 }
 
                 VideoImgTypeAutoPlayHolder holder = (VideoImgTypeAutoPlayHolder) baseHolder;
-                Glide.with(activity).load("" + s).apply(GlideConfigs.item_9x16).into(holder.videoimg);
+                Glide.with(activity).load("" + coverUrl).apply(GlideConfigs.item_9x16).into(holder.videoimg);
                 // The live badge is hidden first and then shown again only for live rows, so a
                 // recycled holder from a live row does not keep its badge on a plain video.
                 holder.lin_live.setVisibility(View.GONE);
@@ -1060,11 +1060,11 @@ public class HomeZbjxNewsRecyclerAdapter extends RecyclerView.Adapter<HomeZbjxNe
         if (list != null && !list.isEmpty()) {
             int num = 0;
             for (int i = 0, len = list.size(); i < len; i++) {
-                NewsItem t = list.get(i);
-                if (!this.list.contains(t)) {
+                NewsItem item = list.get(i);
+                if (!this.list.contains(item)) {
                     num++;
-                    this.list.add(t);
-                    newsIds.add(t.getId());
+                    this.list.add(item);
+                    newsIds.add(item.getId());
                 }
             }
             return num;
