@@ -275,20 +275,20 @@ public class YshnNewsRecyclerAdapter extends RecyclerView.Adapter<YshnNewsRecycl
      * callers have to refresh themselves.
      */
     public int addAll(List<NewsItem> list) {
-        int l = 0;
+        int added = 0;
         if (list == null || list.isEmpty())
-            return l;
+            return added;
 
         for (int i = 0, length = list.size(); i < length; i++) {
-            NewsItem obj = list.get(i);
-            if (!this.list.contains(obj)) {
-                l++;
-                this.list.add(obj);
-                newsIds.add(obj.getId());
+            NewsItem item = list.get(i);
+            if (!this.list.contains(item)) {
+                added++;
+                this.list.add(item);
+                newsIds.add(item.getId());
             }
         }
 
-        return l;
+        return added;
     }
 
     /**
