@@ -715,11 +715,11 @@ public class NewsLiveFragment extends NewsChildFragBase implements GlobalConfigC
      */
     private List<String> getTagIds(NewsItem newsItem) {
         ArrayList<String> list = new ArrayList<>();
-        List<NewsItem.TagIdsListBean> t = newsItem.getTagIdsList();
-        if (t != null) {
-            if (t.size() > 3)
-                t = t.subList(0, 3);
-            for (int i = 0; i < t.size(); i++) {
+        List<NewsItem.TagIdsListBean> tagIdsList = newsItem.getTagIdsList();
+        if (tagIdsList != null) {
+            if (tagIdsList.size() > 3)
+                tagIdsList = tagIdsList.subList(0, 3);
+            for (int i = 0; i < tagIdsList.size(); i++) {
                 list.add(newsItem.getTagIdsList().get(i).getTagName());
             }
         }
