@@ -212,16 +212,16 @@ public class RedScarFragment extends NewsChildFragBase {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Selection is single choice: only the tapped bean is marked, and all others are
                 // cleared before redrawing.
-                RedSCarfBean s = (RedSCarfBean) adapter.getData().get(position);
-                acids = s.getId();
+                RedSCarfBean tappedBean = (RedSCarfBean) adapter.getData().get(position);
+                acids = tappedBean.getId();
                 for (int i = 0; i < adapter.getData().size(); i++) {
                     if (position == i)
-                        s.setSelect(true);
+                        tappedBean.setSelect(true);
                     else
                         ((RedSCarfBean) adapter.getData().get(i)).setSelect(false);
                 }
                 adapter.notifyDataSetChanged();
-                ShenCeUtils.baseModuleClickNoPinyin("honglingjin", "hlj_" + s.getName());
+                ShenCeUtils.baseModuleClickNoPinyin("honglingjin", "hlj_" + tappedBean.getName());
                 mCurPage = 1;
                 // On a tab switch the list goes back to the top and shows the spinner before page
                 // 1 of the new channel loads.
