@@ -417,9 +417,9 @@ public class OriginPageFragC extends NewsChildFragBase implements AppBarLayout.O
                     // Selecting the same status twice does not refilter. A change is skipped until
                     // a content tab has set curFrag.
                     if (curFrag != null && tab.getPosition() != lastSelectOwnTabPos) {
-                        String s = ownStrings[tab.getPosition()];
-                        curFrag.setEditType(s);
-                        ShenCeUtils.baseModuleClick("dxhhome", "dxhhome_article_" + TextPinyinUtil.getInstance().getPinyinCapital(s), s);
+                        String editType = ownStrings[tab.getPosition()];
+                        curFrag.setEditType(editType);
+                        ShenCeUtils.baseModuleClick("dxhhome", "dxhhome_article_" + TextPinyinUtil.getInstance().getPinyinCapital(editType), editType);
                     }
                     lastSelectOwnTabPos = tab.getPosition();
                 }
