@@ -398,12 +398,12 @@ public class NewsResultInnerFrag extends Fragment {
                     .append("&pageSize=").append("10")
                     .append("&searchField=").append("articleTitle");
 
-            String s = sb.toString();
-            Log.e("搜索地址1", s);
+            String searchUrl = sb.toString();
+            Log.e("搜索地址1", searchUrl);
 
             OkHttpUtils
                     .get()
-                    .url(s)
+                    .url(searchUrl)
                     .addHeader("Authorization", SharePreferenceU.getBearToken())
                     .build()
                     .execute(stringCallback);
@@ -482,11 +482,11 @@ public class NewsResultInnerFrag extends Fragment {
                     .append("&pageSize=").append("10")
                     .append("&searchField=").append("articleTitle");
 
-            String s = sb.toString();
-            Log.e("搜索地址1", s);
+            String searchUrl = sb.toString();
+            Log.e("搜索地址1", searchUrl);
             OkHttpUtils
                     .get()
-                    .url(s)
+                    .url(searchUrl)
                     .addHeader("Authorization", SharePreferenceU.getBearToken())
                     .build()
                     .execute(stringCallback);
