@@ -29,7 +29,7 @@ import cn.lornelor.cloudnanyang.pickview.pickerview.builder.TimePickerBuilder;
 public class TimePickerView {
     private static final int[] IDS = {R.id.year, R.id.month, R.id.day, R.id.hour, R.id.min, R.id.second};
     private static final int[] FIELDS = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH, Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND};
-    private final TimePickerBuilder o;
+    private final TimePickerBuilder mBuilder;
     private final Dialog mDialog;
     private final WheelView[] mWheels = new WheelView[6];
     private final Calendar mStart, mEnd;
@@ -38,40 +38,40 @@ public class TimePickerView {
     private TextView mStartText, mEndText;
 
     public TimePickerView(TimePickerBuilder builder) {
-        o = builder;
-        mDialog = new Dialog(o.context, R.style.dialog_pop_center);
-        LayoutInflater inflater = LayoutInflater.from(o.context);
+        mBuilder = builder;
+        mDialog = new Dialog(mBuilder.context, R.style.dialog_pop_center);
+        LayoutInflater inflater = LayoutInflater.from(mBuilder.context);
         View content;
-        if (o.listenerTwo != null) {
+        if (mBuilder.listenerTwo != null) {
             content = inflater.inflate(R.layout.my_pickerview_time, null);
         } else {
-            LinearLayout column = new LinearLayout(o.context);
+            LinearLayout column = new LinearLayout(mBuilder.context);
             column.setOrientation(LinearLayout.VERTICAL);
             column.addView(inflater.inflate(R.layout.include_pickerview_topbar, column, false));
             column.addView(inflater.inflate(R.layout.pickerview_time, column, false));
             content = column;
         }
-        content.setBackgroundColor(o.bgColor);
+        content.setBackgroundColor(mBuilder.bgColor);
         mDialog.setContentView(content);
-        mDialog.setCanceledOnTouchOutside(o.outSideCancelable);
+        mDialog.setCanceledOnTouchOutside(mBuilder.outSideCancelable);
         Window window = mDialog.getWindow();
         if (window != null) {
-            window.setGravity(o.dialog ? Gravity.CENTER : Gravity.BOTTOM);
+            window.setGravity(mBuilder.dialog ? Gravity.CENTER : Gravity.BOTTOM);
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
-        mStart = o.startDate != null ? (Calendar) o.startDate.clone() : at(1900, 0, 1);
-        mEnd = o.endDate != null ? (Calendar) o.endDate.clone() : at(2100, 11, 31);
+        mStart = mBuilder.startDate != null ? (Calendar) mBuilder.startDate.clone() : at(1900, 0, 1);
+        mEnd = mBuilder.endDate != null ? (Calendar) mBuilder.endDate.clone() : at(2100, 11, 31);
         for (int i = 0; i < 6; i++) {
             WheelView wheel = content.findViewById(IDS[i]);
             mWheels[i] = wheel;
-            wheel.setVisibility(o.type[i] ? View.VISIBLE : View.GONE);
-            wheel.setCyclic(o.cyclic && i > 0);
-            wheel.setTextSize(o.contentTextSize);
-            wheel.setLineSpacingMultiplier(o.lineSpacingMultiplier);
-            wheel.setTextColorCenter(o.textColorCenter);
-            wheel.setTextColorOut(o.textColorOut);
-            wheel.setDividerColor(o.dividerColor);
-            if (o.centerLabel) wheel.setLabel(o.labels[i]);
+            wheel.setVisibility(mBuilder.type[i] ? View.VISIBLE : View.GONE);
+            wheel.setCyclic(mBuilder.cyclic && i > 0);
+            wheel.setTextSize(mBuilder.contentTextSize);
+            wheel.setLineSpacingMultiplier(mBuilder.lineSpacingMultiplier);
+            wheel.setTextColorCenter(mBuilder.textColorCenter);
+            wheel.setTextColorOut(mBuilder.textColorOut);
+            wheel.setDividerColor(mBuilder.dividerColor);
+            if (mBuilder.centerLabel) wheel.setLabel(mBuilder.labels[i]);
             wheel.setOnItemSelectedListener(new WheelView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(int index) {
@@ -80,11 +80,11 @@ public class TimePickerView {
             });
         }
         TextView title = content.findViewById(R.id.tvTitle);
-        title.setText(o.titleText);
-        title.setTextColor(o.titleColor);
-        title.setTextSize(TypedValue.COMPLEX_UNIT_SP, o.titleSize);
-        mCurrent = clamp(o.date != null ? (Calendar) o.date.clone() : Calendar.getInstance());
-        if (o.listenerTwo != null) initTwo(content);
+        title.setText(mBuilder.titleText);
+        title.setTextColor(mBuilder.titleColor);
+        title.setTextSize(TypedValue.COMPLEX_UNIT_SP, mBuilder.titleSize);
+        mCurrent = clamp(mBuilder.date != null ? (Calendar) mBuilder.date.clone() : Calendar.getInstance());
+        if (mBuilder.listenerTwo != null) initTwo(content);
         else initOne(content);
     }
 
@@ -97,10 +97,10 @@ public class TimePickerView {
 
     private void initOne(View content) {
         View bar = content.findViewById(R.id.rv_topbar);
-        if (bar != null) bar.setBackgroundColor(o.titleBgColor);
+        if (bar != null) bar.setBackgroundColor(mBuilder.titleBgColor);
         TextView cancel = content.findViewById(R.id.btnCancel);
-        cancel.setText(o.cancelText);
-        cancel.setTextColor(o.cancelColor);
+        cancel.setText(mBuilder.cancelText);
+        cancel.setTextColor(mBuilder.cancelColor);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -108,12 +108,12 @@ public class TimePickerView {
             }
         });
         TextView submit = content.findViewById(R.id.btnSubmit);
-        submit.setText(o.submitText);
-        submit.setTextColor(o.submitColor);
+        submit.setText(mBuilder.submitText);
+        submit.setTextColor(mBuilder.submitColor);
         submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (o.listener != null) o.listener.onTimeSelect(mCurrent.getTime(), v);
+                if (mBuilder.listener != null) mBuilder.listener.onTimeSelect(mCurrent.getTime(), v);
                 dismiss();
             }
         });
@@ -121,8 +121,8 @@ public class TimePickerView {
     }
 
     private void initTwo(View content) {
-        mTwoStart = clamp(parse(o.startTime));
-        mTwoEnd = clamp(parse(o.endTime));
+        mTwoStart = clamp(parse(mBuilder.startTime));
+        mTwoEnd = clamp(parse(mBuilder.endTime));
         mStartText = content.findViewById(R.id.btn_start_time);
         mEndText = content.findViewById(R.id.btn_end_time);
         mStartText.setOnClickListener(new View.OnClickListener() {
@@ -144,7 +144,7 @@ public class TimePickerView {
         content.findViewById(R.id.btn_sure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                o.listenerTwo.onTimeSelect(mDay.format(mTwoStart.getTime()), mDay.format(mTwoEnd.getTime()), v);
+                mBuilder.listenerTwo.onTimeSelect(mDay.format(mTwoStart.getTime()), mDay.format(mTwoEnd.getTime()), v);
                 dismiss();
             }
         });
@@ -190,7 +190,7 @@ public class TimePickerView {
         List<String> list = new ArrayList<>();
         for (int v = from; v <= to; v++) {
             String text = index >= 3 && v < 10 ? "0" + v : String.valueOf(v);
-            list.add(o.centerLabel ? text : text + o.labels[index]);
+            list.add(mBuilder.centerLabel ? text : text + mBuilder.labels[index]);
         }
         return list;
     }
@@ -221,7 +221,7 @@ public class TimePickerView {
         clamp(c);
         showTime(c);
         if (mStartText != null) updateTwo();
-        if (o.changeListener != null) o.changeListener.onTimeSelectChanged(c.getTime());
+        if (mBuilder.changeListener != null) mBuilder.changeListener.onTimeSelectChanged(c.getTime());
     }
 
     public void show() {
