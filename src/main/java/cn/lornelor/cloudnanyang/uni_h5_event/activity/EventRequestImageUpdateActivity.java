@@ -552,16 +552,16 @@ public class EventRequestImageUpdateActivity extends BaseActivity {
         String s = upLoadImgBean.getLocalPath();
         // zsize is compared in kilobytes: a 20,480 KB file passes a size limit of 20480 but fails
         // one of 20479.
-        long l = file.length() / 1024;
-        if (l > zsize) {
+        long sizeKb = file.length() / 1024;
+        if (sizeKb > zsize) {
             AlertUtils.getsingleton().toast("您提交的视频大小超过了规定限制");
             clear();
             cleanLoading();
             return;
         }
         //获取本地的视频时长
-        int l2 = getLocalVideoDuration(file.getPath());
-        if (l2 > ztime) {
+        int durationSeconds = getLocalVideoDuration(file.getPath());
+        if (durationSeconds > ztime) {
             AlertUtils.getsingleton().toast("您提交的视频时长超过了规定限制");
             clear();
             cleanLoading();
