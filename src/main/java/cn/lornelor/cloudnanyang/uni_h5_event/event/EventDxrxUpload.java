@@ -40,16 +40,16 @@ public class EventDxrxUpload extends BaseEvent {
     }
 
 
-    private void upImage(Context context, WebView webView, String appId, String path, DCUniMPJSCallback uniCallBack, String h5CallBackName, List<HotUpImageBean> imageBeans, int sizeGo, String type) {
-        String aaa;
+    private void upImage(Context context, WebView webView, String appId, String path, DCUniMPJSCallback uniCallBack, String h5CallBackName, List<HotUpImageBean> imageBeans, int fileCount, String type) {
+        String localPath;
         if (path.startsWith("file:///")){
-            aaa = (path.substring(8));
+            localPath = (path.substring(8));
         }else {
-            aaa = context.getExternalFilesDir("").getAbsolutePath().replace("files", "apps").substring(1) + "/" + appId + "/" + path.substring(1);
+            localPath = context.getExternalFilesDir("").getAbsolutePath().replace("files", "apps").substring(1) + "/" + appId + "/" + path.substring(1);
 
         }
-        Log.e("结果",aaa);
-        File file = new File(aaa);
+        Log.e("结果",localPath);
+        File file = new File(localPath);
         UpLoadFileUtil tus = new UpLoadFileUtil().setOnUploadChangeListener(new UpLoadFileUtil.OnUploadChangeListener() {
             @Override
             public void onProgress(int progress) {
@@ -67,14 +67,14 @@ public class EventDxrxUpload extends BaseEvent {
                     hotUpImageBean.setThumbUrl(( uploader.getTusHeaderBean().getThump()));
                     hotUpImageBean.setType(type);
                     imageBeans.add(hotUpImageBean);
-                    if (imageBeans.size() == sizeGo){
+                    if (imageBeans.size() == fileCount){
                         imageBeans.removeAll(Collections.singleton(null));
-                        String r= GSON.toJson(imageBeans).replaceAll("\\\\","");
-                        Log.e("法法",r);
+                        String json= GSON.toJson(imageBeans).replaceAll("\\\\","");
+                        Log.e("法法",json);
                         if (webView != null) {
-                            h5ExecuteCallBack(webView, h5CallBackName, r);
+                            h5ExecuteCallBack(webView, h5CallBackName, json);
                         } else {
-                            uniCallBack.invoke(r);
+                            uniCallBack.invoke(json);
                         }
                     }
                 } catch (Exception e) {
@@ -89,13 +89,13 @@ public class EventDxrxUpload extends BaseEvent {
                 // A failed upload counts as done but stays out of the answer, so the page still
                 // gets the other files' links once all have ended.
                 imageBeans.add(null);
-                if (imageBeans.size() == sizeGo) {
+                if (imageBeans.size() == fileCount) {
                     imageBeans.removeAll(Collections.singleton(null));
-                    String r = GSON.toJson(imageBeans).replaceAll("\\\\", "");
+                    String json = GSON.toJson(imageBeans).replaceAll("\\\\", "");
                     if (webView != null) {
-                        h5ExecuteCallBack(webView, h5CallBackName, r);
+                        h5ExecuteCallBack(webView, h5CallBackName, json);
                     } else {
-                        uniCallBack.invoke(r);
+                        uniCallBack.invoke(json);
                     }
                 }
             }
