@@ -1333,13 +1333,13 @@ public class ArticleDetail extends Result {
             try {
                 // An OkHttp response body can be read only once, so the text is kept in a local
                 // variable for both the log and the parse.
-                String sss = response.body().string();
+                String body = response.body().string();
                 // Logs the full request URL together with the whole response body.
-                LogUtils.str("ArticleDetailCallBack", response.request().url().toString() + "==" + sss);
+                LogUtils.str("ArticleDetailCallBack", response.request().url().toString() + "==" + body);
                 // Any failure while reading or parsing is caught below, and the method then
                 // returns null instead of throwing. The success callback therefore has to handle a
                 // null ArticleDetail.
-                articleDetail = GSON.toObject(sss, ArticleDetail.class);
+                articleDetail = GSON.toObject(body, ArticleDetail.class);
             } catch (Exception e) {
                 LogUtils.e("ArticleDetailCallBack", e.toString());
             }
