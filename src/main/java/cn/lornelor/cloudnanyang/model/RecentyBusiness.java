@@ -46,10 +46,10 @@ public class RecentyBusiness {
             // Relies on the fixed 10-character "yyyy.MM.dd" prefix; index 11 skips the space
             // before the weekday name.
             String n_y_r = format.substring(0, 10);
-            String s = format.substring(11);
+            String xingqi = format.substring(11);
             // Seconds since the epoch, cast to int; the cast overflows for dates after 2038.
             int time = (int) (nowTime.getTime().getTime() / 1000);
-            list.add(new WeekBean(s, n_y_r, time));
+            list.add(new WeekBean(xingqi, n_y_r, time));
             nowTime.add(Calendar.DATE, -1);
         }
 
@@ -85,9 +85,9 @@ public class RecentyBusiness {
             LogUtils.i("jfdlsjalfd",format);
 
             String n_y_r = format.substring(0, 10);
-            String s = format.substring(11);
+            String xingqi = format.substring(11);
             int time = (int) (nowTime.getTime().getTime() / 1000);
-            list.add(new WeekBean(s, n_y_r, time));
+            list.add(new WeekBean(xingqi, n_y_r, time));
             nowTime.add(Calendar.DATE, 1);
         }
 
@@ -122,9 +122,9 @@ public class RecentyBusiness {
             LogUtils.i("jfdlsjalfd",format);
 
             String n_y_r = format.substring(0, 10);
-            String s = format.substring(11);
+            String xingqi = format.substring(11);
             int time = (int) (nowDay.getTime().getTime() / 1000);
-            list.add(new WeekBean(s, n_y_r, time));
+            list.add(new WeekBean(xingqi, n_y_r, time));
             nowDay.add(Calendar.WEEK_OF_YEAR, -1);
         }
 
