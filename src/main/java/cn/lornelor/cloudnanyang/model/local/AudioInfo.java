@@ -92,12 +92,12 @@ public class AudioInfo implements Parcelable {
         if(program==null){
             // Takes the first stream only. An empty stream list throws IndexOutOfBoundsException,
             // and the cast throws if that element is not a String.
-            this.originPlayUrl = (String) henanBean.getStreams().get(0);
+            this.originPlayUrl = henanBean.getStreams().get(0);
             this.subTitle = henanBean.getLive();
             this.type = TYPE_RADIO_LIVE;
         }else {
             // Same first-element rule as the live case, applied to the programme's play URL list.
-            this.originPlayUrl = (String) program.getPlayUrl().get(0);
+            this.originPlayUrl = program.getPlayUrl().get(0);
             this.subTitle = program.getTitle();
             this.type = TYPE_RADIO_PROGRAM;
         }
