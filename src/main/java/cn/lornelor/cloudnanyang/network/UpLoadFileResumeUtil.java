@@ -92,7 +92,7 @@ public class UpLoadFileResumeUtil {
             // The extension is cut at the first ".", so "a.b.jpg" is sent as "a". A name without
             // "." makes indexOf return -1 and substring throw, which the outer catch reports
             // through onError.
-            String fileName = (String) upload.getMetadata().get("filename");
+            String fileName = upload.getMetadata().get("filename");
             String name = fileName.substring(0, fileName.indexOf("."));
             upload.getMetadata().put("filename", name);
             upload.getMetadata().put("filetype", getMimeType(upLoadImgBeanFile.getName(), upLoadImgBeanFile.getAbsolutePath()));
@@ -190,7 +190,7 @@ public class UpLoadFileResumeUtil {
         // thread.
         try {
             final TusUpload upload = new TusUpload(upLoadImgBeanFile);
-            String fileName = (String) upload.getMetadata().get("filename");
+            String fileName = upload.getMetadata().get("filename");
             String name = fileName.substring(0, fileName.indexOf("."));
             upload.getMetadata().put("filename", name);
             upload.getMetadata().put("filetype", getMimeType(upLoadImgBeanFile.getName(), upLoadImgBeanFile.getAbsolutePath()));
@@ -258,7 +258,7 @@ public class UpLoadFileResumeUtil {
         // callback, including onFinish, runs on the worker thread.
         try {
             final TusUpload upload = new TusUpload(upLoadImgBeanFile);
-            final String fileName = (String) upload.getMetadata().get("filename");
+            final String fileName = upload.getMetadata().get("filename");
             final String name = fileName.substring(0, fileName.indexOf("."));
             upload.getMetadata().put("filename", name);
             upload.getMetadata().put("filetype", getMimeType(upLoadImgBeanFile.getName(), upLoadImgBeanFile.getAbsolutePath()));

@@ -81,7 +81,7 @@ public class UpLoadFileUtil {
             final File file = new File(upLoadImgBean.getCompressPath());
             final TusUpload upload = new TusUpload(file);
 
-            String aname = (String) upload.getMetadata().get("filename");
+            String aname = upload.getMetadata().get("filename");
             // indexOf returns -1 when the name has no dot, so substring(0, -1) throws here; the
             // outer catch turns that into onError and no upload thread starts.
             aname = aname.substring(0, aname.indexOf("."));
@@ -189,7 +189,7 @@ public class UpLoadFileUtil {
 
             final TusUpload upload = new TusUpload(file);
 
-            String aname = (String) upload.getMetadata().get("filename");
+            String aname = upload.getMetadata().get("filename");
             aname = aname.substring(0, aname.indexOf("."));
             upload.getMetadata().put("filename", aname);
             upload.getMetadata().put("filetype", getMimeType(file.getName(), file.getAbsolutePath()));
@@ -264,7 +264,7 @@ public class UpLoadFileUtil {
 
             final TusUpload upload = new TusUpload(file);
 
-            String aname = (String) upload.getMetadata().get("filename");
+            String aname = upload.getMetadata().get("filename");
             aname = aname.substring(0, aname.indexOf("."));
             upload.getMetadata().put("filename", aname);
             upload.getMetadata().put("filetype", getMimeType(file.getName(), file.getAbsolutePath()));
