@@ -81,11 +81,11 @@ public class UpLoadFileUtil {
             final File file = new File(upLoadImgBean.getCompressPath());
             final TusUpload upload = new TusUpload(file);
 
-            String aname = upload.getMetadata().get("filename");
+            String fileName = upload.getMetadata().get("filename");
             // indexOf returns -1 when the name has no dot, so substring(0, -1) throws here; the
             // outer catch turns that into onError and no upload thread starts.
-            aname = aname.substring(0, aname.indexOf("."));
-            upload.getMetadata().put("filename", aname);
+            fileName = fileName.substring(0, fileName.indexOf("."));
+            upload.getMetadata().put("filename", fileName);
             upload.getMetadata().put("filetype", getMimeType(file.getName(), file.getAbsolutePath()));
             // The size comes from the bean, not from file.length(), unlike the other two upload
             // methods.
@@ -189,9 +189,9 @@ public class UpLoadFileUtil {
 
             final TusUpload upload = new TusUpload(file);
 
-            String aname = upload.getMetadata().get("filename");
-            aname = aname.substring(0, aname.indexOf("."));
-            upload.getMetadata().put("filename", aname);
+            String fileName = upload.getMetadata().get("filename");
+            fileName = fileName.substring(0, fileName.indexOf("."));
+            upload.getMetadata().put("filename", fileName);
             upload.getMetadata().put("filetype", getMimeType(file.getName(), file.getAbsolutePath()));
             upload.getMetadata().put("filesize", String.valueOf(file.length()));
 
@@ -264,9 +264,9 @@ public class UpLoadFileUtil {
 
             final TusUpload upload = new TusUpload(file);
 
-            String aname = upload.getMetadata().get("filename");
-            aname = aname.substring(0, aname.indexOf("."));
-            upload.getMetadata().put("filename", aname);
+            String fileName = upload.getMetadata().get("filename");
+            fileName = fileName.substring(0, fileName.indexOf("."));
+            upload.getMetadata().put("filename", fileName);
             upload.getMetadata().put("filetype", getMimeType(file.getName(), file.getAbsolutePath()));
             upload.getMetadata().put("filesize", String.valueOf(file.length()));
 
