@@ -101,9 +101,9 @@ public class MydialogUpApp extends Dialog {
      */
     @Subscribe
     public void uppross(EventBusUpApp eventBusUpApp) {
-        Log.e("uppross: ", eventBusUpApp.getPross() + "");
-        pragressbar.setProgress(eventBusUpApp.getPross());
-        jindu.setText("下载进度:" + eventBusUpApp.getPross() + "%");
+        Log.e("uppross: ", eventBusUpApp.getProgress() + "");
+        pragressbar.setProgress(eventBusUpApp.getProgress());
+        jindu.setText("下载进度:" + eventBusUpApp.getProgress() + "%");
     }
 
     @Override
