@@ -67,13 +67,11 @@ public class WithTokenIfNotExpired implements Interceptor {
          */
         MediaType mediaType = response.body().contentType();
         String conter;
-        String conter_mdf;
         ResponseBody newResponseBody;
         // string() consumes the body, so a new body with the same content and media type must be
         // put on the returned response; the whole body is held in memory.
         conter = response.body().string();
-        conter_mdf = conter;
-        newResponseBody = ResponseBody.create(mediaType, conter_mdf);
+        newResponseBody = ResponseBody.create(mediaType, conter);
 
         return response.newBuilder().body(newResponseBody).build();
     }

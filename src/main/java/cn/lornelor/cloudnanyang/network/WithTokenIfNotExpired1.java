@@ -66,13 +66,11 @@ public class WithTokenIfNotExpired1 implements Interceptor {
          */
         MediaType mediaType = response.body().contentType();
         String conter;
-        String conter_mdf;
         ResponseBody newResponseBody;
         // The body can be read only once, so its text is read fully and wrapped in a new body with
         // the original media type.
         conter = response.body().string();
-        conter_mdf = conter;
-        newResponseBody = ResponseBody.create(mediaType, conter_mdf);
+        newResponseBody = ResponseBody.create(mediaType, conter);
 
         return response.newBuilder().body(newResponseBody).build();
     }
