@@ -66,12 +66,12 @@ public class WithTokenIfNotExpired implements Interceptor {
          * body只能消费掉一次，所以要再内部只能重新构造body，添加进去
          */
         MediaType mediaType = response.body().contentType();
-        String conter;
+        String content;
         ResponseBody newResponseBody;
         // string() consumes the body, so a new body with the same content and media type must be
         // put on the returned response; the whole body is held in memory.
-        conter = response.body().string();
-        newResponseBody = ResponseBody.create(mediaType, conter);
+        content = response.body().string();
+        newResponseBody = ResponseBody.create(mediaType, content);
 
         return response.newBuilder().body(newResponseBody).build();
     }

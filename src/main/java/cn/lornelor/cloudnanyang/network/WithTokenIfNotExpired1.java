@@ -65,12 +65,12 @@ public class WithTokenIfNotExpired1 implements Interceptor {
          * body只能消费掉一次，所以要再内部只能重新构造body，添加进去
          */
         MediaType mediaType = response.body().contentType();
-        String conter;
+        String content;
         ResponseBody newResponseBody;
         // The body can be read only once, so its text is read fully and wrapped in a new body with
         // the original media type.
-        conter = response.body().string();
-        newResponseBody = ResponseBody.create(mediaType, conter);
+        content = response.body().string();
+        newResponseBody = ResponseBody.create(mediaType, content);
 
         return response.newBuilder().body(newResponseBody).build();
     }
