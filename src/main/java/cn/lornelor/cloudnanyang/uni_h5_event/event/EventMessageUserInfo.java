@@ -15,7 +15,7 @@ public class EventMessageUserInfo extends BaseEvent {
     @Override
     public String eventHandle(Context mContext, WebView webView, Object param, DCUniMPJSCallback uniCallBack, String eventName, String h5CallBackName) {
         @SuppressLint("WrongConstant")
-        SharedPreferences sp = mContext.getSharedPreferences("global_prefers", 4);
+        SharedPreferences sp = mContext.getSharedPreferences("global_prefers", Context.MODE_MULTI_PROCESS);
         if(webView != null) {
             if (TextUtils.isEmpty(sp.getString("USER_ID", ""))) {
                 h5ExecuteCallBack(webView, h5CallBackName, "null");
