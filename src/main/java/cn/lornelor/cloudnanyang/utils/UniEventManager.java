@@ -122,8 +122,8 @@ public class UniEventManager {
         } else if ("rxPlay".equals(event)) {
             try {
                 JSONObject jsonObject = new JSONObject(data.toString());
-                String livsdTruebRtempUrl = jsonObject.getString("url");
-                context.startActivity(new Intent(context, SingleVideoPlayActivity.class).putExtra("url", livsdTruebRtempUrl));
+                String url = jsonObject.getString("url");
+                context.startActivity(new Intent(context, SingleVideoPlayActivity.class).putExtra("url", url));
 
                 if (FloatingVideoService.floatingVideoService != null) {
                     FloatingVideoService.floatingVideoService.finishFloatingService();
