@@ -240,12 +240,12 @@ public class UniEventManager {
 
                 try {
 
-                    HotUpImageBean imgas = new HotUpImageBean();
-                    imgas.setPath(uploader.getTusHeaderBean().getLink());
-                    imgas.setThumbUrl(uploader.getTusHeaderBean().getThump());
-                    imgas.setType(type);
+                    HotUpImageBean hotUpImageBean = new HotUpImageBean();
+                    hotUpImageBean.setPath(uploader.getTusHeaderBean().getLink());
+                    hotUpImageBean.setThumbUrl(uploader.getTusHeaderBean().getThump());
+                    hotUpImageBean.setType(type);
 
-                    list.add(imgas);
+                    list.add(hotUpImageBean);
                     if (list.size() == listSize) {
                         list.removeAll(Collections.singleton(null));
                         String json = GSON.toJson(list).replaceAll("\\\\", "");
