@@ -89,8 +89,7 @@ public class SearchHisDao {
         SQLiteDatabase dba = dbOpenHelper.getReadableDatabase();
         Cursor cursor = dba.rawQuery("select count(*) from NEWS_VIEWS_HIS", null);
         cursor.moveToNext();
-        int a = cursor.getInt(0);
-        return a;
+        return cursor.getInt(0);
     }
 
 
