@@ -19,15 +19,15 @@ public class VideoCompressResume {
 
 
 
-    public static void compressVideoLow(final Activity activity, final String filePaths, final String filePath2, final String saf, final int quality, final UpLoadFileResumeUtil.OnUploadChangeListener upMListener) {
+    public static void compressVideoLow(final Activity activity, final String srcPath, final String outputPath, final String targetPath, final int quality, final UpLoadFileResumeUtil.OnUploadChangeListener upMListener) {
 
-        VideoCompressTask videoCompressTask = new VideoCompressTask(activity, filePaths, quality, upMListener);
+        VideoCompressTask videoCompressTask = new VideoCompressTask(activity, srcPath, quality, upMListener);
         // A new cached pool is created on every call, so concurrent compressions run in parallel
         // rather than queueing on the shared AsyncTask executor.
         ExecutorService cachedThreadPool = Executors.newCachedThreadPool();
         // The varargs order is fixed: strings[0] is the source, strings[1] the compressor output
         // path, strings[2] the final target path.
-        videoCompressTask.executeOnExecutor(cachedThreadPool,filePaths,filePath2,saf);
+        videoCompressTask.executeOnExecutor(cachedThreadPool,srcPath,outputPath,targetPath);
     }
 
     static class VideoCompressTask extends AsyncTask<String,Float,String> {
