@@ -89,23 +89,23 @@ public class VideoCompressResume {
         }
 
         @Override
-        protected void onPostExecute(String o) {
-            super.onPostExecute(o);
-            String path1;
+        protected void onPostExecute(String resultPath) {
+            super.onPostExecute(resultPath);
+            String uploadPath;
             File file;
-            if(TextUtils.isEmpty(o)){
-                path1 = srcPath;
+            if(TextUtils.isEmpty(resultPath)){
+                uploadPath = srcPath;
             }else{
-                file = new File(o);
+                file = new File(resultPath);
                 // Integer division means any file under 1000 bytes, including a missing one whose
                 // length is 0, counts as empty and the source file is uploaded instead.
                 if((file.length()/1000)==0){
-                    path1 = srcPath;
+                    uploadPath = srcPath;
                 }else{
-                    path1 = o;
+                    uploadPath = resultPath;
                 }
             }
-            new UpLoadFileResumeUtil().setOnUploadChangeListener(upMListener).resumeUpload(path1,activity);
+            new UpLoadFileResumeUtil().setOnUploadChangeListener(upMListener).resumeUpload(uploadPath,activity);
         }
     }
 
