@@ -4594,9 +4594,9 @@ public class NewsItem implements Serializable {
          * Both elements are null when no address exists. For example, "高清" with only adr_720 set
          * gives {"标清", adr_720}.
          */
-        public String[] getUrlByResolution(String s) {
+        public String[] getUrlByResolution(String resolution) {
             String[] strings = new String[2];
-            if ("原画".equals(s)) {
+            if ("原画".equals(resolution)) {
                 if (!TextUtils.isEmpty(adr_original)) {
                     strings[0] = "原画";
                     strings[1] = adr_original;
@@ -4608,7 +4608,7 @@ public class NewsItem implements Serializable {
                     strings[1] = adr_720;
                 }
 
-            } else if ("高清".equals(s)) {
+            } else if ("高清".equals(resolution)) {
                 if (!TextUtils.isEmpty(adr_1080)) {
                     strings[0] = "高清";
                     strings[1] = adr_1080;
