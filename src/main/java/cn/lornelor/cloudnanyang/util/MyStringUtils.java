@@ -553,10 +553,10 @@ public class MyStringUtils {
 	 * @return 返回字段值
 	 */
 
-	public static String getExtFields(ArrayList<NewsItem.ExtFieldsListBean> extFieldsList, String s) {
+	public static String getExtFields(ArrayList<NewsItem.ExtFieldsListBean> extFieldsList, String label) {
 		if(extFieldsList!=null ){
 			for(NewsItem.ExtFieldsListBean item:extFieldsList){
-				if(item!=null && s.equals(item.getLabel()) ){
+				if(item!=null && label.equals(item.getLabel()) ){
 					if( item.getFieldValue()!=null){
 						return item.getFieldValue();
 					}
