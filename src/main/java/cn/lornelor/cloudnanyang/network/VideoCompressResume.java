@@ -52,10 +52,10 @@ public class VideoCompressResume {
             // as is.
             if(!new File(strings[2]).exists()) {
 
-                File file1 = new File(strings[1]);
-                if (!file1.exists()) {
+                File outputFile = new File(strings[1]);
+                if (!outputFile.exists()) {
                     try {
-                        file1.createNewFile();
+                        outputFile.createNewFile();
                     } catch (IOException e) {
                         // A failure to create the output file skips compression; the empty result
                         // makes onPostExecute upload srcPath instead.
@@ -63,7 +63,7 @@ public class VideoCompressResume {
                     }
                 }
 
-                String str = VideoCompressController.getInstance().convertVideo(strings[0], strings[1], quality, new VideoCompressController.CompressProgressListener() {
+                String compressedPath = VideoCompressController.getInstance().convertVideo(strings[0], strings[1], quality, new VideoCompressController.CompressProgressListener() {
                     @Override
                     public void onProgress(float percent) {
                         publishProgress(percent);
@@ -71,7 +71,7 @@ public class VideoCompressResume {
                 });
                 // The renameTo result is not checked; if it fails, strings[2] is still returned
                 // and onPostExecute falls back to srcPath when that file is empty.
-                new File(str).renameTo(new File(strings[2]));
+                new File(compressedPath).renameTo(new File(strings[2]));
                 url = strings[2];
             }else{
                 url = strings[2];
