@@ -46,9 +46,9 @@ public class JpushReceiver extends JPushMessageReceiver {
             msg.setNotificationTitle(notificationMessage.notificationTitle);
             Log.e("JpushReceiver", "onNotifyMessageOpened----"+new Gson().toJson(msg));
 
-            // Runs only after msg holds the title and content, because getNo copies both into the
+            // Runs only after msg holds the title and content, because openPushTarget copies both into the
             // NewsItem it passes on.
-            getNo(context, msg);
+            openPushTarget(context, msg);
         } catch (Exception e) {
         }
     }
@@ -104,7 +104,7 @@ public class JpushReceiver extends JPushMessageReceiver {
      *
      * @param msg
      */
-    private void getNo(Context context, PushMsg msg) {
+    private void openPushTarget(Context context, PushMsg msg) {
         try {
             Intent intent = new Intent();
             NewsItem newsItem = new NewsItem();

@@ -51,7 +51,7 @@ public class JpushService extends JPushMessageService {
             m.setNotificationContent(notificationMessage.notificationContent);
             m.setNotificationTitle(notificationMessage.notificationTitle);
             Log.e("TAG", "onNotifyMessageOpened----" + m.toString());
-            getNo(m);
+            openPushTarget(m);
         } catch (Exception e) {
         }
 
@@ -107,7 +107,7 @@ public class JpushService extends JPushMessageService {
 
     /*------------------------------------------------以下是自定义方法区----------------------------------------------*/
 
-    private void getNo(final PushMsg m) {
+    private void openPushTarget(final PushMsg m) {
         try {
             // Clears the search flag before routing, so the push jump is not treated as a search.
             ShenceStatic.isSearch = false;
