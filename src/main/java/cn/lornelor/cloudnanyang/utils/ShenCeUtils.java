@@ -656,13 +656,13 @@ public class ShenCeUtils {
                 // Cuts the decimal string to 6 characters. 0.0001 prints as "1.0E-4", which is
                 // exactly 6 characters, so it is kept whole.
                 if (viewProgressString.length()>6){
-                    double cc = Double.valueOf(viewProgressString.substring(0, 6));
-                    Log.d("aaasssddddss", cc+ ":progressSub");
-                    properties.put("viewProgress",cc);
+                    double reportedProgress = Double.valueOf(viewProgressString.substring(0, 6));
+                    Log.d("aaasssddddss", reportedProgress+ ":progressSub");
+                    properties.put("viewProgress",reportedProgress);
                 }else {
-                    double cc = Double.valueOf(viewProgressString);
-                    Log.d("aaasssddddss", cc+ ":progress");
-                    properties.put("viewProgress",cc);
+                    double reportedProgress = Double.valueOf(viewProgressString);
+                    Log.d("aaasssddddss", reportedProgress+ ":progress");
+                    properties.put("viewProgress",reportedProgress);
                 }
 
 
