@@ -26,9 +26,9 @@ public class ConstantWarehouse {
      * Maps a review status code to its label: 1 means approved, 2 means rejected, and any other
      * value, including 0 or negative, means pending.
      */
-    public static String getDisclosuerProgress(int che) {
+    public static String getDisclosuerProgress(int status) {
 
-        switch (che) {
+        switch (status) {
             case 1:
                 return "审核已通过";
 
