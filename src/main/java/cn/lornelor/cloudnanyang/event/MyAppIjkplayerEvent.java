@@ -1,7 +1,7 @@
 package cn.lornelor.cloudnanyang.event;
 
 /**
- * lintener holds one of the IJKPLAYERON string constants, so compare it with equals rather than
+ * state holds one of the IJKPLAYERON string constants, so compare it with equals rather than
  * ==.
  */
 public class MyAppIjkplayerEvent {
@@ -11,17 +11,17 @@ public class MyAppIjkplayerEvent {
     public static final String IJKPLAYERONERROR = "3";
     public static final String IJKPLAYERONNORMAL = "4";
     public static final String IJKPLAYERONPLAYING = "5";
-    private String lintener;
+    private String state;
 
-    public String getLintener() {
-        return lintener;
+    public String getState() {
+        return state;
     }
 
-    public void setLintener(String lintener) {
-        this.lintener = lintener;
+    public void setState(String state) {
+        this.state = state;
     }
 
-    public MyAppIjkplayerEvent(String lintener) {
-        this.lintener = lintener;
+    public MyAppIjkplayerEvent(String state) {
+        this.state = state;
     }
 }

@@ -1195,7 +1195,7 @@ public class FloatingVideoService extends Service {
                 // player before the switch below.
                 StandardGSYVideoPlayer videoPlayer = new StandardGSYVideoPlayer(getBaseContext());
             }
-            switch (event.getLintener()) {
+            switch (event.getState()) {
                 case "1":
                     if ((GSYVideoManager.instance().getPlayer() == null) || (GSYVideoManager.instance().getPlayer().getMediaPlayer() == null)) {
                         return;
@@ -1250,7 +1250,7 @@ public class FloatingVideoService extends Service {
             if (((GSYVideoManager.instance().getPlayer() == null) || (GSYVideoManager.instance().getPlayer().getMediaPlayer() == null))) {
                 StandardGSYVideoPlayer videoPlayer = new StandardGSYVideoPlayer(getBaseContext());
             }
-            switch (event.getLintener()) {
+            switch (event.getState()) {
                 case "1":
                     if ((GSYVideoManager.instance().getPlayer() == null) || (GSYVideoManager.instance().getPlayer().getMediaPlayer() == null)) {
                         return;

@@ -1963,7 +1963,7 @@ public class NewsDetailActivity extends FloatingPlayerControlActivity implements
 
     @Subscribe(sticky = true)
     public void onEventMainThread(MyAppIjkplayerEvent event) {
-        switch (event.getLintener()) {
+        switch (event.getState()) {
             case "1"://播放
                 GSYVideoManager.instance().start();
                 if (GSYVideoManager.instance().isPlaying() && Constant.voiceBeans != null && Constant.voiceBeans.indexOf(newsItem) == Constant.lastVoiceUrlOrder) {

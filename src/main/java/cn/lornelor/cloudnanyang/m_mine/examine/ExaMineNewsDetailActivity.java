@@ -1367,7 +1367,7 @@ public class ExaMineNewsDetailActivity extends FloatingPlayerControlActivity imp
 
     @Subscribe(sticky = true)
     public void onEventMainThread(MyAppIjkplayerEvent event) {
-        switch (event.getLintener()) {
+        switch (event.getState()) {
             case "1":
                 //0播放中状态
                 GSYVideoManager.instance().start();

@@ -951,7 +951,7 @@ public class ExaMinePodCastPlayActivity extends FloatingPlayerControlActivity im
     public void onEventMainThread(MyAppIjkplayerEvent bean) {
         // "1" means the player is prepared and starts here. "2" means playback completed. "3"
         // means playback failed.
-        switch (bean.getLintener()) {
+        switch (bean.getState()) {
             case "1":
                 LogUtils.i("jfdksajlfkda", GSYVideoManager.instance().getVideoHeight() + "===" + GSYVideoManager.instance().getVideoWidth() + "------" + GSYVideoManager.instance().getVideoSarNum() + "===" + GSYVideoManager.instance().getVideoSarDen());
                 try {

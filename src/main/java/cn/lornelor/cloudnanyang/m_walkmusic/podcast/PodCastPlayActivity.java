@@ -1328,7 +1328,7 @@ public class PodCastPlayActivity extends FloatingPlayerControlActivity implement
      */
     @Subscribe(sticky = true)
     public void onEventMainThread(MyAppIjkplayerEvent event) {
-        switch (event.getLintener()) {
+        switch (event.getState()) {
             case "1":
                 LogUtils.i("jfdksajlfkda", GSYVideoManager.instance().getVideoHeight() + "===" +
                         GSYVideoManager.instance().getVideoWidth() + "------" +
