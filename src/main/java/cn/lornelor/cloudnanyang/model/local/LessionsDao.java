@@ -34,7 +34,7 @@ public class LessionsDao {
             while (query.moveToNext()) {
                 // Each row keeps the whole item as JSON in NEWS_ITEM. If one row fails to parse,
                 // the loop stops and the items read so far are returned.
-                objects.add((NewsItem) GSON.toObject(query.getString(query.getColumnIndex("NEWS_ITEM")), NewsItem.class));
+                objects.add(GSON.toObject(query.getString(query.getColumnIndex("NEWS_ITEM")), NewsItem.class));
             }
         }catch (Exception e){
             e.printStackTrace();

@@ -29,7 +29,7 @@ public class SearchHisDao {
         ArrayList<NewsItem> objects = new ArrayList<>();
         try {
             while (query.moveToNext()) {
-                objects.add((NewsItem) GSON.toObject(query.getString(query.getColumnIndex("NEWS_ITEM")), NewsItem.class));
+                objects.add(GSON.toObject(query.getString(query.getColumnIndex("NEWS_ITEM")), NewsItem.class));
             }
         }catch (Exception e){
             e.printStackTrace();
