@@ -370,42 +370,42 @@ public class MyStringUtils {
 	
 	/**
 	 * 格式转换
-	 * @param k
-	 * @param s
-	 * @param numOne
-	 * @param NumTWO
-	 * @param NumTHREE
+	 * @param roundingMode
+	 * @param result
+	 * @param tenThousand
+	 * @param hundredMillion
+	 * @param number
 	 * @return
 	 */
-	private static String getString(int k,StringBuffer s,BigDecimal numOne,BigDecimal NumTWO,BigDecimal NumTHREE){
+	private static String getString(int roundingMode,StringBuffer result,BigDecimal tenThousand,BigDecimal hundredMillion,BigDecimal number){
 		String endString = "";
-		String s_s = "";
-		if(NumTHREE.compareTo(numOne)==-1){
-			s.append(NumTHREE.toString());
-		}else if((NumTHREE.compareTo(numOne)==0 && NumTHREE.compareTo(numOne)==1) || NumTHREE.compareTo(NumTWO)==-1){
-			endString=NumTHREE.divide(numOne,1,k).toString();
-			s_s = "万";
-		}else if(NumTHREE.compareTo(NumTWO)==0 || NumTHREE.compareTo(NumTWO)==1){
-			endString=NumTHREE.divide(NumTWO,1,k).toString();
-			s_s = "亿";
+		String unit = "";
+		if(number.compareTo(tenThousand)==-1){
+			result.append(number.toString());
+		}else if((number.compareTo(tenThousand)==0 && number.compareTo(tenThousand)==1) || number.compareTo(hundredMillion)==-1){
+			endString=number.divide(tenThousand,1,roundingMode).toString();
+			unit = "万";
+		}else if(number.compareTo(hundredMillion)==0 || number.compareTo(hundredMillion)==1){
+			endString=number.divide(hundredMillion,1,roundingMode).toString();
+			unit = "亿";
 		}
 		// divide with scale 1 always leaves one decimal. A nonzero decimal is kept and a "0"
 		// decimal is cut.
 		if(!"".equals(endString)){
 			int index = endString.indexOf(".");			
 			if(index==-1){
-				s.append(endString).append(s_s);
+				result.append(endString).append(unit);
 			}else if(!endString.substring(index+1, index+1+1).equals("0")){
-				s.append(endString.substring(0,index+1+1)).append(s_s);
+				result.append(endString.substring(0,index+1+1)).append(unit);
 			}else{
-				s.append(endString.substring(0,index)).append(s_s);
+				result.append(endString.substring(0,index)).append(unit);
 			}
 		}
 		// An empty buffer falls back to "0".
-		if(s.length()==0){
+		if(result.length()==0){
 			return "0";
 		}else{
-			return s.toString();
+			return result.toString();
 		}
 	}
 	
