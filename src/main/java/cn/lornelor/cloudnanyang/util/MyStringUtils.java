@@ -341,7 +341,7 @@ public class MyStringUtils {
 	 */
 	public static String formatNum(int num,int mode){
 		StringBuffer s = new StringBuffer();
-		return getString(mode, s, new BigDecimal ("10000"), new BigDecimal("100000000"),new BigDecimal(num));
+		return formatWithUnit(mode, s, new BigDecimal ("10000"), new BigDecimal("100000000"),new BigDecimal(num));
 	}
 	
 	/**
@@ -363,7 +363,7 @@ public class MyStringUtils {
 			return "0";
 		}
 		StringBuffer s = new StringBuffer();
-		return getString(FORMAT_NUM_TYPE_Up, s, new BigDecimal ("10000"), new BigDecimal("100000000"),new BigDecimal(num.longValue()));
+		return formatWithUnit(FORMAT_NUM_TYPE_Up, s, new BigDecimal ("10000"), new BigDecimal("100000000"),new BigDecimal(num.longValue()));
 	}
 	
 	
@@ -377,7 +377,7 @@ public class MyStringUtils {
 	 * @param number
 	 * @return
 	 */
-	private static String getString(int roundingMode,StringBuffer result,BigDecimal tenThousand,BigDecimal hundredMillion,BigDecimal number){
+	private static String formatWithUnit(int roundingMode,StringBuffer result,BigDecimal tenThousand,BigDecimal hundredMillion,BigDecimal number){
 		String endString = "";
 		String unit = "";
 		if(number.compareTo(tenThousand)==-1){
