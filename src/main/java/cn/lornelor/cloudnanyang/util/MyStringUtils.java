@@ -340,8 +340,7 @@ public class MyStringUtils {
  	 * @return 展示的大小
 	 */
 	public static String formatNum(int num,int mode){
-		StringBuffer s = new StringBuffer();
-		return formatWithUnit(mode, s, new BigDecimal ("10000"), new BigDecimal("100000000"),new BigDecimal(num));
+		return formatWithUnit(mode, new StringBuffer(), new BigDecimal ("10000"), new BigDecimal("100000000"),new BigDecimal(num));
 	}
 	
 	/**
@@ -362,8 +361,7 @@ public class MyStringUtils {
 		if(num == null){
 			return "0";
 		}
-		StringBuffer s = new StringBuffer();
-		return formatWithUnit(FORMAT_NUM_TYPE_Up, s, new BigDecimal ("10000"), new BigDecimal("100000000"),new BigDecimal(num.longValue()));
+		return formatWithUnit(FORMAT_NUM_TYPE_Up, new StringBuffer(), new BigDecimal ("10000"), new BigDecimal("100000000"),new BigDecimal(num.longValue()));
 	}
 	
 	
