@@ -56,33 +56,33 @@ public class MyStringUtils {
 	
 	/**
 	 * 设置不同字符不同颜色的方法
-	 * @param strJ		完整字符串
-	 * @param strJS		要改变颜色的值
+	 * @param text		完整字符串
+	 * @param keyword		要改变颜色的值
 	 * @param color		要改变的颜色
 	 * @return
 	 */
-    public static SpannableStringBuilder setTextColor(String strJ, String strJS, int color) {
-    	String[] sourceStrArray = strJ.split(Pattern.quote(strJS));
-    	List<Entity> s = new ArrayList<>(sourceStrArray.length);
+    public static SpannableStringBuilder setTextColor(String text, String keyword, int color) {
+    	String[] sourceStrArray = text.split(Pattern.quote(keyword));
+    	List<Entity> matches = new ArrayList<>(sourceStrArray.length);
     	int mark = 0;
-    	int max = strJ.endsWith(strJS) ? sourceStrArray.length : sourceStrArray.length - 1;
+    	int max = text.endsWith(keyword) ? sourceStrArray.length : sourceStrArray.length - 1;
     	for (int i = 0; i < max; i++) {
     		Entity e = new Entity();
     		if (i == 0) {
-    			mark = strJ.indexOf(strJS);
+    			mark = text.indexOf(keyword);
     		} else {
-    			mark = strJ.indexOf(strJS, s.get(i - 1).end);
+    			mark = text.indexOf(keyword, matches.get(i - 1).end);
     		}
     		e.start = mark;
-    		e.end = mark + strJS.length();
-    		s.add(e);
+    		e.end = mark + keyword.length();
+    		matches.add(e);
     	}
-    	SpannableStringBuilder style=new SpannableStringBuilder(strJ);
+    	SpannableStringBuilder style=new SpannableStringBuilder(text);
     	// Any exception from setSpan is swallowed, so the caller still gets the text, possibly
     	// with no color.
     	try{
-    		for (int i = 0; i < s.size(); i++) {
-    			style.setSpan(new ForegroundColorSpan(color), s.get(i).start, s.get(i).end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+    		for (int i = 0; i < matches.size(); i++) {
+    			style.setSpan(new ForegroundColorSpan(color), matches.get(i).start, matches.get(i).end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
        	 	}
     	}catch (Exception e){
     	 
