@@ -140,20 +140,20 @@ public class MyStringUtils {
 
 	/**
 	 * 手机号添加间隔
-	 * @param params
+	 * @param phoneNumber
 	 * @return
 	 */
-	public static String phoneShowSpace(String params) {
+	public static String phoneShowSpace(String phoneNumber) {
 		// 判断参数是否为空
-		if (!isString(params)) {
-			return params;
+		if (!isString(phoneNumber)) {
+			return phoneNumber;
 		}
 		// Inputs shorter than 7 are returned as they are, because the insert offsets below assume
 		// at least that many digits.
-		if (params.length() < 7) {
-			return params;
+		if (phoneNumber.length() < 7) {
+			return phoneNumber;
 		}
-		StringBuilder stringBuilder=new StringBuilder(params);
+		StringBuilder stringBuilder=new StringBuilder(phoneNumber);
 
 		// These offsets count the 4 characters of "+86 ", so the space inserted at 7 falls after
 		// the third digit. 13812345678 becomes "+86 138 1234 5678", and then the prefix text goes
