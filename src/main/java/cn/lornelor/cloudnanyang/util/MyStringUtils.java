@@ -251,13 +251,13 @@ public class MyStringUtils {
 	public static int isNum(String v) {
 		// Returns the parsed value, or -1 when parsing fails. An input of "-1" is
 		// indistinguishable from a failure.
-		int index = -1;
+		int value = -1;
 		try {
-			index = Integer.valueOf(v);
+			value = Integer.valueOf(v);
 		} catch (NumberFormatException e) {
 
 		}
-		return index;
+		return value;
 	}
 
 	/**
