@@ -46,12 +46,12 @@ public class JpushService extends JPushMessageService {
         // Any failure while parsing the extras or routing, such as null extras or a null PushMsg,
         // is swallowed, so the tap opens nothing.
         try {
-            PushMsg m = GSON.toObject(notificationMessage.notificationExtras, PushMsg.class);
+            PushMsg msg = GSON.toObject(notificationMessage.notificationExtras, PushMsg.class);
 
-            m.setNotificationContent(notificationMessage.notificationContent);
-            m.setNotificationTitle(notificationMessage.notificationTitle);
-            Log.e("TAG", "onNotifyMessageOpened----" + m.toString());
-            openPushTarget(m);
+            msg.setNotificationContent(notificationMessage.notificationContent);
+            msg.setNotificationTitle(notificationMessage.notificationTitle);
+            Log.e("TAG", "onNotifyMessageOpened----" + msg.toString());
+            openPushTarget(msg);
         } catch (Exception e) {
         }
 
@@ -107,12 +107,12 @@ public class JpushService extends JPushMessageService {
 
     /*------------------------------------------------以下是自定义方法区----------------------------------------------*/
 
-    private void openPushTarget(final PushMsg m) {
+    private void openPushTarget(final PushMsg msg) {
         try {
             // Clears the search flag before routing, so the push jump is not treated as a search.
             ShenceStatic.isSearch = false;
 
-            goHomeWithInfo(m.getTarget(), String.valueOf(m.getMsgType()));
+            goHomeWithInfo(msg.getTarget(), String.valueOf(msg.getMsgType()));
         } catch (Exception e) {
             // If reading the target or message type throws, the app falls back to the plain home
             // screen.
