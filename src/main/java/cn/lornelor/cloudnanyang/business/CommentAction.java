@@ -271,9 +271,9 @@ public class CommentAction {
 
             }
             try {
-                CommentsNew.ResultBean.RecordsBean.SubCommentBean bean1 = (CommentsNew.ResultBean.RecordsBean.SubCommentBean) tag;
-                commentNews.setParentCommentId(bean1.getBaseCommentId());
-                commentNews.setReplyToUserId(bean1.getCommentUserId());
+                CommentsNew.ResultBean.RecordsBean.SubCommentBean subCommentBean = (CommentsNew.ResultBean.RecordsBean.SubCommentBean) tag;
+                commentNews.setParentCommentId(subCommentBean.getBaseCommentId());
+                commentNews.setReplyToUserId(subCommentBean.getCommentUserId());
             } catch (ClassCastException e) {
 
             }
