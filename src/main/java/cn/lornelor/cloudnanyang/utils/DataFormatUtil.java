@@ -16,19 +16,19 @@ public class DataFormatUtil {
     /**
      * 矩阵数据转化
      */
-    public static List<Origins.ResultBean> citysToOri(List<OrginsCitysBean.ResultBean.ListBean> ori) {
+    public static List<Origins.ResultBean> citysToOri(List<OrginsCitysBean.ResultBean.ListBean> cities) {
         // A null or empty input returns an empty list, never null.
         List<Origins.ResultBean> resultBeans = new ArrayList<>();
-        if (ori != null && ori.size() > 0) {
-            for (OrginsCitysBean.ResultBean.ListBean resultBean : ori) {
-                Origins.ResultBean resultBean1 = new Origins.ResultBean();
-                resultBean1.setDictDetailId(resultBean.getId());
-                resultBean1.setDictDetailName(resultBean.getName());
+        if (cities != null && cities.size() > 0) {
+            for (OrginsCitysBean.ResultBean.ListBean city : cities) {
+                Origins.ResultBean origin = new Origins.ResultBean();
+                origin.setDictDetailId(city.getId());
+                origin.setDictDetailName(city.getName());
                 // The icon URL is stored in the remark field.
-                resultBean1.setDictDetailRemark(resultBean.getIconUrl());
+                origin.setDictDetailRemark(city.getIconUrl());
                 // Only follow == 1 counts as followed. Any other value maps to false.
-                resultBean1.setFollowFlag(resultBean.getFollow() == 1);
-                resultBeans.add(resultBean1);
+                origin.setFollowFlag(city.getFollow() == 1);
+                resultBeans.add(origin);
             }
         }
 
