@@ -45,21 +45,21 @@ public class WithTokenIfNotExpired implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
 
-        Request request1;
+        Request formattedRequest;
         // Only an exact "GET" takes the GET path; every other method, including HEAD or DELETE,
         // goes through formatPostRequest.
         if (TextUtils.equals("GET", request.method())) {
-            request1 = formatGetRequest(request);
+            formattedRequest = formatGetRequest(request);
         } else {
-            request1 = formatPostRequest(request);
+            formattedRequest = formatPostRequest(request);
         }
 
         //计算响应时间
         long t1 = System.currentTimeMillis();
-        Response response = chain.proceed(request1);
+        Response response = chain.proceed(formattedRequest);
         long t2 = System.currentTimeMillis();
 
-        LogUtils.i("HTTP_TAG", request1.url().toString());
+        LogUtils.i("HTTP_TAG", formattedRequest.url().toString());
         LogUtils.i("HTTP_TAG", "\n" + "响应时间 ：" + (t2 - t1) + " 毫秒" + "\n");
 
         /**
