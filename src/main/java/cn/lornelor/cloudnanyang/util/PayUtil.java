@@ -93,7 +93,7 @@ public class PayUtil {
 
     private static void alipay(Activity context, AlipayInfoImpli info, WebView callBackWebView, DCUniMPJSCallback callback, OnPayCallBack callBack) {
         AliPay pay = new AliPay();
-        IPayCallback callback1 = new IPayCallback() {
+        IPayCallback payCallback = new IPayCallback() {
             @Override
             public void success() {
                 doSuccess(callBackWebView, callback, callBack);
@@ -109,12 +109,12 @@ public class PayUtil {
                 doCancel(callBackWebView, callback, callBack);
             }
         };
-        EasyPay.pay(pay, context, info, callback1);
+        EasyPay.pay(pay, context, info, payCallback);
     }
 
     private static void wxpay(Activity context, WXPayInfoImpli info, WebView callBackWebView, DCUniMPJSCallback callback, OnPayCallBack callBack) {
         WXPay wxPay = WXPay.getInstance();
-        IPayCallback callback1 = new IPayCallback() {
+        IPayCallback payCallback = new IPayCallback() {
             @Override
             public void success() {
                 doSuccess(callBackWebView, callback, callBack);
@@ -130,7 +130,7 @@ public class PayUtil {
                 doCancel(callBackWebView, callback, callBack);
             }
         };
-        EasyPay.pay(wxPay, context, info, callback1);
+        EasyPay.pay(wxPay, context, info, payCallback);
     }
 
     private static void doSuccess(WebView callBackWebView, DCUniMPJSCallback callback, OnPayCallBack callBack) {
