@@ -234,17 +234,17 @@ public class CommentFragment extends BaseFragment{
                 getComments();
                 break;
             case 2:
-                CommentsNew.ResultBean.RecordsBean temp1=commentActiveEvent.getRecordsBean();
+                CommentsNew.ResultBean.RecordsBean changedReply=commentActiveEvent.getRecordsBean();
                 // For a reply, getBaseCommentId is the parent comment's id. The parent is matched
                 // first, then the reply inside its sub-comment list.
-                if (temp1==null){return;}
+                if (changedReply==null){return;}
                 for (int i = 0; i < commentsAdapter.getData().size(); i++) {
-                    if (temp1.getBaseCommentId().equals(commentsAdapter.getData().get(i).getCommentId())){
+                    if (changedReply.getBaseCommentId().equals(commentsAdapter.getData().get(i).getCommentId())){
                         if (commentsAdapter.getData().get(i).getSubComment()!=null&&commentsAdapter.getData().get(i).getSubComment().size()>0){
                             for (int j = 0; j < commentsAdapter.getData().get(i).getSubComment().size(); j++) {
-                                if (temp1.getCommentId().equals(commentsAdapter.getData().get(i).getSubComment().get(j).getCommentId())){
-                                    commentsAdapter.getData().get(i).getSubComment().get(j).setLikesFlag(temp1.isLikesFlag());
-                                    commentsAdapter.getData().get(i).getSubComment().get(j).setLikeNum(temp1.getLikesNum());
+                                if (changedReply.getCommentId().equals(commentsAdapter.getData().get(i).getSubComment().get(j).getCommentId())){
+                                    commentsAdapter.getData().get(i).getSubComment().get(j).setLikesFlag(changedReply.isLikesFlag());
+                                    commentsAdapter.getData().get(i).getSubComment().get(j).setLikeNum(changedReply.getLikesNum());
                                     commentsAdapter.notifyDataSetChanged();
                                     // Returns after the first match, so only one entry is updated
                                     // and redrawn. If nothing matches, the list is left unchanged.
@@ -256,12 +256,12 @@ public class CommentFragment extends BaseFragment{
                 }
                 break;
             case 21:
-                CommentsNew.ResultBean.RecordsBean temp2=commentActiveEvent.getRecordsBean();
-                if (temp2==null){return;}
+                CommentsNew.ResultBean.RecordsBean changedComment=commentActiveEvent.getRecordsBean();
+                if (changedComment==null){return;}
                 for (int i = 0; i < commentsAdapter.getData().size(); i++) {
-                    if (temp2.getCommentId().equals(commentsAdapter.getData().get(i).getCommentId())) {
-                        commentsAdapter.getData().get(i).setLikesFlag(temp2.isLikesFlag());
-                        commentsAdapter.getData().get(i).setLikesNum(temp2.getLikesNum());
+                    if (changedComment.getCommentId().equals(commentsAdapter.getData().get(i).getCommentId())) {
+                        commentsAdapter.getData().get(i).setLikesFlag(changedComment.isLikesFlag());
+                        commentsAdapter.getData().get(i).setLikesNum(changedComment.getLikesNum());
                         commentsAdapter.notifyDataSetChanged();
                         return;
                     }
