@@ -306,13 +306,13 @@ public class CommentFragment extends BaseFragment{
                         if (swipeRefreshLayout!=null)swipeRefreshLayout.setRefreshing(false);
                         try {
                             if (resultBean != null) {
-                                int temp = resultBean.getTotal();
-                                if (temp > 99) {
+                                int total = resultBean.getTotal();
+                                if (total > 99) {
                                     commentnumtext.setVisibility(View.VISIBLE);
                                     commentnumtext.setText("99+");
-                                } else if (temp > 0) {
+                                } else if (total > 0) {
                                     commentnumtext.setVisibility(View.VISIBLE);
-                                    commentnumtext.setText(Integer.toString(temp));
+                                    commentnumtext.setText(Integer.toString(total));
                                 } else {
                                     commentnumtext.setVisibility(View.INVISIBLE);
                                 }
