@@ -107,8 +107,8 @@ public class DraftDao {
             // Editing a draft also refreshes its time, which moves it to the top of the paged
             // list.
             values.put("NEWS_CREATE_TIME", Calendar.getInstance().getTimeInMillis());
-            int mount = db.update("NEWS_DRAFT", values, "NEWS_ID = ?", new String[]{newsItem.getId()});
-            if (mount > 0) {
+            int updatedRows = db.update("NEWS_DRAFT", values, "NEWS_ID = ?", new String[]{newsItem.getId()});
+            if (updatedRows > 0) {
                 result = true;
             }
             db.close();
