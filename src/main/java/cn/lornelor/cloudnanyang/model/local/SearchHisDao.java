@@ -47,10 +47,10 @@ public class SearchHisDao {
     public long insertOrReplaceViewHis(NewsItem newsItem) {
         SQLiteDatabase dba = dbOpenHelper.getReadableDatabase();
         String id = newsItem.getId();
-        String s = GSON.toJson(newsItem);
+        String itemJson = GSON.toJson(newsItem);
         ContentValues contentValues = new ContentValues();
         contentValues.put("NEWS_ID", id);
-        contentValues.put("NEWS_ITEM", s);
+        contentValues.put("NEWS_ITEM", itemJson);
         contentValues.put("NEWS_VIEW_TIME", System.currentTimeMillis());
         long replace = dba.replace("NEWS_VIEWS_HIS", null, contentValues);
         return replace;
