@@ -412,7 +412,7 @@ public class CommentGetList {
             if (records.size() > 0) {
                 lastFromServer = records.get(records.size() - 1);
             }
-            List<CommentsNew.ResultBean.RecordsBean> temp = new ArrayList<>();
+            List<CommentsNew.ResultBean.RecordsBean> pendingToAdd = new ArrayList<>();
             Iterator<CommentsNew.ResultBean.RecordsBean> dshIterator = dsh1List.iterator();
             while (dshIterator.hasNext()) {
                 CommentsNew.ResultBean.RecordsBean dshBean = dshIterator.next();
@@ -424,9 +424,9 @@ public class CommentGetList {
                     break;//只要遇到比最后一个更早的，就退出循环
                 }
                 dshIterator.remove();
-                temp.add(dshBean);
+                pendingToAdd.add(dshBean);
             }
-            records.addAll(temp);
+            records.addAll(pendingToAdd);
             Collections.sort(records, new CommentsNew.ResultBean.RecordsBean.MyComparator());
             //重新添加第一个
             if (lastFromTz != null) {
@@ -442,15 +442,15 @@ public class CommentGetList {
                 for (String key : tempMap.keySet()) {
                     // This probe record carries only the parent id, so the lookup works only if
                     // RecordsBean equality compares commentId.
-                    CommentsNew.ResultBean.RecordsBean temp = new CommentsNew.ResultBean.RecordsBean();
-                    temp.setCommentId(key);
-                    int currentPos = records.indexOf(temp);
+                    CommentsNew.ResultBean.RecordsBean probe = new CommentsNew.ResultBean.RecordsBean();
+                    probe.setCommentId(key);
+                    int currentPos = records.indexOf(probe);
                     if (currentPos > -1) {
-                        CommentsNew.ResultBean.RecordsBean currentPem = records.get(currentPos);
-                        List<CommentsNew.ResultBean.RecordsBean.SubCommentBean> currentSubList = currentPem.getSubComment();
+                        CommentsNew.ResultBean.RecordsBean currentRecord = records.get(currentPos);
+                        List<CommentsNew.ResultBean.RecordsBean.SubCommentBean> currentSubList = currentRecord.getSubComment();
                         if (currentSubList == null) {
                             currentSubList = new ArrayList<>();
-                            currentPem.setSubComment(currentSubList);
+                            currentRecord.setSubComment(currentSubList);
                         }
                         List<CommentsNew.ResultBean.RecordsBean.SubCommentBean> needAddList = dsh2Map.get(key);
                         if (needAddList != null && needAddList.size() > 0) {
@@ -459,7 +459,7 @@ public class CommentGetList {
                             dsh2Map.remove(key);
                             // The own reply count is the server reply count plus the pending
                             // replies added here, for example 3 plus 2 gives 5.
-                            currentPem.setOwnReplyNum(currentPem.getReplyNum() + needAddList.size());
+                            currentRecord.setOwnReplyNum(currentRecord.getReplyNum() + needAddList.size());
                         }
 
                     }
