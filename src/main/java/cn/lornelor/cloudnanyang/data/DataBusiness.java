@@ -18,13 +18,13 @@ public class DataBusiness {
         // null.
         HttpResult res = null;
         try {
-            InputStream open = DataBusiness.class.getResource(fileName).openStream();
+            InputStream stream = DataBusiness.class.getResource(fileName).openStream();
             // The stream is read to its end in chunks; the bytes are then
             // decoded as UTF-8.
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];
             int len;
-            while ((len = open.read(buffer)) != -1) {
+            while ((len = stream.read(buffer)) != -1) {
                 out.write(buffer, 0, len);
             }
             String jsonStr = new String(out.toByteArray(), "utf-8");
