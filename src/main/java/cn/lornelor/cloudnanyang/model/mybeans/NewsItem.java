@@ -419,12 +419,12 @@ public class NewsItem implements Serializable {
         if (!TextUtils.isEmpty(huDongFlag) && huDongFlag.contains(",")) {
             // An input like "1," splits into just ["1"] because Java drops trailing empty strings.
             String[] split = huDongFlag.split(",");
-            List<String> fList = new ArrayList<>();
+            List<String> flags = new ArrayList<>();
             if (split.length > 0) {
-                Collections.addAll(fList, split);
+                Collections.addAll(flags, split);
             }
-            for (int i = 0; i < fList.size(); i++) {
-                switch (fList.get(i)) {
+            for (int i = 0; i < flags.size(); i++) {
+                switch (flags.get(i)) {
                     case "1":
                         banShare = true;
                         break;
@@ -1314,12 +1314,12 @@ public class NewsItem implements Serializable {
                 UniJumpUtil.customJump(context, getSkipRelatedDTO().getAppId(), getSkipRelatedDTO().getPath());
             } else {
                 Intent intent = new Intent(context, NewsFragmentActivity.class);
-                RecommendTabBean.ResultBean rbk = new RecommendTabBean.ResultBean();
-                rbk.setName(getSkipRelatedDTO().getChannelName());
-                rbk.setType(1);
-                rbk.setChannelCode(getSkipRelatedDTO().getChannelCode());
-                rbk.setId(getSkipRelatedDTO().getChannelId());
-                intent.putExtra("NewsFragmentActivity_selectionChannel", rbk);
+                RecommendTabBean.ResultBean selectionChannel = new RecommendTabBean.ResultBean();
+                selectionChannel.setName(getSkipRelatedDTO().getChannelName());
+                selectionChannel.setType(1);
+                selectionChannel.setChannelCode(getSkipRelatedDTO().getChannelCode());
+                selectionChannel.setId(getSkipRelatedDTO().getChannelId());
+                intent.putExtra("NewsFragmentActivity_selectionChannel", selectionChannel);
                 context.startActivity(intent);
             }
             return;
