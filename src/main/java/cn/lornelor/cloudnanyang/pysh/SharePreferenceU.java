@@ -383,9 +383,9 @@ public final class SharePreferenceU {
 
     /**是否是  定向直投用户*/
     public static boolean readIsDxzt(){
-        String s = read(KEYS.GNKG_ZBJX_SETTING,"");
-        if (MyStringUtils.isString(s)){
-            switch (s){//开关  1-打开  2-关闭
+        String zbjxSetting = read(KEYS.GNKG_ZBJX_SETTING,"");
+        if (MyStringUtils.isString(zbjxSetting)){
+            switch (zbjxSetting){//开关  1-打开  2-关闭
                 case "1":
                     return true;//处于定向直投模式
                 case "2":
