@@ -32,9 +32,9 @@ public class AppStartEventSend {
                 for (Map.Entry<String, ?> entry : entrySet) {
                     // Assumes every stored value is a JSON string; one bad entry throws and the
                     // catch below stops the loop, so later entries wait until the next call.
-                    String s = (String) entry.getValue();
+                    String json = (String) entry.getValue();
                     Gson gson = new Gson();
-                    AppStartEvent appStartEvent = gson.fromJson(s, AppStartEvent.class);
+                    AppStartEvent appStartEvent = gson.fromJson(json, AppStartEvent.class);
                     // Send time is stamped at each attempt, so a retried event carries the time of
                     // its latest attempt.
                     appStartEvent.setSendTime(String.valueOf(System.currentTimeMillis()));
