@@ -199,10 +199,10 @@ public class EventRequestImageUpdateActivity extends BaseActivity {
                 }
                 break;
                 case "4": {//文件
-                    Intent intent2 = new Intent();
-                    intent2.setType("*/*");
-                    intent2.setAction(Intent.ACTION_GET_CONTENT);
-                    startActivityForResult(intent2, 10009);
+                    Intent intent = new Intent();
+                    intent.setType("*/*");
+                    intent.setAction(Intent.ACTION_GET_CONTENT);
+                    startActivityForResult(intent, 10009);
                     break;
                 }
                 default:
@@ -438,8 +438,8 @@ public class EventRequestImageUpdateActivity extends BaseActivity {
             break;
             case 10009:{//项目文件
                 if (resultCode == RESULT_OK) {
-                    Uri uri2 = data.getData();
-                    if (uri2 == null) {
+                    Uri uri = data.getData();
+                    if (uri == null) {
                         showToast("文件获取失败");
                         finish();
                         return;
@@ -448,16 +448,16 @@ public class EventRequestImageUpdateActivity extends BaseActivity {
                     // A file URI is read in place, while a content URI is copied into the cache
                     // directory under a timestamp name with an extension derived from its MIME
                     // type.
-                    if (uri2.getScheme().equals("file")) {
-                        file = new File(uri2.getPath());
-                    } else if (uri2.getScheme().equals("content")) {
+                    if (uri.getScheme().equals("file")) {
+                        file = new File(uri.getPath());
+                    } else if (uri.getScheme().equals("content")) {
                         showLoadingDialog();
                         ContentResolver contentResolver = getContentResolver();
                         MimeTypeMap mtm = MimeTypeMap.getSingleton();
-                        String mime = mtm.getExtensionFromMimeType(contentResolver.getType(uri2));
+                        String mime = mtm.getExtensionFromMimeType(contentResolver.getType(uri));
                         String name = System.currentTimeMillis() + "." + mime;
                         try {
-                            InputStream inputStream = contentResolver.openInputStream(uri2);
+                            InputStream inputStream = contentResolver.openInputStream(uri);
                             file = new File(getCacheDir().getAbsolutePath(), name);
                             FileUtils.copyFile(inputStream, file);
                             inputStream.close();
