@@ -784,9 +784,9 @@ public class DxhUtils {
                                 //直播云操作
                                 NewsItem newsItem = new NewsItem();
                                 newsItem.setId("1565271449916395522");
-                                Intent intent0 = new Intent(activity, WebNewsActivity.class);
-                                intent0.putExtra("EXTRA", newsItem);
-                                activity.startActivity(intent0);
+                                Intent intent = new Intent(activity, WebNewsActivity.class);
+                                intent.putExtra("EXTRA", newsItem);
+                                activity.startActivity(intent);
 
                             }
                         }).show();
