@@ -19,15 +19,15 @@ public class VideoCompressResume {
 
 
 
-    public static void compressVideoLow(final Activity activity, final String filePaths, final String filePath2, final String saf, final int quality, final UpLoadFileResumeUtil.OnUploadChangeListener upMListener) {
+    public static void compressVideoLow(final Activity activity, final String srcPath, final String outputPath, final String targetPath, final int quality, final UpLoadFileResumeUtil.OnUploadChangeListener upMListener) {
 
-        VideoCompressTask videoCompressTask = new VideoCompressTask(activity, filePaths, quality, upMListener);
+        VideoCompressTask videoCompressTask = new VideoCompressTask(activity, srcPath, quality, upMListener);
         // A new cached pool is created on every call, so concurrent compressions run in parallel
         // rather than queueing on the shared AsyncTask executor.
         ExecutorService cachedThreadPool = Executors.newCachedThreadPool();
         // The varargs order is fixed: strings[0] is the source, strings[1] the compressor output
         // path, strings[2] the final target path.
-        videoCompressTask.executeOnExecutor(cachedThreadPool,filePaths,filePath2,saf);
+        videoCompressTask.executeOnExecutor(cachedThreadPool,srcPath,outputPath,targetPath);
     }
 
     static class VideoCompressTask extends AsyncTask<String,Float,String> {
@@ -52,10 +52,10 @@ public class VideoCompressResume {
             // as is.
             if(!new File(strings[2]).exists()) {
 
-                File file1 = new File(strings[1]);
-                if (!file1.exists()) {
+                File outputFile = new File(strings[1]);
+                if (!outputFile.exists()) {
                     try {
-                        file1.createNewFile();
+                        outputFile.createNewFile();
                     } catch (IOException e) {
                         // A failure to create the output file skips compression; the empty result
                         // makes onPostExecute upload srcPath instead.
@@ -63,7 +63,7 @@ public class VideoCompressResume {
                     }
                 }
 
-                String str = VideoCompressController.getInstance().convertVideo(strings[0], strings[1], quality, new VideoCompressController.CompressProgressListener() {
+                String compressedPath = VideoCompressController.getInstance().convertVideo(strings[0], strings[1], quality, new VideoCompressController.CompressProgressListener() {
                     @Override
                     public void onProgress(float percent) {
                         publishProgress(percent);
@@ -71,7 +71,7 @@ public class VideoCompressResume {
                 });
                 // The renameTo result is not checked; if it fails, strings[2] is still returned
                 // and onPostExecute falls back to srcPath when that file is empty.
-                new File(str).renameTo(new File(strings[2]));
+                new File(compressedPath).renameTo(new File(strings[2]));
                 url = strings[2];
             }else{
                 url = strings[2];
@@ -89,23 +89,23 @@ public class VideoCompressResume {
         }
 
         @Override
-        protected void onPostExecute(String o) {
-            super.onPostExecute(o);
-            String path1;
+        protected void onPostExecute(String resultPath) {
+            super.onPostExecute(resultPath);
+            String uploadPath;
             File file;
-            if(TextUtils.isEmpty(o)){
-                path1 = srcPath;
+            if(TextUtils.isEmpty(resultPath)){
+                uploadPath = srcPath;
             }else{
-                file = new File(o);
+                file = new File(resultPath);
                 // Integer division means any file under 1000 bytes, including a missing one whose
                 // length is 0, counts as empty and the source file is uploaded instead.
                 if((file.length()/1000)==0){
-                    path1 = srcPath;
+                    uploadPath = srcPath;
                 }else{
-                    path1 = o;
+                    uploadPath = resultPath;
                 }
             }
-            new UpLoadFileResumeUtil().setOnUploadChangeListener(upMListener).resumeUpload(path1,activity);
+            new UpLoadFileResumeUtil().setOnUploadChangeListener(upMListener).resumeUpload(uploadPath,activity);
         }
     }
 

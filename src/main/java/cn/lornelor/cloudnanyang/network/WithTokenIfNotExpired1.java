@@ -45,34 +45,32 @@ public class WithTokenIfNotExpired1 implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
-        Request request1;
+        Request formattedRequest;
         // Only an exact "GET" takes the GET path; all other methods are handled as POST.
         if (TextUtils.equals("GET", request.method())) {
-            request1 = formatGetRequest(request);
+            formattedRequest = formatGetRequest(request);
         } else {
-            request1 = formatPostRequest(request);
+            formattedRequest = formatPostRequest(request);
         }
 
         //计算响应时间
         long t1 = System.currentTimeMillis();
-        Response response = chain.proceed(request1);
+        Response response = chain.proceed(formattedRequest);
         long t2 = System.currentTimeMillis();
 
-        LogUtils.i("HTTP_TAG", request1.url().toString());
+        LogUtils.i("HTTP_TAG", formattedRequest.url().toString());
         LogUtils.i("HTTP_TAG", "\n" + "响应时间 ：" + (t2 - t1) + " 毫秒" + "\n");
 
         /**
          * body只能消费掉一次，所以要再内部只能重新构造body，添加进去
          */
         MediaType mediaType = response.body().contentType();
-        String conter;
-        String conter_mdf;
+        String content;
         ResponseBody newResponseBody;
         // The body can be read only once, so its text is read fully and wrapped in a new body with
         // the original media type.
-        conter = response.body().string();
-        conter_mdf = conter;
-        newResponseBody = ResponseBody.create(mediaType, conter_mdf);
+        content = response.body().string();
+        newResponseBody = ResponseBody.create(mediaType, content);
 
         return response.newBuilder().body(newResponseBody).build();
     }

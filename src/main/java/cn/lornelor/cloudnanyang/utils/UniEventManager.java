@@ -122,8 +122,8 @@ public class UniEventManager {
         } else if ("rxPlay".equals(event)) {
             try {
                 JSONObject jsonObject = new JSONObject(data.toString());
-                String livsdTruebRtempUrl = jsonObject.getString("url");
-                context.startActivity(new Intent(context, SingleVideoPlayActivity.class).putExtra("url", livsdTruebRtempUrl));
+                String url = jsonObject.getString("url");
+                context.startActivity(new Intent(context, SingleVideoPlayActivity.class).putExtra("url", url));
 
                 if (FloatingVideoService.floatingVideoService != null) {
                     FloatingVideoService.floatingVideoService.finishFloatingService();
@@ -240,12 +240,12 @@ public class UniEventManager {
 
                 try {
 
-                    HotUpImageBean imgas = new HotUpImageBean();
-                    imgas.setPath(uploader.getTusHeaderBean().getLink());
-                    imgas.setThumbUrl(uploader.getTusHeaderBean().getThump());
-                    imgas.setType(type);
+                    HotUpImageBean hotUpImageBean = new HotUpImageBean();
+                    hotUpImageBean.setPath(uploader.getTusHeaderBean().getLink());
+                    hotUpImageBean.setThumbUrl(uploader.getTusHeaderBean().getThump());
+                    hotUpImageBean.setType(type);
 
-                    list.add(imgas);
+                    list.add(hotUpImageBean);
                     if (list.size() == listSize) {
                         list.removeAll(Collections.singleton(null));
                         String json = GSON.toJson(list).replaceAll("\\\\", "");
