@@ -1,7 +1,7 @@
 package com.melsario.JAGatherAd.api.ad.interstitial;
 
 import ad.interstitial.InterstitialListener;
-import ad.interstitial.InterstitialAd2;
+import ad.interstitial.InterstitialAd;
 
 import android.app.Activity;
 
@@ -9,18 +9,18 @@ import com.melsario.JAGatherAd.api.ad.AdsError;
 import com.melsario.JAGatherAd.api.ad.AdsInfo;
 
 /**
- * Wraps InterstitialAd2 and forwards its events to a listener that may be set or replaced at any
+ * Wraps InterstitialAd and forwards its events to a listener that may be set or replaced at any
  * time.
  */
 public class YrInterstitialAd {
     public InterstitialListener mEvent;
     public YrInterstitialAdListener mListener;
-    public InterstitialAd2 mAd;
+    public InterstitialAd mAd;
     public YrInterstitialAd(String mPlaceID, Activity activity){
-        // The event bridge must exist before InterstitialAd2 is built, since it is passed to the
+        // The event bridge must exist before InterstitialAd is built, since it is passed to the
         // constructor.
         obtainEvent();
-        mAd = new InterstitialAd2(activity, mEvent);
+        mAd = new InterstitialAd(activity, mEvent);
         mAd.setPlaceId(mPlaceID);
     }
 

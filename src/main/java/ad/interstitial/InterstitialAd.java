@@ -14,7 +14,7 @@ import app.ads.filter.AdType;
 /**
  * Interstitial ad wrapper; forwards adapter events to the listener and destroys itself on close.
  */
-public class InterstitialAd2 extends AdsBase implements InterstitialAdapterEvent {
+public class InterstitialAd extends AdsBase implements InterstitialAdapterEvent {
     // Keeps the close from being reported more than once
     public boolean closed = false;
     public InterstitialListener listener2;
@@ -25,7 +25,7 @@ public class InterstitialAd2 extends AdsBase implements InterstitialAdapterEvent
     /**
      * The listener is passed to the base and also kept typed, for the video callbacks.
      */
-    public InterstitialAd2(Activity activity, InterstitialListener listener) {
+    public InterstitialAd(Activity activity, InterstitialListener listener) {
         super(activity, listener);
         adType = AdType.INTR;
         this.listener2 = listener;
