@@ -3,7 +3,7 @@ package ad.api.client;
 import ad.api.callback.ResultCallback;
 import ad.task.batch.BatchRequestManager;
 import app.ad.report.AdRequests;
-import app.ad.report.RequestOptions2;
+import app.ad.report.RequestOptions;
 import app.ads.filter.Logger2;
 import app.ads.http.PostRequest;
 import app.http.request.ApiConfig;
@@ -31,7 +31,7 @@ public class AdRemoteApi {
 
     public static void fetchCityCode(ResultCallback callback) {
         BatchRequestManager manager = new BatchRequestManager();
-        RequestOptions2 options = new RequestOptions2();
+        RequestOptions options = new RequestOptions();
         options.setRequest(AdRequests.buildRegionCodeRequest());
         options.setResponseClass(CityCodeResponse.class);
         options.setNeedCache(false);
@@ -72,7 +72,7 @@ public class AdRemoteApi {
 
 
         BatchRequestManager manager = new BatchRequestManager();
-        RequestOptions2 options = new RequestOptions2();
+        RequestOptions options = new RequestOptions();
         options.setRequest(AdRequests.buildAccessTokenRequest());
         options.setResponseClass(AccessTokenResponse.class);
         options.setNeedCache(false);
@@ -118,7 +118,7 @@ public class AdRemoteApi {
 
 
         BatchRequestManager manager = new BatchRequestManager();
-        RequestOptions2 options = new RequestOptions2();
+        RequestOptions options = new RequestOptions();
         options.setRequest(AdRequests.buildRegisterRequest());
         options.setResponseClass(AccessTokenResponse.class);
         options.setNeedCache(false);
@@ -148,7 +148,7 @@ public class AdRemoteApi {
     public static void updateAppInfo(ResultCallback callback) {
         BatchRequestManager manager = new BatchRequestManager();
 
-        RequestOptions2 options = new RequestOptions2();
+        RequestOptions options = new RequestOptions();
         options.setRequest(AdRequests.buildUpdateAppRequest());
         options.setResponseClass(AccessTokenResponse.class);
         options.setNeedCache(false);

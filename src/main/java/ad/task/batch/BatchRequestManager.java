@@ -1,6 +1,6 @@
 package ad.task.batch;
 
-import app.ad.report.RequestOptions2;
+import app.ad.report.RequestOptions;
 import app.ads.http.GetRequest;
 import app.ads.http.PostRequest;
 import app.device.info.DelayedTaskScheduler;
@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class BatchRequestManager {
 
-    public ConcurrentHashMap<String, RequestOptions2> tasks;
+    public ConcurrentHashMap<String, RequestOptions> tasks;
 
 
     public int timeoutMs = 5000;
@@ -24,12 +24,12 @@ public class BatchRequestManager {
 
     public interface BatchCallback {
         void onBatchComplete(boolean isAllSuccess,
-                             ConcurrentHashMap<String, RequestOptions2> successTasks,
-                             ConcurrentHashMap<String, RequestOptions2> failTasks);
+                             ConcurrentHashMap<String, RequestOptions> successTasks,
+                             ConcurrentHashMap<String, RequestOptions> failTasks);
     }
 
     //添加请求任务
-    public void addTask(String key, RequestOptions2 options) {
+    public void addTask(String key, RequestOptions options) {
         if (tasks != null) {
             tasks.put(key, options);
         }
@@ -45,7 +45,7 @@ public class BatchRequestManager {
             // 并发执行所有请求
             for (String key : tasks.keySet()) {
                 final String taskName = key;
-                final RequestOptions2 task = tasks.get(taskName);
+                final RequestOptions task = tasks.get(taskName);
 
                 if (task == null) continue;
 
@@ -103,7 +103,7 @@ public class BatchRequestManager {
         }
         scheduler.scheduleWithDelay(() -> {
 
-            for (RequestOptions2 option : tasks.values()) {
+            for (RequestOptions option : tasks.values()) {
                 if (option.mode == option.modeBoth) {
                     option.mode = option.modeFirst;
                     if (option.background) {
@@ -117,7 +117,7 @@ public class BatchRequestManager {
         }, timeoutMs);
     }
 
-    public final synchronized boolean notifyResult(boolean success, RequestOptions2 task, Object response, int code, String msg) {
+    public final synchronized boolean notifyResult(boolean success, RequestOptions task, Object response, int code, String msg) {
         if (task == null) return false;
 
         task.setMode(success ? task.modeNone : task.modeFirst);
@@ -145,7 +145,7 @@ public class BatchRequestManager {
 
     //检查是否没有失败或未完成的任务
     public final boolean isAllFinished() {
-        for (RequestOptions2 option : tasks.values()) {
+        for (RequestOptions option : tasks.values()) {
             int mode = option.mode;
             if (mode == option.modeFirst || mode == option.modeBoth) {
                 return false;
@@ -157,7 +157,7 @@ public class BatchRequestManager {
 
     // 检查是否全部完成
     public final boolean isAllSettled() {
-        for (RequestOptions2 option : tasks.values()) {
+        for (RequestOptions option : tasks.values()) {
             if (option.mode == option.modeBoth) {
                 return false;
             }
@@ -166,11 +166,11 @@ public class BatchRequestManager {
     }
 
     //获取特定状态任务集合
-    public final ConcurrentHashMap<String, RequestOptions2> collectTasks(boolean isNone) {
-        ConcurrentHashMap<String, RequestOptions2> result = new ConcurrentHashMap<>();
-        ConcurrentHashMap<String, RequestOptions2> result2 = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<String, RequestOptions> collectTasks(boolean isNone) {
+        ConcurrentHashMap<String, RequestOptions> result = new ConcurrentHashMap<>();
+        ConcurrentHashMap<String, RequestOptions> result2 = new ConcurrentHashMap<>();
         for (String key : tasks.keySet()) {
-            RequestOptions2 option = tasks.get(key);
+            RequestOptions option = tasks.get(key);
             if (option == null) continue;
             if (isNone && option.mode == option.modeNone) {
                 result.put(key, option);

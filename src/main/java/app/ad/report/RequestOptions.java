@@ -6,7 +6,7 @@ import com.melsario.JAGatherAd.base.http.builder.JARequestBuilder;
 /**
  * A fluent options holder. Each setter returns this so calls can be chained.
  */
-public class RequestOptions2 {
+public class RequestOptions {
     public JARequestBuilder request;
 
     public Class responseClass;
@@ -35,21 +35,21 @@ public class RequestOptions2 {
      */
     public boolean needCache = true;
 
-    public RequestOptions2() {
+    public RequestOptions() {
 
     }
 
-    public RequestOptions2 setRequest(JARequestBuilder request) {
+    public RequestOptions setRequest(JARequestBuilder request) {
         this.request = request;
         return this;
     }
 
-    public RequestOptions2 setBackground(boolean background) {
+    public RequestOptions setBackground(boolean background) {
         this.background = background;
         return this;
     }
 
-    public RequestOptions2 setShowLoading(boolean showLoading) {
+    public RequestOptions setShowLoading(boolean showLoading) {
         this.showLoading = showLoading;
         return this;
     }
@@ -57,22 +57,22 @@ public class RequestOptions2 {
     /**
      * The value is not checked. Values outside 0 to 2 are stored as given.
      */
-    public RequestOptions2 setMode(int mode) {
+    public RequestOptions setMode(int mode) {
         this.mode = mode;
         return this;
     }
 
-    public RequestOptions2 setResponseHandler(HttpAdvancedRequest.AdvancedResponseHandler responseHandler) {
+    public RequestOptions setResponseHandler(HttpAdvancedRequest.AdvancedResponseHandler responseHandler) {
         this.responseHandler = responseHandler;
         return this;
     }
 
-    public RequestOptions2 setResponseClass(Class responseClass) {
+    public RequestOptions setResponseClass(Class responseClass) {
         this.responseClass = responseClass;
         return this;
     }
 
-    public RequestOptions2 setNeedCache(boolean needCache) {
+    public RequestOptions setNeedCache(boolean needCache) {
         this.needCache = needCache;
         return this;
     }
