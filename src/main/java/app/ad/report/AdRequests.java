@@ -6,7 +6,7 @@ import app.ads.report.BuriedPointManager.BuriedPointEvent;
 import app.device.info.SignUtils;
 import app.device.info.util.PrefStore;
 import app.device.info.util.TaskExecutor;
-import app.device.info.json.JsonObject2;
+import app.device.info.json.EmptyJsonObject;
 import app.http.request.ApiConfig;
 import app.http.request.JsonHelper2;
 
@@ -68,7 +68,7 @@ public class AdRequests {
         param.put("priority", (buriedPointEvent.segment == null || buriedPointEvent.segment.getPriority() == null) ? 0 : buriedPointEvent.segment.getPriority().intValue());
         param.put("advType", buriedPointEvent.adSourceCode);
         // This is a placeholder. Event builders that supply their own payload replace it.
-        param.put("data", new JsonObject2());
+        param.put("data", new EmptyJsonObject());
         return newPostRequest;
     }
 

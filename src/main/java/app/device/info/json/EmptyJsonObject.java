@@ -3,5 +3,5 @@ package app.device.info.json;
 /**
  * 空 JSON 对象，序列化为 {}
  */
-public class JsonObject2 {
+public class EmptyJsonObject {
 }
