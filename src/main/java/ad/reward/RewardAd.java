@@ -14,7 +14,7 @@ import app.ads.adapter.AdsBase;
 import app.ads.adapter.BaseChannelAdapter;
 import app.ads.filter.AdInfoUtil;
 import app.ads.filter.AdType;
-import app.ads.filter.Logger2;
+import app.ads.filter.Logger;
 
 /**
  * Rewarded ad wrapper that holds cache events back until the active channel is known.
@@ -78,7 +78,7 @@ public class RewardAd extends AdsBase implements RewardAdapterEvent {
 
     @Override
     public void adapterVideoSkipped(AdsChannelInfo channelInfo) {
-        Logger2.print(Logger2.tagOf(adType), Logger2.messageOf("广告视频跳过"));
+        Logger.print(Logger.tagOf(adType), Logger.messageOf("广告视频跳过"));
         if (listener4 != null) listener4.onVideoSkip();
     }
 

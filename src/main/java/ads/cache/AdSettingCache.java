@@ -1,6 +1,6 @@
 package ads.cache;
 
-import app.ads.filter.Logger2;
+import app.ads.filter.Logger;
 import app.ads.report.AdEventReporter;
 import app.device.info.DelayedTaskScheduler;
 import app.device.info.util.PrefStore;
@@ -51,13 +51,13 @@ public class AdSettingCache {
      */
     public final boolean isSettingExpired(String placementId) {
         Long l = PrefStore.getStore("JAGatherAdSettingUpdateMoment_Strategy").getLong(placementId);
-        Logger2.debug("[AdSettingCache]", "diff:" + (System.currentTimeMillis() - l) + ",space:" + getTimeout(placementId));
+        Logger.debug("[AdSettingCache]", "diff:" + (System.currentTimeMillis() - l) + ",space:" + getTimeout(placementId));
         //推荐时间间隔
         if ((System.currentTimeMillis() - l) < getTimeout(placementId)) {
-            Logger2.debug("[AdSettingCache]", placementId + "");
+            Logger.debug("[AdSettingCache]", placementId + "");
             return false;
         }
-        Logger2.info("[AdSettingCache]", placementId + "");
+        Logger.info("[AdSettingCache]", placementId + "");
         return true;
     }
 
@@ -114,7 +114,7 @@ public class AdSettingCache {
                 temp[2] = 0;
             }
             timer.schedule(() -> {
-                Logger2.warn("[AdvertisingLoadingOrder]", "策略更新超时"+placementId);
+                Logger.warn("[AdvertisingLoadingOrder]", "策略更新超时"+placementId);
                 finishLoad(placementId);
             });
         }
@@ -156,7 +156,7 @@ public class AdSettingCache {
                 new HttpAdvancedRequest.AdvancedResponseHandler<AdSetting>() {
                     @Override
                     public void onRequestSuccess(AdSetting response) {
-                        Logger2.info("[AdSettingCache]", "" + placementId);
+                        Logger.info("[AdSettingCache]", "" + placementId);
                         saveSetting(response);
                         settings.put(placementId, response);
                         reportLoadResult(startTime, placementId, true, "");
@@ -166,7 +166,7 @@ public class AdSettingCache {
                     @Override
                     public void onRequestFailure(int code, String response) {
                         String errorMsg = placementId + "" + " code:" + code + " response:" + response;
-                        Logger2.error("20002", "[AdSettingCache][fail to load ad]" + errorMsg);
+                        Logger.error("20002", "[AdSettingCache][fail to load ad]" + errorMsg);
                         reportLoadResult(startTime, placementId, false, response);
                         if (callback != null) callback.onResult(null);
                     }
@@ -177,7 +177,7 @@ public class AdSettingCache {
     }
 
     public final void applySetting(String placementId, AdSetting setting, long startTime) {
-        Logger2.info("[AdvertisingLoadingOrder]", "[AdSettingCache]更新策略成功,placementId:" + placementId);
+        Logger.info("[AdvertisingLoadingOrder]", "[AdSettingCache]更新策略成功,placementId:" + placementId);
         saveSetting(setting);
         settings.put(placementId, setting);
         finishLoad(placementId);
@@ -211,7 +211,7 @@ public class AdSettingCache {
                     @Override
                     public void onRequestFailure(int code, String response) {
                         String errorMsg = placementId + "" + " code:" + code + " response:" + response;
-                        Logger2.error("[AdvertisingLoadingOrder]", "20002[AdSettingCache][fail to load ad]" + errorMsg);
+                        Logger.error("[AdvertisingLoadingOrder]", "20002[AdSettingCache][fail to load ad]" + errorMsg);
                         finishLoad(placementId);
                         reportLoadResult(startTime, placementId, false, response);
                     }

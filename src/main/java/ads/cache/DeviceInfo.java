@@ -3,7 +3,7 @@ package ads.cache;
 import ad.api.callback.ResultCallback;
 import ad.api.client.AdRemoteApi;
 import ads.core.AdsInitializer;
-import app.ads.filter.Logger2;
+import app.ads.filter.Logger;
 import app.ads.filter.SegmentRulesFilter;
 import app.device.info.AppNameLoader;
 import app.device.info.DateUtils;
@@ -130,12 +130,12 @@ public class DeviceInfo {
         simSerial = "";
         DeviceUtils.initSdk(app, imsi -> {
             simSerial = emptyIfNull(imsi);
-            Logger2.info("[PhoneStatus]", toString());
+            Logger.info("[PhoneStatus]", toString());
         });
         mac = DeviceUtils.getDeviceId(app);
         DeviceUtils.obtainPublicIp(ip -> {
             ipAddressPublic = ip;
-            Logger2.info("[PhoneStatus]", toString());
+            Logger.info("[PhoneStatus]", toString());
         });
         displayCountry = DeviceUtils.getCountryCode();
         appChannel = Utils.getAppChannel();
@@ -170,7 +170,7 @@ public class DeviceInfo {
         appNameLoader.execute();
         updateNetworkType();
         requestLocationOrCity();
-        Logger2.info("[PhoneStatus]", toString());
+        Logger.info("[PhoneStatus]", toString());
     }
 
     public final void requestCityCode() {
@@ -180,7 +180,7 @@ public class DeviceInfo {
                 if (data instanceof CityCodeResponse) {
                     CityCodeResponse cityCache = (CityCodeResponse) data;
                     cityCode = Integer.parseInt(cityCache.getData().getCode());
-                    Logger2.info("[PhoneStatus]", DeviceInfo.this.toString());
+                    Logger.info("[PhoneStatus]", DeviceInfo.this.toString());
                 }
             }
 
@@ -286,18 +286,18 @@ public class DeviceInfo {
 
     public final void requestLocationOrCity() {
         if (GeoUtils.isGpsEnabled() && GeoUtils.isNetworkEnabled()) {
-            Logger2.info("[PhoneStatus]", "");
+            Logger.info("[PhoneStatus]", "");
             GeoUtils.requestLocation(SegmentRulesFilter.MILLIS_PER_HOUR, 0, new GeoUtils.LocationCallback() {
                 @Override
                 public void onLocation(Location location) {
                     resolveAddress(location);
-                    Logger2.info("[PhoneStatus]", "");
+                    Logger.info("[PhoneStatus]", "");
                 }
 
                 @Override
                 public void onLocationChanged(Location location) {
                     resolveAddress(location);
-                    Logger2.info("[PhoneStatus]", "");
+                    Logger.info("[PhoneStatus]", "");
                 }
 
                 @Override

@@ -11,7 +11,7 @@ import ads.cache.AdInstanceCache;
 import app.ads.sdk.core.context.AdContext;
 import app.device.info.AdapterFactory;
 import app.ads.filter.AdType;
-import app.ads.filter.Logger2;
+import app.ads.filter.Logger;
 
 import com.melsario.JAGatherAd.api.Constant.AdPlatformEnum;
 import com.melsario.JAGatherAd.api.ad.BidOption;
@@ -98,7 +98,7 @@ public class AdChannelManager {
     }
 
     public void onChannelSuccess(AdsChannelInfo sdkChannel) {
-        Logger2.logInfo(Logger2.getTag(bundleRef), "请求成功:" + Logger2.describe(sdkChannel));
+        Logger.logInfo(Logger.getTag(bundleRef), "请求成功:" + Logger.describe(sdkChannel));
         String sdkChannelKey = getChannelKey(sdkChannel);
         if (!TextUtils.isEmpty(sdkChannelKey) && adapters.containsKey(sdkChannelKey)) {
             AdInstanceCache.getInstance().cacheAd(sdkChannelKey, adapters.get(sdkChannelKey));
@@ -233,10 +233,10 @@ public class AdChannelManager {
     public String splitKeyPart(String key, int paramsPosition) {
         try {
             // Keys have the form "appId---unitId", as built by joinKey. Part 0 is passed through
-            // Logger2.decode. An out-of-range index or a null key falls through to "".
+            // Logger.decode. An out-of-range index or a null key falls through to "".
             String s = key.split("---")[paramsPosition];
             if (paramsPosition == 0) {
-                s = Logger2.decode(s);
+                s = Logger.decode(s);
             }
             return s;
         } catch (Exception e) {
@@ -287,7 +287,7 @@ public class AdChannelManager {
         if (LoadStrategy.EQ_PRICE.equals(strategy)) {
             //同价格加载：本轮请求全部结束后加载下一批同价格渠道
             if (pendingChannels.size() <= 0) {
-                Logger2.logWarn(Logger2.getTag(bundleRef), "本轮结束开始下一轮同价格");
+                Logger.logWarn(Logger.getTag(bundleRef), "本轮结束开始下一轮同价格");
                 fillByEcpm(bundleRef.get()); // 同价格加载
             }
             return;
@@ -307,7 +307,7 @@ public class AdChannelManager {
 
         } else if (pendingChannels.size() <= 0 && loadedChannels.size() > 0) {
             if (AdMode.WATERFALL.equals(mode) && !isCurrFailed) {
-                Logger2.logWarn(Logger2.getTag(bundleRef), "本轮请求失败,开始下一轮请求");
+                Logger.logWarn(Logger.getTag(bundleRef), "本轮请求失败,开始下一轮请求");
             }
             // The next batch starts only once nothing is in flight. isCurrFailed only suppresses
             // the log message.
@@ -423,7 +423,7 @@ public class AdChannelManager {
         String sdkChannelKey = getChannelKey(sdkChannel);
         BaseChannelAdapter adapter = AdInstanceCache.getInstance().getValidAd(sdkChannelKey);
         if (adapter != null) {
-            Logger2.logDebug(Logger2.getTag(bundleRef), "命中缓存: " + Logger2.describe(sdkChannel));
+            Logger.logDebug(Logger.getTag(bundleRef), "命中缓存: " + Logger.describe(sdkChannel));
             adapter.doBuriedPointTransformServerAdvRequest(true, 1, 0, "");
             completedChannels.add(sdkChannel);
             // A cached ad wins immediately in pocket-bottom mode, or when no pending request
@@ -458,7 +458,7 @@ public class AdChannelManager {
             adapter.setSDKChannel(sdkChannel);
             return adapter;
         } else {
-            Logger2.logError(Logger2.getTag(bundleRef), "构造适配器失败!" + sdkChannel);
+            Logger.logError(Logger.getTag(bundleRef), "构造适配器失败!" + sdkChannel);
             return null;
         }
     }

@@ -13,7 +13,7 @@ import com.melsario.JAGatherAd.base.model.AdsChannelInfo;
 
 import app.ads.adapter.BaseChannelAdapter;
 import app.ads.sdk.core.context.AdContext;
-import app.ads.filter.Logger2;
+import app.ads.filter.Logger;
 import app.ads.report.AdEventReporter;
 import app.bundle.BundleHelper;
 import app.ads.strategy.LanriToRequestHelper;
@@ -69,13 +69,13 @@ public class LanriToManager extends AdChannelManager {
                 for (BiddingResponse.DataDTO.ListDTO adBiddingInfoDTO : response.getData().getList()) {
                     //低于底价或token为空则跳过
                     if (adBiddingInfoDTO.getBidEcpm() < getBaseBidding()) {
-                        Logger2.warn(Logger2.tagOf(bundleRef), "询价成功,低于底价或token为空" + adBiddingInfoDTO.getPid() + "-" + adBiddingInfoDTO.getSid());
+                        Logger.warn(Logger.tagOf(bundleRef), "询价成功,低于底价或token为空" + adBiddingInfoDTO.getPid() + "-" + adBiddingInfoDTO.getSid());
                         continue;
                     }
                     // Applies only after the floor check has passed; a bid with neither token nor
                     // ad id is skipped even if its price is high.
                     if (getTokenOf(adBiddingInfoDTO).isEmpty()) {
-                        Logger2.warn(Logger2.tagOf(bundleRef), "询价成功,低于底价或token为空" + adBiddingInfoDTO.getPid() + "-" + adBiddingInfoDTO.getSid());
+                        Logger.warn(Logger.tagOf(bundleRef), "询价成功,低于底价或token为空" + adBiddingInfoDTO.getPid() + "-" + adBiddingInfoDTO.getSid());
                         continue;
                     }
                     String channelCode = joinKey(String.valueOf(adBiddingInfoDTO.getPid()), String.valueOf(adBiddingInfoDTO.getSid()));
@@ -85,7 +85,7 @@ public class LanriToManager extends AdChannelManager {
                     // Every bid that passes both checks is recorded here, the winner included;
                     // notifyBidLosers later skips the winner by adapter identity.
                     bidLoserParam.put(channelCode, param);
-                    bidLog = bidLog + Logger2.platformName(String.valueOf(adBiddingInfoDTO.getPid())) + "-" + adBiddingInfoDTO.getSid() + ",ecpm:" + adBiddingInfoDTO.getBidEcpm() + " ";
+                    bidLog = bidLog + Logger.platformName(String.valueOf(adBiddingInfoDTO.getPid())) + "-" + adBiddingInfoDTO.getSid() + ",ecpm:" + adBiddingInfoDTO.getBidEcpm() + " ";
                     // Strict comparison, so on equal eCPMs the earlier entry in the response list
                     // stays the winner.
                     if (adBiddingInfoDTO.getBidEcpm() > bidEcpm) {
@@ -103,10 +103,10 @@ public class LanriToManager extends AdChannelManager {
                 }
 
                 if (bidLog != null && bidLog.length() > 0) {
-                    Logger2.info(Logger2.tagOf(bundleRef), "询价成功列表:" + bidLog);
-                    Logger2.info(Logger2.tagOf(bundleRef), "询价成功,最高价:" + splitKeyPart(bidKey, 0) + "-" + splitKeyPart(bidKey, 1) + "," + bidEcpm);
+                    Logger.info(Logger.tagOf(bundleRef), "询价成功列表:" + bidLog);
+                    Logger.info(Logger.tagOf(bundleRef), "询价成功,最高价:" + splitKeyPart(bidKey, 0) + "-" + splitKeyPart(bidKey, 1) + "," + bidEcpm);
                 } else {
-                    Logger2.warn(Logger2.tagOf(bundleRef), "询价成功列表均低于底价");
+                    Logger.warn(Logger.tagOf(bundleRef), "询价成功列表均低于底价");
                 }
 
                 // A null adapter means either no bid passed the checks or the top bid has no
@@ -210,12 +210,12 @@ public class LanriToManager extends AdChannelManager {
                               LanriToRequestHelper<BiddingResponse> bidRequestHelper,
                               List<SourceListDTO> sourceListDTOS,
                               int timeoutBiddingToken) {
-        String key = Logger2.platformName(sourceListDTO.getPlatformId()) + "-" + sourceListDTO.getSourceId() + "-" + sourceListDTO.getSourceName();
+        String key = Logger.platformName(sourceListDTO.getPlatformId()) + "-" + sourceListDTO.getSourceId() + "-" + sourceListDTO.getSourceName();
         if (TextUtils.isEmpty(bidParams)) {
-            Logger2.warn(Logger2.tagOf(bundleRef),"组装参数失败:" + key);
+            Logger.warn(Logger.tagOf(bundleRef),"组装参数失败:" + key);
         } else {
             bidLog = bidLog + key + " ";
-            Logger2.info("[LanriToLifeCycleManager]", bidParams);
+            Logger.info("[LanriToLifeCycleManager]", bidParams);
             String version = BiddingConstant.SERVER_BIDDING_KS_V2_PROXY ? "v2" : "v1";
             bidRequestHelper.addParam(sourceListDTO.getPlatformId(), sourceListDTO.getSourceId(), version, bidParams);
         }
@@ -235,7 +235,7 @@ public class LanriToManager extends AdChannelManager {
         pendingCount++;
         // Uses >= so that a late extra callback would send the request a second time.
         if (pendingCount >= sourceListDTOS.size()) {
-            if (success) Logger2.debug(Logger2.tagOf(bundleRef),"组装参数成功,开始询价:" + bidLog);
+            if (success) Logger.debug(Logger.tagOf(bundleRef),"组装参数成功,开始询价:" + bidLog);
             bidRequestHelper.requestBid(createBiddingCallback(), BiddingResponse.class, timeoutBiddingToken);
         }
     }
@@ -280,7 +280,7 @@ public class LanriToManager extends AdChannelManager {
                 try {
                     adapter.notifyBidFailure(params.get("bid_notify_failure"), bidAdapter.getChannelInfo());
                 } catch (Exception e) {
-                    Logger2.warn("[fail to load ad]", "竞败通知上报异常:" + adapter.getChannelInfo());
+                    Logger.warn("[fail to load ad]", "竞败通知上报异常:" + adapter.getChannelInfo());
                 }
             }
         }

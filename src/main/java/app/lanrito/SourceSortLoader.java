@@ -8,7 +8,7 @@ import com.melsario.JAGatherAd.api.request.bean.AdSetting.DataDTO.AbTestItemsDTO
 import com.melsario.JAGatherAd.base.model.AdsChannelInfo;
 
 import app.ads.sdk.core.context.AdContext;
-import app.ads.filter.Logger2;
+import app.ads.filter.Logger;
 import app.ads.report.AdEventReporter;
 import app.bundle.BundleHelper;
 
@@ -35,9 +35,9 @@ public class SourceSortLoader extends AdChannelManager {
             sorted.add(channelInfo.source);
         }
         fillFromSources(bundle,sorted);
-        Logger2.verbose(Logger2.tag(bundle),Logger2.formatTitle("广告源请求排序"));
+        Logger.verbose(Logger.tag(bundle),Logger.formatTitle("广告源请求排序"));
         for (AdsChannelInfo info : loadedChannels) {
-            Logger2.verbose(Logger2.tag(bundle), Logger2.formatChannel(info));
+            Logger.verbose(Logger.tag(bundle), Logger.formatChannel(info));
         }
         // Reports the same loadedChannels list that was just logged, so the log and the report
         // show the same order.

@@ -4,7 +4,7 @@ import ad.api.callback.ResultCallback;
 import ad.task.batch.BatchRequestManager;
 import app.ad.report.AdRequests;
 import app.ad.report.RequestOptions;
-import app.ads.filter.Logger2;
+import app.ads.filter.Logger;
 import app.ads.http.PostRequest;
 import app.http.request.ApiConfig;
 import app.http.request.HttpDispatcher;
@@ -66,7 +66,7 @@ public class AdRemoteApi {
             if (callback != null) {
                 callback.failure(Integer.parseInt("10001"), "appId或appSecret为空");
             }
-            Logger2.error("[AdvertisingLoadingOrder]", "appId或appSecret为空");
+            Logger.error("[AdvertisingLoadingOrder]", "appId或appSecret为空");
             return;
         }
 

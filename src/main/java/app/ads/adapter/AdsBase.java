@@ -13,7 +13,7 @@ import app.ads.callback.AdContext;
 import app.ads.callback.AdListener;
 import app.ads.filter.AdInfoUtil;
 import app.ads.filter.AdType;
-import app.ads.filter.Logger2;
+import app.ads.filter.Logger;
 import app.ads.filter.SegmentRulesFilter;
 import app.ads.report.AdEventReporter;
 import app.http.request.JsonHelper2;
@@ -221,11 +221,11 @@ public abstract class AdsBase implements AdAdapter, AdContext {
 
         if (BidOption.CLOSE != adMode) {
           String showTag = (adMode == BidOption.SERVER ? "服务端" : "客户端") + "竞价曝光";
-          Logger2.debug(Logger2.tagOf(adType), showTag);
+          Logger.debug(Logger.tagOf(adType), showTag);
         }
         //是否命中缓存
         if (channelInfo.isHitCache) {
-          Logger2.debug(Logger2.tagOf(adType), "命中缓存展示: " + Logger2.describe(channelInfo));
+          Logger.debug(Logger.tagOf(adType), "命中缓存展示: " + Logger.describe(channelInfo));
         }
       }
     }
@@ -252,7 +252,7 @@ public abstract class AdsBase implements AdAdapter, AdContext {
     try {
       //适配器为空或已销毁时直接返回
       if (null == this.channelAdapter || this.channelAdapter.isDestroy) {
-        Logger2.error(logTag, "广告已销毁，无法展示，请重新初始化");
+        Logger.error(logTag, "广告已销毁，无法展示，请重新初始化");
         return;
       }
       this.channelAdapter.show();
@@ -269,7 +269,7 @@ public abstract class AdsBase implements AdAdapter, AdContext {
         getActivity().getApplication().unregisterActivityLifecycleCallbacks(this.lifecycleCallbacks);
       }
     } catch (Throwable e) {
-      Logger2.error(logTag, " do destroy catch Throwable");
+      Logger.error(logTag, " do destroy catch Throwable");
       e.printStackTrace();
     }
   }
@@ -311,7 +311,7 @@ public abstract class AdsBase implements AdAdapter, AdContext {
   public void setPlaceId(String placeId) {
     // An empty id is rejected and any previous id is kept.
     if (StringUtils.isEmpty(placeId)) {
-      Logger2.error(logTag, "广告位ID为空");
+      Logger.error(logTag, "广告位ID为空");
     } else {
       this.placeId = placeId;
     }
@@ -461,12 +461,12 @@ public abstract class AdsBase implements AdAdapter, AdContext {
     } else {
       //广告类型不一致则过滤
       if (!adType.equals(channelInfo.adsType)) {
-        Logger2.error("选取装载的广告源类型与目标类型不一致:", channelInfo.toString());
+        Logger.error("选取装载的广告源类型与目标类型不一致:", channelInfo.toString());
       } else {
         Utils.switchMainThread(() -> {
           String segmentMode = channelInfo.source.getBottomType().equals(AdMode.POCKET_BOTTOM.value) ? "(兜底)" : "(瀑布流)";
           String tag = "装载" + segmentMode + ": ";
-          Logger2.info(Logger2.tagOf(adType), tag + Logger2.describe(channelInfo));
+          Logger.info(Logger.tagOf(adType), tag + Logger.describe(channelInfo));
           // The lookup must come before the removal, otherwise the instance just picked would no
           // longer be found in the cache.
           BaseChannelAdapter bcAdapter = AdInstanceCache.getInstance().getValidAd(channelInfo.obtainKey());

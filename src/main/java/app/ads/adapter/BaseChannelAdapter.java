@@ -5,7 +5,7 @@ import ads.cache.AdLoadQueue;
 import app.ads.sdk.core.context.AdAdapter;
 import app.ads.sdk.core.context.AdContext;
 import app.ads.filter.AdType;
-import app.ads.filter.Logger2;
+import app.ads.filter.Logger;
 import app.ads.filter.ReportStatus;
 import app.ads.report.AdEventReporter;
 import app.device.info.DelayedTaskScheduler;
@@ -136,10 +136,10 @@ public abstract class BaseChannelAdapter implements AdAdapter {
      */
     private void checkFailed() throws Exception {
         adNum--;
-        Logger2.debug(TAG, "[checkFailed] adNum = " + adNum);
+        Logger.debug(TAG, "[checkFailed] adNum = " + adNum);
         if (channelInfo != null) {
             if (hasFailed && adNum < 0) {
-                Logger2.debug(TAG, "  -- ad failed check --  ,  already failed , skip callback onFailed");
+                Logger.debug(TAG, "  -- ad failed check --  ,  already failed , skip callback onFailed");
                 throw new Exception("  -- ad failed check --  ,  already failed , skip callback onFailed");
             }
             hasFailed = true;
@@ -155,10 +155,10 @@ public abstract class BaseChannelAdapter implements AdAdapter {
             if (error == null || channelInfo == null || channelInfo.source == null)
                 return;
             boolean pocket = channelInfo.source.getBottomType().equals(AdChannelManager.AdMode.POCKET_BOTTOM.value);
-            Logger2.reportCode(pocket ? "20009" : "20008",
+            Logger.reportCode(pocket ? "20009" : "20008",
                     getLogTag() + "[fail to load ad]" + TAG +
                             (pocket ? "(兜底)" : "(瀑布流)") +
-                            "请求失败:" + Logger2.describe(channelInfo) + error.msg);
+                            "请求失败:" + Logger.describe(channelInfo) + error.msg);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -187,19 +187,19 @@ public abstract class BaseChannelAdapter implements AdAdapter {
             String id = channelInfo.adspotId;
             if (baseListener != null && baseListener.getCurrentChannel() != null) {
                 String curID = baseListener.getCurrentChannel().adspotId;
-                Logger2.debug("【isBannerFailed-check】", "curID = " + curID + " id = " + id);
+                Logger.debug("【isBannerFailed-check】", "curID = " + curID + " id = " + id);
                 // Throws if channelInfo.adspotId is null; doBannerFailed catches this, so neither
                 // failure handling nor destruction happens.
                 isRunning = id.equals(curID);
             }
         }
-        Logger2.debug("【isBannerFailed-check】", "refreshing = " + refreshing + " isRunning = " + isRunning);
+        Logger.debug("【isBannerFailed-check】", "refreshing = " + refreshing + " isRunning = " + isRunning);
         //运行中的banner广告在刷新时，失败不进行销毁
         if (refreshing && isRunning) {
-            Logger2.debug("【isBannerFailed-check】", "等待刷新中，即使失败也不进行销毁操作");
+            Logger.debug("【isBannerFailed-check】", "等待刷新中，即使失败也不进行销毁操作");
             return false;
         }
-        Logger2.debug("【isBannerFailed-check】", " 广告失败，进行销毁操作");
+        Logger.debug("【isBannerFailed-check】", " 广告失败，进行销毁操作");
         return true;
     }
 
@@ -229,8 +229,8 @@ public abstract class BaseChannelAdapter implements AdAdapter {
     public void startAdapterADLoad() {
         try {
             if (channelInfo != null) {
-                String channelDesc = Logger2.describe(channelInfo);
-                Logger2.info(getLogTag(), "开始请求: " + channelDesc);
+                String channelDesc = Logger.describe(channelInfo);
+                Logger.info(getLogTag(), "开始请求: " + channelDesc);
             }
             //请求超时倒计时
             doAdvRequestTimeout();
@@ -269,16 +269,16 @@ public abstract class BaseChannelAdapter implements AdAdapter {
         if (!isExposure && !filter) {
             lastShowTime = System.currentTimeMillis();//记录最后一次操作时间
             Utils.switchMainThread(() -> {
-                Logger2.track(getLogTag(), Logger2.format("广告展示"));
+                Logger.track(getLogTag(), Logger.format("广告展示"));
                 try {
                     //仅加载且广告尚未成功时，暂不展示
                     if (isLoadOnly && channelInfo.adStatus != 1) {
                         channelInfo.adStatus = 3;
-                        Logger2.debug(TAG, "广告尚未获取到，暂无法执行展示，请耐心等待，" +
+                        Logger.debug(TAG, "广告尚未获取到，暂无法执行展示，请耐心等待，" +
                                 "SDK会在收到广告后，立即执行广告展示。若广告一直未展示，请检查广告失败回调和对应log信息，了解展示失败原因");
                         return;
                     }
-                    Logger2.debug(getLogTag(), "展示show: " + Logger2.describe(channelInfo));
+                    Logger.debug(getLogTag(), "展示show: " + Logger.describe(channelInfo));
                     doShowAdContainer();
                     Utils.switchMainThread(this::doShowAD);
                     AdEventReporter.reportEcpm(channelInfo, ReportStatus.DEFAULT.value);
@@ -333,7 +333,7 @@ public abstract class BaseChannelAdapter implements AdAdapter {
                 baseListener.onAdFailed(error, channelInfo);
                 isLoadFinish = true;
             } else {
-                Logger2.warn(TAG, "baseListener is null");
+                Logger.warn(TAG, "baseListener is null");
             }
         } catch (Throwable throwable) {
             throwable.printStackTrace();
@@ -351,7 +351,7 @@ public abstract class BaseChannelAdapter implements AdAdapter {
         }
         cancelAdvRequestTimeout();
         try {
-            Logger2.debug(TAG, "广告获取成功");
+            Logger.debug(TAG, "广告获取成功");
             channelInfo.adStatus = 1;
             // isLoadFinish is set only inside the posted task, so a second handleSucceed or
             // handleFailed that runs before that task executes passes the guard.
@@ -361,7 +361,7 @@ public abstract class BaseChannelAdapter implements AdAdapter {
                     baseListener.onAdSucceed(channelInfo);
                     isLoadFinish = true;
                 } else {
-                    Logger2.warn(TAG, "baseListener is null");
+                    Logger.warn(TAG, "baseListener is null");
                 }
 
             });
@@ -379,19 +379,19 @@ public abstract class BaseChannelAdapter implements AdAdapter {
         // only once.
         if (isExposure && !AdType.BANNER.equals(baseListener.getAdType())) return;
         try {
-            Logger2.debug(TAG, "广告曝光成功");
+            Logger.debug(TAG, "广告曝光成功");
             Utils.switchMainThread(() -> {
                 if (baseListener != null) {
                     baseListener.onAdExposure(channelInfo);
                 } else {
-                    Logger2.warn(TAG, "baseListener is null");
+                    Logger.warn(TAG, "baseListener is null");
                 }
             });
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         }
         AdEventReporter.reportEcpm(channelInfo, ReportStatus.SUCCESS.value);
-        Logger2.debug(getLogTag(), "广告曝光成功:" + Logger2.describe(channelInfo));
+        Logger.debug(getLogTag(), "广告曝光成功:" + Logger.describe(channelInfo));
         // Runs on every exposure, including repeated banner exposures, and needs channelInfo to be
         // non-null.
         AdLoadQueue.getInstance().removeFirstLoader(channelInfo.placementId);
@@ -403,10 +403,10 @@ public abstract class BaseChannelAdapter implements AdAdapter {
      */
     public void handleClick() {
         try {
-            Logger2.debug(TAG, "广告点击");
+            Logger.debug(TAG, "广告点击");
             Utils.switchMainThread(() -> {
                 if (baseListener == null) {
-                    Logger2.warn(TAG, "baseListener is null");
+                    Logger.warn(TAG, "baseListener is null");
                     return;
                 }
                 baseListener.onAdClicked(channelInfo);
@@ -428,11 +428,11 @@ public abstract class BaseChannelAdapter implements AdAdapter {
         if (isClose) {
             return;
         }
-        Logger2.track(getLogTag(), Logger2.format("广告关闭"));
+        Logger.track(getLogTag(), Logger.format("广告关闭"));
         try {
             Utils.switchMainThread(() -> {
                 if (baseListener == null)
-                    Logger2.warn(TAG, "baseListener is null");
+                    Logger.warn(TAG, "baseListener is null");
             });
         } catch (Throwable throwable) {
             throwable.printStackTrace();
@@ -528,7 +528,7 @@ public abstract class BaseChannelAdapter implements AdAdapter {
                             this.cancel();
                         }
                     } catch (Exception e) {
-                        Logger2.warn(TAG + Logger2.getTag(baseListener.getAdType()), "获取token失败!" + Logger2.describe(channelInfo));
+                        Logger.warn(TAG + Logger.getTag(baseListener.getAdType()), "获取token失败!" + Logger.describe(channelInfo));
                         biddingTokenCallback.obtain("");
                         this.cancel();
                     }
@@ -582,7 +582,7 @@ public abstract class BaseChannelAdapter implements AdAdapter {
     }
 
     private String getLogTag() {
-        return Logger2.getTag(getAdType());
+        return Logger.getTag(getAdType());
     }
 
     private AdType getAdType() {

@@ -58,7 +58,7 @@ public class SegmentRulesFilter {
 
     public final boolean isSegmentWithinLimits(AbTestItemsDTO.SegmentListDTO segmentListDTO) {
         if (segmentListDTO == null) {
-            Logger2.reportError("20004", "[SegmentRulesFilter][fail to load ad]流量组对象为空,移除");
+            Logger.reportError("20004", "[SegmentRulesFilter][fail to load ad]流量组对象为空,移除");
             return false;
         }
         String segmentId = segmentListDTO.getSegmentId();
@@ -68,7 +68,7 @@ public class SegmentRulesFilter {
         String segmentRecord = PrefStore.of("JAGatherAdSegmentLastShow").getString(String.valueOf(segmentId));
         //验证流量组
         if (!isWithinShowLimit(segmentRecord, showTimesDay, showTimesHour, showIntervalSecond, false, segmentId)) {
-            Logger2.logFailure(Logger2.tagOf(bundleRef), "[SegmentRulesFilter][fail to load ad]流量组可用次数不足,流量组:"+segmentListDTO.getSegmentName()+","+segmentId);
+            Logger.logFailure(Logger.tagOf(bundleRef), "[SegmentRulesFilter][fail to load ad]流量组可用次数不足,流量组:"+segmentListDTO.getSegmentName()+","+segmentId);
             return false;
         }
 
@@ -79,7 +79,7 @@ public class SegmentRulesFilter {
             AbTestItemsDTO.SegmentListDTO.SourceListDTO next = iterator.next();
 
             if (!isSourceConfigured(next)) {
-                Logger2.reportError("20005", "[SegmentRulesFilter][fail to load ad]广告源未配置应用id或广告位id"+":"+next.getSourceName());
+                Logger.reportError("20005", "[SegmentRulesFilter][fail to load ad]广告源未配置应用id或广告位id"+":"+next.getSourceName());
                 iterator.remove();
             } else {
                 String sourceId = next.getSourceId();
@@ -92,7 +92,7 @@ public class SegmentRulesFilter {
                     adsChannelInfo.source = next;
                     adsChannelInfo.appId = next.getSourceInfo().getAppId();
                     adsChannelInfo.adspotId = next.getSourceInfo().getUnitId();
-                    Logger2.reportError("20005", "[SegmentRulesFilter][fail to load ad]广告源可用次数不足:"+ Logger2.describe(adsChannelInfo)+"\n");
+                    Logger.reportError("20005", "[SegmentRulesFilter][fail to load ad]广告源可用次数不足:"+ Logger.describe(adsChannelInfo)+"\n");
                     iterator.remove();
                 }
             }
@@ -170,7 +170,7 @@ public class SegmentRulesFilter {
                                 // segment and skips the rest.
                                 if (!matchRule(ruleType, ruleOperator, content)) {
                                     //日志打印不满足原因
-                                    Logger2.logFailure(Logger2.tagOf(bundleRef), "[SegmentRulesFilter][fail to load ad]流量组规则不符 流量组:" + next.getSegmentName() + "," + next.getSegmentId() +" 规则:" + ruleType + " 条件:" + ruleOperator + " 内容:" + content);
+                                    Logger.logFailure(Logger.tagOf(bundleRef), "[SegmentRulesFilter][fail to load ad]流量组规则不符 流量组:" + next.getSegmentName() + "," + next.getSegmentId() +" 规则:" + ruleType + " 条件:" + ruleOperator + " 内容:" + content);
                                     iterator.remove();
                                     break;
                                 }
@@ -409,11 +409,11 @@ public class SegmentRulesFilter {
                 long dayTimestamp = calendar1.getTimeInMillis() + (long) i * MILLIS_PER_DAY;
                 // 打印每一天的日期
                 String formattedDate = formatDate(dayTimestamp, "yyyy-MM-dd");
-                Logger2.info("打印日期",formattedDate);
+                Logger.info("打印日期",formattedDate);
             }
         }else {
             String formattedDate = formatDate(time1, "yyyy-MM-dd");
-            Logger2.info("打印日期",formattedDate);
+            Logger.info("打印日期",formattedDate);
         }
         return daysBetween;
     }
@@ -595,7 +595,7 @@ public class SegmentRulesFilter {
         // Every failed rule, including unknown types, is reported with its label. The label is
         // empty for types without one.
         if (!rs) {
-            Logger2.reportError("20013", "[SegmentRulesFilter][fail to load ad]"+vauleName+"条件不符合");
+            Logger.reportError("20013", "[SegmentRulesFilter][fail to load ad]"+vauleName+"条件不符合");
         }
         return rs;
     }
@@ -665,7 +665,7 @@ public class SegmentRulesFilter {
         if (arrayList == null) {
             return true;
         }
-        Logger2.debug("[SegmentRulesFilter]",arrayList.toString()+",条件:"+condition+",本地数据:"+re);
+        Logger.debug("[SegmentRulesFilter]",arrayList.toString()+",条件:"+condition+",本地数据:"+re);
         boolean rs = false;
         if (condition == CompareOp.CONTAIN.a) {
             // List.contains uses equals, so JSON numbers only match when their boxed type matches
@@ -757,7 +757,7 @@ public class SegmentRulesFilter {
             // can reject. The interval check uses whole seconds, so with a 30 second limit a show
             // 30.9 seconds ago still counts as 30 and rejects.
             if ((showDayTime>=day&&day!=0)||(showHourTime>=hour&&hour!=0)||(showIntervalSeconds<=seconds&&seconds!=0)){
-                Logger2.reportError(isSource? "20005":"20004","[SegmentRulesFilter][fail to load ad]可用展示次数不足: "+segmentText+"id:"+id+" 已用次数:天-小时-秒(间隔):"+showDayTime+"-"+showHourTime+"-"+showIntervalSeconds+"  设置次数:天-小时-秒(间隔):"+day+"-"+hour+"-"+seconds);
+                Logger.reportError(isSource? "20005":"20004","[SegmentRulesFilter][fail to load ad]可用展示次数不足: "+segmentText+"id:"+id+" 已用次数:天-小时-秒(间隔):"+showDayTime+"-"+showHourTime+"-"+showIntervalSeconds+"  设置次数:天-小时-秒(间隔):"+day+"-"+hour+"-"+seconds);
                 return false;
             }
         }catch (Exception e){
@@ -808,12 +808,12 @@ public class SegmentRulesFilter {
             if (System.currentTimeMillis()-refreshHourTime>MILLIS_PER_HOUR){
                 showJsonObj.put("refreshHourTime",System.currentTimeMillis());
                 showJsonObj.put("showHourNum",0);
-                Logger2.debug("[SegmentRulesFilter]","重置小时次数,"+ segmentText+" id:"+id+" 重置时间： "+ DateUtils.formatDateTime(System.currentTimeMillis()));
+                Logger.debug("[SegmentRulesFilter]","重置小时次数,"+ segmentText+" id:"+id+" 重置时间： "+ DateUtils.formatDateTime(System.currentTimeMillis()));
             }
             if (System.currentTimeMillis()-refreshDayTime>MILLIS_PER_DAY){
                 showJsonObj.put("refreshDayTime",System.currentTimeMillis());
                 showJsonObj.put("showDayNum",0);
-                Logger2.debug("[SegmentRulesFilter]","重置天次数,"+ segmentText+" id:"+id+" 重置时间： "+ DateUtils.formatDateTime(System.currentTimeMillis()));
+                Logger.debug("[SegmentRulesFilter]","重置天次数,"+ segmentText+" id:"+id+" 重置时间： "+ DateUtils.formatDateTime(System.currentTimeMillis()));
             }
 
             //更新展示记录次数
@@ -823,7 +823,7 @@ public class SegmentRulesFilter {
                 showJsonObj.put("showDayNum",showJsonObj.getInt("showDayNum")+1);
                 showJsonObj.put("showHourNum",showJsonObj.getInt("showHourNum")+1);
                 showJsonObj.put("lastShowTime",System.currentTimeMillis());
-                Logger2.debug("[SegmentRulesFilter]","曝光次数增加,"+ segmentText+" id:"+id+" 当前曝光次数： 天: "+showJsonObj.getInt("showDayNum")+" 小时: "+showJsonObj.getInt("showHourNum"));
+                Logger.debug("[SegmentRulesFilter]","曝光次数增加,"+ segmentText+" id:"+id+" 当前曝光次数： 天: "+showJsonObj.getInt("showDayNum")+" 小时: "+showJsonObj.getInt("showHourNum"));
             }
             //保存修改展示记录内容
             PrefStore.of(pName).putString(String.valueOf(id), showJsonObj.toString());
@@ -861,18 +861,18 @@ public class SegmentRulesFilter {
         // dereference.
         if (adSrcListDTO == null || adSrcListDTO.getSourceInfo() == null) {
             rs = false;
-            Logger2.reportError("20005", "[SegmentRulesFilter][fail to load ad]广告源对象为空,不可用");
+            Logger.reportError("20005", "[SegmentRulesFilter][fail to load ad]广告源对象为空,不可用");
         }
         //广告应用位检测
         else {
             String id = adSrcListDTO.getSourceId();
             if (StringUtils.isEmpty((CharSequence) adSrcListDTO.getSourceInfo().getUnitId())) {
                 rs = false;
-                Logger2.reportError("20005", "[SegmentRulesFilter][fail to load ad]id为:" + id + " 广告源广告位未配置,不可用");
+                Logger.reportError("20005", "[SegmentRulesFilter][fail to load ad]id为:" + id + " 广告源广告位未配置,不可用");
             }else if (StringUtils.isEmpty((CharSequence) adSrcListDTO.getSourceInfo().getAppId())&&!adSrcListDTO.getPlatformId().equals(String.valueOf(AdPlatformEnum.ADMOB.getPid()))) {
                 //admob 平台可能无需配置 appid
                 rs = false;
-                Logger2.reportError("20005", "[SegmentRulesFilter][fail to load ad]id为:" + id + " 广告源应用位未配置,不可用");
+                Logger.reportError("20005", "[SegmentRulesFilter][fail to load ad]id为:" + id + " 广告源应用位未配置,不可用");
             }
         }
         return rs;

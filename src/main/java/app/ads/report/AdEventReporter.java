@@ -4,7 +4,7 @@ import app.bundle.BundleHelper;
 import ads.cache.AdLoadQueue;
 import ads.cache.AdSettingCache;
 import app.ads.filter.AdType;
-import app.ads.filter.Logger2;
+import app.ads.filter.Logger;
 
 import android.os.Bundle;
 
@@ -67,7 +67,7 @@ public class AdEventReporter {
 
         // The placement leaves the loading set after the report is queued, whatever the result.
         AdLoadQueue.getInstance().removeLoading(evt.placementId);
-        Logger2.error(Logger2.tagOf(bundleRef), "广告位请求结束：" + BundleHelper.getAdType(bundleRef) + "," + evt.placementId);
+        Logger.error(Logger.tagOf(bundleRef), "广告位请求结束：" + BundleHelper.getAdType(bundleRef) + "," + evt.placementId);
         // Only a failed request also drops the first loader for this placement.
         if (!success) {
             AdLoadQueue.getInstance().removeFirstLoader(placementId);

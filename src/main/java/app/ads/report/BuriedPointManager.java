@@ -1,7 +1,7 @@
 package app.ads.report;
 
 import app.ads.filter.AdType;
-import app.ads.filter.Logger2;
+import app.ads.filter.Logger;
 import ad.api.client.AdRemoteApi;
 import app.ad.report.AdRequests;
 import app.ads.sdk.core.util.text.UrlEncoder;
@@ -101,7 +101,7 @@ public class BuriedPointManager {
 
             if (requestBuilder != null) {
                 pendingRequests.add(requestBuilder);
-                Logger2.debug(TAG, "添加埋点数据:" + Logger2.eventName(type));
+                Logger.debug(TAG, "添加埋点数据:" + Logger.eventName(type));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -182,9 +182,9 @@ public class BuriedPointManager {
                 output.append("}");
 
                 if (success) {
-                    Logger2.info(TAG, output.toString());
+                    Logger.info(TAG, output.toString());
                 } else {
-                    Logger2.warn(TAG, output.toString());
+                    Logger.warn(TAG, output.toString());
                 }
             }
         } catch (Exception ex) {
@@ -207,7 +207,7 @@ public class BuriedPointManager {
         public AdPlatformEnum platform;
 
         public void setAdSourceCode(AdType adType) {
-            this.adSourceCode = Logger2.codeOf(adType);
+            this.adSourceCode = Logger.codeOf(adType);
         }
 
         public void setResultFlag(boolean result) {

@@ -6,7 +6,7 @@ import app.ads.adapter.BaseChannelAdapter;
 import app.bundle.BundleHelper;
 import app.lanrito.LanriToManager;
 import app.business.route.priority.PriorityMode;
-import app.ads.filter.Logger2;
+import app.ads.filter.Logger;
 import app.ads.report.AdEventReporter;
 
 import com.melsario.JAGatherAd.api.ad.AdsError;
@@ -69,7 +69,7 @@ public class BiddingFragment extends BusinessFragment {
 
         // No bidding sources is not an error here: the step finishes so later steps can still run.
         if(bidChannelList.size() <= 0) {
-            Logger2.error(Logger2.getTag(bundle), "bidding无广告源");
+            Logger.error(Logger.getTag(bundle), "bidding无广告源");
             finish(bundle);
             return;
         }
@@ -96,14 +96,14 @@ public class BiddingFragment extends BusinessFragment {
                     try {
                         channelByInfo.notifyBidWind(price, winUrls);
                     } catch (Exception e) {
-                        Logger2.error("[fail to load ad]", "竞胜通知上报异常:"+channelInfo);
+                        Logger.error("[fail to load ad]", "竞胜通知上报异常:"+channelInfo);
                     }
                 }
             }
 
             @Override
             public void onLoaded(final AdsChannelInfo channelInfo) {
-                Logger2.debug(Logger2.getTag(bundle), "bidding picked成功");
+                Logger.debug(Logger.getTag(bundle), "bidding picked成功");
 
                 // The adapter may be null if the manager does not know this channel; it is stored
                 // as is under the same map.
@@ -123,7 +123,7 @@ public class BiddingFragment extends BusinessFragment {
                 // the step finishes.
                 AdEventReporter.reportRequestResult(bundle, false, 0, null, msg);
 
-                Logger2.error(Logger2.getTag(bundle), "bidding请求失败:["+msg+"]");
+                Logger.error(Logger.getTag(bundle), "bidding请求失败:["+msg+"]");
                 finish(bundle);
             }
         });

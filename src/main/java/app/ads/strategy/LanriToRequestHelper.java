@@ -1,7 +1,7 @@
 package app.ads.strategy;
 
 import app.device.info.DelayedTaskScheduler;
-import app.ads.filter.Logger2;
+import app.ads.filter.Logger;
 import app.http.request.ApiConfig;
 import ads.cache.AccessTokenManager;
 
@@ -60,7 +60,7 @@ public class LanriToRequestHelper<T> {
             }
             objectList.add(map);
         }catch (Exception e) {
-            Logger2.error("[LanriToRequestHelper]", e.getMessage());
+            Logger.error("[LanriToRequestHelper]", e.getMessage());
         }
     }
 
@@ -119,7 +119,7 @@ public class LanriToRequestHelper<T> {
     public final JARequestBuilder buildRequest() {
         JARequestBuilder request = new JARequestBuilder();
         request.setContentType(Constant.getContentTypeJson());
-        Logger2.debug("[LanriToRequestHelper]", JsonHelper.toJSon(params));
+        Logger.debug("[LanriToRequestHelper]", JsonHelper.toJSon(params));
         request.setJsonParam(JsonHelper.toJSon(params));
         request.setMethod(request.METHOD_POST);
         request.setUrl(url);

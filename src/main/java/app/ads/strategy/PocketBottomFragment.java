@@ -4,7 +4,7 @@ import app.device.info.DelayedTaskScheduler;
 import app.bundle.BundleHelper;
 import app.business.route.priority.PriorityMode;
 import app.lanrito.AdChannelManager;
-import app.ads.filter.Logger2;
+import app.ads.filter.Logger;
 
 import android.os.Bundle;
 
@@ -73,7 +73,7 @@ public class PocketBottomFragment extends BusinessFragment {
         }
 
         if(waterfallChannelList.size() <= 0) {
-            Logger2.error(Logger2.getTag(bundle), "兜底无广告源");
+            Logger.error(Logger.getTag(bundle), "兜底无广告源");
             finish(bundle);
             return;
         }
@@ -94,7 +94,7 @@ public class PocketBottomFragment extends BusinessFragment {
         pocketManager.setCallback(new AdChannelManager.AdLoadCallback() {
             @Override
             public void onLoaded(AdsChannelInfo channelInfo) {
-                Logger2.debug(Logger2.getTag(bundle), "兜底picked成功");
+                Logger.debug(Logger.getTag(bundle), "兜底picked成功");
 
                 BundleHelper.putAdsPocketBottomPicked(bundle, channelInfo);
 
@@ -109,7 +109,7 @@ public class PocketBottomFragment extends BusinessFragment {
 
             @Override
             public void onFailed(String msg) {
-                Logger2.error(Logger2.getTag(bundle), "兜底请求全部失败");
+                Logger.error(Logger.getTag(bundle), "兜底请求全部失败");
                 finish(bundle);
             }
         });

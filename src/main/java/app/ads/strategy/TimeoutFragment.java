@@ -3,7 +3,7 @@ package app.ads.strategy;
 import app.device.info.DelayedTaskScheduler;
 import app.ads.adapter.BaseChannelAdapter;
 import app.ads.filter.AdType;
-import app.ads.filter.Logger2;
+import app.ads.filter.Logger;
 import app.ads.sdk.core.filter.TimeoutConfig;
 import app.bundle.BundleHelper;
 import app.lanrito.AdChannelManager;
@@ -30,8 +30,8 @@ public class TimeoutFragment extends BusinessFragment {
     public DelayedTaskScheduler timer;
 
     public final void startTimer(int timeout) {
-        Logger2.info(Logger2.getTag(bundle), Logger2.format("广告位超时任务开启"));
-        Logger2.info(Logger2.getTag(bundle), "广告位超时时间(ms):" + timeout);
+        Logger.info(Logger.getTag(bundle), Logger.format("广告位超时任务开启"));
+        Logger.info(Logger.getTag(bundle), "广告位超时时间(ms):" + timeout);
 
         // The delay is passed both to the constructor and to setDelay.
         timer = new DelayedTaskScheduler(timeout);

@@ -2,7 +2,7 @@ package app.ads.strategy;
 
 import android.os.Bundle;
 
-import app.ads.filter.Logger2;
+import app.ads.filter.Logger;
 import app.bundle.BundleHelper;
 import app.business.route.priority.PriorityMode;
 import app.lanrito.AdChannelManager;
@@ -82,7 +82,7 @@ public class WaterfallFragment extends BusinessFragment {
 
     public final void startWaterfall(Bundle bundle, List<AdSetting.DataDTO.AbTestItemsDTO.SegmentListDTO.SourceListDTO> channelList, boolean isTermination) {
         if (channelList.size() <= 0) {
-            Logger2.error(Logger2.getTag(bundle), "瀑布流无广告源");
+            Logger.error(Logger.getTag(bundle), "瀑布流无广告源");
             finish(bundle);
             return;
         }
@@ -114,7 +114,7 @@ public class WaterfallFragment extends BusinessFragment {
         waterfallManager.setCallback(new AdChannelManager.AdLoadCallback() {
             @Override
             public void onLoaded(AdsChannelInfo channelInfo) {
-                Logger2.debug(Logger2.getTag(bundle), "瀑布流picked成功");
+                Logger.debug(Logger.getTag(bundle), "瀑布流picked成功");
 
                 BundleHelper.putAdsWaterfallPicked(bundle, channelInfo);
 
@@ -129,7 +129,7 @@ public class WaterfallFragment extends BusinessFragment {
 
             @Override
             public void onFailed(String msg) {
-                Logger2.error(Logger2.getTag(bundle), "瀑布流请求全部失败");
+                Logger.error(Logger.getTag(bundle), "瀑布流请求全部失败");
                 finish(bundle);
             }
         });

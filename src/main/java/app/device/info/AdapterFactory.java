@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.ads.adapter.BaseChannelAdapter;
 import app.ads.filter.AdType;
-import app.ads.filter.Logger2;
+import app.ads.filter.Logger;
 import app.ads.sdk.core.context.AdContext;
 
 import com.melsario.JAGatherAd.api.Constant.AdPlatformEnum;
@@ -33,9 +33,9 @@ public class AdapterFactory {
                     return (BaseChannelAdapter) constructor.newInstance(activityRef, context);
                 }
             }
-            Logger2.error("[AdapterFactory]", "no matching constructor: " + className);
+            Logger.error("[AdapterFactory]", "no matching constructor: " + className);
         } catch (Throwable e) {
-            Logger2.error("[AdapterFactory]", "create adapter failed: " + className + " " + e);
+            Logger.error("[AdapterFactory]", "create adapter failed: " + className + " " + e);
         }
         return null;
     }

@@ -1,6 +1,6 @@
 package app.device.info;
 
-import app.ads.filter.Logger2;
+import app.ads.filter.Logger;
 import ads.core.app.device.info.digest.Md5Util;
 
 import java.util.Map;
@@ -35,8 +35,8 @@ public class SignUtils {
         String temp = sb.toString();
         String sign = md5(temp);
         // Logs both the plain joined string and its digest.
-        Logger2.log("拼凑SIGn:", temp);
-        Logger2.log("拼凑SIGn:", sign);
+        Logger.log("拼凑SIGn:", temp);
+        Logger.log("拼凑SIGn:", sign);
         return sign;
     }
 

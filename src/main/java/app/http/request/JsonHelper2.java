@@ -8,7 +8,7 @@ import app.http.adapter.FloatAdapter;
 import app.http.adapter.IntegerAdapter;
 import app.http.adapter.LongAdapter;
 import app.http.adapter.StringAdapter;
-import app.ads.filter.Logger2;
+import app.ads.filter.Logger;
 
 public class JsonHelper2 {
     /**
@@ -34,7 +34,7 @@ public class JsonHelper2 {
             return createJsonMapper().toJson(src);
         } catch (Exception exc) {
             // "$e" is a literal string here, so the exception text is not logged.
-            Logger2.error("JsonHelper", "JsonParserWrapper toJson error:$e");
+            Logger.error("JsonHelper", "JsonParserWrapper toJson error:$e");
             return null;
         }
     }
@@ -46,7 +46,7 @@ public class JsonHelper2 {
         try {
             return createJsonMapper().fromJson(json, classOfT);
         } catch (Exception e) {
-            Logger2.error("JsonHelper", "JsonParserWrapper fromJson error:$e");
+            Logger.error("JsonHelper", "JsonParserWrapper fromJson error:$e");
             return null;
         }
     }

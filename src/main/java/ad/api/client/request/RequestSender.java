@@ -1,6 +1,6 @@
 package ad.api.client.request;
 
-import app.ads.filter.Logger2;
+import app.ads.filter.Logger;
 import app.ads.http.GetRequest;
 import app.ads.http.PostRequest;
 import app.http.request.HttpDispatcher;
@@ -96,7 +96,7 @@ public class RequestSender {
             }
             builder.setUrl(url);
             builder.setJsonParam(JsonHelper2.toJson(json));
-            Logger2.debug("papapa", JsonHelper2.toJson(json));
+            Logger.debug("papapa", JsonHelper2.toJson(json));
             return builder;
         }
     }

@@ -4,7 +4,7 @@ import app.http.request.JsonHelper2;
 import app.device.info.util.StringUtils;
 import app.device.info.TrafficMath;
 import app.bundle.BundleHelper;
-import app.ads.filter.Logger2;
+import app.ads.filter.Logger;
 
 import android.os.Bundle;
 
@@ -42,7 +42,7 @@ public class AbTestFragment extends BusinessFragment {
                     // 随机命中机制
                     abTestItemsDTOHitOption = selectAbTestItem(adSetting.getData().getAbTestItems());
                 }else if(abTestCount == 1){
-                    Logger2.info(Logger2.getTag(tag), Logger2.describe("测试组数量唯一,策略全量执行"));
+                    Logger.info(Logger.getTag(tag), Logger.describe("测试组数量唯一,策略全量执行"));
                     // 直接放行
                     abTestItemsDTOHitOption = adSetting.getData().getAbTestItems().get(0);
                 }
@@ -83,7 +83,7 @@ public class AbTestFragment extends BusinessFragment {
                 trafficSum = TrafficMath.add(trafficSum, item.getTrafficVariation().intValue());
             }
 
-            Logger2.info(Logger2.getRefTag(bundleRef), Logger2.describe("命中测试组"));
+            Logger.info(Logger.getRefTag(bundleRef), Logger.describe("命中测试组"));
             String logStr = "";
             for (AdSetting.DataDTO.AbTestItemsDTO abTestItemsDTO : abTestItems) {
 
@@ -120,7 +120,7 @@ public class AbTestFragment extends BusinessFragment {
             }
 
             if(!StringUtils.isEmpty(logStr))
-                Logger2.info(Logger2.getRefTag(bundleRef), logStr);
+                Logger.info(Logger.getRefTag(bundleRef), logStr);
 
             return abTestItemsDTOHitOption;
         } catch (NoSuchAlgorithmException e) {
@@ -142,7 +142,7 @@ public class AbTestFragment extends BusinessFragment {
             logStr.append("lowLimit=").append(lowLimit).append(" ");
             logStr.append("highLimit=").append(highLimit);
 
-            Logger2.info(Logger2.getRefTag(bundleRef), logStr.toString());
+            Logger.info(Logger.getRefTag(bundleRef), logStr.toString());
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -3,7 +3,7 @@ package app.ads.business.fragment;
 import ads.core.AdsInitializer;
 import app.bundle.BundleHelper;
 import ads.cache.AdLoadQueue;
-import app.ads.filter.Logger2;
+import app.ads.filter.Logger;
 import app.device.info.util.StringUtils;
 import ad.mediation.sdk.manager.AdManager;
 
@@ -32,20 +32,20 @@ public class AdRequestFragment extends BusinessFragment {
     public final boolean validatePlacement(String placementId) {
         if (!AdsInitializer.initialized) {
             BundleHelper.putException(args, JsonHelper.toJSon(AdsError.parseErr("10001", "sdk initialize failure!")));
-            Logger2.logError(Logger2.getLogPrefix(args) + "10001", "SDK未初始化");
+            Logger.logError(Logger.getLogPrefix(args) + "10001", "SDK未初始化");
             return false;
         }
         //广告位id判空
         if (StringUtils.isEmpty(placementId)) {
             BundleHelper.putException(args, JsonHelper.toJSon(AdsError.parseErr("20001", "the placementId is empty!")));
-            Logger2.logError(Logger2.getLogPrefix(args) + "20001", "广告位为空!");
+            Logger.logError(Logger.getLogPrefix(args) + "20001", "广告位为空!");
             return false;
         }
         //广告位是否正在请求
         if (AdLoadQueue.getInstance().isLoading(placementId)) {
             // The same placement already being requested is rejected rather than queued.
             BundleHelper.putException(args, JsonHelper.toJSon(AdsError.parseErr("20014")));
-            Logger2.logError("20014" + Logger2.getLogPrefix(args), "");
+            Logger.logError("20014" + Logger.getLogPrefix(args), "");
             return false;
         }
         return true;
@@ -68,7 +68,7 @@ public class AdRequestFragment extends BusinessFragment {
                 AdLoadQueue.getInstance().addLoading(placementId);
 
                 AdManager.getInstance().prepare();
-                Logger2.logInfo(Logger2.getLogPrefix(args), "广告位请求开始:" + BundleHelper.getAdType(args) + "," + placementId);
+                Logger.logInfo(Logger.getLogPrefix(args), "广告位请求开始:" + BundleHelper.getAdType(args) + "," + placementId);
                 // The return keeps a valid request from reaching termination below.
                 finish(args);
                 return;

@@ -9,7 +9,7 @@ import com.melsario.JAGatherAd.api.request.bean.AdSetting;
 import com.melsario.JAGatherAd.easy_business.api.BusinessFragment;
 
 import app.ads.filter.AdType;
-import app.ads.filter.Logger2;
+import app.ads.filter.Logger;
 import app.bundle.BundleHelper;
 import ads.cache.AdSettingCache;
 
@@ -42,7 +42,7 @@ public class AdSettingFragment extends BusinessFragment {
             // finish runs only when validateSetting has accepted the setting, so the host gets
             // a single signal.
             if (ret != null && (ret.getData().getAdvType() == null
-                    || ret.getData().getAdvType().equals(Logger2.adTypeCode(requestType)))) {
+                    || ret.getData().getAdvType().equals(Logger.adTypeCode(requestType)))) {
                 finish(bundle);
             }
         }, updateTime, false, AdsManager.getInstance().timeoutStrategy);
@@ -51,15 +51,15 @@ public class AdSettingFragment extends BusinessFragment {
     public final void validateSetting(AdSetting data) {
         if (data == null) {
             BundleHelper.putException(bundle, JsonHelper.toJSon(AdsError.parseErr("20002")));
-            Logger2.warn(Logger2.getTag(bundle) + "20002", "无效策略");
+            Logger.warn(Logger.getTag(bundle) + "20002", "无效策略");
             termination(bundle);
         }else{
             // A null ad type in the setting means no type check is made. Any other value must
             // equal the code for the requested type.
             if(data.getData().getAdvType()!=null
-                    && !data.getData().getAdvType().equals(Logger2.adTypeCode(requestType))){
+                    && !data.getData().getAdvType().equals(Logger.adTypeCode(requestType))){
                 BundleHelper.putException(bundle, JsonHelper.toJSon(AdsError.parseErr("20001", "Request type and ad slot do not match")));
-                Logger2.warn(Logger2.getTag(bundle) + "20002", "广告位类型不匹配");
+                Logger.warn(Logger.getTag(bundle) + "20002", "广告位类型不匹配");
                 termination(bundle);
             }
         }

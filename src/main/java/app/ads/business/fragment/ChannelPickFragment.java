@@ -15,7 +15,7 @@ import app.ads.adapter.BaseChannelAdapter;
 import app.business.route.SegmentRouter;
 import app.business.route.priority.PriorityMode;
 import app.ads.filter.AdType;
-import app.ads.filter.Logger2;
+import app.ads.filter.Logger;
 import app.bundle.BundleHelper;
 import app.lanrito.AdChannelManager;
 import app.lanrito.SourceSortLoader;
@@ -51,7 +51,7 @@ public class ChannelPickFragment extends BusinessFragment {
             // The timeout watcher is registered before the bidding and waterfall requests, so a
             // timeout can still end the request if neither of them returns.
             requestSetting();
-            Logger2.info(Logger2.getTag(bundle), Logger2.describe("广告请求"));
+            Logger.info(Logger.getTag(bundle), Logger.describe("广告请求"));
             requestBidding();
             requestChannels();
         } else {
@@ -93,7 +93,7 @@ public class ChannelPickFragment extends BusinessFragment {
             return;
         }
 
-        Logger2.info(Logger2.getTag(bundle), Logger2.describe("广告位请求超时:" + adSlotId));
+        Logger.info(Logger.getTag(bundle), Logger.describe("广告位请求超时:" + adSlotId));
         AdLoadQueue.getInstance().removeLoading(adSlotId);
         BundleHelper.putException(bundle, JsonHelper.toJSon(AdsError.parseErr("40001", "请求超时")));
         termination(bundle);
@@ -306,17 +306,17 @@ public class ChannelPickFragment extends BusinessFragment {
             // The route depends on the source type: server bidding, then pocket bottom, otherwise
             // waterfall.
             if (BidOption.SERVER.equals(BidOption.get(result.getChannelInfo().source.getHeaderBiddingSwitch()))) {
-                Logger2.debug(Logger2.getTag(bundle), "超时前pick:(bidding)" + Logger2.describeChannel(result.getChannelInfo()));
+                Logger.debug(Logger.getTag(bundle), "超时前pick:(bidding)" + Logger.describeChannel(result.getChannelInfo()));
                 adapterRef = new SoftReference<>(result);
                 biddingChannel = result.getChannelInfo();
                 finishWithAdapter();
             } else if (AdChannelManager.AdMode.POCKET_BOTTOM.value == result.getChannelInfo().source.getBottomType()) {
                 bottomChannel = result.getChannelInfo();
-                Logger2.debug(Logger2.getTag(bundle), "超时前pick:(兜底)" + Logger2.describeChannel(bottomChannel));
+                Logger.debug(Logger.getTag(bundle), "超时前pick:(兜底)" + Logger.describeChannel(bottomChannel));
                 useBottomChannel();
             } else {
                 waterfallChannel = result.getChannelInfo();
-                Logger2.debug(Logger2.getTag(bundle), "超时前pick:(瀑布流)" + Logger2.describeChannel(waterfallChannel));
+                Logger.debug(Logger.getTag(bundle), "超时前pick:(瀑布流)" + Logger.describeChannel(waterfallChannel));
                 useWaterfallChannel();
             }
             return false;

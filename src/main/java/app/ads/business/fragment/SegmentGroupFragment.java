@@ -3,7 +3,7 @@ package app.ads.business.fragment;
 import app.bundle.BundleHelper;
 import app.business.route.priority.PriorityMode;
 import ads.cache.AdSettingCache;
-import app.ads.filter.Logger2;
+import app.ads.filter.Logger;
 import app.ads.filter.SegmentRulesFilter;
 
 import android.os.Bundle;
@@ -86,8 +86,8 @@ public class SegmentGroupFragment extends BusinessFragment {
 
         //条件校验
         if (adSources == null || adSources.size() <= 0) {
-            Logger2.logError("20004",
-                    Logger2.getLogPrefix(args) + "[fail to load ad][SegmentGroupFragment]选取的流量组中不存在有效广告源" +
+            Logger.logError("20004",
+                    Logger.getLogPrefix(args) + "[fail to load ad][SegmentGroupFragment]选取的流量组中不存在有效广告源" +
                             (badSegment == null ? "" : ":" + badSegment.getSegmentName() + "," + badSegment.getSegmentId()));
             BundleHelper.putException(args, JsonHelper.toJSon(AdsError.parseErr("20004", "无可用广告源")));
             termination(args);
@@ -128,11 +128,11 @@ public class SegmentGroupFragment extends BusinessFragment {
             AdSetting.DataDTO.AbTestItemsDTO.SegmentListDTO segment = BundleHelper.getSelectSegment(args);
             if (segment != null) {
                 //回调模式log
-                Logger2.logInfo(Logger2.getLogPrefix(args), Logger2.formatMessage("回调模式"));
+                Logger.logInfo(Logger.getLogPrefix(args), Logger.formatMessage("回调模式"));
                 // Any callback type other than 1, including -1, is logged as price priority.
                 String mode = PriorityMode.CALLBACK_PRIORITY.getCode() == segment.getCallbackType() ? "展示优先" : "价格优先";
-                Logger2.logInfo(Logger2.getLogPrefix(args), "流量分组模式:" + mode);
-                Logger2.logInfo(Logger2.getLogPrefix(args), Logger2.formatMessage("符合规则的广告源列表,选中的流量组:" + segment.getSegmentName() + "(id:" + segment.getSegmentId() + ")"));
+                Logger.logInfo(Logger.getLogPrefix(args), "流量分组模式:" + mode);
+                Logger.logInfo(Logger.getLogPrefix(args), Logger.formatMessage("符合规则的广告源列表,选中的流量组:" + segment.getSegmentName() + "(id:" + segment.getSegmentId() + ")"));
                 List<AdSetting.DataDTO.AbTestItemsDTO.SegmentListDTO.SourceListDTO> sourceList = segment.getSourceList();
                 if (sourceList != null && sourceList.size() > 0) {
                     for (AdSetting.DataDTO.AbTestItemsDTO.SegmentListDTO.SourceListDTO source : sourceList) {
@@ -146,7 +146,7 @@ public class SegmentGroupFragment extends BusinessFragment {
                                 info.adspotId = source.getSourceInfo().getUnitId();
                             }
                         }
-                        Logger2.logInfo(Logger2.getLogPrefix(args), Logger2.formatMessage(info) + "\n");
+                        Logger.logInfo(Logger.getLogPrefix(args), Logger.formatMessage(info) + "\n");
                     }
                 }
             }

@@ -4,7 +4,7 @@ import app.http.request.JsonHelper2;
 import app.device.info.util.StringUtils;
 import app.bundle.BundleHelper;
 import app.ads.filter.AdType;
-import app.ads.filter.Logger2;
+import app.ads.filter.Logger;
 import app.ads.filter.TestDeviceInfo;
 import ads.cache.DeviceInfo;
 
@@ -72,7 +72,7 @@ public class TestDeviceFragment extends BusinessFragment {
                 for(AdSetting.DataDTO.TestDeviceListDTO.AdvTypeDTO adv : testDevice.getAdvType()){
                     // If no ad type entry matches, advValue stays unset, and sources are then
                     // filtered against that unset value.
-                    if(Logger2.adTypeCode(type) == adv.getAdvType()) {
+                    if(Logger.adTypeCode(type) == adv.getAdvType()) {
                         testDeviceInfo.setAdvValue(adv.getAdvValue());
                         break;
                     }
@@ -89,8 +89,8 @@ public class TestDeviceFragment extends BusinessFragment {
 
         TestDeviceInfo testDeviceInfo = buildTestDeviceInfo(adSetting, type);
         if(testDeviceInfo.isEnabled()){
-            Logger2.info(Logger2.getRefTag(bundleRef), Logger2.describe("测试模式启用"));
-            Logger2.info(Logger2.getRefTag(bundleRef), "当前测试平台:"+Logger2.formatPlatform(testDeviceInfo.getPlatformId()));
+            Logger.info(Logger.getRefTag(bundleRef), Logger.describe("测试模式启用"));
+            Logger.info(Logger.getRefTag(bundleRef), "当前测试平台:"+Logger.formatPlatform(testDeviceInfo.getPlatformId()));
 
             AdSetting.DataDTO.TestDataDTO testDataDTO = adSetting.getData().getTestData();
 

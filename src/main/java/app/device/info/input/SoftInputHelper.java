@@ -1,6 +1,6 @@
 package app.device.info.input;
 
-import app.ads.filter.Logger2;
+import app.ads.filter.Logger;
 
 /**
  * 软键盘状态通知
@@ -8,6 +8,6 @@ import app.ads.filter.Logger2;
 public class SoftInputHelper {
 
     public static void onSoftInputHidden() {
-        Logger2.debug("[SoftInputHelper]", "soft input hidden");
+        Logger.debug("[SoftInputHelper]", "soft input hidden");
     }
 }

@@ -1,6 +1,6 @@
 package com.melsario.JAGatherAd.base.activity.splash;
 
-import app.ads.filter.Logger2;
+import app.ads.filter.Logger;
 import app.ads.gather.sdk.device.window.WindowHelper;
 
 import android.app.ActionBar;
@@ -89,7 +89,7 @@ public class LandingPageActivity extends AppCompatActivity {
     public class LinkWebViewClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            Logger2.info("[LandingPageDialog]", url);
+            Logger.info("[LandingPageDialog]", url);
             WebView.HitTestResult hitTestResult = view.getHitTestResult();
             if (!TextUtils.isEmpty(hitTestResult.getExtra()) && hitTestResult.getType() != WebView.HitTestResult.UNKNOWN_TYPE) {
                 //click
@@ -106,7 +106,7 @@ public class LandingPageActivity extends AppCompatActivity {
                     startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Logger2.error("[LandingPageDialog]", url);
+                    Logger.error("[LandingPageDialog]", url);
                 }
             } else {
                 view.loadUrl(url);
@@ -125,7 +125,7 @@ public class LandingPageActivity extends AppCompatActivity {
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            Logger2.info("[LandingPageDialog]finish:", url);
+            Logger.info("[LandingPageDialog]finish:", url);
         }
 
     }

@@ -1,6 +1,6 @@
 package com.melsario.JAGatherAd.base.http.base;
 
-import app.ads.filter.Logger2;
+import app.ads.filter.Logger;
 import app.http.request.HttpRequest;
 import app.http.request.JsonHelper2;
 import app.http.request.ResponseCallback;
@@ -19,10 +19,10 @@ public abstract class HttpAdvancedRequest<T> extends HttpRequest {
     public ResponseCallback responseCallback = new ResponseCallback() {
         @Override
         public void onResponse(int code, String msg) {
-            Logger2.debug("httpResponse,", "===========================================");
-            Logger2.debug("httpResponse,", "url:" + HttpAdvancedRequest.this.getUrl());
-            Logger2.debug("httpResponse,", "code:" + code + ", msg:" + msg);
-            Logger2.debug("httpResponse,", "===========================================");
+            Logger.debug("httpResponse,", "===========================================");
+            Logger.debug("httpResponse,", "url:" + HttpAdvancedRequest.this.getUrl());
+            Logger.debug("httpResponse,", "code:" + code + ", msg:" + msg);
+            Logger.debug("httpResponse,", "===========================================");
             if (code == 0) {
                 HttpAdvancedRequest.this.getResponseHandler().onRequestFailure(100000, msg);
             } else if (code == -1) {
@@ -37,12 +37,12 @@ public abstract class HttpAdvancedRequest<T> extends HttpRequest {
                     t = JsonHelper2.fromJson(msg, HttpAdvancedRequest.this.responseType);
                     if (t == null) {
                         HttpAdvancedRequest.this.getResponseHandler().onRequestFailure(100104, msg);
-                        Logger2.error("httpResponse,", "HTTP响应解析错误!");
+                        Logger.error("httpResponse,", "HTTP响应解析错误!");
                         return;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Logger2.error("httpResponse,", e.getMessage());
+                    Logger.error("httpResponse,", e.getMessage());
                     HttpAdvancedRequest.this.getResponseHandler().onRequestFailure(100104, msg);
                     return;
                 }

@@ -1,7 +1,7 @@
 package com.melsario.JAGatherAd.api.ad.custom.draw;
 
 import app.ads.adapter.BaseChannelAdapter;
-import app.ads.filter.Logger2;
+import app.ads.filter.Logger;
 
 import android.app.Activity;
 import android.view.View;
@@ -30,7 +30,7 @@ public abstract class DrawAdapter extends BaseChannelAdapter {
         DrawAdapterEvent listener = this.listener;
         ViewGroup container = listener != null ? listener.getContainer() : null;
         if (view == null || container == null) {
-            Logger2.error(TAG, "广告view或容器为空");
+            Logger.error(TAG, "广告view或容器为空");
             return;
         }
         if (view.getParent() instanceof ViewGroup) {

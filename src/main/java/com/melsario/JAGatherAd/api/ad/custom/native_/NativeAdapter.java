@@ -1,7 +1,7 @@
 package com.melsario.JAGatherAd.api.ad.custom.native_;
 
 import app.ads.adapter.BaseChannelAdapter;
-import app.ads.filter.Logger2;
+import app.ads.filter.Logger;
 
 import android.app.Activity;
 import android.view.View;
@@ -75,19 +75,19 @@ public abstract class NativeAdapter extends BaseChannelAdapter {
         mAdView = view;
         if(mPreventAddView || view == null ) { // 是否阻止添加view
             if(view == null)
-                Logger2.error(TAG,"添加的广告view异常");
+                Logger.error(TAG,"添加的广告view异常");
             return;
         }
         try {
             ViewGroup adContainer = listener.getAdContainer();
 
             if(adContainer == null) {
-                Logger2.error(TAG, "adContainer 不存在，请先调用setAdContainer() 方法设置adContainer");
+                Logger.error(TAG, "adContainer 不存在，请先调用setAdContainer() 方法设置adContainer");
                 return;
             }
             // 一个父容器只显示一次
             if (adContainer.getChildCount() > 0 && adContainer.getChildAt(0) == view) {
-                Logger2.debug(TAG, "已添加的布局");
+                Logger.debug(TAG, "已添加的布局");
                 return;
             }
             // The container holds only one ad, so any older child is dropped first.
@@ -99,7 +99,7 @@ public abstract class NativeAdapter extends BaseChannelAdapter {
             if (view.getParent() != null)
                 ((ViewGroup) view.getParent()).removeView(view); // 先从原来的布局删除之后再add上
             adContainer.setVisibility(View.VISIBLE);
-            Logger2.debug(TAG, "add adContainer = " + adContainer);
+            Logger.debug(TAG, "add adContainer = " + adContainer);
             adContainer.addView(view);
         } catch (Throwable t) {
             t.printStackTrace();
@@ -111,10 +111,10 @@ public abstract class NativeAdapter extends BaseChannelAdapter {
         try {
             ViewGroup adContainer = listener.getAdContainer();
             if(adContainer == null) {
-                Logger2.error(TAG, "adContainer 不存在");
+                Logger.error(TAG, "adContainer 不存在");
                 return;
             }
-            Logger2.debug(TAG, "remove adContainer = " + adContainer.toString());
+            Logger.debug(TAG, "remove adContainer = " + adContainer.toString());
             adContainer.removeAllViews();
             setNEView(null);
         } catch (Throwable t) {

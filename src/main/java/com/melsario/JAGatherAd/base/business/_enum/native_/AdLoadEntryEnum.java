@@ -7,7 +7,7 @@ import app.ads.business.fragment.ChannelPickFragment;
 import app.ads.business.fragment.SegmentGroupFragment;
 import app.ads.business.fragment.TestDeviceFragment;
 import app.ads.filter.AdType;
-import app.ads.filter.Logger2;
+import app.ads.filter.Logger;
 
 import android.os.Bundle;
 
@@ -44,7 +44,7 @@ public enum AdLoadEntryEnum {
 
     AdLoadEntryEnum(int tag, String desc, Class... fragments) {
         // the tag is scaled by the native ad type's factor
-        this.tag = tag * Logger2.tagFactor(AdType.NATIVE);
+        this.tag = tag * Logger.tagFactor(AdType.NATIVE);
         this.desc = desc;
         this.fragments = fragments;
     }

@@ -15,7 +15,7 @@ import java.lang.ref.Reference;
 /**
  * 聚合 SDK 的日志：输出受 AdsManager.enableLog 控制；另有拼装日志标签和渠道描述的工具方法
  */
-public class Logger2 {
+public class Logger {
     public static final String TAG = "[JAGatherAd]";
 
     private static void print(int level, String tag, Object msg) {
