@@ -17,7 +17,7 @@ import app.ads.filter.AdType;
 public class InterstitialAd extends AdsBase implements InterstitialAdapterEvent {
     // Keeps the close from being reported more than once
     public boolean closed = false;
-    public InterstitialListener listener2;
+    public InterstitialListener interstitialListener;
     public float expressViewWidth = 300F;
     public float expressViewHeight = 300F;
     public boolean csjNew = true;
@@ -28,7 +28,7 @@ public class InterstitialAd extends AdsBase implements InterstitialAdapterEvent 
     public InterstitialAd(Activity activity, InterstitialListener listener) {
         super(activity, listener);
         adType = AdType.INTR;
-        this.listener2 = listener;
+        this.interstitialListener = listener;
     }
 
     @Override
@@ -44,7 +44,7 @@ public class InterstitialAd extends AdsBase implements InterstitialAdapterEvent 
     public void adapterDidClosed(AdsChannelInfo channelInfo) {
         // Later close events return here, so onAdClose reaches the listener at most once.
         if (closed) return;
-        if (listener2 != null) listener2.onAdClose(AdInfoUtil.toAdsInfo(channelInfo));
+        if (interstitialListener != null) interstitialListener.onAdClose(AdInfoUtil.toAdsInfo(channelInfo));
         // Set before onClose and destroy so a close re-entered from them is dropped.
         closed = true;
         onClose(channelInfo);
@@ -58,17 +58,17 @@ public class InterstitialAd extends AdsBase implements InterstitialAdapterEvent 
     @Override
     public void adapterDidDislike(AdsChannelInfo channelInfo) {
         onClose(channelInfo);
-        if (listener2 != null) listener2.onAdClose(AdInfoUtil.toAdsInfo(channelInfo));
+        if (interstitialListener != null) interstitialListener.onAdClose(AdInfoUtil.toAdsInfo(channelInfo));
     }
 
     @Override
     public void adapterVideoComplete(AdsChannelInfo channelInfo) {
-        if (listener2 != null) listener2.onVideoComplete(AdInfoUtil.toAdsInfo(channelInfo));
+        if (interstitialListener != null) interstitialListener.onVideoComplete(AdInfoUtil.toAdsInfo(channelInfo));
     }
 
     @Override
     public void adapterVideoSkipped(AdsChannelInfo channelInfo) {
-        if (listener2 != null) listener2.onVideoSkipped(AdInfoUtil.toAdsInfo(channelInfo));
+        if (interstitialListener != null) interstitialListener.onVideoSkipped(AdInfoUtil.toAdsInfo(channelInfo));
     }
 
     @Override

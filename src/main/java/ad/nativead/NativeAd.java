@@ -19,7 +19,7 @@ import app.ads.filter.AdType;
  * Native ad wrapper that attaches the adapter's view and relays render and close events.
  */
 public class NativeAd extends AdsBase implements NativeAdapterEvent {
-    public NativeListener listener3;
+    public NativeListener nativeListener;
     public ViewGroup adContainer;
     /**
      * Width defaults to 600 and height to 0 until setExpressSize is called.
@@ -29,7 +29,7 @@ public class NativeAd extends AdsBase implements NativeAdapterEvent {
 
     public NativeAd(Activity activity, NativeListener listener) {
         super(activity, listener);
-        listener3 = listener;
+        nativeListener = listener;
         adType = AdType.NATIVE;
     }
 
@@ -61,7 +61,7 @@ public class NativeAd extends AdsBase implements NativeAdapterEvent {
     @Override
     public void adapterDidClosed(AdsChannelInfo channelInfo) {
         onClose(channelInfo);
-        if (listener3 != null) listener3.onAdClose(AdInfoUtil.toAdsInfo(channelInfo));
+        if (nativeListener != null) nativeListener.onAdClose(AdInfoUtil.toAdsInfo(channelInfo));
     }
 
     /**
@@ -69,12 +69,12 @@ public class NativeAd extends AdsBase implements NativeAdapterEvent {
      */
     @Override
     public void adapterRenderFailed(AdsChannelInfo channelInfo) {
-        if (listener3 != null) listener3.onAdRenderFailed();
+        if (nativeListener != null) nativeListener.onAdRenderFailed();
     }
 
     @Override
     public void adapterRenderSuccess(AdsChannelInfo channelInfo) {
-        if (listener3 != null) listener3.onAdRenderSuccess();
+        if (nativeListener != null) nativeListener.onAdRenderSuccess();
     }
 
     @Override

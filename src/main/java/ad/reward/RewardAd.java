@@ -20,7 +20,7 @@ import app.ads.filter.Logger;
  * Rewarded ad wrapper that holds cache events back until the active channel is known.
  */
 public class RewardAd extends AdsBase implements RewardAdapterEvent {
-    public RewardListener listener4;
+    public RewardListener rewardListener;
     // Cached videos reported before the active channel is known
     public List<AdsChannelInfo> pendingVideoInfos;
     /**
@@ -35,7 +35,7 @@ public class RewardAd extends AdsBase implements RewardAdapterEvent {
     public RewardAd(Activity activity, RewardListener listener) {
         super(activity, listener);
         adType = AdType.REWARD;
-        listener4 = listener;
+        rewardListener = listener;
     }
 
     @Override
@@ -47,13 +47,13 @@ public class RewardAd extends AdsBase implements RewardAdapterEvent {
 
     @Override
     public void adapterAdReward(AdsChannelInfo channelInfo) {
-        if (listener4 != null) listener4.onAdReward();
+        if (rewardListener != null) rewardListener.onAdReward();
     }
 
     @Override
     public void adapterDidClosed(AdsChannelInfo channelInfo) {
         onClose(channelInfo);
-        if (listener4 != null) listener4.onAdClose(AdInfoUtil.toAdsInfo(channelInfo));
+        if (rewardListener != null) rewardListener.onAdClose(AdInfoUtil.toAdsInfo(channelInfo));
     }
 
     @Override
@@ -68,23 +68,23 @@ public class RewardAd extends AdsBase implements RewardAdapterEvent {
         // Cache events from channels other than the active one are dropped.
         if (!this.channelInfo.equals(channelInfo)) return;
 
-        if (listener4 != null) listener4.onVideoCached(AdInfoUtil.toAdsInfo(channelInfo));
+        if (rewardListener != null) rewardListener.onVideoCached(AdInfoUtil.toAdsInfo(channelInfo));
     }
 
     @Override
     public void adapterVideoComplete(AdsChannelInfo channelInfo) {
-        if (listener4 != null) listener4.onVideoComplete();
+        if (rewardListener != null) rewardListener.onVideoComplete();
     }
 
     @Override
     public void adapterVideoSkipped(AdsChannelInfo channelInfo) {
         Logger.print(Logger.tagOf(adType), Logger.messageOf("广告视频跳过"));
-        if (listener4 != null) listener4.onVideoSkip();
+        if (rewardListener != null) rewardListener.onVideoSkip();
     }
 
     @Override
     public void postRewardServerInf(RewardServerCallbackInf callbackInf, AdsChannelInfo info) {
-        if (listener4 != null) listener4.onRewardServerInf(callbackInf);
+        if (rewardListener != null) rewardListener.onRewardServerInf(callbackInf);
     }
 
     /**
@@ -96,8 +96,8 @@ public class RewardAd extends AdsBase implements RewardAdapterEvent {
             for (AdsChannelInfo info : pendingVideoInfos) {
                 // Null entries and other channels are skipped; only one onVideoCached is sent.
                 if (info != null && info.equals(channelInfo)) {
-                    // Unlike the other callbacks, listener4 is not null-checked here.
-                    listener4.onVideoCached(AdInfoUtil.toAdsInfo(info));
+                    // Unlike the other callbacks, rewardListener is not null-checked here.
+                    rewardListener.onVideoCached(AdInfoUtil.toAdsInfo(info));
                     return;
                 }
             }
