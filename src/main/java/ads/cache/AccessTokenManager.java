@@ -52,7 +52,7 @@ public class AccessTokenManager {
         requestWithRetry(3, callback);
     }
 
-    public String getAccessToken2() {
+    public String getAccessToken() {
         return accessToken;
     }
 

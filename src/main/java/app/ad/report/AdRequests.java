@@ -29,7 +29,7 @@ public class AdRequests {
         newPostRequest.setContentType("application/json");
         DeviceInfo deviceInfo = DeviceInfo.getInstance();
         SortedMap<String, Object> param = newPostRequest.getParam();
-        param.put("accessToken", AccessTokenManager.getInstance().getAccessToken2());
+        param.put("accessToken", AccessTokenManager.getInstance().getAccessToken());
         param.put("createTime", System.currentTimeMillis());
         param.put("regionCode", deviceInfo.cityCode);
         param.put("consumeTime", buriedPointEvent.duration);
@@ -102,7 +102,7 @@ public class AdRequests {
         // getParam is never null for a builder from newPostRequest. The check only matters if a
         // builder is made another way.
         if (newPostRequest.getParam() != null) {
-            newPostRequest.getParam().put("accessToken", AccessTokenManager.getInstance().getAccessToken2());
+            newPostRequest.getParam().put("accessToken", AccessTokenManager.getInstance().getAccessToken());
             newPostRequest.getParam().put("id", sdkId);
         }
         newPostRequest.setMethod(newPostRequest.METHOD_POST);
@@ -116,7 +116,7 @@ public class AdRequests {
         newPostRequest.setMethod(newPostRequest.METHOD_GET);
         newPostRequest.setContentType("application/json");
         SortedMap<String, Object> param = newPostRequest.getParam();
-        param.put("accessToken", AccessTokenManager.getInstance().getAccessToken2());
+        param.put("accessToken", AccessTokenManager.getInstance().getAccessToken());
         DeviceInfo deviceInfo = DeviceInfo.getInstance();
         param.put("country", deviceInfo.displayCountry);
         param.put("language", deviceInfo.language);
@@ -156,7 +156,7 @@ public class AdRequests {
     public static JARequestBuilder buildSpaceRequest(String url, String spaceId) {
         JARequestBuilder newPostRequest = newPostRequest(url);
         SortedMap<String, Object> param = newPostRequest.getParam();
-        param.put("accessToken", AccessTokenManager.getInstance().getAccessToken2());
+        param.put("accessToken", AccessTokenManager.getInstance().getAccessToken());
         param.put("spaceId", spaceId);
         param.put("language", TaskExecutor.getLocale().getLanguage());
         param.put("netWorkType", DeviceInfo.getInstance().netWorkType);

@@ -47,7 +47,7 @@ public class LanriToRequestHelper<T> {
             if(params == null) {
                 params = new TreeMap<>();
                 params.put("sdkParam", new ArrayList<>());
-                params.put("accessToken", AccessTokenManager.getInstance().getAccessToken2());
+                params.put("accessToken", AccessTokenManager.getInstance().getAccessToken());
             }
             ArrayList<Object> objectList = (ArrayList<Object>) params.get("sdkParam");
             SortedMap<String, String> map = new TreeMap<>();
