@@ -33,7 +33,7 @@ public class TUITextureView extends TextureRenderView {
 
     public Surface getSurface() {
         // This is null until the first available or size-changed callback has arrived.
-        return listenerProxy.getSurface2();
+        return listenerProxy.getSurface();
     }
 
     public int getSurfaceHeight() {
@@ -183,11 +183,11 @@ public class TUITextureView extends TextureRenderView {
         private int height = 0;
 
         @Override
-        public void onSurfaceTextureAvailable(SurfaceTexture surface2, int width, int height) {
+        public void onSurfaceTextureAvailable(SurfaceTexture texture, int width, int height) {
             synchronized (TUITextureView.this.lock) {
-                updateSurface(surface2, width, height);
+                updateSurface(texture, width, height);
                 for (SurfaceTextureListener itemListener : listeners) {
-                    itemListener.onSurfaceTextureAvailable(surface2, width, height);
+                    itemListener.onSurfaceTextureAvailable(texture, width, height);
                 }
                 // Layout runs after the listeners have been notified, using the surface size that
                 // was just stored.
@@ -215,11 +215,11 @@ public class TUITextureView extends TextureRenderView {
         }
 
         @Override
-        public void onSurfaceTextureSizeChanged(SurfaceTexture surface2, int width, int height) {
+        public void onSurfaceTextureSizeChanged(SurfaceTexture texture, int width, int height) {
             synchronized (TUITextureView.this.lock) {
-                updateSurface(surface2, width, height);
+                updateSurface(texture, width, height);
                 for (SurfaceTextureListener itemListener : listeners) {
-                    itemListener.onSurfaceTextureSizeChanged(surface2, width, height);
+                    itemListener.onSurfaceTextureSizeChanged(texture, width, height);
                 }
                 updateLayout();
             }
@@ -242,7 +242,7 @@ public class TUITextureView extends TextureRenderView {
             this.height = height;
         }
 
-        public Surface getSurface2() {
+        public Surface getSurface() {
             return this.surface;
         }
     }
