@@ -63,14 +63,14 @@ public class LivePlayerDelegate extends V2TXLivePlayerObserver implements ITUILi
      * does not carry over and a preloaded source is paused once it connects. A null source is
      * only logged; currentSource and status stay as they were.
      */
-    private void startPlaySource(TUILiveSource tUILiveSource, boolean z) {
-        if (tUILiveSource == null) {
-            TUIPlayerLog.e(TAG, "startPlay receive a null model, invalid play, isPre:" + z);
+    private void startPlaySource(TUILiveSource source, boolean isPre) {
+        if (source == null) {
+            TUIPlayerLog.e(TAG, "startPlay receive a null model, invalid play, isPre:" + isPre);
             return;
         }
-        this.currentSource = tUILiveSource;
-        this.pauseOnConnect = z;
-        if (!z) {
+        this.currentSource = source;
+        this.pauseOnConnect = isPre;
+        if (!isPre) {
             TUIPlayerLog.w(TAG, "[noPrePlay]player is play directly, jump prePlay:" + this.currentSource.getUrl());
         } else {
             TUIPlayerLog.w(TAG, "target prePlay, should pause first\uff0csource:" + this.currentSource.getUrl());
@@ -81,7 +81,7 @@ public class LivePlayerDelegate extends V2TXLivePlayerObserver implements ITUILi
         // without callbacks.
         setStatus(LiveStatus.TUI_LIVE_STATUS_IDLE);
         this.livePlayer.stopPlay();
-        this.livePlayer.startLivePlay(tUILiveSource.getUrl());
+        this.livePlayer.startLivePlay(source.getUrl());
         // The start time is taken after startLivePlay returns, and onRenderVideoFrame logs the
         // time elapsed since then as playCost.
         this.playStartTime = System.currentTimeMillis();
@@ -110,15 +110,15 @@ public class LivePlayerDelegate extends V2TXLivePlayerObserver implements ITUILi
     }
 
     @Override
-    public int enableReceiveSeiMessage(boolean z, int i) {
-        TUIPlayerLog.v(TAG, "called enableReceiveSeiMessage enable:" + z + ",payloadType:" + i + ", player:" + hashCode());
-        return this.livePlayer.enableReceiveSeiMessage(z, i);
+    public int enableReceiveSeiMessage(boolean enable, int payloadType) {
+        TUIPlayerLog.v(TAG, "called enableReceiveSeiMessage enable:" + enable + ",payloadType:" + payloadType + ", player:" + hashCode());
+        return this.livePlayer.enableReceiveSeiMessage(enable, payloadType);
     }
 
     @Override
-    public int enableVolumeEvaluation(int i) {
-        TUIPlayerLog.v(TAG, "called enableVolumeEvaluation,value:" + i + ",player:" + hashCode());
-        return this.livePlayer.enableVolumeEvaluation(i);
+    public int enableVolumeEvaluation(int intervalMs) {
+        TUIPlayerLog.v(TAG, "called enableVolumeEvaluation,value:" + intervalMs + ",player:" + hashCode());
+        return this.livePlayer.enableVolumeEvaluation(intervalMs);
     }
 
     @Override
@@ -140,13 +140,13 @@ public class LivePlayerDelegate extends V2TXLivePlayerObserver implements ITUILi
 
     @Override
     public boolean isPlaying() {
-        boolean z = this.status == LiveStatus.TUI_LIVE_STATUS_PLAYING;
+        boolean playing = this.status == LiveStatus.TUI_LIVE_STATUS_PLAYING;
         TUIPlayerLog.v(TAG, "called isPlaying,mStatus:" + this.status + " player:" + hashCode());
-        return z;
+        return playing;
     }
 
     @Override
-    public void onAudioLoading(V2TXLivePlayer v2TXLivePlayer, Bundle bundle) {
+    public void onAudioLoading(V2TXLivePlayer player, Bundle bundle) {
         TUILiveSource tUILiveSource = this.currentSource;
         TUIPlayerLog.v(TAG, "onLivePlayEvent,event:onAudioLoading,des:" + bundle + ",source:" + (tUILiveSource != null ? tUILiveSource.getUrl() : ""));
         setStatus(LiveStatus.TUI_LIVE_STATUS_LOADING);
@@ -154,11 +154,11 @@ public class LivePlayerDelegate extends V2TXLivePlayerObserver implements ITUILi
     }
 
     @Override
-    public void onAudioPlaying(V2TXLivePlayer v2TXLivePlayer, boolean z, Bundle bundle) {
+    public void onAudioPlaying(V2TXLivePlayer player, boolean firstPlay, Bundle bundle) {
         TUILiveSource tUILiveSource = this.currentSource;
         TUIPlayerLog.v(TAG, "onLivePlayEvent,event:onAudioPlaying,des:" + bundle + ",source:" + (tUILiveSource != null ? tUILiveSource.getUrl() : ""));
         setStatus(LiveStatus.TUI_LIVE_STATUS_LOADING);
-        this.observers.onAudioPlaying(this, z, bundle);
+        this.observers.onAudioPlaying(this, firstPlay, bundle);
     }
 
     /**
@@ -167,22 +167,22 @@ public class LivePlayerDelegate extends V2TXLivePlayerObserver implements ITUILi
      * later reconnect does not repeat it.
      */
     @Override
-    public void onConnected(V2TXLivePlayer v2TXLivePlayer, Bundle bundle) {
+    public void onConnected(V2TXLivePlayer player, Bundle bundle) {
         TUILiveSource tUILiveSource = this.currentSource;
-        String str = "";
+        String sourceUrl = "";
         if (tUILiveSource != null) {
-            str = tUILiveSource.getUrl();
+            sourceUrl = tUILiveSource.getUrl();
         }
-        TUIPlayerLog.v(TAG, "onLivePlayEvent,event:onConnected,des:" + bundle + ",source:" + str);
+        TUIPlayerLog.v(TAG, "onLivePlayEvent,event:onConnected,des:" + bundle + ",source:" + sourceUrl);
         setStatus(LiveStatus.TUI_LIVE_STATUS_CONNECT, bundle);
         if (this.pauseOnConnect) {
-            TUIPlayerLog.v(TAG, "needToPause target, source:" + str);
+            TUIPlayerLog.v(TAG, "needToPause target, source:" + sourceUrl);
             this.livePlayer.pauseAudio();
             this.livePlayer.pauseVideo();
             this.pauseOnConnect = false;
             setStatus(LiveStatus.TUI_LIVE_STATUS_PAUSED);
         } else if (this.startOnPrepare) {
-            TUIPlayerLog.v(TAG, "mStartOnPrepare target, source:" + str);
+            TUIPlayerLog.v(TAG, "mStartOnPrepare target, source:" + sourceUrl);
             this.livePlayer.resumeVideo();
             this.livePlayer.resumeAudio();
             setStatus(LiveStatus.TUI_LIVE_STATUS_PLAYING);
@@ -212,10 +212,10 @@ public class LivePlayerDelegate extends V2TXLivePlayerObserver implements ITUILi
     }
 
     @Override
-    public void onError(V2TXLivePlayer v2TXLivePlayer, int i, String str, Bundle bundle) {
+    public void onError(V2TXLivePlayer player, int code, String message, Bundle bundle) {
         TUILiveSource tUILiveSource = this.currentSource;
         TUIPlayerLog.v(TAG, "onLivePlayEvent,event:onVideoPlaying,des:" + bundle + ",source:" + (tUILiveSource != null ? tUILiveSource.getUrl() : ""));
-        this.observers.onError(this, i, str, bundle);
+        this.observers.onError(this, code, message, bundle);
     }
 
     /**
@@ -232,89 +232,89 @@ public class LivePlayerDelegate extends V2TXLivePlayerObserver implements ITUILi
     }
 
     @Override
-    public void onLocalRecordBegin(V2TXLivePlayer v2TXLivePlayer, int i, String str) {
+    public void onLocalRecordBegin(V2TXLivePlayer player, int code, String storagePath) {
         TUILiveSource tUILiveSource = this.currentSource;
-        TUIPlayerLog.v(TAG, "onLivePlayEvent,event:onLocalRecordComplete,code:" + i + "storagePath" + str + ",source" + (tUILiveSource != null ? tUILiveSource.getUrl() : ""));
+        TUIPlayerLog.v(TAG, "onLivePlayEvent,event:onLocalRecordComplete,code:" + code + "storagePath" + storagePath + ",source" + (tUILiveSource != null ? tUILiveSource.getUrl() : ""));
         setStatus(LiveStatus.TUI_LIVE_STATUS_LOADING);
-        this.observers.onLocalRecordBegin(this, i, str);
+        this.observers.onLocalRecordBegin(this, code, storagePath);
     }
 
     @Override
-    public void onLocalRecordComplete(V2TXLivePlayer v2TXLivePlayer, int i, String str) {
+    public void onLocalRecordComplete(V2TXLivePlayer player, int code, String storagePath) {
         TUILiveSource tUILiveSource = this.currentSource;
-        TUIPlayerLog.v(TAG, "onLivePlayEvent,event:onLocalRecordComplete,code:" + i + "storagePath" + str + ",source" + (tUILiveSource != null ? tUILiveSource.getUrl() : ""));
+        TUIPlayerLog.v(TAG, "onLivePlayEvent,event:onLocalRecordComplete,code:" + code + "storagePath" + storagePath + ",source" + (tUILiveSource != null ? tUILiveSource.getUrl() : ""));
         setStatus(LiveStatus.TUI_LIVE_STATUS_LOADING);
-        this.observers.onLocalRecordComplete(this, i, str);
+        this.observers.onLocalRecordComplete(this, code, storagePath);
     }
 
     @Override
-    public void onLocalRecording(V2TXLivePlayer v2TXLivePlayer, long j, String str) {
+    public void onLocalRecording(V2TXLivePlayer player, long durationMs, String storagePath) {
         TUILiveSource tUILiveSource = this.currentSource;
-        TUIPlayerLog.v(TAG, "onLivePlayEvent,event:onLocalRecording,durationMs:" + j + "storagePath" + str + ",source" + (tUILiveSource != null ? tUILiveSource.getUrl() : ""));
+        TUIPlayerLog.v(TAG, "onLivePlayEvent,event:onLocalRecording,durationMs:" + durationMs + "storagePath" + storagePath + ",source" + (tUILiveSource != null ? tUILiveSource.getUrl() : ""));
         setStatus(LiveStatus.TUI_LIVE_STATUS_LOADING);
-        this.observers.onLocalRecording(this, j, str);
+        this.observers.onLocalRecording(this, durationMs, storagePath);
     }
 
     @Override
-    public void onPlayoutAudioFrame(V2TXLivePlayer v2TXLivePlayer, V2TXLiveDef.V2TXLiveAudioFrame v2TXLiveAudioFrame) {
+    public void onPlayoutAudioFrame(V2TXLivePlayer player, V2TXLiveDef.V2TXLiveAudioFrame audioFrame) {
         TUILiveSource tUILiveSource = this.currentSource;
         TUIPlayerLog.v(TAG, "onLivePlayEvent,event:onPlayoutAudioFrame, source:" + (tUILiveSource != null ? tUILiveSource.getUrl() : ""));
         setStatus(LiveStatus.TUI_LIVE_STATUS_LOADING);
-        this.observers.onPlayoutAudioFrame(this, v2TXLiveAudioFrame);
+        this.observers.onPlayoutAudioFrame(this, audioFrame);
     }
 
     @Override
-    public void onPlayoutVolumeUpdate(V2TXLivePlayer v2TXLivePlayer, int i) {
+    public void onPlayoutVolumeUpdate(V2TXLivePlayer player, int volume) {
         TUILiveSource tUILiveSource = this.currentSource;
-        TUIPlayerLog.v(TAG, "onLivePlayEvent,event:onPlayoutVolumeUpdate,volume:" + i + ",source:" + (tUILiveSource != null ? tUILiveSource.getUrl() : ""));
+        TUIPlayerLog.v(TAG, "onLivePlayEvent,event:onPlayoutVolumeUpdate,volume:" + volume + ",source:" + (tUILiveSource != null ? tUILiveSource.getUrl() : ""));
         setStatus(LiveStatus.TUI_LIVE_STATUS_LOADING);
-        this.observers.onPlayoutVolumeUpdate(this, i);
+        this.observers.onPlayoutVolumeUpdate(this, volume);
     }
 
     @Override
-    public void onReceiveSeiMessage(V2TXLivePlayer v2TXLivePlayer, int i, byte[] bArr) {
+    public void onReceiveSeiMessage(V2TXLivePlayer player, int payloadType, byte[] data) {
         TUILiveSource tUILiveSource = this.currentSource;
-        TUIPlayerLog.v(TAG, "onLivePlayEvent,event:onVideoPlaying,payloadType:" + i + ",data:" + new String(bArr) + ",source:" + (tUILiveSource != null ? tUILiveSource.getUrl() : ""));
-        this.observers.onReceiveSeiMessage(this, i, bArr);
+        TUIPlayerLog.v(TAG, "onLivePlayEvent,event:onVideoPlaying,payloadType:" + payloadType + ",data:" + new String(data) + ",source:" + (tUILiveSource != null ? tUILiveSource.getUrl() : ""));
+        this.observers.onReceiveSeiMessage(this, payloadType, data);
     }
 
     @Override
-    public void onRenderVideoFrame(V2TXLivePlayer v2TXLivePlayer, V2TXLiveDef.V2TXLiveVideoFrame v2TXLiveVideoFrame) {
+    public void onRenderVideoFrame(V2TXLivePlayer player, V2TXLiveDef.V2TXLiveVideoFrame videoFrame) {
         TUILiveSource tUILiveSource = this.currentSource;
-        String str = "";
+        String url = "";
         if (tUILiveSource != null) {
-            str = tUILiveSource.getUrl();
+            url = tUILiveSource.getUrl();
         }
         // If stop() has run, playStartTime is 0. In that case the value logged here is the full
         // epoch time rather than a startup cost.
         long currentTimeMillis = System.currentTimeMillis() - this.playStartTime;
-        TUIPlayerLog.v(TAG, "playCost:" + currentTimeMillis + ",source:" + str);
-        this.observers.onRenderVideoFrame(this, v2TXLiveVideoFrame);
+        TUIPlayerLog.v(TAG, "playCost:" + currentTimeMillis + ",source:" + url);
+        this.observers.onRenderVideoFrame(this, videoFrame);
     }
 
     @Override
-    public void onSnapshotComplete(V2TXLivePlayer v2TXLivePlayer, Bitmap bitmap) {
+    public void onSnapshotComplete(V2TXLivePlayer player, Bitmap bitmap) {
         this.observers.onSnapshotComplete(this, bitmap);
     }
 
     @Override
-    public void onStatisticsUpdate(V2TXLivePlayer v2TXLivePlayer, V2TXLiveDef.V2TXLivePlayerStatistics v2TXLivePlayerStatistics) {
+    public void onStatisticsUpdate(V2TXLivePlayer player, V2TXLiveDef.V2TXLivePlayerStatistics statistics) {
         NetStatusDispatcher netStatusDispatcher = this.statsListener;
         if (netStatusDispatcher != null) {
-            netStatusDispatcher.notifyNetStatus(this.currentSource, buildStatsBundle(v2TXLivePlayerStatistics));
+            netStatusDispatcher.notifyNetStatus(this.currentSource, buildStatsBundle(statistics));
         }
-        this.observers.onStatisticsUpdate(this, v2TXLivePlayerStatistics);
+        this.observers.onStatisticsUpdate(this, statistics);
     }
 
     @Override
-    public void onStreamSwitched(V2TXLivePlayer v2TXLivePlayer, String str, int i) {
+    public void onStreamSwitched(V2TXLivePlayer player, String url, int code) {
         TUILiveSource tUILiveSource = this.currentSource;
-        TUIPlayerLog.v(TAG, "onLivePlayEvent,event:onStreamSwitched,code:" + i + ",url:" + str + ",source:" + (tUILiveSource != null ? tUILiveSource.getUrl() : ""));
-        this.observers.onStreamSwitched(this, str, i);
+        TUIPlayerLog.v(TAG, "onLivePlayEvent,event:onStreamSwitched,code:" + code + ",url:" + url + ",source:" + (tUILiveSource != null ? tUILiveSource.getUrl() : ""));
+        this.observers.onStreamSwitched(this, url, code);
     }
 
     @Override
-    public void onVideoLoading(V2TXLivePlayer v2TXLivePlayer, Bundle bundle) {
+    public void onVideoLoading(V2TXLivePlayer player, Bundle bundle) {
         TUILiveSource tUILiveSource = this.currentSource;
         TUIPlayerLog.v(TAG, "onLivePlayEvent,event:onVideoLoading,des:" + bundle + ",source:" + (tUILiveSource != null ? tUILiveSource.getUrl() : ""));
         setStatus(LiveStatus.TUI_LIVE_STATUS_LOADING);
@@ -322,7 +322,7 @@ public class LivePlayerDelegate extends V2TXLivePlayerObserver implements ITUILi
     }
 
     @Override
-    public void onVideoPlaying(V2TXLivePlayer v2TXLivePlayer, boolean z, Bundle bundle) {
+    public void onVideoPlaying(V2TXLivePlayer player, boolean firstPlay, Bundle bundle) {
         TUILiveSource tUILiveSource = this.currentSource;
         TUIPlayerLog.v(TAG, "onLivePlayEvent,event:onVideoPlaying,des:" + bundle + ",source:" + (tUILiveSource != null ? tUILiveSource.getUrl() : ""));
         // The mute request is applied only once video is actually playing and is then cleared.
@@ -338,27 +338,27 @@ public class LivePlayerDelegate extends V2TXLivePlayerObserver implements ITUILi
             }
             this.pendingMute = null;
         }
-        this.observers.onVideoPlaying(this, z, bundle);
+        this.observers.onVideoPlaying(this, firstPlay, bundle);
     }
 
     @Override
-    public void onVideoResolutionChanged(V2TXLivePlayer v2TXLivePlayer, int i, int i2) {
+    public void onVideoResolutionChanged(V2TXLivePlayer player, int width, int height) {
         TUILiveSource tUILiveSource = this.currentSource;
-        TUIPlayerLog.v(TAG, "onLivePlayEvent,event:onVideoResolutionChanged,width:" + i + ",height:" + i2 + ",source:" + (tUILiveSource != null ? tUILiveSource.getUrl() : ""));
+        TUIPlayerLog.v(TAG, "onLivePlayEvent,event:onVideoResolutionChanged,width:" + width + ",height:" + height + ",source:" + (tUILiveSource != null ? tUILiveSource.getUrl() : ""));
         // The size is stored before the view is updated. This lets a render view attached later
         // get the last known size through updateRenderSize.
-        this.videoWidth = i;
-        this.videoHeight = i2;
+        this.videoWidth = width;
+        this.videoHeight = height;
         updateRenderSize();
-        this.observers.onVideoResolutionChanged(this, i, i2);
+        this.observers.onVideoResolutionChanged(this, width, height);
     }
 
     @Override
-    public void onWarning(V2TXLivePlayer v2TXLivePlayer, int i, String str, Bundle bundle) {
+    public void onWarning(V2TXLivePlayer player, int code, String message, Bundle bundle) {
         TUILiveSource tUILiveSource = this.currentSource;
         TUIPlayerLog.v(TAG, "onLivePlayEvent,event:onWarning,des:" + bundle + ",source:" + (tUILiveSource != null ? tUILiveSource.getUrl() : ""));
         setStatus(LiveStatus.TUI_LIVE_STATUS_LOADING);
-        this.observers.onWarning(this, i, str, bundle);
+        this.observers.onWarning(this, code, message, bundle);
     }
 
     @Override
@@ -419,15 +419,15 @@ public class LivePlayerDelegate extends V2TXLivePlayerObserver implements ITUILi
     }
 
     @Override
-    public void setDisplayView(TUIVideoRenderView tUIVideoRenderView) {
-        TUIPlayerLog.v(TAG, "called setDisplayView:" + tUIVideoRenderView);
-        if (tUIVideoRenderView != null) {
-            TUIVideoRenderView tUIVideoRenderView2 = this.renderView;
-            if (tUIVideoRenderView2 != tUIVideoRenderView || tUIVideoRenderView2.isRecycled()) {
-                this.renderView = tUIVideoRenderView;
+    public void setDisplayView(TUIVideoRenderView view) {
+        TUIPlayerLog.v(TAG, "called setDisplayView:" + view);
+        if (view != null) {
+            TUIVideoRenderView currentView = this.renderView;
+            if (currentView != view || currentView.isRecycled()) {
+                this.renderView = view;
                 // The view gets the current render mode before it is bound, so its first frame
                 // uses the right fill mode.
-                tUIVideoRenderView.getRenderView().setRenderMode(toRenderMode(this.renderFillMode));
+                view.getRenderView().setRenderMode(toRenderMode(this.renderFillMode));
                 bindRenderView(this.renderView);
                 return;
             }
@@ -439,12 +439,12 @@ public class LivePlayerDelegate extends V2TXLivePlayerObserver implements ITUILi
     }
 
     @Override
-    public void setMute(boolean z) {
-        TUIPlayerLog.v(TAG, "called setMute:" + z);
+    public void setMute(boolean mute) {
+        TUIPlayerLog.v(TAG, "called setMute:" + mute);
         // Until playback has started, the request is kept and applied in onVideoPlaying.
         if (this.status.compareTo(LiveStatus.TUI_LIVE_STATUS_LOADING) <= 0) {
-            this.pendingMute = Boolean.valueOf(z);
-        } else if (z) {
+            this.pendingMute = Boolean.valueOf(mute);
+        } else if (mute) {
             this.livePlayer.pauseAudio();
         } else {
             this.livePlayer.resumeAudio();
@@ -452,29 +452,29 @@ public class LivePlayerDelegate extends V2TXLivePlayerObserver implements ITUILi
     }
 
     @Override
-    public int setPlayoutVolume(int i) {
-        TUIPlayerLog.v(TAG, "called setPlayoutVolume,volume:" + i + ",player:" + hashCode());
-        return this.livePlayer.setPlayoutVolume(i);
+    public int setPlayoutVolume(int volume) {
+        TUIPlayerLog.v(TAG, "called setPlayoutVolume,volume:" + volume + ",player:" + hashCode());
+        return this.livePlayer.setPlayoutVolume(volume);
     }
 
     @Override
-    public int setProperty(String str, Object obj) {
-        TUIPlayerLog.v(TAG, "called setProperty key:" + str + ",value:" + obj + ", player:" + hashCode());
-        return this.livePlayer.setProperty(str, obj);
+    public int setProperty(String key, Object value) {
+        TUIPlayerLog.v(TAG, "called setProperty key:" + key + ",value:" + value + ", player:" + hashCode());
+        return this.livePlayer.setProperty(key, value);
     }
 
     @Override
-    public void setRenderMode(int i) {
-        TUIPlayerLog.v(TAG, "called setRenderMode:" + i);
-        if (i == 1) {
+    public void setRenderMode(int renderMode) {
+        TUIPlayerLog.v(TAG, "called setRenderMode:" + renderMode);
+        if (renderMode == 1) {
             this.renderFillMode = V2TXLiveDef.V2TXLiveFillMode.V2TXLiveFillModeFit;
-        } else if (i == 0) {
+        } else if (renderMode == 0) {
             this.renderFillMode = V2TXLiveDef.V2TXLiveFillMode.V2TXLiveFillModeFill;
         }
         this.livePlayer.setRenderFillMode(this.renderFillMode);
         TUIVideoRenderView tUIVideoRenderView = this.renderView;
         if (tUIVideoRenderView != null) {
-            tUIVideoRenderView.getRenderView().setRenderMode(i);
+            tUIVideoRenderView.getRenderView().setRenderMode(renderMode);
         }
     }
 
@@ -485,9 +485,9 @@ public class LivePlayerDelegate extends V2TXLivePlayerObserver implements ITUILi
     }
 
     @Override
-    public void showDebugView(boolean z) {
-        TUIPlayerLog.v(TAG, "called showDebugView,isShow:" + z + ",player:" + hashCode());
-        this.livePlayer.showDebugView(z);
+    public void showDebugView(boolean isShow) {
+        TUIPlayerLog.v(TAG, "called showDebugView,isShow:" + isShow + ",player:" + hashCode());
+        this.livePlayer.showDebugView(isShow);
     }
 
     @Override
@@ -552,15 +552,15 @@ public class LivePlayerDelegate extends V2TXLivePlayerObserver implements ITUILi
     }
 
     /**
-     * With z true, the view is recycled and detached so the last frame is not shown again. All
+     * With needClearLastImg true, the view is recycled and detached so the last frame is not shown again. All
      * deferred flags and the mute request are reset, so nothing queued for the old session fires
      * on the next connect.
      */
     @Override
-    public void stop(boolean z) {
-        TUIPlayerLog.v(TAG, "called stop, needClearLastImg:" + z);
+    public void stop(boolean needClearLastImg) {
+        TUIPlayerLog.v(TAG, "called stop, needClearLastImg:" + needClearLastImg);
         this.livePlayer.stopPlay();
-        if (z) {
+        if (needClearLastImg) {
             TUIVideoRenderView tUIVideoRenderView = this.renderView;
             if (tUIVideoRenderView != null) {
                 tUIVideoRenderView.handleRenderRecycle();
