@@ -2803,7 +2803,7 @@ public class MyVideoView extends StandardGSYVideoPlayer {
 
     private void resolveDanmakuSeek(MyVideoView gsyVideoPlayer, long time) {
         if (mHadPlay && gsyVideoPlayer.getDanmakuView() != null && gsyVideoPlayer.getDanmakuView().isPrepared()) {
-            gsyVideoPlayer.getDanmakuView().seekTo((long) time);
+            gsyVideoPlayer.getDanmakuView().seekTo(time);
         }
     }
 
