@@ -1,7 +1,7 @@
 package app.ads.filter;
 
 /**
- * 流量组规则的比较条件（ruleOperator），a 为服务端下发的取值
+ * 流量组规则的比较条件（ruleOperator），value 为服务端下发的取值
  */
 public enum CompareOp {
     NO_CONTAIN(0),
@@ -14,9 +14,9 @@ public enum CompareOp {
     GE(5),
     LE(6);
 
-    public final int a;
+    public final int value;
 
-    CompareOp(int a) {
-        this.a = a;
+    CompareOp(int value) {
+        this.value = value;
     }
 }

@@ -235,11 +235,11 @@ public class SegmentRulesFilter {
             low = hight;
             hight = temp;
         }
-        if (CompareOp.BETWEEN.a == condition) {
+        if (CompareOp.BETWEEN.value == condition) {
             // The lower bound is exclusive, while the upper bound is inclusive within epsilon. For
             // example, with tiers [1,3], the value 3 matches and the value 1 does not.
-            return re > low && (re < hight || compareNumbers(re, hight, CompareOp.EQUAL.a));
-        } else if (CompareOp.NO_BETWEEN.a == condition) {
+            return re > low && (re < hight || compareNumbers(re, hight, CompareOp.EQUAL.value));
+        } else if (CompareOp.NO_BETWEEN.value == condition) {
             return re < low || re > hight;
         }
         return false;
@@ -257,14 +257,14 @@ public class SegmentRulesFilter {
         } else {
             // BETWEEN succeeds on the first range that contains the value. NO_BETWEEN must hold
             // for every range, so it returns false at the first range that fails.
-            boolean defaultResult = condition == CompareOp.NO_BETWEEN.a;
+            boolean defaultResult = condition == CompareOp.NO_BETWEEN.value;
             for (LongRange longRange : arrayList) {
                 // Both bounds are exclusive here. Against [900,1800], the value 900 is not between
                 // the bounds.
-                if (matchesRangeBounds(longRange.start, longRange.end, (double) re, condition) && CompareOp.BETWEEN.a == condition) {
+                if (matchesRangeBounds(longRange.start, longRange.end, (double) re, condition) && CompareOp.BETWEEN.value == condition) {
                     return true;
                 }
-                if (CompareOp.NO_BETWEEN.a == condition && !matchesRangeBounds(longRange.start, longRange.end, (double) re, condition)) {
+                if (CompareOp.NO_BETWEEN.value == condition && !matchesRangeBounds(longRange.start, longRange.end, (double) re, condition)) {
                     return false;
                 }
             }
@@ -276,15 +276,15 @@ public class SegmentRulesFilter {
      * java 对比 浮点型相等时，碰到两位小数时，误差有微小的差距，需要通过 常量位来相减然后趋向于0进行判断
      */
     public final boolean compareNumbers(double s, double t, int condition) {
-        if (CompareOp.GE.a == condition) {
+        if (CompareOp.GE.value == condition) {
             return s >= t;
-        } else if (CompareOp.LE.a == condition) {
+        } else if (CompareOp.LE.value == condition) {
             return s <= t;
-        } else if (CompareOp.GT.a == condition) {
+        } else if (CompareOp.GT.value == condition) {
             return s > t;
-        } else if (CompareOp.LT.a == condition) {
+        } else if (CompareOp.LT.value == condition) {
             return s < t;
-        } else if (CompareOp.EQUAL.a == condition) {
+        } else if (CompareOp.EQUAL.value == condition) {
             // Equality uses a tolerance of epsilon (1e-6) to absorb floating point error. The
             // other comparisons are exact.
             return Math.abs(s - t) < epsilon;
@@ -299,12 +299,12 @@ public class SegmentRulesFilter {
         // This throws if either string is null. For any operator other than GT, LT or EQUAL, the
         // result is false.
         int compareTo = source.compareTo(des);
-        if (condition == CompareOp.GT.a) {
+        if (condition == CompareOp.GT.value) {
             return compareTo > 0;
-        } else if (condition == CompareOp.LT.a) {
+        } else if (condition == CompareOp.LT.value) {
             return compareTo < 0;
         } else {
-            return condition == CompareOp.EQUAL.a && compareTo == 0;
+            return condition == CompareOp.EQUAL.value && compareTo == 0;
         }
     }
 
@@ -475,7 +475,7 @@ public class SegmentRulesFilter {
                     timeZoneOffset = Integer.parseInt(jsonText);
                     // The device zone and the configured offset are compared as strings, so they
                     // must be written the same way, for example "8" against "8".
-                    rs = compareStrings(String.valueOf(DeviceInfo.getInstance().timeZone), String.valueOf(timeZoneOffset), CompareOp.EQUAL.a);
+                    rs = compareStrings(String.valueOf(DeviceInfo.getInstance().timeZone), String.valueOf(timeZoneOffset), CompareOp.EQUAL.value);
                 } catch (NumberFormatException e) {
                     rs = false;
                 }
@@ -489,9 +489,9 @@ public class SegmentRulesFilter {
                 vauleName = "APP版本";
                 break;
             case 9:// SDK版本
-                if (condition == CompareOp.CONTAIN.a || condition == CompareOp.NO_CONTAIN.a) {
+                if (condition == CompareOp.CONTAIN.value || condition == CompareOp.NO_CONTAIN.value) {
                     rs = matchesContains(parseArray(jsonText), condition, deviceInfo.jaVersion);
-                } else if (condition == CompareOp.GT.a || condition == CompareOp.LT.a) {
+                } else if (condition == CompareOp.GT.value || condition == CompareOp.LT.value) {
                     // String comparison is lexicographic, so "10" sorts below "9". Version bounds
                     // only order correctly when they have the same number of digits.
                     rs = compareStrings(deviceInfo.jaVersion, jsonText,condition);
@@ -499,9 +499,9 @@ public class SegmentRulesFilter {
                 vauleName = "SDK版本";
                 break;
             case 10:// 系统版本
-                if (condition == CompareOp.CONTAIN.a || condition == CompareOp.NO_CONTAIN.a) {
+                if (condition == CompareOp.CONTAIN.value || condition == CompareOp.NO_CONTAIN.value) {
                     rs = matchesContains(parseArray(jsonText), condition, deviceInfo.sysVersion);
-                } else if (condition == CompareOp.GT.a || condition == CompareOp.LT.a) {
+                } else if (condition == CompareOp.GT.value || condition == CompareOp.LT.value) {
                     rs = compareStrings(deviceInfo.sysVersion, jsonText,condition);
                 }
                 vauleName = "系统版本";
@@ -560,9 +560,9 @@ public class SegmentRulesFilter {
                 vauleName = "自定义规则";
                 break;
             case 22:// 应用版本号
-                if (condition == CompareOp.CONTAIN.a || condition == CompareOp.NO_CONTAIN.a) {
+                if (condition == CompareOp.CONTAIN.value || condition == CompareOp.NO_CONTAIN.value) {
                     rs = matchesContains(parseArray(jsonText), condition, String.valueOf(deviceInfo.appVersionCode));
-                } else if (condition == CompareOp.GT.a || condition == CompareOp.LT.a) {
+                } else if (condition == CompareOp.GT.value || condition == CompareOp.LT.value) {
                     rs = compareNumbers(Double.parseDouble(String.valueOf(deviceInfo.appVersionCode)), Double.parseDouble(jsonText), condition);
                 } else {
                     vauleName = "应用版本号";
@@ -667,13 +667,13 @@ public class SegmentRulesFilter {
         }
         Logger.debug("[SegmentRulesFilter]",arrayList.toString()+",条件:"+condition+",本地数据:"+re);
         boolean rs = false;
-        if (condition == CompareOp.CONTAIN.a) {
+        if (condition == CompareOp.CONTAIN.value) {
             // List.contains uses equals, so JSON numbers only match when their boxed type matches
             // the local value's type. A weekday Integer matches an Integer parsed from the JSON.
             if (arrayList.contains(re)) {
                 rs = true;
             }
-        } else if (condition == CompareOp.NO_CONTAIN.a) {
+        } else if (condition == CompareOp.NO_CONTAIN.value) {
             if (!arrayList.contains(re)) {
                 rs = !rs;
             }
@@ -690,12 +690,12 @@ public class SegmentRulesFilter {
         }
         // CONTAIN matches if any device ID is listed. NO_CONTAIN asks matchesContains per ID and
         // stops at the first ID it reports as false.
-        boolean defaultResult = condition == CompareOp.NO_CONTAIN.a;
+        boolean defaultResult = condition == CompareOp.NO_CONTAIN.value;
         for (Object item : arrayList2) {
-            if (matchesContains(arrayList1, condition, item) && CompareOp.CONTAIN.a == condition) {
+            if (matchesContains(arrayList1, condition, item) && CompareOp.CONTAIN.value == condition) {
                 return true;
             }
-            if (CompareOp.NO_CONTAIN.a == condition && !matchesContains(arrayList1, condition, item)) {
+            if (CompareOp.NO_CONTAIN.value == condition && !matchesContains(arrayList1, condition, item)) {
                 return false;
             }
         }
@@ -716,9 +716,9 @@ public class SegmentRulesFilter {
             low = hight;
             hight = temp;
         }
-        if (CompareOp.BETWEEN.a == condition) {
+        if (CompareOp.BETWEEN.value == condition) {
             return (re > low) && (re < hight);
-        } else if (CompareOp.NO_BETWEEN.a == condition) {
+        } else if (CompareOp.NO_BETWEEN.value == condition) {
             // NO_BETWEEN excludes the bounds themselves. The value 900 against [900,1800] is
             // neither between nor outside the bounds.
             return !(re >= low) || !(re <= hight);
