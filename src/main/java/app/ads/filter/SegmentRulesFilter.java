@@ -364,10 +364,10 @@ public class SegmentRulesFilter {
     //辅助方法
     public static float elapsedUnits(long time, int unit) {// unit 是时间单位常量
         long currentTimeMillis = System.currentTimeMillis();
-        long s = currentTimeMillis - time;
+        long elapsed = currentTimeMillis - time;
         // The elapsed time is divided in float. An install time in the future gives a negative
         // result.
-        return (float) s / unit;
+        return (float) elapsed / unit;
     }
     public static float elapsedUnitsInZone(int offset,long time) {
         long currentTimeInZone = currentTimeInZone(offset);// 该时区的当前时间戳
@@ -525,13 +525,13 @@ public class SegmentRulesFilter {
             case 14:// 安装时间小时
                 // Elapsed hours, days and weeks since install are fractional and use device time.
                 // For example, 36 hours elapsed gives 1.5 days.
-                float h = elapsedUnits(deviceInfo.installTimeLong, MILLIS_PER_HOUR);//设备当前使用时区
-                rs = compareNumbers(h, Double.parseDouble(jsonText), condition);
+                float hourTime = elapsedUnits(deviceInfo.installTimeLong, MILLIS_PER_HOUR);//设备当前使用时区
+                rs = compareNumbers(hourTime, Double.parseDouble(jsonText), condition);
                 vauleName = "安装时间(小时)";
                 break;
             case 15:// 安装时间天
-                float s = elapsedUnits(deviceInfo.installTimeLong, MILLIS_PER_DAY);//设备当前使用时区
-                rs = compareNumbers(s, Double.parseDouble(jsonText), condition);
+                float dayTime = elapsedUnits(deviceInfo.installTimeLong, MILLIS_PER_DAY);//设备当前使用时区
+                rs = compareNumbers(dayTime, Double.parseDouble(jsonText), condition);
                 vauleName = "安装时间(天)";
                 break;
             case 16:// 安装时间周
