@@ -7,16 +7,16 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class NullCheck {
 
     public static boolean allNonNull(Object... nonNull) {
-        AtomicBoolean k = new AtomicBoolean(true);
+        AtomicBoolean allPresent = new AtomicBoolean(true);
         Opt.ofNullable(nonNull)
-                .ifPresent(o -> {
-                    for (Object o1 : o) {
-                        if (o1 == null) {
-                            k.set(false);
+                .ifPresent(values -> {
+                    for (Object value : values) {
+                        if (value == null) {
+                            allPresent.set(false);
                             break;
                         }
                     }
                 });
-        return k.get();
+        return allPresent.get();
     }
 }
