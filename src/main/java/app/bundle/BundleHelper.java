@@ -177,13 +177,13 @@ public class BundleHelper {
         return bundle != null ? (AdsChannelInfo) getWrappedValue(bundle, "bundle_key_ads_pocket_bottom_picked") : null;
     }
 
-    public static void putAdsLanriToPicked(Bundle bundle, HashMap<String, Object> head_bidding) {
+    public static void putAdsHeadBiddingPicked(Bundle bundle, HashMap<String, Object> head_bidding) {
         if (bundle != null) {
             bundle.putSerializable("bundle_key_ads_head_bidding_picked", new SoftHolder<>(head_bidding));
         }
     }
 
-    public static HashMap<String, Object> getAdsLanriToPicked(Bundle bundle) {
+    public static HashMap<String, Object> getAdsHeadBiddingPicked(Bundle bundle) {
         // Unchecked cast. The map comes back as the same object that was put in, held softly, not
         // as a copy.
         return bundle != null ? (HashMap<String, Object>) getWrappedValue(bundle, "bundle_key_ads_head_bidding_picked") : null;

@@ -352,7 +352,7 @@ public abstract class AdsBase implements AdAdapter, AdContext {
         public void onFinish(Bundle bundle) {//优先使用竞价选出的渠道
           // A non-empty head-bidding result takes precedence. Only an absent or empty map falls
           // back to the waterfall pick and the cached instance.
-          HashMap<String, Object> map = BundleHelper.getAdsLanriToPicked(bundle);
+          HashMap<String, Object> map = BundleHelper.getAdsHeadBiddingPicked(bundle);
           if (null != map && map.size() > 0) {
             channelInfo = (AdsChannelInfo) map.get("key_channel_info");
             //高优竞价

@@ -605,7 +605,7 @@ public abstract class BaseChannelAdapter implements AdAdapter {
     /**
      * 开启头部竞价时更新ecpm
      */
-    public void updateLanriToEcpm(int ecpm) {
+    public void updateHeadBiddingEcpm(int ecpm) {
         // ecpm is updated only when header bidding is configured and not CLOSE; otherwise the
         // configured ecpm is kept.
         if (channelInfo != null && channelInfo.source != null && channelInfo.source.getHeaderBiddingSwitch() != null && BidOption.CLOSE != BidOption.get(channelInfo.source.getHeaderBiddingSwitch())) {

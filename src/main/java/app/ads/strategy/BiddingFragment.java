@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.ads.adapter.BaseChannelAdapter;
 import app.bundle.BundleHelper;
-import app.lanrito.LanriToManager;
+import app.lanrito.HeadBiddingManager;
 import app.business.route.priority.PriorityMode;
 import app.ads.filter.Logger;
 import app.ads.report.AdEventReporter;
@@ -25,7 +25,7 @@ import java.util.List;
  * result stores the pick in the bundle before finishing.
  */
 public class BiddingFragment extends BusinessFragment {
-    public LanriToManager bidManager;
+    public HeadBiddingManager bidManager;
 
     @Override
     public void pause() {
@@ -84,11 +84,11 @@ public class BiddingFragment extends BusinessFragment {
     public final void startBidding(Bundle bundle, List<AdSetting.DataDTO.AbTestItemsDTO.SegmentListDTO.SourceListDTO> channelList, Boolean isTermination) {
         // A new manager replaces any earlier one, so onHostRef always talks to the latest bidding
         // run.
-        bidManager = new LanriToManager(BundleHelper.getActivity(bundle), BundleHelper.getLoadedLifeCycle(bundle), null);
+        bidManager = new HeadBiddingManager(BundleHelper.getActivity(bundle), BundleHelper.getLoadedLifeCycle(bundle), null);
         bidManager.setDirectShow(isTermination);
-        bidManager.setCallback(new LanriToManager.LanriToListener() {
+        bidManager.setCallback(new HeadBiddingManager.HeadBiddingListener() {
             @Override
-            public void onLanriToResult(int price, AdsChannelInfo channelInfo, List<String> winUrls) {
+            public void onHeadBiddingResult(int price, AdsChannelInfo channelInfo, List<String> winUrls) {
                 // The win notice goes only to an adapter the manager still knows; a failing notice
                 // is logged and never stops the flow.
                 BaseChannelAdapter channelByInfo = bidManager.getChannelByInfo(channelInfo);
@@ -112,7 +112,7 @@ public class BiddingFragment extends BusinessFragment {
                 HashMap<String, Object> objectHashMap = new HashMap<>(2);
                 objectHashMap.put("key_channel_info", channelInfo);
                 objectHashMap.put("key_channel_adapter", baseChannelAdapter);
-                BundleHelper.putAdsLanriToPicked(bundle, objectHashMap);
+                BundleHelper.putAdsHeadBiddingPicked(bundle, objectHashMap);
 
                 finish(bundle);
             }

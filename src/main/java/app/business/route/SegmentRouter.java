@@ -11,7 +11,7 @@ import android.os.Bundle;
 
 import com.melsario.JAGatherAd.api.ad.BidOption;
 import com.melsario.JAGatherAd.base.business._enum.splash.AdLoadEntryEnum;
-import com.melsario.JAGatherAd.base.business._enum.splash.SegmentLanriToEnum;
+import com.melsario.JAGatherAd.base.business._enum.splash.SegmentHeadBiddingEnum;
 import com.melsario.JAGatherAd.base.business._enum.splash.SegmentTimeoutEnum;
 import com.melsario.JAGatherAd.base.business._enum.splash.SegmentWaterfallEnum;
 import com.melsario.JAGatherAd.easy_business.api.BusinessEntryHelper;
@@ -78,22 +78,22 @@ public class SegmentRouter {
             Integer method = null;
             switch (adType) {
                 case SPLASH: {
-                    target = SegmentLanriToEnum.class.getName();
+                    target = SegmentHeadBiddingEnum.class.getName();
                     method = 8;
                     break;
                 }
                 case INTR: {
-                    target = com.melsario.JAGatherAd.base.business._enum.inter.SegmentLanriToEnum.class.getName();
+                    target = com.melsario.JAGatherAd.base.business._enum.inter.SegmentHeadBiddingEnum.class.getName();
                     method = 18;
                     break;
                 }
                 case NATIVE: {
-                    target = com.melsario.JAGatherAd.base.business._enum.native_.SegmentLanriToEnum.class.getName();
+                    target = com.melsario.JAGatherAd.base.business._enum.native_.SegmentHeadBiddingEnum.class.getName();
                     method = 28;
                     break;
                 }
                 case REWARD: {
-                    target = com.melsario.JAGatherAd.base.business._enum.reward.SegmentLanriToEnum.class.getName();
+                    target = com.melsario.JAGatherAd.base.business._enum.reward.SegmentHeadBiddingEnum.class.getName();
                     method = 38;
                     break;
                 }
@@ -137,24 +137,24 @@ public class SegmentRouter {
      * Starts the head-bidding segment business for the given ad type. An unlisted ad type does
      * nothing.
      */
-    public static void notifyLanriTo(AdType adType, OnBusinessChanged onBusinessChanged, Bundle bundle) {
+    public static void notifyHeadBidding(AdType adType, OnBusinessChanged onBusinessChanged, Bundle bundle) {
         if (!checkArgs(adType, onBusinessChanged, bundle)) return;
 
         switch (adType) {
             case SPLASH: {
-                SegmentLanriToEnum.startBusiness(onBusinessChanged, bundle);
+                SegmentHeadBiddingEnum.startBusiness(onBusinessChanged, bundle);
                 break;
             }
             case INTR: {
-                com.melsario.JAGatherAd.base.business._enum.inter.SegmentLanriToEnum.startBusiness(onBusinessChanged, bundle);
+                com.melsario.JAGatherAd.base.business._enum.inter.SegmentHeadBiddingEnum.startBusiness(onBusinessChanged, bundle);
                 break;
             }
             case NATIVE: {
-                com.melsario.JAGatherAd.base.business._enum.native_.SegmentLanriToEnum.startBusiness(onBusinessChanged, bundle);
+                com.melsario.JAGatherAd.base.business._enum.native_.SegmentHeadBiddingEnum.startBusiness(onBusinessChanged, bundle);
                 break;
             }
             case REWARD: {
-                com.melsario.JAGatherAd.base.business._enum.reward.SegmentLanriToEnum.startBusiness(onBusinessChanged, bundle);
+                com.melsario.JAGatherAd.base.business._enum.reward.SegmentHeadBiddingEnum.startBusiness(onBusinessChanged, bundle);
                 break;
             }
         }

@@ -12,5 +12,5 @@ public class ApiConfig {
     /**
      * 竞价请求
      */
-    public static String lanriToUrl = "https://adapi.example/bidding/v1/request";
+    public static String headBiddingUrl = "https://adapi.example/bidding/v1/request";
 }

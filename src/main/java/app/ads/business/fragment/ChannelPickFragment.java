@@ -105,21 +105,21 @@ public class ChannelPickFragment extends BusinessFragment {
             termination(bundle);
             return;
         }
-        SegmentRouter.notifyLanriTo(getRequestConfig(), new BusinessEntryHelper.OnBusinessChanged() {
+        SegmentRouter.notifyHeadBidding(getRequestConfig(), new BusinessEntryHelper.OnBusinessChanged() {
             @Override
             public void onFinish(Bundle tag) {
                 // settingLoaded is set even when the bidding result is missing or unreadable, so
                 // pickBestChannel does not wait on bidding forever.
                 settingLoaded = true;
                 try {
-                    HashMap<String, Object> ret = (HashMap<String, Object>) BundleHelper.getAdsLanriToPicked(tag);
+                    HashMap<String, Object> ret = (HashMap<String, Object>) BundleHelper.getAdsHeadBiddingPicked(tag);
                     if (ret != null) {
                         adapterRef = new SoftReference<>((BaseChannelAdapter) ret.get("key_channel_adapter"));
                         biddingChannel = (AdsChannelInfo) ret.get("key_channel_info");
                     }
                     // The picked entry is cleared from the shared bundle here. finishWithAdapter
                     // writes it back only if bidding wins.
-                    BundleHelper.putAdsLanriToPicked(bundle, (HashMap<String, Object>) null);
+                    BundleHelper.putAdsHeadBiddingPicked(bundle, (HashMap<String, Object>) null);
                 } catch (Exception e) {
                 }
 
@@ -275,7 +275,7 @@ public class ChannelPickFragment extends BusinessFragment {
         // adapterRef must be non-null here. Since it is a SoftReference, get() may give null if
         // the adapter was collected.
         ret.put("key_channel_adapter", adapterRef.get());
-        BundleHelper.putAdsLanriToPicked(bundle, ret);
+        BundleHelper.putAdsHeadBiddingPicked(bundle, ret);
         reportWaterfallRequest();
         AdLoadQueue.getInstance().removeLoading(adSlotId);
         finish(bundle);

@@ -1,4 +1,4 @@
-package com.melsario.JAGatherAd.base.business._enum.inter;
+package com.melsario.JAGatherAd.base.business._enum.reward;
 
 import app.ads.strategy.BiddingFragment;
 
@@ -11,18 +11,20 @@ import com.melsario.JAGatherAd.easy_business.api.annotation.BusinessFragments;
 import com.melsario.JAGatherAd.easy_business.api.annotation.BusinessTag;
 
 /**
- * Single head-bidding step for interstitial traffic groups, tag 18, run by BiddingFragment.
+ * 头部竞价环节
  */
-public enum SegmentLanriToEnum {
-
+public enum SegmentHeadBiddingEnum {
+    /**
+     * Tag 38 is the last of the reward range, after timeout 36 and waterfall 37. It must not
+     * repeat any tag from 30 to 37.
+     */
+    SEGMENT_HEAD_BIDDING(38, "流量分组-头部竞价", BiddingFragment.class),
+            ;
 
     /**
-     * Tag 18 must not clash with the 10 to 17 used by the other interstitial flows.
+     * These fields are not final, so code that holds the constant can reassign them after
+     * construction.
      */
-    SEGMENT_HEAD_BIDDING(18, "流量分组-头部竞价",
-        BiddingFragment.class);
-
-
     @BusinessTag
     public int tag;
     @BusinessDescribe
@@ -30,16 +32,16 @@ public enum SegmentLanriToEnum {
     @BusinessFragments
     public Class[] fragments;
 
-    SegmentLanriToEnum(int tag, String desc, Class... fragments) {
+    SegmentHeadBiddingEnum(int tag, String desc, Class... fragments) {
         this.tag = tag;
         this.desc = desc;
         this.fragments = fragments;
     }
 
     /**
-     * Starts the head-bidding flow through EasyBusiness.
+     * Starts the head bidding step on its own, separately from the AdLoadEntryEnum pipeline.
      */
     public static void startBusiness(BusinessEntryHelper.OnBusinessChanged onBusinessChanged, Bundle bundle) {
-        EasyBusiness.start(SegmentLanriToEnum.class, onBusinessChanged, bundle);
+        EasyBusiness.start(SegmentHeadBiddingEnum.class, onBusinessChanged, bundle);
     }
 }

@@ -23,10 +23,10 @@ import java.util.TreeMap;
  * <p>竞价请求辅助类，处理请求超时；
  * 竞价结束后才进行信息回调，无论竞价成功还是竞价失败</p>
  */
-public class LanriToRequestHelper<T> {
+public class HeadBiddingRequestHelper<T> {
 
     // 请求地址
-    public final String url = ApiConfig.lanriToUrl;
+    public final String url = ApiConfig.headBiddingUrl;
 
     // 请求参数
     public SortedMap<String, Object> params;
@@ -60,7 +60,7 @@ public class LanriToRequestHelper<T> {
             }
             objectList.add(map);
         }catch (Exception e) {
-            Logger.error("[LanriToRequestHelper]", e.getMessage());
+            Logger.error("[HeadBiddingRequestHelper]", e.getMessage());
         }
     }
 
@@ -119,7 +119,7 @@ public class LanriToRequestHelper<T> {
     public final JARequestBuilder buildRequest() {
         JARequestBuilder request = new JARequestBuilder();
         request.setContentType(Constant.getContentTypeJson());
-        Logger.debug("[LanriToRequestHelper]", JsonHelper.toJSon(params));
+        Logger.debug("[HeadBiddingRequestHelper]", JsonHelper.toJSon(params));
         request.setJsonParam(JsonHelper.toJSon(params));
         request.setMethod(request.METHOD_POST);
         request.setUrl(url);

@@ -1,4 +1,4 @@
-package com.melsario.JAGatherAd.base.business._enum.reward;
+package com.melsario.JAGatherAd.base.business._enum.native_;
 
 import app.ads.strategy.BiddingFragment;
 
@@ -11,20 +11,18 @@ import com.melsario.JAGatherAd.easy_business.api.annotation.BusinessFragments;
 import com.melsario.JAGatherAd.easy_business.api.annotation.BusinessTag;
 
 /**
- * 头部竞价环节
+ * Single head-bidding step for native traffic groups, tag 28, run by BiddingFragment.
  */
-public enum SegmentLanriToEnum {
-    /**
-     * Tag 38 is the last of the reward range, after timeout 36 and waterfall 37. It must not
-     * repeat any tag from 30 to 37.
-     */
-    SEGMENT_HEAD_BIDDING(38, "流量分组-头部竞价", BiddingFragment.class),
-            ;
+public enum SegmentHeadBiddingEnum {
+
 
     /**
-     * These fields are not final, so code that holds the constant can reassign them after
-     * construction.
+     * Tag 28 is kept as given, with no native factor applied.
      */
+    SEGMENT_HEAD_BIDDING(28, "流量分组-头部竞价",
+        BiddingFragment.class);
+
+
     @BusinessTag
     public int tag;
     @BusinessDescribe
@@ -32,16 +30,16 @@ public enum SegmentLanriToEnum {
     @BusinessFragments
     public Class[] fragments;
 
-    SegmentLanriToEnum(int tag, String desc, Class... fragments) {
+    SegmentHeadBiddingEnum(int tag, String desc, Class... fragments) {
         this.tag = tag;
         this.desc = desc;
         this.fragments = fragments;
     }
 
     /**
-     * Starts the head bidding step on its own, separately from the AdLoadEntryEnum pipeline.
+     * Starts the native head-bidding flow through EasyBusiness.
      */
     public static void startBusiness(BusinessEntryHelper.OnBusinessChanged onBusinessChanged, Bundle bundle) {
-        EasyBusiness.start(SegmentLanriToEnum.class, onBusinessChanged, bundle);
+        EasyBusiness.start(SegmentHeadBiddingEnum.class, onBusinessChanged, bundle);
     }
 }

@@ -16,7 +16,7 @@ import app.ads.sdk.core.context.AdContext;
 import app.ads.filter.Logger;
 import app.ads.report.AdEventReporter;
 import app.bundle.BundleHelper;
-import app.ads.strategy.LanriToRequestHelper;
+import app.ads.strategy.HeadBiddingRequestHelper;
 
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * 头部竞价: 收集询价参数、发起询价并通知竞价结果
  */
-public class LanriToManager extends AdChannelManager {
+public class HeadBiddingManager extends AdChannelManager {
     /**
      * Grows by concatenation during parameter collection and is reset to empty before each bid
      * response is parsed.
@@ -41,15 +41,15 @@ public class LanriToManager extends AdChannelManager {
     public int pendingCount = 0;
     public boolean canRequest = true;
 
-    public LanriToManager(Activity activity, AdContext ctx, AdMode mode) {
+    public HeadBiddingManager(Activity activity, AdContext ctx, AdMode mode) {
         super(activity, ctx, mode);
     }
 
-    public final LanriToRequestHelper.ResultCallback createBiddingCallback() {
+    public final HeadBiddingRequestHelper.ResultCallback createBiddingCallback() {
         // Creating the callback clears the log, so the parameter list logged earlier is replaced
         // by the response list.
         bidLog = "";
-        return new LanriToRequestHelper.ResultCallback<BiddingResponse>() {
+        return new HeadBiddingRequestHelper.ResultCallback<BiddingResponse>() {
             @Override
             public void onSuccess(BiddingResponse response) {
                 if (response == null || response.code == null
@@ -96,7 +96,7 @@ public class LanriToManager extends AdChannelManager {
                         // Every new leader gets its eCPM and token set, so an adapter that leads
                         // and is later overtaken keeps these values.
                         if (bidAdapter != null) {
-                            bidAdapter.updateLanriToEcpm(adBiddingInfoDTO.getBidEcpm());
+                            bidAdapter.updateHeadBiddingEcpm(adBiddingInfoDTO.getBidEcpm());
                             bidAdapter.setBiddingSource(adBiddingInfoDTO.getToken());
                         }
                     }
@@ -175,7 +175,7 @@ public class LanriToManager extends AdChannelManager {
         //重置参数
         pendingCount = 0;
         bidLog = "";
-        LanriToRequestHelper<BiddingResponse> bidRequestHelper = new LanriToRequestHelper<>();
+        HeadBiddingRequestHelper<BiddingResponse> bidRequestHelper = new HeadBiddingRequestHelper<>();
         int failCount = 0;
         for (SourceListDTO sourceListDTO : sourceListDTOS) {
             AdsChannelInfo channelInfo = toChannelInfo(bundle, sourceListDTO);
@@ -207,7 +207,7 @@ public class LanriToManager extends AdChannelManager {
      */
     public final void onParamReady(SourceListDTO sourceListDTO,
                               String bidParams,
-                              LanriToRequestHelper<BiddingResponse> bidRequestHelper,
+                              HeadBiddingRequestHelper<BiddingResponse> bidRequestHelper,
                               List<SourceListDTO> sourceListDTOS,
                               int timeoutBiddingToken) {
         String key = Logger.platformName(sourceListDTO.getPlatformId()) + "-" + sourceListDTO.getSourceId() + "-" + sourceListDTO.getSourceName();
@@ -215,7 +215,7 @@ public class LanriToManager extends AdChannelManager {
             Logger.warn(Logger.tagOf(bundleRef),"组装参数失败:" + key);
         } else {
             bidLog = bidLog + key + " ";
-            Logger.info("[LanriToLifeCycleManager]", bidParams);
+            Logger.info("[HeadBiddingLifeCycleManager]", bidParams);
             String version = BiddingConstant.SERVER_BIDDING_KS_V2_PROXY ? "v2" : "v1";
             bidRequestHelper.addParam(sourceListDTO.getPlatformId(), sourceListDTO.getSourceId(), version, bidParams);
         }
@@ -231,7 +231,7 @@ public class LanriToManager extends AdChannelManager {
      * @param timeoutBiddingToken timeoutBiddingToken
      * @param success success
      */
-    public final void onParamsFinished(List<SourceListDTO> sourceListDTOS , LanriToRequestHelper<BiddingResponse> bidRequestHelper, int timeoutBiddingToken,boolean success) {
+    public final void onParamsFinished(List<SourceListDTO> sourceListDTOS , HeadBiddingRequestHelper<BiddingResponse> bidRequestHelper, int timeoutBiddingToken,boolean success) {
         pendingCount++;
         // Uses >= so that a late extra callback would send the request a second time.
         if (pendingCount >= sourceListDTOS.size()) {
@@ -311,13 +311,13 @@ public class LanriToManager extends AdChannelManager {
         return mSegment != null ? mSegment.getBaseBidding() : 0;
     }
 
-    public interface LanriToListener extends AdLoadCallback {
-        void onLanriToResult(int floor, AdsChannelInfo winInfo, List<String> notifyUrls);
+    public interface HeadBiddingListener extends AdLoadCallback {
+        void onHeadBiddingResult(int floor, AdsChannelInfo winInfo, List<String> notifyUrls);
     }
 
     public final void notifyListener(int floor, AdsChannelInfo winInfo, List<String> notifyUrls) {
-        if (callback != null && callback instanceof LanriToManager.LanriToListener) {
-            ((LanriToListener) callback).onLanriToResult(floor, winInfo, notifyUrls);
+        if (callback != null && callback instanceof HeadBiddingManager.HeadBiddingListener) {
+            ((HeadBiddingListener) callback).onHeadBiddingResult(floor, winInfo, notifyUrls);
         }
     }
 

@@ -1,4 +1,4 @@
-package com.melsario.JAGatherAd.base.business._enum.native_;
+package com.melsario.JAGatherAd.base.business._enum.inter;
 
 import app.ads.strategy.BiddingFragment;
 
@@ -11,15 +11,15 @@ import com.melsario.JAGatherAd.easy_business.api.annotation.BusinessFragments;
 import com.melsario.JAGatherAd.easy_business.api.annotation.BusinessTag;
 
 /**
- * Single head-bidding step for native traffic groups, tag 28, run by BiddingFragment.
+ * Single head-bidding step for interstitial traffic groups, tag 18, run by BiddingFragment.
  */
-public enum SegmentLanriToEnum {
+public enum SegmentHeadBiddingEnum {
 
 
     /**
-     * Tag 28 is kept as given, with no native factor applied.
+     * Tag 18 must not clash with the 10 to 17 used by the other interstitial flows.
      */
-    SEGMENT_HEAD_BIDDING(28, "流量分组-头部竞价",
+    SEGMENT_HEAD_BIDDING(18, "流量分组-头部竞价",
         BiddingFragment.class);
 
 
@@ -30,16 +30,16 @@ public enum SegmentLanriToEnum {
     @BusinessFragments
     public Class[] fragments;
 
-    SegmentLanriToEnum(int tag, String desc, Class... fragments) {
+    SegmentHeadBiddingEnum(int tag, String desc, Class... fragments) {
         this.tag = tag;
         this.desc = desc;
         this.fragments = fragments;
     }
 
     /**
-     * Starts the native head-bidding flow through EasyBusiness.
+     * Starts the head-bidding flow through EasyBusiness.
      */
     public static void startBusiness(BusinessEntryHelper.OnBusinessChanged onBusinessChanged, Bundle bundle) {
-        EasyBusiness.start(SegmentLanriToEnum.class, onBusinessChanged, bundle);
+        EasyBusiness.start(SegmentHeadBiddingEnum.class, onBusinessChanged, bundle);
     }
 }

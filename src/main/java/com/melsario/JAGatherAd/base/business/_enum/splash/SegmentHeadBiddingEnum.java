@@ -13,7 +13,7 @@ import com.melsario.JAGatherAd.easy_business.api.annotation.BusinessTag;
 /**
  * 头部竞价环节
  */
-public enum SegmentLanriToEnum {
+public enum SegmentHeadBiddingEnum {
     /**
      * Tag 8 follows timeout 6 and waterfall 7, and it must not collide with the entry tags -1 to
      * 5.
@@ -31,7 +31,7 @@ public enum SegmentLanriToEnum {
     @BusinessFragments
     public Class[] fragments;
 
-    SegmentLanriToEnum(int tag, String desc, Class... fragments) {
+    SegmentHeadBiddingEnum(int tag, String desc, Class... fragments) {
         this.tag = tag;
         this.desc = desc;
         this.fragments = fragments;
@@ -41,6 +41,6 @@ public enum SegmentLanriToEnum {
      * Starts the splash head bidding step on its own.
      */
     public static void startBusiness(BusinessEntryHelper.OnBusinessChanged onBusinessChanged, Bundle bundle) {
-        EasyBusiness.start(SegmentLanriToEnum.class, onBusinessChanged, bundle);
+        EasyBusiness.start(SegmentHeadBiddingEnum.class, onBusinessChanged, bundle);
     }
 }
