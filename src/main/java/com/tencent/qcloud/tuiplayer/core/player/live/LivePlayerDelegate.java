@@ -89,9 +89,9 @@ public class LivePlayerDelegate extends V2TXLivePlayerObserver implements ITUILi
     }
 
     private void updateRenderSize() {
-        TUIVideoRenderView tUIVideoRenderView = this.renderView;
-        if (tUIVideoRenderView != null) {
-            tUIVideoRenderView.getRenderView().updateVideoSize(this.videoWidth, this.videoHeight);
+        TUIVideoRenderView view = this.renderView;
+        if (view != null) {
+            view.getRenderView().updateVideoSize(this.videoWidth, this.videoHeight);
         }
     }
 
@@ -105,8 +105,8 @@ public class LivePlayerDelegate extends V2TXLivePlayerObserver implements ITUILi
     }
 
     @Override
-    public void addLiveObserver(TUILiveObserver tUILiveObserver) {
-        this.observers.addObserver(tUILiveObserver);
+    public void addLiveObserver(TUILiveObserver observer) {
+        this.observers.addObserver(observer);
     }
 
     @Override
@@ -147,16 +147,16 @@ public class LivePlayerDelegate extends V2TXLivePlayerObserver implements ITUILi
 
     @Override
     public void onAudioLoading(V2TXLivePlayer player, Bundle bundle) {
-        TUILiveSource tUILiveSource = this.currentSource;
-        TUIPlayerLog.v(TAG, "onLivePlayEvent,event:onAudioLoading,des:" + bundle + ",source:" + (tUILiveSource != null ? tUILiveSource.getUrl() : ""));
+        TUILiveSource source = this.currentSource;
+        TUIPlayerLog.v(TAG, "onLivePlayEvent,event:onAudioLoading,des:" + bundle + ",source:" + (source != null ? source.getUrl() : ""));
         setStatus(LiveStatus.TUI_LIVE_STATUS_LOADING);
         this.observers.onAudioLoading(this, bundle);
     }
 
     @Override
     public void onAudioPlaying(V2TXLivePlayer player, boolean firstPlay, Bundle bundle) {
-        TUILiveSource tUILiveSource = this.currentSource;
-        TUIPlayerLog.v(TAG, "onLivePlayEvent,event:onAudioPlaying,des:" + bundle + ",source:" + (tUILiveSource != null ? tUILiveSource.getUrl() : ""));
+        TUILiveSource source = this.currentSource;
+        TUIPlayerLog.v(TAG, "onLivePlayEvent,event:onAudioPlaying,des:" + bundle + ",source:" + (source != null ? source.getUrl() : ""));
         setStatus(LiveStatus.TUI_LIVE_STATUS_LOADING);
         this.observers.onAudioPlaying(this, firstPlay, bundle);
     }
@@ -168,10 +168,10 @@ public class LivePlayerDelegate extends V2TXLivePlayerObserver implements ITUILi
      */
     @Override
     public void onConnected(V2TXLivePlayer player, Bundle bundle) {
-        TUILiveSource tUILiveSource = this.currentSource;
+        TUILiveSource source = this.currentSource;
         String sourceUrl = "";
-        if (tUILiveSource != null) {
-            sourceUrl = tUILiveSource.getUrl();
+        if (source != null) {
+            sourceUrl = source.getUrl();
         }
         TUIPlayerLog.v(TAG, "onLivePlayEvent,event:onConnected,des:" + bundle + ",source:" + sourceUrl);
         setStatus(LiveStatus.TUI_LIVE_STATUS_CONNECT, bundle);
@@ -213,8 +213,8 @@ public class LivePlayerDelegate extends V2TXLivePlayerObserver implements ITUILi
 
     @Override
     public void onError(V2TXLivePlayer player, int code, String message, Bundle bundle) {
-        TUILiveSource tUILiveSource = this.currentSource;
-        TUIPlayerLog.v(TAG, "onLivePlayEvent,event:onVideoPlaying,des:" + bundle + ",source:" + (tUILiveSource != null ? tUILiveSource.getUrl() : ""));
+        TUILiveSource source = this.currentSource;
+        TUIPlayerLog.v(TAG, "onLivePlayEvent,event:onVideoPlaying,des:" + bundle + ",source:" + (source != null ? source.getUrl() : ""));
         this.observers.onError(this, code, message, bundle);
     }
 
@@ -233,57 +233,57 @@ public class LivePlayerDelegate extends V2TXLivePlayerObserver implements ITUILi
 
     @Override
     public void onLocalRecordBegin(V2TXLivePlayer player, int code, String storagePath) {
-        TUILiveSource tUILiveSource = this.currentSource;
-        TUIPlayerLog.v(TAG, "onLivePlayEvent,event:onLocalRecordComplete,code:" + code + "storagePath" + storagePath + ",source" + (tUILiveSource != null ? tUILiveSource.getUrl() : ""));
+        TUILiveSource source = this.currentSource;
+        TUIPlayerLog.v(TAG, "onLivePlayEvent,event:onLocalRecordComplete,code:" + code + "storagePath" + storagePath + ",source" + (source != null ? source.getUrl() : ""));
         setStatus(LiveStatus.TUI_LIVE_STATUS_LOADING);
         this.observers.onLocalRecordBegin(this, code, storagePath);
     }
 
     @Override
     public void onLocalRecordComplete(V2TXLivePlayer player, int code, String storagePath) {
-        TUILiveSource tUILiveSource = this.currentSource;
-        TUIPlayerLog.v(TAG, "onLivePlayEvent,event:onLocalRecordComplete,code:" + code + "storagePath" + storagePath + ",source" + (tUILiveSource != null ? tUILiveSource.getUrl() : ""));
+        TUILiveSource source = this.currentSource;
+        TUIPlayerLog.v(TAG, "onLivePlayEvent,event:onLocalRecordComplete,code:" + code + "storagePath" + storagePath + ",source" + (source != null ? source.getUrl() : ""));
         setStatus(LiveStatus.TUI_LIVE_STATUS_LOADING);
         this.observers.onLocalRecordComplete(this, code, storagePath);
     }
 
     @Override
     public void onLocalRecording(V2TXLivePlayer player, long durationMs, String storagePath) {
-        TUILiveSource tUILiveSource = this.currentSource;
-        TUIPlayerLog.v(TAG, "onLivePlayEvent,event:onLocalRecording,durationMs:" + durationMs + "storagePath" + storagePath + ",source" + (tUILiveSource != null ? tUILiveSource.getUrl() : ""));
+        TUILiveSource source = this.currentSource;
+        TUIPlayerLog.v(TAG, "onLivePlayEvent,event:onLocalRecording,durationMs:" + durationMs + "storagePath" + storagePath + ",source" + (source != null ? source.getUrl() : ""));
         setStatus(LiveStatus.TUI_LIVE_STATUS_LOADING);
         this.observers.onLocalRecording(this, durationMs, storagePath);
     }
 
     @Override
     public void onPlayoutAudioFrame(V2TXLivePlayer player, V2TXLiveDef.V2TXLiveAudioFrame audioFrame) {
-        TUILiveSource tUILiveSource = this.currentSource;
-        TUIPlayerLog.v(TAG, "onLivePlayEvent,event:onPlayoutAudioFrame, source:" + (tUILiveSource != null ? tUILiveSource.getUrl() : ""));
+        TUILiveSource source = this.currentSource;
+        TUIPlayerLog.v(TAG, "onLivePlayEvent,event:onPlayoutAudioFrame, source:" + (source != null ? source.getUrl() : ""));
         setStatus(LiveStatus.TUI_LIVE_STATUS_LOADING);
         this.observers.onPlayoutAudioFrame(this, audioFrame);
     }
 
     @Override
     public void onPlayoutVolumeUpdate(V2TXLivePlayer player, int volume) {
-        TUILiveSource tUILiveSource = this.currentSource;
-        TUIPlayerLog.v(TAG, "onLivePlayEvent,event:onPlayoutVolumeUpdate,volume:" + volume + ",source:" + (tUILiveSource != null ? tUILiveSource.getUrl() : ""));
+        TUILiveSource source = this.currentSource;
+        TUIPlayerLog.v(TAG, "onLivePlayEvent,event:onPlayoutVolumeUpdate,volume:" + volume + ",source:" + (source != null ? source.getUrl() : ""));
         setStatus(LiveStatus.TUI_LIVE_STATUS_LOADING);
         this.observers.onPlayoutVolumeUpdate(this, volume);
     }
 
     @Override
     public void onReceiveSeiMessage(V2TXLivePlayer player, int payloadType, byte[] data) {
-        TUILiveSource tUILiveSource = this.currentSource;
-        TUIPlayerLog.v(TAG, "onLivePlayEvent,event:onVideoPlaying,payloadType:" + payloadType + ",data:" + new String(data) + ",source:" + (tUILiveSource != null ? tUILiveSource.getUrl() : ""));
+        TUILiveSource source = this.currentSource;
+        TUIPlayerLog.v(TAG, "onLivePlayEvent,event:onVideoPlaying,payloadType:" + payloadType + ",data:" + new String(data) + ",source:" + (source != null ? source.getUrl() : ""));
         this.observers.onReceiveSeiMessage(this, payloadType, data);
     }
 
     @Override
     public void onRenderVideoFrame(V2TXLivePlayer player, V2TXLiveDef.V2TXLiveVideoFrame videoFrame) {
-        TUILiveSource tUILiveSource = this.currentSource;
+        TUILiveSource source = this.currentSource;
         String url = "";
-        if (tUILiveSource != null) {
-            url = tUILiveSource.getUrl();
+        if (source != null) {
+            url = source.getUrl();
         }
         // If stop() has run, playStartTime is 0. In that case the value logged here is the full
         // epoch time rather than a startup cost.
@@ -308,23 +308,23 @@ public class LivePlayerDelegate extends V2TXLivePlayerObserver implements ITUILi
 
     @Override
     public void onStreamSwitched(V2TXLivePlayer player, String url, int code) {
-        TUILiveSource tUILiveSource = this.currentSource;
-        TUIPlayerLog.v(TAG, "onLivePlayEvent,event:onStreamSwitched,code:" + code + ",url:" + url + ",source:" + (tUILiveSource != null ? tUILiveSource.getUrl() : ""));
+        TUILiveSource source = this.currentSource;
+        TUIPlayerLog.v(TAG, "onLivePlayEvent,event:onStreamSwitched,code:" + code + ",url:" + url + ",source:" + (source != null ? source.getUrl() : ""));
         this.observers.onStreamSwitched(this, url, code);
     }
 
     @Override
     public void onVideoLoading(V2TXLivePlayer player, Bundle bundle) {
-        TUILiveSource tUILiveSource = this.currentSource;
-        TUIPlayerLog.v(TAG, "onLivePlayEvent,event:onVideoLoading,des:" + bundle + ",source:" + (tUILiveSource != null ? tUILiveSource.getUrl() : ""));
+        TUILiveSource source = this.currentSource;
+        TUIPlayerLog.v(TAG, "onLivePlayEvent,event:onVideoLoading,des:" + bundle + ",source:" + (source != null ? source.getUrl() : ""));
         setStatus(LiveStatus.TUI_LIVE_STATUS_LOADING);
         this.observers.onVideoLoading(this, bundle);
     }
 
     @Override
     public void onVideoPlaying(V2TXLivePlayer player, boolean firstPlay, Bundle bundle) {
-        TUILiveSource tUILiveSource = this.currentSource;
-        TUIPlayerLog.v(TAG, "onLivePlayEvent,event:onVideoPlaying,des:" + bundle + ",source:" + (tUILiveSource != null ? tUILiveSource.getUrl() : ""));
+        TUILiveSource source = this.currentSource;
+        TUIPlayerLog.v(TAG, "onLivePlayEvent,event:onVideoPlaying,des:" + bundle + ",source:" + (source != null ? source.getUrl() : ""));
         // The mute request is applied only once video is actually playing and is then cleared.
         // Nulling it means a later frame callback cannot override a mute set directly after
         // playback began.
@@ -343,8 +343,8 @@ public class LivePlayerDelegate extends V2TXLivePlayerObserver implements ITUILi
 
     @Override
     public void onVideoResolutionChanged(V2TXLivePlayer player, int width, int height) {
-        TUILiveSource tUILiveSource = this.currentSource;
-        TUIPlayerLog.v(TAG, "onLivePlayEvent,event:onVideoResolutionChanged,width:" + width + ",height:" + height + ",source:" + (tUILiveSource != null ? tUILiveSource.getUrl() : ""));
+        TUILiveSource source = this.currentSource;
+        TUIPlayerLog.v(TAG, "onLivePlayEvent,event:onVideoResolutionChanged,width:" + width + ",height:" + height + ",source:" + (source != null ? source.getUrl() : ""));
         // The size is stored before the view is updated. This lets a render view attached later
         // get the last known size through updateRenderSize.
         this.videoWidth = width;
@@ -355,8 +355,8 @@ public class LivePlayerDelegate extends V2TXLivePlayerObserver implements ITUILi
 
     @Override
     public void onWarning(V2TXLivePlayer player, int code, String message, Bundle bundle) {
-        TUILiveSource tUILiveSource = this.currentSource;
-        TUIPlayerLog.v(TAG, "onLivePlayEvent,event:onWarning,des:" + bundle + ",source:" + (tUILiveSource != null ? tUILiveSource.getUrl() : ""));
+        TUILiveSource source = this.currentSource;
+        TUIPlayerLog.v(TAG, "onLivePlayEvent,event:onWarning,des:" + bundle + ",source:" + (source != null ? source.getUrl() : ""));
         setStatus(LiveStatus.TUI_LIVE_STATUS_LOADING);
         this.observers.onWarning(this, code, message, bundle);
     }
@@ -370,20 +370,20 @@ public class LivePlayerDelegate extends V2TXLivePlayerObserver implements ITUILi
     }
 
     @Override
-    public void prePlay(TUILiveSource tUILiveSource) {
-        if (tUILiveSource == null) {
+    public void prePlay(TUILiveSource source) {
+        if (source == null) {
             return;
         }
-        if (StrategyHelper.isSameLiveSource(tUILiveSource, this.currentSource) && !isStatusIdle()) {
+        if (StrategyHelper.isSameLiveSource(source, this.currentSource) && !isStatusIdle()) {
             TUIPlayerLog.v(TAG, "prePlay already target, jump prePlay");
         } else {
-            startPlaySource(tUILiveSource, true);
+            startPlaySource(source, true);
         }
     }
 
     @Override
-    public void removeLiveObserver(TUILiveObserver tUILiveObserver) {
-        this.observers.removeObserver(tUILiveObserver);
+    public void removeLiveObserver(TUILiveObserver observer) {
+        this.observers.removeObserver(observer);
     }
 
     /**
@@ -412,10 +412,10 @@ public class LivePlayerDelegate extends V2TXLivePlayerObserver implements ITUILi
     }
 
     @Override
-    public void setConfig(TUIPlayerLiveConfig tUIPlayerLiveConfig) {
-        TUIPlayerLog.v(TAG, "called setConfig:" + tUIPlayerLiveConfig);
-        this.config = tUIPlayerLiveConfig;
-        this.livePlayer.setCacheParams(tUIPlayerLiveConfig.getCacheMinTime(), tUIPlayerLiveConfig.getCacheMaxTime());
+    public void setConfig(TUIPlayerLiveConfig config) {
+        TUIPlayerLog.v(TAG, "called setConfig:" + config);
+        this.config = config;
+        this.livePlayer.setCacheParams(config.getCacheMinTime(), config.getCacheMaxTime());
     }
 
     @Override
@@ -472,16 +472,16 @@ public class LivePlayerDelegate extends V2TXLivePlayerObserver implements ITUILi
             this.renderFillMode = V2TXLiveDef.V2TXLiveFillMode.V2TXLiveFillModeFill;
         }
         this.livePlayer.setRenderFillMode(this.renderFillMode);
-        TUIVideoRenderView tUIVideoRenderView = this.renderView;
-        if (tUIVideoRenderView != null) {
-            tUIVideoRenderView.getRenderView().setRenderMode(renderMode);
+        TUIVideoRenderView view = this.renderView;
+        if (view != null) {
+            view.getRenderView().setRenderMode(renderMode);
         }
     }
 
     @Override
-    public int setRenderRotation(V2TXLiveDef.V2TXLiveRotation v2TXLiveRotation) {
-        TUIPlayerLog.v(TAG, "called setRenderRotation,rotation:" + v2TXLiveRotation + ",player:" + hashCode());
-        return this.livePlayer.setRenderRotation(v2TXLiveRotation);
+    public int setRenderRotation(V2TXLiveDef.V2TXLiveRotation rotation) {
+        TUIPlayerLog.v(TAG, "called setRenderRotation,rotation:" + rotation + ",player:" + hashCode());
+        return this.livePlayer.setRenderRotation(rotation);
     }
 
     @Override
@@ -497,36 +497,36 @@ public class LivePlayerDelegate extends V2TXLivePlayerObserver implements ITUILi
     }
 
     @Override
-    public int startLocalRecording(V2TXLiveDef.V2TXLiveLocalRecordingParams v2TXLiveLocalRecordingParams) {
-        TUIPlayerLog.v(TAG, "called startLocalRecording,params:" + v2TXLiveLocalRecordingParams + ",player:" + hashCode());
-        return this.livePlayer.startLocalRecording(v2TXLiveLocalRecordingParams);
+    public int startLocalRecording(V2TXLiveDef.V2TXLiveLocalRecordingParams params) {
+        TUIPlayerLog.v(TAG, "called startLocalRecording,params:" + params + ",player:" + hashCode());
+        return this.livePlayer.startLocalRecording(params);
     }
 
     @Override
-    public void startPlay(TUILiveSource tUILiveSource) {
-        if (tUILiveSource == null) {
+    public void startPlay(TUILiveSource source) {
+        if (source == null) {
             return;
         }
-        if (StrategyHelper.isSameLiveSource(tUILiveSource, this.currentSource)) {
+        if (StrategyHelper.isSameLiveSource(source, this.currentSource)) {
             LiveStatus liveStatus = this.status;
             if (liveStatus != LiveStatus.TUI_LIVE_STATUS_START && liveStatus != LiveStatus.TUI_LIVE_STATUS_PLAYING) {
                 if (liveStatus == LiveStatus.TUI_LIVE_STATUS_CONNECT || liveStatus == LiveStatus.TUI_LIVE_STATUS_PAUSED || liveStatus == LiveStatus.TUI_LIVE_STATUS_LOADING) {
-                    TUIPlayerLog.v(TAG, "player is ready, resume player,mStatus:" + this.status + ",live:" + tUILiveSource.getUrl());
+                    TUIPlayerLog.v(TAG, "player is ready, resume player,mStatus:" + this.status + ",live:" + source.getUrl());
                     resumePlay();
                     return;
                 }
-                TUIPlayerLog.v(TAG, "player live source is equal, but not start, replay it,mStatus:" + this.status + ",live:" + tUILiveSource.getUrl());
-                startPlaySource(tUILiveSource, false);
+                TUIPlayerLog.v(TAG, "player live source is equal, but not start, replay it,mStatus:" + this.status + ",live:" + source.getUrl());
+                startPlaySource(source, false);
                 return;
             }
             this.startOnPrepare = true;
             this.pauseOnConnect = false;
             this.playStartTime = System.currentTimeMillis();
-            TUIPlayerLog.v(TAG, "player already handled start, just set auto play true,mStatus:" + this.status + ",live:" + tUILiveSource.getUrl());
+            TUIPlayerLog.v(TAG, "player already handled start, just set auto play true,mStatus:" + this.status + ",live:" + source.getUrl());
             return;
         }
-        TUIPlayerLog.v(TAG, "start new live,because origin model is null ,or model not equal,old:" + this.currentSource + ",live:" + tUILiveSource.getUrl());
-        startPlaySource(tUILiveSource, false);
+        TUIPlayerLog.v(TAG, "start new live,because origin model is null ,or model not equal,old:" + this.currentSource + ",live:" + source.getUrl());
+        startPlaySource(source, false);
     }
 
     @Override
@@ -541,13 +541,13 @@ public class LivePlayerDelegate extends V2TXLivePlayerObserver implements ITUILi
     }
 
     @Override
-    public int switchStream(TUILiveSource tUILiveSource) {
-        TUIPlayerLog.v(TAG, "called switchStream,model:" + tUILiveSource + ",player:" + hashCode());
-        String url = tUILiveSource != null ? tUILiveSource.getUrl() : "";
+    public int switchStream(TUILiveSource source) {
+        TUIPlayerLog.v(TAG, "called switchStream,model:" + source + ",player:" + hashCode());
+        String url = source != null ? source.getUrl() : "";
         if (TextUtils.isEmpty(url)) {
             return -1;
         }
-        this.currentSource = tUILiveSource;
+        this.currentSource = source;
         return this.livePlayer.switchStream(url);
     }
 
@@ -561,9 +561,9 @@ public class LivePlayerDelegate extends V2TXLivePlayerObserver implements ITUILi
         TUIPlayerLog.v(TAG, "called stop, needClearLastImg:" + needClearLastImg);
         this.livePlayer.stopPlay();
         if (needClearLastImg) {
-            TUIVideoRenderView tUIVideoRenderView = this.renderView;
-            if (tUIVideoRenderView != null) {
-                tUIVideoRenderView.handleRenderRecycle();
+            TUIVideoRenderView view = this.renderView;
+            if (view != null) {
+                view.handleRenderRecycle();
                 TUIPlayerLog.v(TAG, "stop called setDisplayView to null");
                 setDisplayView(null);
             }
@@ -579,9 +579,9 @@ public class LivePlayerDelegate extends V2TXLivePlayerObserver implements ITUILi
      * The recycled mark is reset after binding, so a later setDisplayView with the same view is
      * treated as a duplicate and skipped.
      */
-    private void bindRenderView(TUIVideoRenderView tUIVideoRenderView) {
-        this.livePlayer.setRenderView(tUIVideoRenderView);
-        tUIVideoRenderView.resetRecycled();
+    private void bindRenderView(TUIVideoRenderView view) {
+        this.livePlayer.setRenderView(view);
+        view.resetRecycled();
     }
 
     @Override
@@ -593,36 +593,36 @@ public class LivePlayerDelegate extends V2TXLivePlayerObserver implements ITUILi
      * Maps the engine fill mode to the integer mode used by the config and the render view: Fit
      * gives 1, and every other mode gives 0.
      */
-    private int toRenderMode(V2TXLiveDef.V2TXLiveFillMode v2TXLiveFillMode) {
-        if (v2TXLiveFillMode == V2TXLiveDef.V2TXLiveFillMode.V2TXLiveFillModeFit) {
+    private int toRenderMode(V2TXLiveDef.V2TXLiveFillMode fillMode) {
+        if (fillMode == V2TXLiveDef.V2TXLiveFillMode.V2TXLiveFillModeFit) {
             return 1;
         }
-        return V2TXLiveDef.V2TXLiveFillMode.V2TXLiveFillModeFill == v2TXLiveFillMode ? 0 : 0;
+        return V2TXLiveDef.V2TXLiveFillMode.V2TXLiveFillModeFill == fillMode ? 0 : 0;
     }
 
     /**
      * A null statistics object yields an empty bundle rather than null, so dispatchers can always
      * read from it.
      */
-    private Bundle buildStatsBundle(V2TXLiveDef.V2TXLivePlayerStatistics v2TXLivePlayerStatistics) {
+    private Bundle buildStatsBundle(V2TXLiveDef.V2TXLivePlayerStatistics statistics) {
         Bundle bundle = new Bundle();
-        if (v2TXLivePlayerStatistics != null) {
-            bundle.putInt("CPU_USAGE", v2TXLivePlayerStatistics.appCpu);
-            bundle.putInt("VIDEO_WIDTH", v2TXLivePlayerStatistics.width);
-            bundle.putInt("VIDEO_HEIGHT", v2TXLivePlayerStatistics.height);
-            bundle.putInt("NET_SPEED", v2TXLivePlayerStatistics.netSpeed);
-            bundle.putInt("VIDEO_FPS", v2TXLivePlayerStatistics.fps);
-            bundle.putInt("VIDEO_BITRATE", v2TXLivePlayerStatistics.videoBitrate);
-            bundle.putInt("AUDIO_BITRATE", v2TXLivePlayerStatistics.audioBitrate);
-            bundle.putInt("NET_JITTER", v2TXLivePlayerStatistics.jitterBufferDelay);
-            bundle.putInt("SYSTEM_CPU", v2TXLivePlayerStatistics.systemCpu);
-            bundle.putInt("VIDEO_PACKET_LOSS", v2TXLivePlayerStatistics.videoPacketLoss);
-            bundle.putInt("AUDIO_PACKET_LOSS", v2TXLivePlayerStatistics.audioPacketLoss);
-            bundle.putInt("AUDIO_TOTAL_BLOCK_TIME", v2TXLivePlayerStatistics.audioTotalBlockTime);
-            bundle.putInt("VIDEO_TOTAL_BLOCK_TIME", v2TXLivePlayerStatistics.videoTotalBlockTime);
-            bundle.putInt("VIDEO_BLOCK_RATE", v2TXLivePlayerStatistics.videoBlockRate);
-            bundle.putInt("AUDIO_BLOCK_RATE", v2TXLivePlayerStatistics.audioBlockRate);
-            bundle.putInt("RTT", v2TXLivePlayerStatistics.rtt);
+        if (statistics != null) {
+            bundle.putInt("CPU_USAGE", statistics.appCpu);
+            bundle.putInt("VIDEO_WIDTH", statistics.width);
+            bundle.putInt("VIDEO_HEIGHT", statistics.height);
+            bundle.putInt("NET_SPEED", statistics.netSpeed);
+            bundle.putInt("VIDEO_FPS", statistics.fps);
+            bundle.putInt("VIDEO_BITRATE", statistics.videoBitrate);
+            bundle.putInt("AUDIO_BITRATE", statistics.audioBitrate);
+            bundle.putInt("NET_JITTER", statistics.jitterBufferDelay);
+            bundle.putInt("SYSTEM_CPU", statistics.systemCpu);
+            bundle.putInt("VIDEO_PACKET_LOSS", statistics.videoPacketLoss);
+            bundle.putInt("AUDIO_PACKET_LOSS", statistics.audioPacketLoss);
+            bundle.putInt("AUDIO_TOTAL_BLOCK_TIME", statistics.audioTotalBlockTime);
+            bundle.putInt("VIDEO_TOTAL_BLOCK_TIME", statistics.videoTotalBlockTime);
+            bundle.putInt("VIDEO_BLOCK_RATE", statistics.videoBlockRate);
+            bundle.putInt("AUDIO_BLOCK_RATE", statistics.audioBlockRate);
+            bundle.putInt("RTT", statistics.rtt);
         }
         return bundle;
     }
