@@ -100,35 +100,35 @@ public class SegmentRulesFilter {
         return true;
     }
 
-    public final ArrayList<LongRange> parseRanges(String str) {
-        ArrayList<LongRange> arrayList = new ArrayList<>();
+    public final ArrayList<LongRange> parseRanges(String json) {
+        ArrayList<LongRange> ranges = new ArrayList<>();
         try {
-            JSONArray jSONArray = new JSONArray(str);
-            for (int i = 0; i < jSONArray.length(); i++) {
-                JSONArray jSONArray2 = jSONArray.getJSONArray(i);
+            JSONArray pairs = new JSONArray(json);
+            for (int i = 0; i < pairs.length(); i++) {
+                JSONArray pair = pairs.getJSONArray(i);
                 // Pairs with fewer than two entries are skipped. A non-array entry or malformed
                 // JSON makes the whole result null.
-                if (jSONArray2.length() > 1) {
-                    arrayList.add(new LongRange(jSONArray2.getLong(0), jSONArray2.getLong(1)));
+                if (pair.length() > 1) {
+                    ranges.add(new LongRange(pair.getLong(0), pair.getLong(1)));
                 }
             }
-            return arrayList;
+            return ranges;
         } catch (Throwable th) {
             th.printStackTrace();
             return null;
         }
     }
 
-    public final ArrayList<Object> parseArray(String str) {
-        ArrayList<Object> arrayList = new ArrayList<>();
+    public final ArrayList<Object> parseArray(String json) {
+        ArrayList<Object> values = new ArrayList<>();
         try {
-            JSONArray jSONArray = new JSONArray(str);
-            for (int i = 0; i < jSONArray.length(); i++) {
+            JSONArray array = new JSONArray(json);
+            for (int i = 0; i < array.length(); i++) {
                 // Elements keep their JSON types, so numbers stay boxed as Integer, Long or
                 // Double.
-                arrayList.add(jSONArray.get(i));
+                values.add(array.get(i));
             }
-            return arrayList;
+            return values;
         } catch (Throwable th) {
             th.printStackTrace();
             return null;
