@@ -139,9 +139,9 @@ public class VodObserverHub implements TUIVodObserver {
     }
 
     @Override
-    public void onRecFileVideoInfo(TUIFileVideoInfo tUIFileVideoInfo) {
+    public void onRecFileVideoInfo(TUIFileVideoInfo videoInfo) {
         for (TUIVodObserver observer : observers) {
-            observer.onRecFileVideoInfo(tUIFileVideoInfo);
+            observer.onRecFileVideoInfo(videoInfo);
         }
     }
 
