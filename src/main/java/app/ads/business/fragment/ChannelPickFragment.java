@@ -112,14 +112,14 @@ public class ChannelPickFragment extends BusinessFragment {
                 // pickBestChannel does not wait on bidding forever.
                 settingLoaded = true;
                 try {
-                    HashMap<String, Object> ret = (HashMap<String, Object>) BundleHelper.getAdsHeadBiddingPicked(tag);
+                    HashMap<String, Object> ret = BundleHelper.getAdsHeadBiddingPicked(tag);
                     if (ret != null) {
                         adapterRef = new SoftReference<>((BaseChannelAdapter) ret.get("key_channel_adapter"));
                         biddingChannel = (AdsChannelInfo) ret.get("key_channel_info");
                     }
                     // The picked entry is cleared from the shared bundle here. finishWithAdapter
                     // writes it back only if bidding wins.
-                    BundleHelper.putAdsHeadBiddingPicked(bundle, (HashMap<String, Object>) null);
+                    BundleHelper.putAdsHeadBiddingPicked(bundle, null);
                 } catch (Exception e) {
                 }
 
