@@ -13,7 +13,6 @@ import android.os.Bundle;
 
 import com.melsario.JAGatherAd.api.Constant.AdsManager;
 import com.melsario.JAGatherAd.api.request.bean.AdSetting;
-import com.melsario.JAGatherAd.base.model.AdsChannelInfo;
 import com.melsario.JAGatherAd.easy_business.api.BusinessFragment;
 
 /**
@@ -53,7 +52,7 @@ public class TimeoutFragment extends BusinessFragment {
                 AdChannelManager.AdMode.WATERFALL);
 
         // A null channel info asks the loader for any cached channel for this bundle.
-        BaseChannelAdapter baseChannelAdapter = cacheBidLoader.findCachedChannel(bundle, (AdsChannelInfo) null);
+        BaseChannelAdapter baseChannelAdapter = cacheBidLoader.findCachedChannel(bundle, null);
         BundleHelper.putTimeoutPick(bundle, baseChannelAdapter);
     }
 
