@@ -279,7 +279,7 @@ public class DeviceInfo {
             // (IPv4); returns null if none exists or enumeration fails.
             while (en_netInterface.hasMoreElements()) {
                 //是否还有元素
-                NetworkInterface ni = (NetworkInterface) en_netInterface.nextElement();
+                NetworkInterface ni = en_netInterface.nextElement();
                 //得到下一个元素
                 if (!ni.isUp()) continue;
                 Enumeration<InetAddress> en_ip = ni.getInetAddresses();
