@@ -61,7 +61,7 @@ public final class SpUtils {
         Iterator<String> iterator = map.keySet().iterator();
         while (iterator.hasNext()) {
             String key = iterator.next();
-            String value = (String) map.get(key);
+            String value = map.get(key);
             editor.putString(key, value);
         }
         return editor.commit();
