@@ -120,8 +120,7 @@ public class Playlist {
         if (index >= this.items.size()) {
             return null;
         }
-        PlayerModel playerModel = this.items.get(index);
-        return playerModel;
+        return this.items.get(index);
     }
 
     public void addListener(PlaylistListener listener) {
