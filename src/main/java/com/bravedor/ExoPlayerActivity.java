@@ -224,8 +224,7 @@ public class ExoPlayerActivity extends Activity implements TextureView.SurfaceTe
     protected Uri getVideoUri() {
         Intent intent = getIntent();
         if (intent != null && intent.getData() != null) {
-            Uri uri = intent.getData();
-            return uri;
+            return intent.getData();
         }
         return null;
     }
