@@ -44,8 +44,7 @@ public class BatchRequestManager {
         if (tasks.size() > 0) {
             // 并发执行所有请求
             for (String key : tasks.keySet()) {
-                final String taskName = key;
-                final RequestOptions task = tasks.get(taskName);
+                final RequestOptions task = tasks.get(key);
 
                 if (task == null) continue;
 
