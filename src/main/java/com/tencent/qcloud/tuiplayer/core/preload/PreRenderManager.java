@@ -60,8 +60,7 @@ public class PreRenderManager implements PlaylistListener {
             public void run() {
                 // Starts one past the playing index; if nothing is playing and the bridge reports
                 // -1, this yields 0, the first item.
-                int position = playerBridge.getCurrentPlayingIndex() + 1;
-                int startIndex = position;
+                int startIndex = playerBridge.getCurrentPlayingIndex() + 1;
                 int endCount = playlist.size();
                 // Past the last item there is nothing to pre-render, e.g. current index 9 in a
                 // 10-item list gives 10, which is rejected.
