@@ -199,10 +199,10 @@ public class AdSettingCache {
                     public void onRequestSuccess(AdSetting response) {
                         DelayedTaskScheduler timer = getTimer(placementId);
                         Log.d("[AdSettingCache]","onRequestSuccess: "+timer);
-                        boolean b = timer != null && timer.finished;
-                        Log.d("[AdSettingCache]","onRequestSuccess: "+b);
+                        boolean timedOut = timer != null && timer.finished;
+                        Log.d("[AdSettingCache]","onRequestSuccess: "+timedOut);
                         //如果超时，但是不是自动加载广告，那么就不加载
-                        boolean needToApply = !b || isAutoLoad(placementId);
+                        boolean needToApply = !timedOut || isAutoLoad(placementId);
                         if (needToApply) {
                             applySetting(placementId, response, startTime);
                         }
