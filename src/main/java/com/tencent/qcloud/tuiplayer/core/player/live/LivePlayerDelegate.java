@@ -287,8 +287,8 @@ public class LivePlayerDelegate extends V2TXLivePlayerObserver implements ITUILi
         }
         // If stop() has run, playStartTime is 0. In that case the value logged here is the full
         // epoch time rather than a startup cost.
-        long currentTimeMillis = System.currentTimeMillis() - this.playStartTime;
-        TUIPlayerLog.v(TAG, "playCost:" + currentTimeMillis + ",source:" + url);
+        long playCost = System.currentTimeMillis() - this.playStartTime;
+        TUIPlayerLog.v(TAG, "playCost:" + playCost + ",source:" + url);
         this.observers.onRenderVideoFrame(this, videoFrame);
     }
 
