@@ -13,29 +13,29 @@ public class SignUtils {
     /**
      * 签名算法
      *
-     * @param o 要参与签名的数据对象
+     * @param params 要参与签名的数据对象
      * @return 签名
      */
-    public static String buildSignString(SortedMap<String, Object> o) {
+    public static String buildSignString(SortedMap<String, Object> params) {
         // Values are joined with ';' in the map's key order; keys are not included.
         StringBuffer sb = new StringBuffer();
-        Set e = o.entrySet();
-        int args = 0;
-        for (Object obj : e) {
+        Set entries = params.entrySet();
+        int index = 0;
+        for (Object obj : entries) {
             Map.Entry entry = (Map.Entry<String, Object>) obj;
             Object v = entry.getValue();
             if (v != null) {
                 // The separator depends on position among all entries, so a null last value leaves
                 // a trailing ';' after the previous value.
-                boolean isNeedAddSplit = args < e.size() - 1;
+                boolean isNeedAddSplit = index < entries.size() - 1;
                 sb.append(isNeedAddSplit ? v + ";" : v);
             }
-            args++;
+            index++;
         }
-        String temp = sb.toString();
-        String sign = md5(temp);
+        String joined = sb.toString();
+        String sign = md5(joined);
         // Logs both the plain joined string and its digest.
-        Logger.log("拼凑SIGn:", temp);
+        Logger.log("拼凑SIGn:", joined);
         Logger.log("拼凑SIGn:", sign);
         return sign;
     }
