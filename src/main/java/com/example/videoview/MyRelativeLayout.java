@@ -22,17 +22,17 @@ public class MyRelativeLayout extends RelativeLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    private boolean mBool;
+    private boolean mIsInterceptTouchEvent;
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (mBool){
+        if (mIsInterceptTouchEvent){
             return true;
         }
         return super.onInterceptTouchEvent(ev);
     }
 
-    public void setIsInterceptTouchEvent(boolean bool){
-        mBool = bool;
+    public void setIsInterceptTouchEvent(boolean isIntercept){
+        mIsInterceptTouchEvent = isIntercept;
     }
 }
