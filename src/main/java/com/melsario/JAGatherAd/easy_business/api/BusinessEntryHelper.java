@@ -15,7 +15,7 @@ import java.util.List;
  * add accumulate across repeated get calls with the same key.
  */
 public class BusinessEntryHelper implements EntryReactive {
-    private static HashMap<String, BusinessEntryHelper> ins = new HashMap<>();
+    private static HashMap<String, BusinessEntryHelper> helpers = new HashMap<>();
 
     private List<BusinessDescEntity> data = new ArrayList<>();
     OnBusinessChanged mListener;
@@ -27,11 +27,11 @@ public class BusinessEntryHelper implements EntryReactive {
      */
     public static BusinessEntryHelper get(String cls) {
 
-        if (ins.containsKey(cls)) {
-            return ins.get(cls);
+        if (helpers.containsKey(cls)) {
+            return helpers.get(cls);
         }
         BusinessEntryHelper helper = new BusinessEntryHelper();
-        ins.put(cls, helper);
+        helpers.put(cls, helper);
         return helper;
     }
 
