@@ -168,8 +168,8 @@ public class TUIVodPlayerImpl implements ITUIVodPlayer, Releasable, ITXVodPlayLi
     }
 
     @Override
-    public void attachTRTC(Object tRTCCloud) {
-        player.attachTRTC(tRTCCloud);
+    public void attachTRTC(Object trtcCloud) {
+        player.attachTRTC(trtcCloud);
     }
 
     @Override
