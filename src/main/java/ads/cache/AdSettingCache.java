@@ -50,10 +50,10 @@ public class AdSettingCache {
      * 判断策略是否过期
      */
     public final boolean isSettingExpired(String placementId) {
-        Long l = PrefStore.getStore("JAGatherAdSettingUpdateMoment_Strategy").getLong(placementId);
-        Logger.debug("[AdSettingCache]", "diff:" + (System.currentTimeMillis() - l) + ",space:" + getTimeout(placementId));
+        Long updateMoment = PrefStore.getStore("JAGatherAdSettingUpdateMoment_Strategy").getLong(placementId);
+        Logger.debug("[AdSettingCache]", "diff:" + (System.currentTimeMillis() - updateMoment) + ",space:" + getTimeout(placementId));
         //推荐时间间隔
-        if ((System.currentTimeMillis() - l) < getTimeout(placementId)) {
+        if ((System.currentTimeMillis() - updateMoment) < getTimeout(placementId)) {
             Logger.debug("[AdSettingCache]", placementId + "");
             return false;
         }
