@@ -92,8 +92,8 @@ public class PlayerWrapper implements Player.Listener{
         player = null;
     }
 
-    public void seekTo(long l) {
-        player.seekTo(l);
+    public void seekTo(long positionMs) {
+        player.seekTo(positionMs);
     }
 
 
