@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import app.ads.adapter.BaseChannelAdapter;
 import app.bundle.BundleHelper;
-import app.lanrito.LanriToManager;
+import app.lanrito.HeadBiddingManager;
 import app.business.route.priority.PriorityMode;
-import app.ads.filter.Logger2;
+import app.ads.filter.Logger;
 import app.ads.report.AdEventReporter;
 
 import com.melsario.JAGatherAd.api.ad.AdsError;
@@ -25,7 +25,7 @@ import java.util.List;
  * result stores the pick in the bundle before finishing.
  */
 public class BiddingFragment extends BusinessFragment {
-    public LanriToManager bidManager;
+    public HeadBiddingManager bidManager;
 
     @Override
     public void pause() {
@@ -69,7 +69,7 @@ public class BiddingFragment extends BusinessFragment {
 
         // No bidding sources is not an error here: the step finishes so later steps can still run.
         if(bidChannelList.size() <= 0) {
-            Logger2.error(Logger2.getTag(bundle), "bidding无广告源");
+            Logger.error(Logger.getTag(bundle), "bidding无广告源");
             finish(bundle);
             return;
         }
@@ -84,11 +84,11 @@ public class BiddingFragment extends BusinessFragment {
     public final void startBidding(Bundle bundle, List<AdSetting.DataDTO.AbTestItemsDTO.SegmentListDTO.SourceListDTO> channelList, Boolean isTermination) {
         // A new manager replaces any earlier one, so onHostRef always talks to the latest bidding
         // run.
-        bidManager = new LanriToManager(BundleHelper.getActivity(bundle), BundleHelper.getLoadedLifeCycle(bundle), null);
+        bidManager = new HeadBiddingManager(BundleHelper.getActivity(bundle), BundleHelper.getLoadedLifeCycle(bundle), null);
         bidManager.setDirectShow(isTermination);
-        bidManager.setCallback(new LanriToManager.LanriToListener() {
+        bidManager.setCallback(new HeadBiddingManager.HeadBiddingListener() {
             @Override
-            public void onLanriToResult(int price, AdsChannelInfo channelInfo, List<String> winUrls) {
+            public void onHeadBiddingResult(int price, AdsChannelInfo channelInfo, List<String> winUrls) {
                 // The win notice goes only to an adapter the manager still knows; a failing notice
                 // is logged and never stops the flow.
                 BaseChannelAdapter channelByInfo = bidManager.getChannelByInfo(channelInfo);
@@ -96,14 +96,14 @@ public class BiddingFragment extends BusinessFragment {
                     try {
                         channelByInfo.notifyBidWind(price, winUrls);
                     } catch (Exception e) {
-                        Logger2.error("[fail to load ad]", "竞胜通知上报异常:"+channelInfo);
+                        Logger.error("[fail to load ad]", "竞胜通知上报异常:"+channelInfo);
                     }
                 }
             }
 
             @Override
             public void onLoaded(final AdsChannelInfo channelInfo) {
-                Logger2.debug(Logger2.getTag(bundle), "bidding picked成功");
+                Logger.debug(Logger.getTag(bundle), "bidding picked成功");
 
                 // The adapter may be null if the manager does not know this channel; it is stored
                 // as is under the same map.
@@ -112,7 +112,7 @@ public class BiddingFragment extends BusinessFragment {
                 HashMap<String, Object> objectHashMap = new HashMap<>(2);
                 objectHashMap.put("key_channel_info", channelInfo);
                 objectHashMap.put("key_channel_adapter", baseChannelAdapter);
-                BundleHelper.putAdsLanriToPicked(bundle, objectHashMap);
+                BundleHelper.putAdsHeadBiddingPicked(bundle, objectHashMap);
 
                 finish(bundle);
             }
@@ -123,7 +123,7 @@ public class BiddingFragment extends BusinessFragment {
                 // the step finishes.
                 AdEventReporter.reportRequestResult(bundle, false, 0, null, msg);
 
-                Logger2.error(Logger2.getTag(bundle), "bidding请求失败:["+msg+"]");
+                Logger.error(Logger.getTag(bundle), "bidding请求失败:["+msg+"]");
                 finish(bundle);
             }
         });

@@ -15,7 +15,7 @@ import app.ads.adapter.BaseChannelAdapter;
 import app.business.route.SegmentRouter;
 import app.business.route.priority.PriorityMode;
 import app.ads.filter.AdType;
-import app.ads.filter.Logger2;
+import app.ads.filter.Logger;
 import app.bundle.BundleHelper;
 import app.lanrito.AdChannelManager;
 import app.lanrito.SourceSortLoader;
@@ -51,7 +51,7 @@ public class ChannelPickFragment extends BusinessFragment {
             // The timeout watcher is registered before the bidding and waterfall requests, so a
             // timeout can still end the request if neither of them returns.
             requestSetting();
-            Logger2.info(Logger2.getTag(bundle), Logger2.describe("广告请求"));
+            Logger.info(Logger.getTag(bundle), Logger.describe("广告请求"));
             requestBidding();
             requestChannels();
         } else {
@@ -93,7 +93,7 @@ public class ChannelPickFragment extends BusinessFragment {
             return;
         }
 
-        Logger2.info(Logger2.getTag(bundle), Logger2.describe("广告位请求超时:" + adSlotId));
+        Logger.info(Logger.getTag(bundle), Logger.describe("广告位请求超时:" + adSlotId));
         AdLoadQueue.getInstance().removeLoading(adSlotId);
         BundleHelper.putException(bundle, JsonHelper.toJSon(AdsError.parseErr("40001", "请求超时")));
         termination(bundle);
@@ -105,21 +105,21 @@ public class ChannelPickFragment extends BusinessFragment {
             termination(bundle);
             return;
         }
-        SegmentRouter.notifyLanriTo(getRequestConfig(), new BusinessEntryHelper.OnBusinessChanged() {
+        SegmentRouter.notifyHeadBidding(getRequestConfig(), new BusinessEntryHelper.OnBusinessChanged() {
             @Override
             public void onFinish(Bundle tag) {
                 // settingLoaded is set even when the bidding result is missing or unreadable, so
                 // pickBestChannel does not wait on bidding forever.
                 settingLoaded = true;
                 try {
-                    HashMap<String, Object> ret = (HashMap<String, Object>) BundleHelper.getAdsLanriToPicked(tag);
+                    HashMap<String, Object> ret = BundleHelper.getAdsHeadBiddingPicked(tag);
                     if (ret != null) {
                         adapterRef = new SoftReference<>((BaseChannelAdapter) ret.get("key_channel_adapter"));
                         biddingChannel = (AdsChannelInfo) ret.get("key_channel_info");
                     }
                     // The picked entry is cleared from the shared bundle here. finishWithAdapter
                     // writes it back only if bidding wins.
-                    BundleHelper.putAdsLanriToPicked(bundle, (HashMap<String, Object>) null);
+                    BundleHelper.putAdsHeadBiddingPicked(bundle, null);
                 } catch (Exception e) {
                 }
 
@@ -275,7 +275,7 @@ public class ChannelPickFragment extends BusinessFragment {
         // adapterRef must be non-null here. Since it is a SoftReference, get() may give null if
         // the adapter was collected.
         ret.put("key_channel_adapter", adapterRef.get());
-        BundleHelper.putAdsLanriToPicked(bundle, ret);
+        BundleHelper.putAdsHeadBiddingPicked(bundle, ret);
         reportWaterfallRequest();
         AdLoadQueue.getInstance().removeLoading(adSlotId);
         finish(bundle);
@@ -306,17 +306,17 @@ public class ChannelPickFragment extends BusinessFragment {
             // The route depends on the source type: server bidding, then pocket bottom, otherwise
             // waterfall.
             if (BidOption.SERVER.equals(BidOption.get(result.getChannelInfo().source.getHeaderBiddingSwitch()))) {
-                Logger2.debug(Logger2.getTag(bundle), "超时前pick:(bidding)" + Logger2.describeChannel(result.getChannelInfo()));
+                Logger.debug(Logger.getTag(bundle), "超时前pick:(bidding)" + Logger.describeChannel(result.getChannelInfo()));
                 adapterRef = new SoftReference<>(result);
                 biddingChannel = result.getChannelInfo();
                 finishWithAdapter();
             } else if (AdChannelManager.AdMode.POCKET_BOTTOM.value == result.getChannelInfo().source.getBottomType()) {
                 bottomChannel = result.getChannelInfo();
-                Logger2.debug(Logger2.getTag(bundle), "超时前pick:(兜底)" + Logger2.describeChannel(bottomChannel));
+                Logger.debug(Logger.getTag(bundle), "超时前pick:(兜底)" + Logger.describeChannel(bottomChannel));
                 useBottomChannel();
             } else {
                 waterfallChannel = result.getChannelInfo();
-                Logger2.debug(Logger2.getTag(bundle), "超时前pick:(瀑布流)" + Logger2.describeChannel(waterfallChannel));
+                Logger.debug(Logger.getTag(bundle), "超时前pick:(瀑布流)" + Logger.describeChannel(waterfallChannel));
                 useWaterfallChannel();
             }
             return false;
