@@ -408,7 +408,7 @@ public class SxhnFragment extends NewsChildFragBase implements View.OnClickListe
                     Intent pinnedShortcutCallbackIntent = shortcutManager.createShortcutResultIntent(info);
                     // From API 31 a PendingIntent must state its mutability, or creating it
                     // throws.
-                    if (Build.VERSION.SDK_INT >= 31) {//安卓12以上添加FLAG_MUTABLE
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {//安卓12以上添加FLAG_MUTABLE
                         shortcutCallbackIntent = PendingIntent.getBroadcast(mContext, 0, pinnedShortcutCallbackIntent, PendingIntent.FLAG_MUTABLE);
                     } else {
                         shortcutCallbackIntent = PendingIntent.getBroadcast(mContext, 0, pinnedShortcutCallbackIntent, 0);
