@@ -189,7 +189,7 @@ public class AreaTempleteVotingActivity extends BaseActivity implements View.OnC
         rcyadapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                NewsItem newsItem = (NewsItem) rcyadapter.getData().get(position);
+                NewsItem newsItem = rcyadapter.getData().get(position);
                 newsItem.setFixOn(1);
                 newsItem.jumpIntoDetail(AreaTempleteVotingActivity.this, rcyadapter.getData());
             }
