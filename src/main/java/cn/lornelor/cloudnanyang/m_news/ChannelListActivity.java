@@ -74,7 +74,7 @@ public class ChannelListActivity extends BaseActivity {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                NewsItem item = (NewsItem) ChannelListActivity.this.adapter.getData().get(position);
+                NewsItem item = ChannelListActivity.this.adapter.getData().get(position);
                 item.jumpIntoDetail(ChannelListActivity.this,ChannelListActivity.this.adapter.getData());
             }
         });
