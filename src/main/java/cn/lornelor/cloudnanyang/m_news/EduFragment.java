@@ -237,7 +237,7 @@ public class EduFragment extends NewsChildFragBase {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter1, View view, int i) {
-                NewsItem newsItem = (NewsItem)adapter.getData().get(i);
+                NewsItem newsItem = adapter.getData().get(i);
                 newsItem.jumpIntoDetail(getActivity(),adapter.getData());
             }
         });
@@ -384,7 +384,7 @@ public class EduFragment extends NewsChildFragBase {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                 if (adapter_tab_list.getData().get(i) != null) {
-                    NewsItem newsItem = (NewsItem)adapter_tab_list.getData().get(i);
+                    NewsItem newsItem = adapter_tab_list.getData().get(i);
                     newsItem.jumpIntoDetail(getActivity(),adapter_tab_list.getData());
                 }
             }
