@@ -687,7 +687,7 @@ public class MoneyFragment extends NewsChildFragBase {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Origins.ResultBean resulsTitle= adapterCeCondjt.getResultBean();
-                NewsItem item = (NewsItem) adapterCeCondjt.getData().get(position);
+                NewsItem item = adapterCeCondjt.getData().get(position);
                 if(null != resulsTitle){
                     item.setAppId(resulsTitle.getAppId());
                 }
