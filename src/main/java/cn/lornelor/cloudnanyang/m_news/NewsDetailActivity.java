@@ -1441,11 +1441,11 @@ public class NewsDetailActivity extends FloatingPlayerControlActivity implements
                     return;
                 }
                 for (int j = 0; j < commentsAdap.getData().size(); j++) {
-                    CommentsNew.ResultBean.RecordsBean parent = (CommentsNew.ResultBean.RecordsBean) commentsAdap.getData().get(j);
+                    CommentsNew.ResultBean.RecordsBean parent = commentsAdap.getData().get(j);
                     if (recordsBean.getBaseCommentId().equals(parent.getCommentId())
                             && parent.getSubComment() != null && parent.getSubComment().size() > 0) {
                         for (int k = 0; k < parent.getSubComment().size(); k++) {
-                            CommentsNew.ResultBean.RecordsBean.SubCommentBean sub = (CommentsNew.ResultBean.RecordsBean.SubCommentBean) parent.getSubComment().get(k);
+                            CommentsNew.ResultBean.RecordsBean.SubCommentBean sub = parent.getSubComment().get(k);
                             if (recordsBean.getCommentId().equals(sub.getCommentId())) {
                                 sub.setLikesFlag(recordsBean.isLikesFlag());
                                 sub.setLikeNum(recordsBean.getLikesNum());
@@ -1466,7 +1466,7 @@ public class NewsDetailActivity extends FloatingPlayerControlActivity implements
                     return;
                 }
                 for (; i < commentsAdap.getData().size(); i++) {
-                    CommentsNew.ResultBean.RecordsBean item = (CommentsNew.ResultBean.RecordsBean) commentsAdap.getData().get(i);
+                    CommentsNew.ResultBean.RecordsBean item = commentsAdap.getData().get(i);
                     if (recordsBean.getCommentId().equals(item.getCommentId())) {
                         item.setLikesFlag(recordsBean.isLikesFlag());
                         item.setLikesNum(recordsBean.getLikesNum());
