@@ -260,7 +260,7 @@ public class NewsMultiAdvertTypeFrag extends NewsChildFragBase {
                             break;
                         case MotionEvent.ACTION_UP:
                             // a short tap invokes the view's own click listener
-                            if ((Math.abs((float) (event.getRawX() - x)) < 10) && (Math.abs((float) (event.getRawY() - y)) < 10)) {
+                            if ((Math.abs(event.getRawX() - x) < 10) && (Math.abs(event.getRawY() - y) < 10)) {
                                 // A tap is movement under 10px on both axes. The click listener is
                                 // read by reflection from View's private listener fields. Any
                                 // failure, such as a missing field on some platform versions, is
