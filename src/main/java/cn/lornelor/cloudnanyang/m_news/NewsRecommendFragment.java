@@ -1976,7 +1976,7 @@ public class NewsRecommendFragment extends NewsChildFragBase {
                 adapter_fun.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                        RecommendTabBean.ResultBean resultBean = (RecommendTabBean.ResultBean) adapter_fun.getData().get(position);
+                        RecommendTabBean.ResultBean resultBean = adapter_fun.getData().get(position);
                         ShenCeUtils.baseModuleClick("index", resultBean.getName());
                         IntentUtil.clickTabJump(activity, resultBean);
                     }
