@@ -455,7 +455,7 @@ public class PopCommentActivity extends SwipeFinishActivity implements View.OnCl
 
         findViewById(R.id.closeimg).setOnClickListener(this);
         listView = findViewById(R.id.listview);
-        internalRecyclerView = (RefreshRecylerView.InternalRecyclerView) listView.getRefreshableView();
+        internalRecyclerView = listView.getRefreshableView();
         // The header holds the opened comment and takes adapter position 0, which shifts every
         // list item by one.
         View headerView = getLayoutInflater().inflate(R.layout.header_pop_comment, internalRecyclerView, false);
