@@ -242,9 +242,9 @@ public class TempleteVotingActivity extends BaseActivity {
                             // the header views added above it, so with 2 of them a click at
                             // position 5 opens item 3 of the data.
                             if (mHeaderTempleteDatas != null && mHeaderTempleteDatas.size() > 0 && mMainTempleteData != null && mMainTempleteData.getTempleteId().equals("13"))
-                                ((NewsItem) podcastQuickAdapter.getData().get(position - TempleteActivity.getHeaderViewCount(mHeaderTempleteDatas, mListTempleteMap))).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
+                                podcastQuickAdapter.getData().get(position - TempleteActivity.getHeaderViewCount(mHeaderTempleteDatas, mListTempleteMap)).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
                             else
-                                ((NewsItem) podcastQuickAdapter.getData().get(position)).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
+                                podcastQuickAdapter.getData().get(position).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
                         }
                     });
                     break;
@@ -258,9 +258,9 @@ public class TempleteVotingActivity extends BaseActivity {
                             // only when the main template is "21". Otherwise use the position
                             // unchanged.
                             if (mHeaderTempleteDatas != null && mHeaderTempleteDatas.size() > 0 && mMainTempleteData != null && mMainTempleteData.getTempleteId().equals("21"))
-                                ((NewsItem) bigPhotoAdapter.getData().get(position - TempleteActivity.getHeaderViewCount(mHeaderTempleteDatas, mListTempleteMap))).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
+                                bigPhotoAdapter.getData().get(position - TempleteActivity.getHeaderViewCount(mHeaderTempleteDatas, mListTempleteMap)).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
                             else
-                                ((NewsItem) bigPhotoAdapter.getData().get(position)).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
+                                bigPhotoAdapter.getData().get(position).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
                         }
                     });
                     break;
@@ -275,9 +275,9 @@ public class TempleteVotingActivity extends BaseActivity {
                             // only when the main template is "22". Otherwise use the position
                             // unchanged.
                             if (mHeaderTempleteDatas != null && mHeaderTempleteDatas.size() > 0 && mMainTempleteData != null && mMainTempleteData.getTempleteId().equals("22"))
-                                ((NewsItem) twoBigPhotoAdapter.getData().get(position - TempleteActivity.getHeaderViewCount(mHeaderTempleteDatas, mListTempleteMap))).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
+                                twoBigPhotoAdapter.getData().get(position - TempleteActivity.getHeaderViewCount(mHeaderTempleteDatas, mListTempleteMap)).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
                             else
-                                ((NewsItem) twoBigPhotoAdapter.getData().get(position)).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
+                                twoBigPhotoAdapter.getData().get(position).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
                         }
                     });
                     break;
@@ -292,9 +292,9 @@ public class TempleteVotingActivity extends BaseActivity {
                             // only when the main template is "23". Otherwise use the position
                             // unchanged.
                             if (mHeaderTempleteDatas != null && mHeaderTempleteDatas.size() > 0 && mMainTempleteData != null && mMainTempleteData.getTempleteId().equals("23"))
-                                ((NewsItem) twoBigPhotoEndAdapter.getData().get(position - TempleteActivity.getHeaderViewCount(mHeaderTempleteDatas, mListTempleteMap))).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
+                                twoBigPhotoEndAdapter.getData().get(position - TempleteActivity.getHeaderViewCount(mHeaderTempleteDatas, mListTempleteMap)).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
                             else
-                                ((NewsItem) twoBigPhotoEndAdapter.getData().get(position)).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
+                                twoBigPhotoEndAdapter.getData().get(position).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
                         }
                     });
                     break;
@@ -308,9 +308,9 @@ public class TempleteVotingActivity extends BaseActivity {
                             // only when the main template is "24". Otherwise use the position
                             // unchanged.
                             if (mHeaderTempleteDatas != null && mHeaderTempleteDatas.size() > 0 && mMainTempleteData != null && mMainTempleteData.getTempleteId().equals("24"))
-                                ((NewsItem) hdwPhotoAdapter.getData().get(position - TempleteActivity.getHeaderViewCount(mHeaderTempleteDatas, mListTempleteMap))).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
+                                hdwPhotoAdapter.getData().get(position - TempleteActivity.getHeaderViewCount(mHeaderTempleteDatas, mListTempleteMap)).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
                             else
-                                ((NewsItem) hdwPhotoAdapter.getData().get(position)).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
+                                hdwPhotoAdapter.getData().get(position).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
                         }
                     });
                     break;
@@ -324,9 +324,9 @@ public class TempleteVotingActivity extends BaseActivity {
                             // only when the main template is "25". Otherwise use the position
                             // unchanged.
                             if (mHeaderTempleteDatas != null && mHeaderTempleteDatas.size() > 0 && mMainTempleteData != null && mMainTempleteData.getTempleteId().equals("25"))
-                                ((NewsItem) hdwPhotoEndAdapter.getData().get(position - TempleteActivity.getHeaderViewCount(mHeaderTempleteDatas, mListTempleteMap))).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
+                                hdwPhotoEndAdapter.getData().get(position - TempleteActivity.getHeaderViewCount(mHeaderTempleteDatas, mListTempleteMap)).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
                             else
-                                ((NewsItem) hdwPhotoEndAdapter.getData().get(position)).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
+                                hdwPhotoEndAdapter.getData().get(position).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
                         }
                     });
                     break;
@@ -406,7 +406,7 @@ public class TempleteVotingActivity extends BaseActivity {
                     ((NewPodcastQuickAdapter.MainAdapter) mainAdapter).setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                            ((NewsItem) podcastQuickAdapter.getData().get(position)).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
+                            podcastQuickAdapter.getData().get(position).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
                         }
                     });
                     break;
@@ -416,7 +416,7 @@ public class TempleteVotingActivity extends BaseActivity {
                     ((TempleteBigPhotoAdapter.MainAdapter) mainAdapter).setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                            ((NewsItem) bigPhotoAdapter.getData().get(position)).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
+                            bigPhotoAdapter.getData().get(position).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
                         }
                     });
                     break;
@@ -427,7 +427,7 @@ public class TempleteVotingActivity extends BaseActivity {
                     ((TempleteBigPhotoAdapter.TowBigPhotoAdapter) mainAdapter).setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                            ((NewsItem) twoBigPhotoAdapter.getData().get(position)).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
+                            twoBigPhotoAdapter.getData().get(position).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
                         }
                     });
                     break;
@@ -438,7 +438,7 @@ public class TempleteVotingActivity extends BaseActivity {
                     ((TempleteBigPhotoAdapter.TowBigPhotoEndAdapter) mainAdapter).setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                            ((NewsItem) twoBigPhotoEndAdapter.getData().get(position)).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
+                            twoBigPhotoEndAdapter.getData().get(position).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
                         }
                     });
                     break;
@@ -448,7 +448,7 @@ public class TempleteVotingActivity extends BaseActivity {
                     ((TempleteHdwPhotoAdapter.MainHdwAdapter) mainAdapter).setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                            ((NewsItem) hdwPhotoAdapter.getData().get(position)).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
+                            hdwPhotoAdapter.getData().get(position).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
                         }
                     });
                     break;
@@ -458,7 +458,7 @@ public class TempleteVotingActivity extends BaseActivity {
                     ((TempleteHdwPhotoAdapter.MainHdwEndAdapter) mainAdapter).setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                            ((NewsItem) hdwPhotoEndAdapter.getData().get(position)).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
+                            hdwPhotoEndAdapter.getData().get(position).jumpIntoDetail(TempleteVotingActivity.this, new ArrayList<>());
                         }
                     });
                     break;
