@@ -590,7 +590,7 @@ public class VideoPlayActivity extends FloatingPlayerControlActivity implements 
     public void initChatPan() {
         listView = findViewById(R.id.listview);
         findViewById(R.id.descriplayout).setVisibility(View.GONE); // the push page's title block: here the title is the list's header
-        internalRecyclerView = (RefreshRecylerView.InternalRecyclerView) listView.getRefreshableView();
+        internalRecyclerView = listView.getRefreshableView();
         listView.setMode(RefreshBase.Mode.BOTH);
 
         footer_layout = getLayoutInflater().inflate(R.layout.newsdetail_footer_layout, internalRecyclerView, false);
