@@ -103,7 +103,7 @@ public class VotingActivity extends BaseActivity {
         mainAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ((NewsItem) mainAdapter.getData().get(position)).jumpIntoDetail(VotingActivity.this,new ArrayList<>());
+                mainAdapter.getData().get(position).jumpIntoDetail(VotingActivity.this,new ArrayList<>());
             }
         });
         mainAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
@@ -168,7 +168,7 @@ public class VotingActivity extends BaseActivity {
         hotAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ((NewsItem) hotAdapter.getData().get(position)).jumpIntoDetail(VotingActivity.this,new ArrayList<>());
+                hotAdapter.getData().get(position).jumpIntoDetail(VotingActivity.this,new ArrayList<>());
             }
         });
 
