@@ -50,7 +50,7 @@ public class YeFragment extends ZMyBaseFragment {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ((NewsItem) (YeFragment.this.adapter.getData().get(position))).jumpIntoDetail(getActivity(), YeFragment.this.adapter.getData());
+                YeFragment.this.adapter.getData().get(position).jumpIntoDetail(getActivity(), YeFragment.this.adapter.getData());
             }
         });
 
@@ -107,7 +107,7 @@ public class YeFragment extends ZMyBaseFragment {
                 // is. The refresh spinner was already stopped above.
                 if (model.getResult() != null && model.getResult().getContent() != null && model.getResult().getContent().size() > 0) {
                     if (model.getResult().getPageNo() == 1) {
-                        NewsItem newsItem = (NewsItem) model.getResult().getContent().get(0);
+                        NewsItem newsItem = model.getResult().getContent().get(0);
                         EventBus.getDefault().post(new GetZaoYeFirstEvent(newsItem,true));
                         // Page one's first item goes to the header through the event, and only the
                         // rest fills the list, so the list shows everything after index 0.
