@@ -404,7 +404,7 @@ public class YxwMultipleNewsRecyclerAdapter extends RecyclerView.Adapter<YxwMult
                 adapter_first.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                        ((NewsItem) adapter_first.getData().get(position)).jumpIntoDetail(activity,adapter_first.getData());
+                        adapter_first.getData().get(position).jumpIntoDetail(activity,adapter_first.getData());
                     }
                 });
                 LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
