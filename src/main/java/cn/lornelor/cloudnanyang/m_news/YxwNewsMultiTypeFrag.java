@@ -22,7 +22,6 @@ import cn.lornelor.cloudnanyang.m_common.GlideConfigs;
 import cn.lornelor.cloudnanyang.m_common.utils.LogUtils;
 import cn.lornelor.cloudnanyang.m_common.workthread.SingleThread;
 import cn.lornelor.cloudnanyang.model.SkipColumn;
-import cn.lornelor.cloudnanyang.model.mybeans.AdsBean;
 import cn.lornelor.cloudnanyang.model.mybeans.Channel;
 import cn.lornelor.cloudnanyang.model.mybeans.NewsBean;
 import cn.lornelor.cloudnanyang.model.mybeans.NewsItem;
@@ -456,16 +455,16 @@ public class YxwNewsMultiTypeFrag extends NewsChildFragBase {
                     if (Constant.adsenseBean163.getAds().get(0) == null) {
                         continue;
                     }
-                    if (TextUtils.isEmpty(((AdsBean) Constant.adsenseBean163.getAds().get(0)).getImage_src()) || TextUtils.isEmpty(((AdsBean) Constant.adsenseBean163.getAds().get(0)).getTitle())) {
+                    if (TextUtils.isEmpty(Constant.adsenseBean163.getAds().get(0).getImage_src()) || TextUtils.isEmpty(Constant.adsenseBean163.getAds().get(0).getTitle())) {
                         continue;
                     }
                     String random = Constant.adsenseBean163.getPid();
-                    ShenCeUtils.ADShow(((AdsBean) Constant.adsenseBean163.getAds().get(0)).getAid(), "self", random);
-                    advertNewsItem.setAdvertTitle(((AdsBean) Constant.adsenseBean163.getAds().get(0)).getTitle());
-                    if (!TextUtils.isEmpty(((AdsBean) Constant.adsenseBean163.getAds().get(0)).getIntroduce())) {
-                        advertNewsItem.setAdvertIntroduce(((AdsBean) Constant.adsenseBean163.getAds().get(0)).getIntroduce());
+                    ShenCeUtils.ADShow(Constant.adsenseBean163.getAds().get(0).getAid(), "self", random);
+                    advertNewsItem.setAdvertTitle(Constant.adsenseBean163.getAds().get(0).getTitle());
+                    if (!TextUtils.isEmpty(Constant.adsenseBean163.getAds().get(0).getIntroduce())) {
+                        advertNewsItem.setAdvertIntroduce(Constant.adsenseBean163.getAds().get(0).getIntroduce());
                     }
-                    advertNewsItem.setAdvertImgUrl(((AdsBean) Constant.adsenseBean163.getAds().get(0)).getImage_src());
+                    advertNewsItem.setAdvertImgUrl(Constant.adsenseBean163.getAds().get(0).getImage_src());
                     advertNewsItem.setArticleShowStyle("100");
                     advertNewsItem.setId("-100");
                     // Inserting at index shifts the current item down one, and the break stops the
@@ -531,16 +530,16 @@ public class YxwNewsMultiTypeFrag extends NewsChildFragBase {
                     if (Constant.adsenseBean162.getAds().get(0) == null) {
                         continue;
                     }
-                    if (TextUtils.isEmpty(((AdsBean) Constant.adsenseBean162.getAds().get(0)).getImage_src()) || TextUtils.isEmpty(((AdsBean) Constant.adsenseBean162.getAds().get(0)).getTitle())) {
+                    if (TextUtils.isEmpty(Constant.adsenseBean162.getAds().get(0).getImage_src()) || TextUtils.isEmpty(Constant.adsenseBean162.getAds().get(0).getTitle())) {
                         continue;
                     }
                     String random = Constant.adsenseBean162.getPid();
-                    ShenCeUtils.ADShow(((AdsBean) Constant.adsenseBean162.getAds().get(0)).getAid(), "self", random);
-                    advertNewsItem.setAdvertTitle(((AdsBean) Constant.adsenseBean162.getAds().get(0)).getTitle());
-                    if (!TextUtils.isEmpty(((AdsBean) Constant.adsenseBean162.getAds().get(0)).getIntroduce())) {
-                        advertNewsItem.setAdvertIntroduce(((AdsBean) Constant.adsenseBean162.getAds().get(0)).getIntroduce());
+                    ShenCeUtils.ADShow(Constant.adsenseBean162.getAds().get(0).getAid(), "self", random);
+                    advertNewsItem.setAdvertTitle(Constant.adsenseBean162.getAds().get(0).getTitle());
+                    if (!TextUtils.isEmpty(Constant.adsenseBean162.getAds().get(0).getIntroduce())) {
+                        advertNewsItem.setAdvertIntroduce(Constant.adsenseBean162.getAds().get(0).getIntroduce());
                     }
-                    advertNewsItem.setAdvertImgUrl(((AdsBean) Constant.adsenseBean162.getAds().get(0)).getImage_src());
+                    advertNewsItem.setAdvertImgUrl(Constant.adsenseBean162.getAds().get(0).getImage_src());
                     advertNewsItem.setArticleShowStyle("100");
                     advertNewsItem.setId("-100");
                     contents.add(index, advertNewsItem);
@@ -584,14 +583,14 @@ public class YxwNewsMultiTypeFrag extends NewsChildFragBase {
                     rlAdvert.setVisibility(View.GONE);
                     return;
                 }
-                if (TextUtils.isEmpty(((AdsBean) Constant.adsenseBean161.getAds().get(0)).getImage_src())) {
+                if (TextUtils.isEmpty(Constant.adsenseBean161.getAds().get(0).getImage_src())) {
                     rlAdvert.setVisibility(View.GONE);
                     return;
                 }
                 rlAdvert.setVisibility(View.VISIBLE);
                 String random = Constant.adsenseBean161.getPid();
-                ShenCeUtils.ADShow(((AdsBean) Constant.adsenseBean161.getAds().get(0)).getAid(), "self", random);
-                Glide.with(this).load(((AdsBean) Constant.adsenseBean161.getAds().get(0)).getImage_src()).apply(GlideConfigs.item_pic16x9_1).into(ivAdvert);
+                ShenCeUtils.ADShow(Constant.adsenseBean161.getAds().get(0).getAid(), "self", random);
+                Glide.with(this).load(Constant.adsenseBean161.getAds().get(0).getImage_src()).apply(GlideConfigs.item_pic16x9_1).into(ivAdvert);
                 rlAdvert.setOnClickListener(new View.OnClickListener() {
 
                     @Override
