@@ -56,7 +56,7 @@ public class ZaoFragment extends ZMyBaseFragment {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ((NewsItem) ZaoFragment.this.adapter.getData().get(position)).jumpIntoDetail(getActivity(), ZaoFragment.this.adapter.getData());
+                ZaoFragment.this.adapter.getData().get(position).jumpIntoDetail(getActivity(), ZaoFragment.this.adapter.getData());
             }
         });
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
