@@ -12,7 +12,6 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.AbsoluteSizeSpan;
-import android.text.style.CharacterStyle;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.util.TypedValue;
@@ -282,8 +281,7 @@ public class JpushVideoPlayActivity extends FloatingPlayerControlActivity implem
                             // items show the first three.
                             if (newsItems.size() > 3) {
                                 relatednewsHeader.setVisibility(View.VISIBLE);
-                                List<NewsItem> list1 = newsItems.subList(0, 3);
-                                recommendsAdapter.addAll(list1);
+                                recommendsAdapter.addAll(newsItems.subList(0, 3));
                             } else {
                                 relatednewsHeader.setVisibility(View.VISIBLE);
                                 recommendsAdapter.addAll(newsItems);
@@ -1008,8 +1006,7 @@ public class JpushVideoPlayActivity extends FloatingPlayerControlActivity implem
             // The 5 characters after the time are " · 回复" (space, dot, space, reply). For example,
             // with a 3-character time, the spans cover indices 3 to 8.
             style.append(timeHuman + " · " + "回复");
-            CharacterStyle style1 = sizeSpan;
-            style.setSpan(style1, timeHuman.length(), timeHuman.length() + 5, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            style.setSpan(sizeSpan, timeHuman.length(), timeHuman.length() + 5, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
             style.setSpan(clickableSpan, timeHuman.length(), timeHuman.length() + 5, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             // LinkMovementMethod is needed for the ClickableSpan to receive taps.
