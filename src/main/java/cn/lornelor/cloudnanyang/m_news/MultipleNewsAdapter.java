@@ -329,8 +329,7 @@ public class MultipleNewsAdapter extends NewsListAdapter implements View.OnClick
                     holder.seperateline.setVisibility(View.GONE);
                 }
                 // "top" after the origin name is replaced by the top-news icon
-                String usrname1 = usrname+" top";
-                spannableString = new SpannableString(usrname1);
+                spannableString = new SpannableString(usrname+" top");
                 // Skips the name and the separating space. For example, with origin "ABC" the text
                 // is "ABC top", topstart is 4, and the span covers 4..7, which is "top".
                 int topstart = usrname.length()+1;
