@@ -1392,8 +1392,7 @@ public class NewsFragment extends ModuleFragment implements View.OnClickListener
         }
 
         public String getPagerCode(int pagerIndex) {
-            Channel.ResultBean.ValueBean s = titlelist.get(pagerIndex);
-            return s.getChannelCode();
+            return titlelist.get(pagerIndex).getChannelCode();
         }
 
         public void selectChannel(Channel.ResultBean portalChannel) {
