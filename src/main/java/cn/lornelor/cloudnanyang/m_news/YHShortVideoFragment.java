@@ -400,8 +400,7 @@ public class YHShortVideoFragment extends NewsChildFragBase{
                                 }
                             }
                             if (zan.getTag() == newItemContentBean) {
-                                int t = newItemContentBean.getPraiseNumber();
-                                zan_sum.setText(String.valueOf(t));
+                                zan_sum.setText(String.valueOf(newItemContentBean.getPraiseNumber()));
                                 setstat(newItemContentBean, zan);
                             }
                         } else if (code == 610) {
