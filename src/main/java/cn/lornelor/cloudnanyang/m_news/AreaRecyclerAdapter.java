@@ -104,8 +104,8 @@ public class AreaRecyclerAdapter extends RecyclerView.Adapter<AreaRecyclerAdapte
     /**
      * mParentChannelIds stays null on this path.
      */
-    public AreaRecyclerAdapter(Activity activity, HeaderRecyclerView co) {
-        this(activity, co, null);
+    public AreaRecyclerAdapter(Activity activity, HeaderRecyclerView headerRecyclerView) {
+        this(activity, headerRecyclerView, null);
     }
 
     @Override
@@ -376,7 +376,7 @@ public class AreaRecyclerAdapter extends RecyclerView.Adapter<AreaRecyclerAdapte
     }
 
 
-    public AreaRecyclerAdapter(Activity activity, HeaderRecyclerView co, String channelcode) {
+    public AreaRecyclerAdapter(Activity activity, HeaderRecyclerView headerRecyclerView, String channelcode) {
         mLoadingDialog = new LoadingDialog(activity);
         // The recommend behaviour is on only when channelcode is exactly "recommend". A null code
         // turns it off.
@@ -387,14 +387,14 @@ public class AreaRecyclerAdapter extends RecyclerView.Adapter<AreaRecyclerAdapte
         inflater = activity.getLayoutInflater();
         topimgspan = new TextImgSpan(activity, R.drawable.topnews);
         quesfocusspan = new TextImgSpan(activity, R.drawable.questionfocus);
-        this.headerRecyclerView = co;
+        this.headerRecyclerView = headerRecyclerView;
     }
 
     /**
      * This constructor does not store channelcode, and unlike the three-argument one it sets
      * mParentChannelIds.
      */
-    public AreaRecyclerAdapter(Activity activity, HeaderRecyclerView co, String channelcode, String parentChannelIds) {
+    public AreaRecyclerAdapter(Activity activity, HeaderRecyclerView headerRecyclerView, String channelcode, String parentChannelIds) {
         mLoadingDialog = new LoadingDialog(activity);
         this.mParentChannelIds = parentChannelIds;
         isRecomendChannel = "recommend".equals(channelcode);
@@ -403,13 +403,13 @@ public class AreaRecyclerAdapter extends RecyclerView.Adapter<AreaRecyclerAdapte
         inflater = activity.getLayoutInflater();
         topimgspan = new TextImgSpan(activity, R.drawable.topnews);
         quesfocusspan = new TextImgSpan(activity, R.drawable.questionfocus);
-        this.headerRecyclerView = co;
+        this.headerRecyclerView = headerRecyclerView;
     }
 
     /**
      * The ads view is accepted but not kept. Otherwise this matches the four-argument constructor.
      */
-    public AreaRecyclerAdapter(Activity activity, HeaderRecyclerView co, String channelcode, String parentChannelIds, View ads) {
+    public AreaRecyclerAdapter(Activity activity, HeaderRecyclerView headerRecyclerView, String channelcode, String parentChannelIds, View ads) {
         mLoadingDialog = new LoadingDialog(activity);
         this.mParentChannelIds = parentChannelIds;
         isRecomendChannel = "recommend".equals(channelcode);
@@ -418,6 +418,6 @@ public class AreaRecyclerAdapter extends RecyclerView.Adapter<AreaRecyclerAdapte
         inflater = activity.getLayoutInflater();
         topimgspan = new TextImgSpan(activity, R.drawable.topnews);
         quesfocusspan = new TextImgSpan(activity, R.drawable.questionfocus);
-        this.headerRecyclerView = co;
+        this.headerRecyclerView = headerRecyclerView;
     }
 }
