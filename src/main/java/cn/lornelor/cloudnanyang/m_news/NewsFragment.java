@@ -690,9 +690,9 @@ public class NewsFragment extends ModuleFragment implements View.OnClickListener
      */
     public void getFirstData() {
         baseNetworkService = SAASRetrofitFactory.createCmsApi();
-        HashMap<String, String> aa = new HashMap<>();
-        aa.put("tenant_id","151");
-        baseNetworkService.getHotList(aa).enqueue(new MyBaseCallback<BaseEntity<List<String>>>(getActivity()) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("tenant_id","151");
+        baseNetworkService.getHotList(params).enqueue(new MyBaseCallback<BaseEntity<List<String>>>(getActivity()) {
             @Override
             public void onFail(String message) {
 
