@@ -258,7 +258,7 @@ public class PopCommentActivity extends SwipeFinishActivity implements View.OnCl
             editText.setFocusable(false);
         }
         RelativeLayout rlContianer = findViewById(R.id.swipefinishlayout);
-        ViewGroup.MarginLayoutParams ridle = (ViewGroup.MarginLayoutParams) rlContianer.getLayoutParams();
+        ViewGroup.MarginLayoutParams containerParams = (ViewGroup.MarginLayoutParams) rlContianer.getLayoutParams();
         // The top margin must match the height of the video window above, so the sheet starts just
         // below it.
         if (mType == 0) {
@@ -267,7 +267,7 @@ public class PopCommentActivity extends SwipeFinishActivity implements View.OnCl
             // A value from the detail page, whose extra is sent as EXTRA_2, wins over every other
             // source; -1 means that extra was not sent.
             if (margintop != -1) {
-                ridle.topMargin = margintop;
+                containerParams.topMargin = margintop;
             } else {
                 //一级相关新闻视频状态进入评论页面是默认位置进行设置
                 int videoheight = intent.getIntExtra(VIDEOHEIGHT, 0);
@@ -275,14 +275,14 @@ public class PopCommentActivity extends SwipeFinishActivity implements View.OnCl
                 // px, unless the caller says the status bar is not to be counted.
                 if (videoheight > 0) {
                     if (intent.getBooleanExtra(SHOWSTATUSBARHEIGHT, true)) {
-                        ridle.topMargin = videoheight + ScreenUtils.getStatusBarHeight(this);
+                        containerParams.topMargin = videoheight + ScreenUtils.getStatusBarHeight(this);
                     } else {
-                        ridle.topMargin = videoheight;
+                        containerParams.topMargin = videoheight;
                     }
                 } else {
                     // With no height passed at all, the default video height dimension plus the
                     // status bar is used.
-                    ridle.topMargin = (int) getResources().getDimension(R.dimen.videoheight) + ScreenUtils.getStatusBarHeight(this);
+                    containerParams.topMargin = (int) getResources().getDimension(R.dimen.videoheight) + ScreenUtils.getStatusBarHeight(this);
                 }
             }
         } else {
