@@ -592,11 +592,11 @@ public class WebNewsActivity extends NewsDetailBaseActivity implements View.OnCl
                     //base64
                     try {
                         int i = url.indexOf(";base64,");
-                        int s = url.substring(0, i + 7).lastIndexOf("/");
-                        String substring = url.substring(s + 1, i);
-                        String str = url.substring(i + 8);
-                        File file = FileDownloadService.decoderBase64Filef(str, System.currentTimeMillis() + "." + substring);
-                        showDialogForFile(file, substring);
+                        int slashIndex = url.substring(0, i + 7).lastIndexOf("/");
+                        String extension = url.substring(slashIndex + 1, i);
+                        String base64Data = url.substring(i + 8);
+                        File file = FileDownloadService.decoderBase64Filef(base64Data, System.currentTimeMillis() + "." + extension);
+                        showDialogForFile(file, extension);
                     } catch (Exception e) {
                         showToast("文件解析失败");
                     }
@@ -1351,8 +1351,8 @@ public class WebNewsActivity extends NewsDetailBaseActivity implements View.OnCl
         File file = new File(mediaEntity.getLocalPath());
         String os = file.getPath();
         //文件大小（KB）
-        long getFileSize = file.length() / 1024;
-        if (getFileSize > zsize) {
+        long fileSizeKb = file.length() / 1024;
+        if (fileSizeKb > zsize) {
             AlertUtils.getsingleton().toast("您提交的视频大小超过了规定限制");
             clear();
             cleanLoading();
