@@ -125,10 +125,10 @@ public class AreaSearchActivity extends BaseActivity implements View.OnClickList
                 editPodcastSearchSearch.setText(null);
                 searchResultAdap.clear();
                 searchResultAdap.notifyDataSetChanged();
-                // historyAdapter only exists when history is on, so extracted() must not be called
+                // historyAdapter only exists when history is on, so reloadSearchHistory() must not be called
                 // when history_type is -1.
                 if (history_type != -1) {
-                    extracted();
+                    reloadSearchHistory();
                 } else {
                     lin_history.setVisibility(View.GONE);
                 }
@@ -136,7 +136,7 @@ public class AreaSearchActivity extends BaseActivity implements View.OnClickList
             }
         });
         // Must come after searchResultAdap is created and before any search can run, because
-        // getData() and extracted() both use the history views and adapters.
+        // getData() and reloadSearchHistory() both use the history views and adapters.
         initShowHistory();
         editPodcastSearchSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -171,7 +171,7 @@ public class AreaSearchActivity extends BaseActivity implements View.OnClickList
         if (history_type != -1) {    //-1===不显示历史搜索记录
             initSearchFlowLayout();
             initSearchHistoryList();
-            extracted();
+            reloadSearchHistory();
         } else {
             lin_history.setVisibility(View.GONE);
         }
@@ -181,7 +181,7 @@ public class AreaSearchActivity extends BaseActivity implements View.OnClickList
      * Reloads history from the database into the tag cloud. The "more" toggle appears only with
      * more than 10 entries, so it is hidden at exactly 10.
      */
-    private void extracted() {
+    private void reloadSearchHistory() {
         List<SearchHis> list = DbManager.getInstance(this)
                 .getSearchHisDao().getSearchHistory(history_type);
         historyAdapter.getmList().clear();
