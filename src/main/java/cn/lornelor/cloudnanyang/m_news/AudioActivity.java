@@ -229,10 +229,10 @@ public class AudioActivity extends AppCompatActivity implements View.OnClickList
         String string = text_time.getText().toString();
         String[] split = string.split(":");
         //分
-        int s1 = Integer.parseInt(split[0]);
+        int minutes = Integer.parseInt(split[0]);
         //秒
-        int s2 = Integer.parseInt(split[1]);
-        int timesum = s1 * 60 + s2;
+        int seconds = Integer.parseInt(split[1]);
+        int timesum = minutes * 60 + seconds;
         return timesum;
     }
 
