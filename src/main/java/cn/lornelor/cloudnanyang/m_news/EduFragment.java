@@ -439,11 +439,11 @@ public class EduFragment extends NewsChildFragBase {
                 // The pager position is reduced modulo the data size to get the real banner index,
                 // since the position may run past the item count. For example, position 7 with 3
                 // banners gives index 1.
-                int i1 = position % size;
+                int bannerIndex = position % size;
                 // The selected dot is widened to 15x5dp and the previous dot goes back to 5x5dp.
                 // preBannerPos records which dot is currently wide.
                 ImageView imageView = (ImageView) dotslinner.getChildAt(preBannerPos);
-                ImageView imageView2 = (ImageView) dotslinner.getChildAt(i1);
+                ImageView imageView2 = (ImageView) dotslinner.getChildAt(bannerIndex);
                 if (imageView2 != null) {
                     imageView2.setBackgroundResource(dotBg);
                     ViewGroup.LayoutParams layoutParams = imageView2.getLayoutParams();
@@ -458,23 +458,23 @@ public class EduFragment extends NewsChildFragBase {
                     layoutParams.height = UIUtils.dp2px(5);
                     imageView.setLayoutParams(layoutParams);
                 }
-                preBannerPos = i1;
+                preBannerPos = bannerIndex;
 
                 // Broken colour data or an unparsable colour string from the cover image is
                 // ignored, so the title still updates below.
                 try {
                     GradientDrawable gd = new GradientDrawable();
-                    String co = MyStringUtils.getCoverImageColor(banners.get(i1).getCoverImagesList());
+                    String coverColor = MyStringUtils.getCoverImageColor(banners.get(bannerIndex).getCoverImagesList());
                     // The cover colour is broadcast so the title bar can follow the current
                     // banner.
-                    EventBus.getDefault().post(new ChangeTitleColorEvent(co, 2));
-                    int[] intArrays = new int[]{Color.parseColor(co), Color.parseColor(MyStringUtils.getToumingColor(co))};
+                    EventBus.getDefault().post(new ChangeTitleColorEvent(coverColor, 2));
+                    int[] intArrays = new int[]{Color.parseColor(coverColor), Color.parseColor(MyStringUtils.getToumingColor(coverColor))};
                     gd.setOrientation(GradientDrawable.Orientation.TOP_BOTTOM);//纵向渐变
                     gd.setColors(intArrays);// 两端颜色
                 } catch (Exception e) {
 
                 }
-                bannerDescripText.setText(banners.get(i1).getTitle());
+                bannerDescripText.setText(banners.get(bannerIndex).getTitle());
             }
 
             @Override
