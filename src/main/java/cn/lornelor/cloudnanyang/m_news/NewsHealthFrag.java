@@ -689,7 +689,6 @@ public class NewsHealthFrag extends NewsChildFragBase {
                     .addParams("pageSize", "10")
                     .addParams("distinct_id", "" + SensorsDataAPI.sharedInstance().getDistinctId())
                     .addParams("tenantId", "151").build();
-            long finalRequestTimeMills = requestTimeMills;
             requestCall.execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
@@ -701,7 +700,7 @@ public class NewsHealthFrag extends NewsChildFragBase {
                     LogUtils.e("jrjqwegrj", response);
                     // The raw reply is cached only when it was applied. A failed or older reply
                     // never replaces the stored banner.
-                    boolean success = parseAndSetViewPager(response, finalRequestTimeMills);
+                    boolean success = parseAndSetViewPager(response, requestTimeMills);
                     if (success) {
                         SharePreferenceU.write(extra.getId() + "Multi_ViewPager", response);
                     }
@@ -743,7 +742,6 @@ public class NewsHealthFrag extends NewsChildFragBase {
             });
 
         }
-        long finalRequestTimeMills = requestTimeMills;
         OkHttpUtils.get().url(BaseUrlList.CMSUrl + "mobile/cms/articles")
                 .addHeader("Authorization", SharePreferenceU.getBearToken())
                 .addHeader("tenant_id", "151")
@@ -766,7 +764,7 @@ public class NewsHealthFrag extends NewsChildFragBase {
             public void onResponse(String response, int id) {
                 LogUtils.str("jfkslafdsa", refreshRecyclerView.isRefreshing() + "==" + response);
                 refreshRecyclerView.onRefreshComplete();
-                boolean success = parseAndResetData(response, false, finalRequestTimeMills, curPage);
+                boolean success = parseAndResetData(response, false, requestTimeMills, curPage);
                 if (success) {
                     // Only a fresh page 1 marks success, so the cache always holds the newest
                     // first page and never a later page.
