@@ -715,8 +715,6 @@ public class PopCommentActivity extends SwipeFinishActivity implements View.OnCl
         @Override
         protected void convert(ViewHolder holder, CommentsNew.ResultBean.RecordsBean item) {
 
-            final ViewHolder myhoderviewholder = holder;
-
             final CommentsNew.ResultBean.RecordsBean liscommon =
                     item;
 
@@ -777,7 +775,7 @@ public class PopCommentActivity extends SwipeFinishActivity implements View.OnCl
                 @Override
                 public boolean onLongClick(View v) {
                     CommentComList.deleteAndCopyComment(PopCommentActivity.this, liscommon.getObjectId(),
-                            liscommon.getNickName(), liscommon.getCommentUserId(), liscommon.getCommentId(), CommentActiveEvent.DELETE, myhoderviewholder.contenttext, liscommon.getComment());
+                            liscommon.getNickName(), liscommon.getCommentUserId(), liscommon.getCommentId(), CommentActiveEvent.DELETE, holder.contenttext, liscommon.getComment());
                     return true;
                 }
             });
