@@ -1406,15 +1406,15 @@ public class NewsRecommendFragment extends NewsChildFragBase {
             // count. For example, with pageNo 3 and totalPage 3, pull-up loading stops.
             refreshRecyclerView.setHasMoreData(pageNo < result.getTotalPage());
 
-            List<NewsItem> list_ = result.getContent();
+            List<NewsItem> pageItems = result.getContent();
 
-            if (null == list_ || list_.isEmpty()) return isSuccess;
+            if (null == pageItems || pageItems.isEmpty()) return isSuccess;
 
             List<NewsItem> list = new ArrayList<>();
             // Only items carrying all three recommendation ids go to the Sensors recommend-list
-            // tracking. The full list_ is still what gets displayed.
-            for (int i = 0; i < list_.size(); i++) {
-                NewsItem newsItem = list_.get(i);
+            // tracking. The full pageItems list is still what gets displayed.
+            for (int i = 0; i < pageItems.size(); i++) {
+                NewsItem newsItem = pageItems.get(i);
                 if(MyStringUtils.isString(newsItem.getLogId())  && MyStringUtils.isString(newsItem.getAlgorithmId())&& MyStringUtils.isString(newsItem.getExperimentId())){
                     list.add(newsItem);
                 }
@@ -1436,22 +1436,22 @@ public class NewsRecommendFragment extends NewsChildFragBase {
                 }
 
                 //前6条放入横向热点列表
-                if (list_.size() > 6) {
+                if (pageItems.size() > 6) {
                     hot_list.clear();
-                    hot_list.addAll(list_.subList(0, 6));
-                    list_ = list_.subList(6, list_.size());
+                    hot_list.addAll(pageItems.subList(0, 6));
+                    pageItems = pageItems.subList(6, pageItems.size());
                     homeTVAdapter.notifyDataSetChanged();
                 }
 
             }
             // The inline adsense-220 item is inserted only into page 2, at its head.
             if (pageNo==2){
-                addAdvert11(list_);
+                addAdvert11(pageItems);
             }
             //加载复数数据后通知，否则recyclerview默认不会修改视图
-            int add = multiAdap.addAll(list_);
-            multiAdap.notifyItemRangeInserted(multiAdap.getItemCount() - add, add);
-            multiAdap.notifyItemChanged(multiAdap.getItemCount() - add - 1);
+            int addedCount = multiAdap.addAll(pageItems);
+            multiAdap.notifyItemRangeInserted(multiAdap.getItemCount() - addedCount, addedCount);
+            multiAdap.notifyItemChanged(multiAdap.getItemCount() - addedCount - 1);
 
             // The next pull-up requests the page after the one just applied. A failed parse leaves
             // curPage unchanged, so the same page is retried.
