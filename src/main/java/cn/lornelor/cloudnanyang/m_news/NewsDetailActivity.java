@@ -620,14 +620,14 @@ public class NewsDetailActivity extends FloatingPlayerControlActivity implements
         Glide.with(this).load("" + newsItem.getArticleOriginLogo()).apply(GlideConfigs.picheadDxh).into(iconImg_header);
         nametext.setText(newsItem.getArticleOriginCode());
         nametext_header.setText(newsItem.getArticleOriginCode());
-        String s = "";
+        String timeText = "";
         if (!TextUtils.isEmpty(newsItem.getPublishDate())) {
-            s = formatUtils.timeToHumanity(newsItem.getPublishDate());
+            timeText = formatUtils.timeToHumanity(newsItem.getPublishDate());
         } else if (!TextUtils.isEmpty(newsItem.getCreateDate())) {
-            s = formatUtils.timeToHumanity(newsItem.getCreateDate());
+            timeText = formatUtils.timeToHumanity(newsItem.getCreateDate());
         }
-        descriptext.setText(s);
-        descriptext_header.setText(s);
+        descriptext.setText(timeText);
+        descriptext_header.setText(timeText);
         titletext_header.setText(newsItem.getTitle());
         title_container.setVisibility(View.INVISIBLE);
         if (newsItem.isHideLogo()) {
@@ -1621,32 +1621,32 @@ public class NewsDetailActivity extends FloatingPlayerControlActivity implements
                     newsItem.setVisitUrl(articleDetail.getVisitUrl());
                 }
 
-                String s = "";
+                String timeText = "";
                 if (!TextUtils.isEmpty(articleDetail.getPublishTime())) {
-                    s = formatUtils.timeToHumanity(articleDetail.getPublishTime());
+                    timeText = formatUtils.timeToHumanity(articleDetail.getPublishTime());
                 } else if (!TextUtils.isEmpty(articleDetail.getCreateTime())) {
-                    s = formatUtils.timeToHumanity(articleDetail.getCreateTime());
+                    timeText = formatUtils.timeToHumanity(articleDetail.getCreateTime());
                 }
-                descriptext.setText(s);
+                descriptext.setText(timeText);
                 titletext_header.setText(articleDetail.getArticleTitle());//标题设置
                 setShare();
                 setPraiseNum(0);
 
                 String fileTxt = readTextFile(getResources().openRawResource(R.raw.news_detail_format));
-                String repla;
+                String html;
                 if (resultType == 2 || resultType == 3) {
                     articleDetail.setFixOn(1);
                     if (TextUtils.isEmpty(articleDetail.getContent())) {
                         articleDetail.setContent("加载失败,请稍后再试");
                     }
-                    repla = articleDetail.getContent().replace("!important", "");
-                    repla = fileTxt.replace("%@", repla);
+                    html = articleDetail.getContent().replace("!important", "");
+                    html = fileTxt.replace("%@", html);
                 } else {
                     if (TextUtils.isEmpty(articleDetail.getContentBody())) {
                         articleDetail.setContentBody("加载失败,请稍后再试");
                     }
-                    repla = articleDetail.getContentBody().replace("!important", "");
-                    repla = fileTxt.replace("%@", repla);
+                    html = articleDetail.getContentBody().replace("!important", "");
+                    html = fileTxt.replace("%@", html);
                 }
                 StringBuffer buffer = new StringBuffer();
                 origintext.setText("来源：" + articleDetail.getArticleOrigin());
@@ -1744,7 +1744,7 @@ public class NewsDetailActivity extends FloatingPlayerControlActivity implements
                 }
 
                 relatednewsList.setAdapter(recommendsAdapter);
-                String replace = repla.replaceAll("href=\"([0-9]{18,21})\"", "href=\"local://$1\"");
+                String replace = html.replaceAll("href=\"([0-9]{18,21})\"", "href=\"local://$1\"");
                 myWebView.loadDataWithBaseURL(null, replace, "text/html", "utf-8", null);
                 web_listview.setAdapter(commentsAdap);
                 isReturnAr = true;
