@@ -1744,8 +1744,7 @@ public class NewsDetailActivity extends FloatingPlayerControlActivity implements
                 }
 
                 relatednewsList.setAdapter(recommendsAdapter);
-                String replace = html.replaceAll("href=\"([0-9]{18,21})\"", "href=\"local://$1\"");
-                myWebView.loadDataWithBaseURL(null, replace, "text/html", "utf-8", null);
+                myWebView.loadDataWithBaseURL(null, html.replaceAll("href=\"([0-9]{18,21})\"", "href=\"local://$1\""), "text/html", "utf-8", null);
                 web_listview.setAdapter(commentsAdap);
                 isReturnAr = true;
                 hideNoti();
