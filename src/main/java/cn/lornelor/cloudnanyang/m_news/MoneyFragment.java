@@ -1515,11 +1515,11 @@ public class MoneyFragment extends NewsChildFragBase {
     };
 
     /**
-     * Animates alpha from n to m over 1500ms, which finishes before the 2000ms restart message
-     * fires.
+     * Animates alpha from fromAlpha to toAlpha over 1500ms, which finishes before the 2000ms
+     * restart message fires.
      */
-    private void startAlpha(View view, float n, float m) {
-        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(view, "alpha", n, m);
+    private void startAlpha(View view, float fromAlpha, float toAlpha) {
+        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(view, "alpha", fromAlpha, toAlpha);
         objectAnimator.setDuration(1500);
         objectAnimator.start();
     }
