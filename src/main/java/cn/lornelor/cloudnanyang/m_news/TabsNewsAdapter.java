@@ -284,10 +284,10 @@ public class TabsNewsAdapter extends MultipleNewsRecyclerAdapter implements View
         return youxiao;
     }
 
-    public int getCurNewsTabIndex(int p) {
-        if (p < 0 || p >= list.size())
+    public int getCurNewsTabIndex(int position) {
+        if (position < 0 || position >= list.size())
             return -1;
-        NewsItem newsItem = this.list.get(p);
+        NewsItem newsItem = this.list.get(position);
         return newsItem.getTabIndex();
     }
 
