@@ -1106,14 +1106,14 @@ public class NewsFragment extends ModuleFragment implements View.OnClickListener
      * Parses a channel JSON, merges the user's custom channels, and rebuilds the tabs. It returns
      * false on any exception, including an empty string or a response with no groups.
      */
-    private boolean parseAndResetData(String s) {
+    private boolean parseAndResetData(String json) {
 
         try {
             // Parsed three times so channelList, channelListAll and channelBeanList are separate
             // object graphs; update() restores edited groups from channelListAll.
-            channelList = GSON.toObject(s, Channel.class).getResult();
-            channelListAll = GSON.toObject(s, Channel.class).getResult();
-            channelBeanList = GSON.toObject(s, Channel.class).getResult().get(0).getValue();
+            channelList = GSON.toObject(json, Channel.class).getResult();
+            channelListAll = GSON.toObject(json, Channel.class).getResult();
+            channelBeanList = GSON.toObject(json, Channel.class).getResult().get(0).getValue();
             setDxzt(SharePreferenceU.readIsDxzt());
             swapHuaYuChannel();
             //用户自定义导航列表
