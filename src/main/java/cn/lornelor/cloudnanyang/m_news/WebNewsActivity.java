@@ -771,17 +771,17 @@ public class WebNewsActivity extends NewsDetailBaseActivity implements View.OnCl
     //===浏览图片功能===
 
     @JavascriptInterface
-    public void showImg(int i, String[] s) {
+    public void showImg(int index, String[] imageUrls) {
         DisclosureBean item = new DisclosureBean();
-        ArrayList<DisclosureBean.VideoUrlBean> list1 = new ArrayList<>();
-        for (String s1 : s) {
-            DisclosureBean.VideoUrlBean videoUrlBean1 = new DisclosureBean.VideoUrlBean();
-            videoUrlBean1.setDataUrl(s1);
-            list1.add(videoUrlBean1);
+        ArrayList<DisclosureBean.VideoUrlBean> urlBeans = new ArrayList<>();
+        for (String imageUrl : imageUrls) {
+            DisclosureBean.VideoUrlBean urlBean = new DisclosureBean.VideoUrlBean();
+            urlBean.setDataUrl(imageUrl);
+            urlBeans.add(urlBean);
         }
-        item.setVideoUrl(list1);
+        item.setVideoUrl(urlBeans);
         Intent intent = new Intent(WebNewsActivity.this, BigPhotoActivity.class);
-        intent.putExtra("EXTRA_1", i);
+        intent.putExtra("EXTRA_1", index);
         intent.putExtra("EXTRA", item);
         startActivity(intent);
     }
