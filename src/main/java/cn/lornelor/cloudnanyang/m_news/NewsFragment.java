@@ -398,11 +398,11 @@ public class NewsFragment extends ModuleFragment implements View.OnClickListener
                 int rtPosition = Math.round((position + positionOffset));
                 String pagerCode = channelBeanListAll.get(rtPosition).getChannelCode();
                 if ("wsp".equals(pagerCode)) {
-                    // isOne is true while the normal title is shown, so the slide-up animation
-                    // starts only once per entry into the "wsp" page, not on every scroll
+                    // isNormalTitleShown is true while the normal title is shown, so the slide-up
+                    // animation starts only once per entry into the "wsp" page, not on every scroll
                     // callback.
-                    if (isOne) {
-                        isOne = false;
+                    if (isNormalTitleShown) {
+                        isNormalTitleShown = false;
                         activity.selectFrag(-1, false);
                         // Slides the title layout up by 38dp to make room for the full-screen
                         // vertical video page; the branch below reverses it.
@@ -419,7 +419,7 @@ public class NewsFragment extends ModuleFragment implements View.OnClickListener
                             }
                             @Override
                             public void onAnimationEnd(Animator animation) {
-                                isOne = false;
+                                isNormalTitleShown = false;
                                 llSearchT.setVisibility(View.INVISIBLE);
                                 llSearchXsp.setVisibility(View.VISIBLE);
                             }
@@ -439,7 +439,7 @@ public class NewsFragment extends ModuleFragment implements View.OnClickListener
                     // The INVISIBLE search bar marks that the "wsp" state was entered, so the bar
                     // is restored only once after leaving that page.
                     if (llSearchT.getVisibility() == View.INVISIBLE) {
-                        isOne = true;
+                        isNormalTitleShown = true;
                         activity.selectFrag(-1, true);
                         ObjectAnimator animator = ObjectAnimator.ofFloat(titlelayout, "translationY", -ScreenUtils.dp2px(38), 0);
                         if (animator.isRunning() || animator.isStarted()) {
@@ -453,7 +453,7 @@ public class NewsFragment extends ModuleFragment implements View.OnClickListener
                             }
                             @Override
                             public void onAnimationEnd(Animator animation) {
-                                isOne = true;
+                                isNormalTitleShown = true;
                                 llSearchT.setVisibility(View.VISIBLE);
                                 llSearchXsp.setVisibility(View.GONE);
                             }
@@ -1587,7 +1587,7 @@ public class NewsFragment extends ModuleFragment implements View.OnClickListener
 
     }
 
-    private boolean isOne = true;
+    private boolean isNormalTitleShown = true;
 
     public void onKeyDownChild(int keyCode, KeyEvent event) {
         // Looks up the attached vertical video page when the "wsp" tab is selected.
