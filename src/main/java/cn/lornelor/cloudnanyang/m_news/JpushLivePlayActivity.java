@@ -335,7 +335,7 @@ public class JpushLivePlayActivity extends FloatingPlayerControlActivity impleme
                                 resetVideo(streamsBean);
                             }
                         }
-                    } catch (Exception r) {
+                    } catch (Exception e) {
                     }
                     break;
             }
