@@ -1028,34 +1028,34 @@ public class VideoPlayActivity extends FloatingPlayerControlActivity implements 
     }
 
     @Subscribe(sticky = true)
-    public void onEventMainThread(CommentAllNumEvent tem) {
-        if (MyStringUtils.isString(tem.articleId)) {
+    public void onEventMainThread(CommentAllNumEvent event) {
+        if (MyStringUtils.isString(event.articleId)) {
             // An event for this article updates the count. When the item has a QFID, any event
             // carrying an article id also updates it.
-            if (tem.articleId.equals(newsItem.getId())) {
-                setCommentnumtext(tem);
+            if (event.articleId.equals(newsItem.getId())) {
+                setCommentnumtext(event);
             }
             if (!TextUtils.isEmpty(newsItem.getQFID())) {
                 Log.e("数量", newsItem.getQFID());
-                Log.e("数量1", tem.num + "");
+                Log.e("数量1", event.num + "");
 
-                setCommentnumtext(tem);
+                setCommentnumtext(event);
             }
 
         }
     }
 
-    private void setCommentnumtext(CommentAllNumEvent tem) {
+    private void setCommentnumtext(CommentAllNumEvent event) {
         // Counts above 99 show as "99+". Zero or negative hides the badge and leaves the title
         // without a number.
-        if (tem.num > 99) {
+        if (event.num > 99) {
             commentnumtext.setVisibility(View.VISIBLE);
             commentnumtext.setText("99+");
             tvCommentTitle.setText("评论（99+）");
-        } else if (tem.num > 0) {
+        } else if (event.num > 0) {
             commentnumtext.setVisibility(View.VISIBLE);
-            commentnumtext.setText(String.valueOf(tem.num));
-            tvCommentTitle.setText("评论（" + tem.num + "）");
+            commentnumtext.setText(String.valueOf(event.num));
+            tvCommentTitle.setText("评论（" + event.num + "）");
         } else {
             commentnumtext.setVisibility(View.GONE);
             tvCommentTitle.setText("评论");
@@ -1270,10 +1270,10 @@ public class VideoPlayActivity extends FloatingPlayerControlActivity implements 
     }
 
     // 自己实现插入字符串
-    private void addChar(EditText gEt, String str) {
-        int index = gEt.getSelectionStart();
-        Editable editable = gEt.getText();
-        editable.insert(index, str);
+    private void addChar(EditText editText, String text) {
+        int index = editText.getSelectionStart();
+        Editable editable = editText.getText();
+        editable.insert(index, text);
     }
 
     KeyBoardUtils keyBoardUtils;
