@@ -1170,8 +1170,8 @@ public class JpushVideoPlayActivity extends FloatingPlayerControlActivity implem
             list.clear();
         }
 
-        public void addAll(List<CommentsNew.ResultBean.RecordsBean> list1) {
-            list.addAll(list1);
+        public void addAll(List<CommentsNew.ResultBean.RecordsBean> records) {
+            list.addAll(records);
         }
 
         @Override
