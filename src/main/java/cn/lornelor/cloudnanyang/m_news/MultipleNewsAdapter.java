@@ -712,10 +712,10 @@ public class MultipleNewsAdapter extends NewsListAdapter implements View.OnClick
         /**
          * A null or empty input leaves the grid empty rather than keeping the old images.
          */
-        public void reset(ArrayList<NewsItem.CoverImagesListBean> coverImages1){
+        public void reset(ArrayList<NewsItem.CoverImagesListBean> newCoverImages){
             coverImages.clear();
-            if (coverImages1!=null&&!coverImages1.isEmpty()){
-                coverImages.addAll(coverImages1);
+            if (newCoverImages!=null&&!newCoverImages.isEmpty()){
+                coverImages.addAll(newCoverImages);
             }
         }
     }
