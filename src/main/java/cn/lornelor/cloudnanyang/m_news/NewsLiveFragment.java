@@ -703,7 +703,7 @@ public class NewsLiveFragment extends NewsChildFragBase implements GlobalConfigC
                         view.setOnClickListener(HorizRecyclerAdapter.this);
                     }
 
-                    void bindData(NewsItem item, int i) {
+                    void bindData(NewsItem item, int position) {
                         titletext.setText(item.getTitle());
                         Glide.with(activity).load(item.getCoverImg()).apply(GlideConfigs.item_pic16x9).into(img);
                         NewsItem.LiveState liveState = item.getLiveState();
