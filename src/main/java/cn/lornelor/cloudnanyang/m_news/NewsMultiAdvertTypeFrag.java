@@ -383,8 +383,8 @@ public class NewsMultiAdvertTypeFrag extends NewsChildFragBase {
             datasList.clear();
         }
 
-        public void add(NewsItem e) {
-            datasList.add(e);
+        public void add(NewsItem item) {
+            datasList.add(item);
         }
     }
 
