@@ -484,8 +484,8 @@ public class NewsMultiTypeFrag extends NewsChildFragBase {
             datasList.clear();
         }
 
-        public void add(NewsItem obj) {
-            datasList.add(obj);
+        public void add(NewsItem item) {
+            datasList.add(item);
         }
     }
 
