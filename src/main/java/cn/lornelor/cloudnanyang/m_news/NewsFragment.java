@@ -950,12 +950,12 @@ public class NewsFragment extends ModuleFragment implements View.OnClickListener
         FragmentActivity activity = getActivity();
         if (activity == null) return;
 
-        int s = ((HomeActivity) activity).curSelectNewsfragIndex;
+        int savedTabIndex = ((HomeActivity) activity).curSelectNewsfragIndex;
 
         // A stored index equal to getCount() - 1 is also rejected, so the last tab is never
         // restored this way.
-        if (dpViewpagerAdapter != null && dpViewpagerAdapter.getCount() - 1 > s) {
-            customeTablayout.selectTab(s);
+        if (dpViewpagerAdapter != null && dpViewpagerAdapter.getCount() - 1 > savedTabIndex) {
+            customeTablayout.selectTab(savedTabIndex);
             String pagerCode = channelBeanListAll.get(customeTablayout.getSelectedTabPosition()).getChannelCode();
             if ("wsp".equals(pagerCode)) {
                 ScreenUtils.setWindowStatusBarTransparent(getActivity());
