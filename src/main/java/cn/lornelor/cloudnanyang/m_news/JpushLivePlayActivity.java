@@ -559,9 +559,9 @@ public class JpushLivePlayActivity extends FloatingPlayerControlActivity impleme
             if (verticalOffset < videoheiMin) {
                 verticalOffset = videoheiMin;
             }
-            ViewGroup.LayoutParams layoutParams6 = newsliveVideoView.getLayoutParams();
-            layoutParams6.height = verticalOffset;
-            newsliveVideoView.setLayoutParams(layoutParams6);
+            ViewGroup.LayoutParams videoParams = newsliveVideoView.getLayoutParams();
+            videoParams.height = verticalOffset;
+            newsliveVideoView.setLayoutParams(videoParams);
             newsliveVideoView.adaptScreen(verticalOffset);
         }
     };
