@@ -1176,45 +1176,45 @@ public class MoneyFragment extends NewsChildFragBase {
                             public void onSuccess(BaseEntity<List<Origins.ResultBean>> resp) {
                                 super.onSuccess(resp);
                                 if (resp != null && resp.getCode() == 0) {
-                                    List<Origins.ResultBean> list2 = resp.getResult();
+                                    List<Origins.ResultBean> secondPage = resp.getResult();
                                     List<Origins.ResultBean> datasource = new ArrayList<>();
                                     // Page 1 sources come first, then page 2. For example, 10 + 10
                                     // sources give 20, trimmed to the first 12.
                                     datasource.addAll(list);
-                                    datasource.addAll(list2);
-                                    List<Origins.ResultBean> list1;
+                                    datasource.addAll(secondPage);
+                                    List<Origins.ResultBean> shownSources;
                                     if (datasource.size() > 12) {
-                                        list1 = datasource.subList(0, 12);
+                                        shownSources = datasource.subList(0, 12);
                                     } else {
-                                        list1 = datasource.subList(0, datasource.size());
+                                        shownSources = datasource.subList(0, datasource.size());
                                     }
-                                    if (list1.size() > 0) {
+                                    if (shownSources.size() > 0) {
                                         // The adapter is emptied before the new data is set, so no
                                         // old selection flags survive.
                                         moneyCftAdapter.replaceData(new ArrayList<>());
                                         moneyCftAdapter.getData().clear();
 
                                         // Exactly one tab, the first, starts selected.
-                                        for (int i = 0; i < list1.size(); i++) {
-                                            list1.get(i).setSelect(false);
+                                        for (int i = 0; i < shownSources.size(); i++) {
+                                            shownSources.get(i).setSelect(false);
                                             if (i == 0) {
-                                                list1.get(i).setSelect(true);
+                                                shownSources.get(i).setSelect(true);
                                             }
                                         }
 
-                                        // list1 is already at most 12, so this branch only
+                                        // shownSources is already at most 12, so this branch only
                                         // reapplies the same limit.
-                                        if (list1.size() >= 12) {
-                                            moneyCftAdapter.setNewData(list1.subList(0, 12));
+                                        if (shownSources.size() >= 12) {
+                                            moneyCftAdapter.setNewData(shownSources.subList(0, 12));
                                         } else {
-                                            moneyCftAdapter.setNewData(list1);
+                                            moneyCftAdapter.setNewData(shownSources);
                                         }
 
                                         moneyCftAdapter.notifyDataSetChanged();
                                         // Shows the first source's articles. tabIndextwo is not
                                         // reset here, so the tab scroll uses whatever index it
                                         // currently holds.
-                                        setCeleBrirecyclerView(list1.get(0));
+                                        setCeleBrirecyclerView(shownSources.get(0));
                                     }
                                 }
                             }
