@@ -416,16 +416,16 @@ public class PopCommentTargetActivity extends BaseActivity implements View.OnCli
                     } else {
                         commentsAdap.addData(response.getRecords());
                     }
-                    int n = commentsAdap.getData().size();
+                    int loadedCount = commentsAdap.getData().size();
                     List<CommentsNew.ResultBean.RecordsBean.SubCommentBean> subComment = new ArrayList<>();
-                    CommentsNew.ResultBean.RecordsBean temp;
-                    for (int f = 0; f < n; f++) {
-                        temp = commentsAdap.getItem(f);
-                        subComment.add(new CommentsNew.ResultBean.RecordsBean.SubCommentBean(temp));
+                    CommentsNew.ResultBean.RecordsBean record;
+                    for (int index = 0; index < loadedCount; index++) {
+                        record = commentsAdap.getItem(index);
+                        subComment.add(new CommentsNew.ResultBean.RecordsBean.SubCommentBean(record));
                         // Builds at most four preview entries: the break comes after index 3 is
-                        // added, so f runs 0..3. With 10 loaded rows the preview holds 4; with 2
+                        // added, so index runs 0..3. With 10 loaded rows the preview holds 4; with 2
                         // rows it holds 2; with none it stays empty.
-                        if (f >= 3) {
+                        if (index >= 3) {
                             break;
                         }
                     }
