@@ -868,8 +868,7 @@ public class MultipleNewsRecyclerAdapter extends RecyclerView.Adapter<MultipleNe
                 if (recommendHolder.recyclerView.getAdapter() == null)
                     recommendHolder.recyclerView.setAdapter(recommendAdap);
                 else{
-                    RecyclerView.Adapter a = recommendHolder.recyclerView.getAdapter();
-                    a.notifyDataSetChanged();
+                    recommendHolder.recyclerView.getAdapter().notifyDataSetChanged();
                 }
                 recommendHolder.recyclerView.getItemAnimator().setChangeDuration(0);
                 recommendHolder.moretext.setOnClickListener(new View.OnClickListener() {
