@@ -215,10 +215,10 @@ public class TempleteVotingActivity extends BaseActivity {
     private void addMainTempleteView() {
         // Vertical linear layout by default. Only templates "22" and "23" switch to the two-column
         // grid.
-        LinearLayoutManager layoutManager0 = new LinearLayoutManager(this);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
-        layoutManager0.setOrientation(LinearLayoutManager.VERTICAL);
-        mRefreshRecylerView.setLayoutManager(layoutManager0);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        mRefreshRecylerView.setLayoutManager(linearLayoutManager);
 
         if (mMainTempleteData != null) {
             RecyclerView.Adapter mainAdapter = null;
@@ -386,10 +386,10 @@ public class TempleteVotingActivity extends BaseActivity {
             getBanner(templeteData.getChannelId());
         } else {
             RecyclerView recyclerView = new RecyclerView(TempleteVotingActivity.this);
-            LinearLayoutManager layoutManager0 = new LinearLayoutManager(this);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
             GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
-            layoutManager0.setOrientation(LinearLayoutManager.VERTICAL);
-            recyclerView.setLayoutManager(layoutManager0);
+            linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+            recyclerView.setLayoutManager(linearLayoutManager);
             RecyclerView.Adapter mainAdapter = null;
             switch (templeteData.getTempleteId()) {
                 case "11":      //普通模板
