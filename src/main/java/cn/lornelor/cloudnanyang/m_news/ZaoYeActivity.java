@@ -241,21 +241,21 @@ public class ZaoYeActivity extends BaseActivity implements AppBarLayout.OnOffset
         // Half the scroll range switches between the open and closed bars. With a range of 400, an
         // offset of 100 shows the open bar at alpha 127, and an offset of 300 shows the closed bar
         // at alpha 127.
-        int totalScrollRange2 = totalScrollRange / 2;
+        int halfScrollRange = totalScrollRange / 2;
         // If the range is 0 or 1 the half is 0, and a float division by zero turns to NaN or
         // infinity before the int cast.
-        if (i <= totalScrollRange2) {
+        if (i <= halfScrollRange) {
             toolbarOpen.setVisibility(View.VISIBLE);
             toolbarClose.setVisibility(View.GONE);
             bgToolbarOpen.setBackgroundColor(Color.argb(
-                    (int) (((float) i / totalScrollRange2) * 255),
+                    (int) (((float) i / halfScrollRange) * 255),
                     26, 114, 220
             ));
         } else {
             toolbarClose.setVisibility(View.VISIBLE);
             toolbarOpen.setVisibility(View.GONE);
             bgToolbarClose.setBackgroundColor(Color.argb(
-                    (int) (((float) (totalScrollRange - i) / totalScrollRange2) * 255),
+                    (int) (((float) (totalScrollRange - i) / halfScrollRange) * 255),
                     173, 216, 230
             ));
         }
