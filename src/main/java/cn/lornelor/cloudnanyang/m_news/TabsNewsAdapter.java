@@ -184,13 +184,13 @@ public class TabsNewsAdapter extends MultipleNewsRecyclerAdapter implements View
             saasNetworkService = SAASRetrofitFactory.createCmsApi();
         }
 
-        String articleId1;
+        String requestArticleId;
         // referArticleId, when present, takes precedence over articleId as the id sent to the
         // server.
         if (TextUtils.isEmpty(referArticleId)) {
-            articleId1 = articleId;
+            requestArticleId = articleId;
         } else {
-            articleId1 = referArticleId;
+            requestArticleId = referArticleId;
         }
         int pageno;
         // Unboxing a missing map entry throws, which is how the first page for a tab is detected
@@ -204,9 +204,9 @@ public class TabsNewsAdapter extends MultipleNewsRecyclerAdapter implements View
 
         Call<BaseEntity<List<NewsItem>>> tagPage;
         if (activity instanceof ExaMineQuestionFocusActivity2) {
-            tagPage = saasNetworkService.getNewTagPage(articleId1, curTabItem.getTag(), pageno, 10);
+            tagPage = saasNetworkService.getNewTagPage(requestArticleId, curTabItem.getTag(), pageno, 10);
         } else {
-            tagPage = saasNetworkService.getTagPage(articleId1, curTabItem.getTag(), pageno, 10);
+            tagPage = saasNetworkService.getTagPage(requestArticleId, curTabItem.getTag(), pageno, 10);
         }
         tagPage.enqueue(new MyBaseCallback<BaseEntity<List<NewsItem>>>(activity) {
             @Override
