@@ -893,23 +893,23 @@ public class FloatingVideoService extends Service {
         if (mBaseNetworkService == null) {
             mBaseNetworkService = SAASRetrofitFactory.createCmsApi();
         }
-        String refChannelId1;
+        String lookupChannelId;
         // The channel used for the name lookup is the reference channel unless that is empty or
         // "0", in which case the item's own channel is used. With no usable id, no request is
         // made.
         if (MyStringUtils.isString(model.getReferChannelId())) {
             if ("0".equals(model.getReferChannelId())) {
-                refChannelId1 = model.getChannelId();
+                lookupChannelId = model.getChannelId();
             } else {
-                refChannelId1 = model.getReferChannelId();
+                lookupChannelId = model.getReferChannelId();
             }
         } else {
-            refChannelId1 = model.getChannelId();
+            lookupChannelId = model.getChannelId();
         }
-        if (!MyStringUtils.isString(refChannelId1)) {
+        if (!MyStringUtils.isString(lookupChannelId)) {
             return;
         }
-        mBaseNetworkService.getChannelBeanById(refChannelId1).enqueue(new Callback<BaseEntity<ChannelsBean>>() {
+        mBaseNetworkService.getChannelBeanById(lookupChannelId).enqueue(new Callback<BaseEntity<ChannelsBean>>() {
             @Override
             public void onResponse(Call<BaseEntity<ChannelsBean>> call,
                                    Response<BaseEntity<ChannelsBean>> response) {
