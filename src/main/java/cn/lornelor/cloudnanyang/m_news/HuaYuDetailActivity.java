@@ -871,12 +871,12 @@ public class HuaYuDetailActivity extends FloatingPlayerControlActivity {
                         // is used instead. An empty attachment URL resets the player.
                         ArrayList<NewsItem.ArticleAttachmentsListBean> articleAttachmentsListBeans = newsItem.getArticleAttachmentsList();
                         if (articleAttachmentsListBeans != null) {
-                            for (NewsItem.ArticleAttachmentsListBean fieldsListBean1 : articleAttachmentsListBeans) {
-                                if ("VIDEO".equals(fieldsListBean1.getCategory())) {
-                                    String url1 = fieldsListBean1.getUrl();
-                                    if (!TextUtils.isEmpty(url1)) {
+                            for (NewsItem.ArticleAttachmentsListBean attachment : articleAttachmentsListBeans) {
+                                if ("VIDEO".equals(attachment.getCategory())) {
+                                    String videoUrl = attachment.getUrl();
+                                    if (!TextUtils.isEmpty(videoUrl)) {
                                         //初始化数据源，以及默认展示
-                                        mMyYSNYVideo.setUp(VideoUtils.getP2pUrl(url1), false, "");
+                                        mMyYSNYVideo.setUp(VideoUtils.getP2pUrl(videoUrl), false, "");
                                         mMyYSNYVideo.startPlayLogicWifi();
                                         return;
                                     } else {//视频为空 直接输空 重置播放器
@@ -908,10 +908,10 @@ public class HuaYuDetailActivity extends FloatingPlayerControlActivity {
         // With no live-stream label, the first VIDEO attachment is played. Its URL is passed
         // without an emptiness check, unlike the branch above.
         if (articleAttachmentsListBeans != null) {
-            for (NewsItem.ArticleAttachmentsListBean fieldsListBean1 : articleAttachmentsListBeans) {
-                if ("VIDEO".equals(fieldsListBean1.getCategory())) {
+            for (NewsItem.ArticleAttachmentsListBean attachment : articleAttachmentsListBeans) {
+                if ("VIDEO".equals(attachment.getCategory())) {
                     //初始化数据源，以及默认展示
-                    mMyYSNYVideo.setUp(VideoUtils.getP2pUrl(fieldsListBean1.getUrl()), false, "");
+                    mMyYSNYVideo.setUp(VideoUtils.getP2pUrl(attachment.getUrl()), false, "");
                     mMyYSNYVideo.startPlayLogicWifi();
                     return;
                 }
