@@ -550,18 +550,18 @@ public class NewsLiveFragment extends NewsChildFragBase implements GlobalConfigC
                 }
 
                 {
-                    NewsItem item2 = (NewsItem) v.getTag(R.id.view_default_tagkey);
+                    NewsItem item = (NewsItem) v.getTag(R.id.view_default_tagkey);
                     if (v.getId() == R.id.dotimg) {
                     } else if (v.getId() == R.id.item_root) {
 
                         // When IntentUtil.openSmallRoutine returns true, it has handled the click
                         // and the detail page is not opened.
-                        if(IntentUtil.openSmallRoutine(activity,item2)){
+                        if(IntentUtil.openSmallRoutine(activity,item)){
                             return;
                         }
 
                         Intent intent = new Intent(getActivity(), LiveDetailActivity.class);
-                        intent.putExtra("EXTRA", item2);
+                        intent.putExtra("EXTRA", item);
                         // Started from the fragment so the result reaches this fragment's
                         // onActivityResult.
                         startActivityForResult(intent, 106);
