@@ -482,9 +482,9 @@ public class JpushLivePlayActivity extends FloatingPlayerControlActivity impleme
                     ViewGroup.LayoutParams layoutParams = appBarLayout.getLayoutParams();
                     layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
                     appBarLayout.setLayoutParams(layoutParams);
-                    ViewGroup.LayoutParams layoutParams2 = collapsing_toolbar.getLayoutParams();
-                    layoutParams2.height = ViewGroup.LayoutParams.MATCH_PARENT;
-                    collapsing_toolbar.setLayoutParams(layoutParams2);
+                    ViewGroup.LayoutParams toolbarParams = collapsing_toolbar.getLayoutParams();
+                    toolbarParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
+                    collapsing_toolbar.setLayoutParams(toolbarParams);
                     collapsing_toolbar.setMinimumHeight(ScreenUtils.heightPixels);
                     LogUtils.i("Jfdklsalkfdaf", "onFullScreen");
                 }
@@ -495,15 +495,15 @@ public class JpushLivePlayActivity extends FloatingPlayerControlActivity impleme
 
             @Override
             public void onUnFullScreen() {
-                ViewGroup.LayoutParams layoutParams2 = collapsing_toolbar.getLayoutParams();
+                ViewGroup.LayoutParams toolbarParams = collapsing_toolbar.getLayoutParams();
                 if (!isVerticalScreen) {
                     ViewGroup.LayoutParams layoutParams = appBarLayout.getLayoutParams();
                     layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     appBarLayout.setLayoutParams(layoutParams);
                     // Going back from full screen uses a fixed 252dp, not the videoheiMin+42dp set
                     // above.
-                    layoutParams2.height = ScreenUtils.dp2px(252);
-                    collapsing_toolbar.setLayoutParams(layoutParams2);
+                    toolbarParams.height = ScreenUtils.dp2px(252);
+                    collapsing_toolbar.setLayoutParams(toolbarParams);
                     collapsing_toolbar.setMinimumHeight(ScreenUtils.dp2px(252));
                     LogUtils.i("Jfdklsalkfdaf", "onUnFullScreen");
                 }
