@@ -154,14 +154,14 @@ public class Healthragment extends NewsChildFragBase {
     private void initHeaderBannerView(LayoutInflater inflater) {
         header_banner = inflater.inflate(R.layout.header_zbjx_banner, internalRecyclerView, false);
         View card = header_banner.findViewById(R.id.card);
-        ViewGroup.LayoutParams layoutParams2 = card.getLayoutParams();
+        ViewGroup.LayoutParams cardParams = card.getLayoutParams();
         // The card is screen width minus 30dp, with the height at 16:9. For example, width 1020
         // gives 1020 / 1.7778 = 573.75, rounded to 574.
         int width = ScreenUtils.widthPixels - cn.lornelor.cloudnanyang.pysh.UIUtils.dp2px(30.0F);
         int height = Math.round(width / (16f / 9f));
-        layoutParams2.width = width;
-        layoutParams2.height = height;
-        card.setLayoutParams(layoutParams2);
+        cardParams.width = width;
+        cardParams.height = height;
+        card.setLayoutParams(cardParams);
         viewPager = header_banner.findViewById(R.id.pager);
         bannerDescripText = header_banner.findViewById(R.id.text_slider);
         dotslinner = header_banner.findViewById(R.id.dotslinner);
@@ -644,7 +644,7 @@ public class Healthragment extends NewsChildFragBase {
                 bannerAdapter = new BannerAdapter(getActivity(), this);
                 dotslinner.removeAllViews();
                 int dotheight = (int) getResources().getDimension(R.dimen.bannerdotheight);
-                LinearLayout.LayoutParams lp1 = null;
+                LinearLayout.LayoutParams dotParams = null;
                 int pos = 0;
                 dotBg = R.drawable.icon_banner_select;
                 undotBg = R.drawable.icon_banner_unselect;
@@ -653,20 +653,20 @@ public class Healthragment extends NewsChildFragBase {
                     bannerAdapter.add(bannerImage);
                     // Create a dot and add it to linearlayout
                     ImageView dotImage = new ImageView(getActivity());
-                    lp1 = new LinearLayout.LayoutParams(dotheight, dotheight);
-                    lp1.width = cn.lornelor.cloudnanyang.pysh.UIUtils.dp2px(10.0F);
-                    lp1.height = cn.lornelor.cloudnanyang.pysh.UIUtils.dp2px(2.5F);
-                    lp1.rightMargin = cn.lornelor.cloudnanyang.pysh.UIUtils.dp2px(2.0F);
+                    dotParams = new LinearLayout.LayoutParams(dotheight, dotheight);
+                    dotParams.width = cn.lornelor.cloudnanyang.pysh.UIUtils.dp2px(10.0F);
+                    dotParams.height = cn.lornelor.cloudnanyang.pysh.UIUtils.dp2px(2.5F);
+                    dotParams.rightMargin = cn.lornelor.cloudnanyang.pysh.UIUtils.dp2px(2.0F);
                     dotImage.setBackgroundResource(undotBg);
-                    dotslinner.addView(dotImage, lp1);
+                    dotslinner.addView(dotImage, dotParams);
                     // Stops creating dots at 6, even though the adapter already holds this banner.
                     if (++pos == 6) //只显示6个点
                         break;
                 }
-                // lp1 is the params object of the last dot added, so this removes the trailing gap
-                // after the final dot only.
-                lp1.rightMargin = 0;
-                dotslinner.getChildAt(dotslinner.getChildCount() - 1).setLayoutParams(lp1);
+                // dotParams is the params object of the last dot added, so this removes the trailing
+                // gap after the final dot only.
+                dotParams.rightMargin = 0;
+                dotslinner.getChildAt(dotslinner.getChildCount() - 1).setLayoutParams(dotParams);
                 ImageView dot0Img = (ImageView) dotslinner.getChildAt(0);
                 // highlight the first dot
                 dot0Img.setBackgroundResource(dotBg);
