@@ -1700,10 +1700,10 @@ public class NewsRecommendFragment extends NewsChildFragBase {
             // dots to 8x4 for the selected one and 4x4 for the previous one.
             ImageView imageView = (ImageView) dotslinner.getChildAt(0);
             imageView.setBackgroundResource(dotBg);
-            ViewGroup.LayoutParams layoutParams1 = imageView.getLayoutParams();
-            layoutParams1.width = UIUtils.dp2px(15);
-            layoutParams1.height = UIUtils.dp2px(5);
-            imageView.setLayoutParams(layoutParams1);
+            ViewGroup.LayoutParams firstDotParams = imageView.getLayoutParams();
+            firstDotParams.width = UIUtils.dp2px(15);
+            firstDotParams.height = UIUtils.dp2px(5);
+            imageView.setLayoutParams(firstDotParams);
             preBannerPos = 0;
             bannerDescripText.setText(banners.get(0).getTitle());
             // A fresh adapter is installed each time, so ViewPager restarts at position 0,
