@@ -118,26 +118,26 @@ public class MultipleNewsAdapter extends NewsListAdapter implements View.OnClick
         String title = item.getTitle();
         String content = item.getContent();
         BaseHolder holder = null ;
-        View childview1 = null ;
+        View rowView = null ;
         switch (itemviewtype) {
             case 0:{
                 if (convertView==null){
-                    childview1 = inflater.inflate(R.layout.multi_news_onlytext,parent,false);
-                    holder = new BaseHolder(childview1);
-                    childview1.setTag(holder);
+                    rowView = inflater.inflate(R.layout.multi_news_onlytext,parent,false);
+                    holder = new BaseHolder(rowView);
+                    rowView.setTag(holder);
                 }else{
-                    childview1 = convertView;
+                    rowView = convertView;
                     holder = (BaseHolder) convertView.getTag();
                 }
             }
             break;
             case TYPE_ONLY_ONE_IMG:{
                 if (convertView==null){
-                    childview1 = inflater.inflate(R.layout.multi_news_only1img,parent,false);
-                    holder = new OnlyOneImgHolder(childview1);
-                    childview1.setTag(holder);
+                    rowView = inflater.inflate(R.layout.multi_news_only1img,parent,false);
+                    holder = new OnlyOneImgHolder(rowView);
+                    rowView.setTag(holder);
                 }else{
-                    childview1 = convertView;
+                    rowView = convertView;
                     holder = (OnlyOneImgHolder) convertView.getTag();
                 }
                 OnlyOneImgHolder oneImgHolder = (OnlyOneImgHolder) holder;
@@ -149,36 +149,36 @@ public class MultipleNewsAdapter extends NewsListAdapter implements View.OnClick
             break;
             case TYPE_ONLY_IMGS:{
                 if (convertView==null){
-                    childview1 = inflater.inflate(R.layout.multi_news_onlyimgs,parent,false);
-                    holder = new OnlyImgsHolder(childview1);
-                    childview1.setTag(holder);
+                    rowView = inflater.inflate(R.layout.multi_news_onlyimgs,parent,false);
+                    holder = new OnlyImgsHolder(rowView);
+                    rowView.setTag(holder);
                 }else{
-                    childview1 = convertView;
+                    rowView = convertView;
                     holder = (OnlyImgsHolder) convertView.getTag();
                 }
 
                 OnlyImgsHolder onlyImgsHolder = (OnlyImgsHolder) holder;
-                ImgGridAdap adapter1 = (ImgGridAdap) onlyImgsHolder.gridView.getAdapter();
+                ImgGridAdap gridAdapter = (ImgGridAdap) onlyImgsHolder.gridView.getAdapter();
                 // The grid adapter is reused across recycled rows. setAdapter is called again so
                 // the GridView picks up the reset data.
-                if (adapter1!=null){
-                    adapter1.reset(coverImagesList);
+                if (gridAdapter!=null){
+                    gridAdapter.reset(coverImagesList);
                 }else{
-                    adapter1 = new ImgGridAdap() ;
-                    adapter1.reset(coverImagesList);
+                    gridAdapter = new ImgGridAdap() ;
+                    gridAdapter.reset(coverImagesList);
                 }
-                onlyImgsHolder.gridView.setAdapter(adapter1);
+                onlyImgsHolder.gridView.setAdapter(gridAdapter);
             }
             break;
             case TYPE_1_IMG_RIGHT:
             case TYPE_QUESTION_FOCUS:
             {
                 if (convertView==null){
-                    childview1 = inflater.inflate(R.layout.multi_news_1imgright,parent,false);
-                    holder = new ImgRightHolder(childview1);
-                    childview1.setTag(holder);
+                    rowView = inflater.inflate(R.layout.multi_news_1imgright,parent,false);
+                    holder = new ImgRightHolder(rowView);
+                    rowView.setTag(holder);
                 }else{
-                    childview1 = convertView;
+                    rowView = convertView;
                     holder = (ImgRightHolder) convertView.getTag();
                 }
                 ImgRightHolder imgCenterHolder = (ImgRightHolder) holder;
@@ -193,11 +193,11 @@ public class MultipleNewsAdapter extends NewsListAdapter implements View.OnClick
             break;
             case TYPE_1_IMG_CENTER:{
                 if (convertView==null){
-                    childview1 = inflater.inflate(R.layout.multi_news_1imgcenter,parent,false);
-                    holder = new ImgCenterHolder(childview1);
-                    childview1.setTag(holder);
+                    rowView = inflater.inflate(R.layout.multi_news_1imgcenter,parent,false);
+                    holder = new ImgCenterHolder(rowView);
+                    rowView.setTag(holder);
                 }else{
-                    childview1 = convertView;
+                    rowView = convertView;
                     holder = (ImgCenterHolder) convertView.getTag();
                 }
                 ImgCenterHolder imgCenterHolder = (ImgCenterHolder) holder;
@@ -207,11 +207,11 @@ public class MultipleNewsAdapter extends NewsListAdapter implements View.OnClick
             break;
             case TYPE_3_IMG_CENTER:{
                 if (convertView==null){
-                    childview1 = inflater.inflate(R.layout.multi_news_3imgcenter,parent,false);
-                    holder = new ThreeImgHolder(childview1);
-                    childview1.setTag(holder);
+                    rowView = inflater.inflate(R.layout.multi_news_3imgcenter,parent,false);
+                    holder = new ThreeImgHolder(rowView);
+                    rowView.setTag(holder);
                 }else{
-                    childview1 = convertView;
+                    rowView = convertView;
                     holder = (ThreeImgHolder) convertView.getTag();
                 }
                 ThreeImgHolder threeImgHolder = (ThreeImgHolder) holder;
@@ -240,11 +240,11 @@ public class MultipleNewsAdapter extends NewsListAdapter implements View.OnClick
             case TYPE_VIDEO:
             case TYPE_LIVE:{
                 if (convertView==null){
-                    childview1 = inflater.inflate(R.layout.multi_news_video,parent,false);
-                    holder = new VideoImgHolder(childview1);
-                    childview1.setTag(holder);
+                    rowView = inflater.inflate(R.layout.multi_news_video,parent,false);
+                    holder = new VideoImgHolder(rowView);
+                    rowView.setTag(holder);
                 }else{
-                    childview1 = convertView;
+                    rowView = convertView;
                     holder = (VideoImgHolder) convertView.getTag();
                 }
                 VideoImgHolder videoImgHolder = (VideoImgHolder) holder;
@@ -278,18 +278,18 @@ public class MultipleNewsAdapter extends NewsListAdapter implements View.OnClick
             break;
             case TYPE_ORIGINS_RECOMEND:{
                 if (convertView==null){
-                    childview1 = inflater.inflate(R.layout.multi_news_recommend,parent,false);
-                    RecommendHolder recommendHolder = new RecommendHolder(childview1);
-                    childview1.setTag(recommendHolder);
+                    rowView = inflater.inflate(R.layout.multi_news_recommend,parent,false);
+                    RecommendHolder recommendHolder = new RecommendHolder(rowView);
+                    rowView.setTag(recommendHolder);
                 }else{
                     RecommendHolder recommendHolder = (RecommendHolder) convertView.getTag();
-                    childview1 = convertView;
+                    rowView = convertView;
                 }
-                RecommendHolder newsHolder1 = (RecommendHolder) childview1.getTag();
-                newsHolder1.recyclerView.setAdapter(recommendAdap);
+                RecommendHolder recommendHolder = (RecommendHolder) rowView.getTag();
+                recommendHolder.recyclerView.setAdapter(recommendAdap);
                 // Returns early: recommend rows have no BaseHolder, so the shared
                 // title/origin/time binding below must not run for them.
-                return childview1;
+                return rowView;
             }
         }
         // The size is only reset when it differs from the app-wide setting, which avoids a
@@ -315,9 +315,9 @@ public class MultipleNewsAdapter extends NewsListAdapter implements View.OnClick
                 // top-news icon.
                 spannableString = new SpannableString(" top");
                 spannableString.setSpan(topimgspan,0,4, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-                ImgRightHolder newsHolder1 = (ImgRightHolder) holder;
-                newsHolder1.tvTop.setText(spannableString);
-                newsHolder1.tvTop.setVisibility(View.VISIBLE);
+                ImgRightHolder imgRightHolder = (ImgRightHolder) holder;
+                imgRightHolder.tvTop.setText(spannableString);
+                imgRightHolder.tvTop.setVisibility(View.VISIBLE);
                 holder.origintext.setText(usrname);
                 holder.timetext.setText(formatUtils.timeToHumanity(item.getPublishDate()));
             }else{
@@ -348,8 +348,8 @@ public class MultipleNewsAdapter extends NewsListAdapter implements View.OnClick
         // Stores the row position under a layout id used as a tag key. onClick reads it back from
         // the same key, and because every bind overwrites it, a recycled view always reports its
         // current row.
-        childview1.setTag(R.layout.multi_news_onlytext,position);
-        return childview1;
+        rowView.setTag(R.layout.multi_news_onlytext,position);
+        return rowView;
     }
     @Override
     public int getItemViewType(int position) {
