@@ -429,12 +429,12 @@ public class NewsMultiTypeFrag extends NewsChildFragBase {
                             skip.channelCode = "yshn";
                             EventBus.getDefault().post(skip);
                         } else {
-                            NewsItem obj = (NewsItem) v.getTag(R.id.view_default_tagkey);
+                            NewsItem item = (NewsItem) v.getTag(R.id.view_default_tagkey);
                             // If openSmallRoutine handles the item, the detail page is not opened.
-                            if (IntentUtil.openSmallRoutine(getActivity(), obj)) {
+                            if (IntentUtil.openSmallRoutine(getActivity(), item)) {
                                 return;
                             }
-                            obj.jumpIntoDetail(getActivity(), datasList);
+                            item.jumpIntoDetail(getActivity(), datasList);
                         }
                     }
                 });
