@@ -347,12 +347,12 @@ public class YxwNewsMultiTypeFrag extends NewsChildFragBase {
                             skipColumn.channelCode = "yshn";
                             EventBus.getDefault().post(skipColumn);
                         } else {
-                            NewsItem it = (NewsItem) v.getTag(R.id.view_default_tagkey);
+                            NewsItem item = (NewsItem) v.getTag(R.id.view_default_tagkey);
                             // If the item opens as a mini-program, the detail page is not opened.
-                            if (IntentUtil.openSmallRoutine(getActivity(), it)) {
+                            if (IntentUtil.openSmallRoutine(getActivity(), item)) {
                                 return;
                             }
-                            it.jumpIntoDetail(getActivity(), datasList);
+                            item.jumpIntoDetail(getActivity(), datasList);
                         }
                     }
                 });
