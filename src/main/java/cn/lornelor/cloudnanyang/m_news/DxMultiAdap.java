@@ -361,13 +361,13 @@ public class DxMultiAdap extends NewsListAdapter implements View.OnClickListener
                 });
                 break;
             case TYPE_LY_RECOMEND:
-                RecommendHolder holder2;
+                RecommendHolder recommendHolder;
                 if (convertView==null){
                     convertView =inflater.inflate(R.layout.multi_news_recommend, null);
-                    holder2=new RecommendHolder(convertView);
-                    convertView.setTag(holder2);
+                    recommendHolder=new RecommendHolder(convertView);
+                    convertView.setTag(recommendHolder);
                 }else {
-                    holder2= (RecommendHolder) convertView.getTag();
+                    recommendHolder= (RecommendHolder) convertView.getTag();
                 }
 
                 // A fresh origin view is inflated and added on every bind of this row.
@@ -387,7 +387,7 @@ public class DxMultiAdap extends NewsListAdapter implements View.OnClickListener
                         }
                     }
                 });
-                holder2.container.addView(view);
+                recommendHolder.container.addView(view);
                 break;
 
         }
