@@ -647,13 +647,13 @@ public class PopCommentActivity extends SwipeFinishActivity implements View.OnCl
                     // The tag set in convert() is the adapter position, header included, so 1 is
                     // subtracted to index the data list; a tap on the first reply reads position 1
                     // and uses item 0.
-                    int position1 = (int) v.getTag(R.id.praisecontainer);
+                    int position = (int) v.getTag(R.id.praisecontainer);
                     ViewHolder holder = (ViewHolder) v.getTag();
                     // The old state is captured before the request, because the toggle is applied
                     // only once the server confirms it.
                     final boolean lastisselected = holder.praiseimg.isSelected();
                     final CommentsNew.ResultBean.RecordsBean item =
-                            getData().get(position1 - 1);
+                            getData().get(position - 1);
                     new DzAction().dzWithParentId(PopCommentActivity.this, item.getCommentId(), newsItem.getId(),
                             holder.praiseimg.isSelected(), "PL", newsItem)
                             .setOnDzChangeListener(new DzAction.onDzChangeListener() {
