@@ -138,7 +138,7 @@ public class FloatingVideoService extends Service {
             showToggleActionLayout(false);
         }
     };
-    private Handler handler2 = new Handler();
+    private Handler fadeHandler = new Handler();
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -1664,16 +1664,16 @@ public class FloatingVideoService extends Service {
                 fadeout.cancel();
             }
 
-            if (handler2 != null) {
-                handler2.removeCallbacks(fadeTimerTask);
-                handler2.postDelayed(fadeTimerTask, 3000);
+            if (fadeHandler != null) {
+                fadeHandler.removeCallbacks(fadeTimerTask);
+                fadeHandler.postDelayed(fadeTimerTask, 3000);
             }
         } else {
             scroll.setVisibility(View.VISIBLE);
             switchImg.setVisibility(View.VISIBLE);
-            if (handler2 != null) {
-                handler2.removeCallbacks(fadeTimerTask);
-                handler2.postDelayed(fadeTimerTask, 3000);
+            if (fadeHandler != null) {
+                fadeHandler.removeCallbacks(fadeTimerTask);
+                fadeHandler.postDelayed(fadeTimerTask, 3000);
             }
         }
     }
