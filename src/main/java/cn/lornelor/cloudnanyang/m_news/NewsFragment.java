@@ -1819,8 +1819,8 @@ public class NewsFragment extends ModuleFragment implements View.OnClickListener
         }
     }
 
-    private void startVisibleAnim(View v, boolean b) {
-        if (b) {
+    private void startVisibleAnim(View v, boolean show) {
+        if (show) {
             titlelayout.setBackgroundResource(R.drawable.icon_bg_sy);
             AlphaAnimation alphaAnimation = new AlphaAnimation(0, 1);
             AnimationSet animationSet = new AnimationSet(true);
