@@ -398,11 +398,11 @@ public class NewsFragment extends ModuleFragment implements View.OnClickListener
                 int rtPosition = Math.round((position + positionOffset));
                 String pagerCode = channelBeanListAll.get(rtPosition).getChannelCode();
                 if ("wsp".equals(pagerCode)) {
-                    // isOne is true while the normal title is shown, so the slide-up animation
-                    // starts only once per entry into the "wsp" page, not on every scroll
+                    // isNormalTitleShown is true while the normal title is shown, so the slide-up
+                    // animation starts only once per entry into the "wsp" page, not on every scroll
                     // callback.
-                    if (isOne) {
-                        isOne = false;
+                    if (isNormalTitleShown) {
+                        isNormalTitleShown = false;
                         activity.selectFrag(-1, false);
                         // Slides the title layout up by 38dp to make room for the full-screen
                         // vertical video page; the branch below reverses it.
@@ -419,7 +419,7 @@ public class NewsFragment extends ModuleFragment implements View.OnClickListener
                             }
                             @Override
                             public void onAnimationEnd(Animator animation) {
-                                isOne = false;
+                                isNormalTitleShown = false;
                                 llSearchT.setVisibility(View.INVISIBLE);
                                 llSearchXsp.setVisibility(View.VISIBLE);
                             }
@@ -439,7 +439,7 @@ public class NewsFragment extends ModuleFragment implements View.OnClickListener
                     // The INVISIBLE search bar marks that the "wsp" state was entered, so the bar
                     // is restored only once after leaving that page.
                     if (llSearchT.getVisibility() == View.INVISIBLE) {
-                        isOne = true;
+                        isNormalTitleShown = true;
                         activity.selectFrag(-1, true);
                         ObjectAnimator animator = ObjectAnimator.ofFloat(titlelayout, "translationY", -ScreenUtils.dp2px(38), 0);
                         if (animator.isRunning() || animator.isStarted()) {
@@ -453,7 +453,7 @@ public class NewsFragment extends ModuleFragment implements View.OnClickListener
                             }
                             @Override
                             public void onAnimationEnd(Animator animation) {
-                                isOne = true;
+                                isNormalTitleShown = true;
                                 llSearchT.setVisibility(View.VISIBLE);
                                 llSearchXsp.setVisibility(View.GONE);
                             }
@@ -690,9 +690,9 @@ public class NewsFragment extends ModuleFragment implements View.OnClickListener
      */
     public void getFirstData() {
         baseNetworkService = SAASRetrofitFactory.createCmsApi();
-        HashMap<String, String> aa = new HashMap<>();
-        aa.put("tenant_id","151");
-        baseNetworkService.getHotList(aa).enqueue(new MyBaseCallback<BaseEntity<List<String>>>(getActivity()) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("tenant_id","151");
+        baseNetworkService.getHotList(params).enqueue(new MyBaseCallback<BaseEntity<List<String>>>(getActivity()) {
             @Override
             public void onFail(String message) {
 
@@ -950,12 +950,12 @@ public class NewsFragment extends ModuleFragment implements View.OnClickListener
         FragmentActivity activity = getActivity();
         if (activity == null) return;
 
-        int s = ((HomeActivity) activity).curSelectNewsfragIndex;
+        int savedTabIndex = ((HomeActivity) activity).curSelectNewsfragIndex;
 
         // A stored index equal to getCount() - 1 is also rejected, so the last tab is never
         // restored this way.
-        if (dpViewpagerAdapter != null && dpViewpagerAdapter.getCount() - 1 > s) {
-            customeTablayout.selectTab(s);
+        if (dpViewpagerAdapter != null && dpViewpagerAdapter.getCount() - 1 > savedTabIndex) {
+            customeTablayout.selectTab(savedTabIndex);
             String pagerCode = channelBeanListAll.get(customeTablayout.getSelectedTabPosition()).getChannelCode();
             if ("wsp".equals(pagerCode)) {
                 ScreenUtils.setWindowStatusBarTransparent(getActivity());
@@ -1106,14 +1106,14 @@ public class NewsFragment extends ModuleFragment implements View.OnClickListener
      * Parses a channel JSON, merges the user's custom channels, and rebuilds the tabs. It returns
      * false on any exception, including an empty string or a response with no groups.
      */
-    private boolean parseAndResetData(String s) {
+    private boolean parseAndResetData(String json) {
 
         try {
             // Parsed three times so channelList, channelListAll and channelBeanList are separate
             // object graphs; update() restores edited groups from channelListAll.
-            channelList = GSON.toObject(s, Channel.class).getResult();
-            channelListAll = GSON.toObject(s, Channel.class).getResult();
-            channelBeanList = GSON.toObject(s, Channel.class).getResult().get(0).getValue();
+            channelList = GSON.toObject(json, Channel.class).getResult();
+            channelListAll = GSON.toObject(json, Channel.class).getResult();
+            channelBeanList = GSON.toObject(json, Channel.class).getResult().get(0).getValue();
             setDxzt(SharePreferenceU.readIsDxzt());
             swapHuaYuChannel();
             //用户自定义导航列表
@@ -1392,8 +1392,7 @@ public class NewsFragment extends ModuleFragment implements View.OnClickListener
         }
 
         public String getPagerCode(int pagerIndex) {
-            Channel.ResultBean.ValueBean s = titlelist.get(pagerIndex);
-            return s.getChannelCode();
+            return titlelist.get(pagerIndex).getChannelCode();
         }
 
         public void selectChannel(Channel.ResultBean portalChannel) {
@@ -1588,7 +1587,7 @@ public class NewsFragment extends ModuleFragment implements View.OnClickListener
 
     }
 
-    private boolean isOne = true;
+    private boolean isNormalTitleShown = true;
 
     public void onKeyDownChild(int keyCode, KeyEvent event) {
         // Looks up the attached vertical video page when the "wsp" tab is selected.
@@ -1820,8 +1819,8 @@ public class NewsFragment extends ModuleFragment implements View.OnClickListener
         }
     }
 
-    private void startVisibleAnim(View v, boolean b) {
-        if (b) {
+    private void startVisibleAnim(View v, boolean show) {
+        if (show) {
             titlelayout.setBackgroundResource(R.drawable.icon_bg_sy);
             AlphaAnimation alphaAnimation = new AlphaAnimation(0, 1);
             AnimationSet animationSet = new AnimationSet(true);
