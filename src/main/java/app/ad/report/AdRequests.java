@@ -6,7 +6,7 @@ import app.ads.report.BuriedPointManager.BuriedPointEvent;
 import app.device.info.SignUtils;
 import app.device.info.util.PrefStore;
 import app.device.info.util.TaskExecutor;
-import app.device.info.json.JsonObject2;
+import app.device.info.json.EmptyJsonObject;
 import app.http.request.ApiConfig;
 import app.http.request.JsonHelper2;
 
@@ -29,7 +29,7 @@ public class AdRequests {
         newPostRequest.setContentType("application/json");
         DeviceInfo deviceInfo = DeviceInfo.getInstance();
         SortedMap<String, Object> param = newPostRequest.getParam();
-        param.put("accessToken", AccessTokenManager.getInstance().getAccessToken2());
+        param.put("accessToken", AccessTokenManager.getInstance().getAccessToken());
         param.put("createTime", System.currentTimeMillis());
         param.put("regionCode", deviceInfo.cityCode);
         param.put("consumeTime", buriedPointEvent.duration);
@@ -68,7 +68,7 @@ public class AdRequests {
         param.put("priority", (buriedPointEvent.segment == null || buriedPointEvent.segment.getPriority() == null) ? 0 : buriedPointEvent.segment.getPriority().intValue());
         param.put("advType", buriedPointEvent.adSourceCode);
         // This is a placeholder. Event builders that supply their own payload replace it.
-        param.put("data", new JsonObject2());
+        param.put("data", new EmptyJsonObject());
         return newPostRequest;
     }
 
@@ -102,7 +102,7 @@ public class AdRequests {
         // getParam is never null for a builder from newPostRequest. The check only matters if a
         // builder is made another way.
         if (newPostRequest.getParam() != null) {
-            newPostRequest.getParam().put("accessToken", AccessTokenManager.getInstance().getAccessToken2());
+            newPostRequest.getParam().put("accessToken", AccessTokenManager.getInstance().getAccessToken());
             newPostRequest.getParam().put("id", sdkId);
         }
         newPostRequest.setMethod(newPostRequest.METHOD_POST);
@@ -116,7 +116,7 @@ public class AdRequests {
         newPostRequest.setMethod(newPostRequest.METHOD_GET);
         newPostRequest.setContentType("application/json");
         SortedMap<String, Object> param = newPostRequest.getParam();
-        param.put("accessToken", AccessTokenManager.getInstance().getAccessToken2());
+        param.put("accessToken", AccessTokenManager.getInstance().getAccessToken());
         DeviceInfo deviceInfo = DeviceInfo.getInstance();
         param.put("country", deviceInfo.displayCountry);
         param.put("language", deviceInfo.language);
@@ -156,7 +156,7 @@ public class AdRequests {
     public static JARequestBuilder buildSpaceRequest(String url, String spaceId) {
         JARequestBuilder newPostRequest = newPostRequest(url);
         SortedMap<String, Object> param = newPostRequest.getParam();
-        param.put("accessToken", AccessTokenManager.getInstance().getAccessToken2());
+        param.put("accessToken", AccessTokenManager.getInstance().getAccessToken());
         param.put("spaceId", spaceId);
         param.put("language", TaskExecutor.getLocale().getLanguage());
         param.put("netWorkType", DeviceInfo.getInstance().netWorkType);

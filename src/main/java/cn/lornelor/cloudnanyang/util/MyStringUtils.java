@@ -56,33 +56,33 @@ public class MyStringUtils {
 	
 	/**
 	 * 设置不同字符不同颜色的方法
-	 * @param strJ		完整字符串
-	 * @param strJS		要改变颜色的值
+	 * @param text		完整字符串
+	 * @param keyword		要改变颜色的值
 	 * @param color		要改变的颜色
 	 * @return
 	 */
-    public static SpannableStringBuilder setTextColor(String strJ, String strJS, int color) {
-    	String[] sourceStrArray = strJ.split(Pattern.quote(strJS));
-    	List<Entity> s = new ArrayList<>(sourceStrArray.length);
+    public static SpannableStringBuilder setTextColor(String text, String keyword, int color) {
+    	String[] sourceStrArray = text.split(Pattern.quote(keyword));
+    	List<Entity> matches = new ArrayList<>(sourceStrArray.length);
     	int mark = 0;
-    	int max = strJ.endsWith(strJS) ? sourceStrArray.length : sourceStrArray.length - 1;
+    	int max = text.endsWith(keyword) ? sourceStrArray.length : sourceStrArray.length - 1;
     	for (int i = 0; i < max; i++) {
     		Entity e = new Entity();
     		if (i == 0) {
-    			mark = strJ.indexOf(strJS);
+    			mark = text.indexOf(keyword);
     		} else {
-    			mark = strJ.indexOf(strJS, s.get(i - 1).end);
+    			mark = text.indexOf(keyword, matches.get(i - 1).end);
     		}
     		e.start = mark;
-    		e.end = mark + strJS.length();
-    		s.add(e);
+    		e.end = mark + keyword.length();
+    		matches.add(e);
     	}
-    	SpannableStringBuilder style=new SpannableStringBuilder(strJ);
+    	SpannableStringBuilder style=new SpannableStringBuilder(text);
     	// Any exception from setSpan is swallowed, so the caller still gets the text, possibly
     	// with no color.
     	try{
-    		for (int i = 0; i < s.size(); i++) {
-    			style.setSpan(new ForegroundColorSpan(color), s.get(i).start, s.get(i).end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+    		for (int i = 0; i < matches.size(); i++) {
+    			style.setSpan(new ForegroundColorSpan(color), matches.get(i).start, matches.get(i).end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
        	 	}
     	}catch (Exception e){
     	 
@@ -140,20 +140,20 @@ public class MyStringUtils {
 
 	/**
 	 * 手机号添加间隔
-	 * @param params
+	 * @param phoneNumber
 	 * @return
 	 */
-	public static String phoneShowSpace(String params) {
+	public static String phoneShowSpace(String phoneNumber) {
 		// 判断参数是否为空
-		if (!isString(params)) {
-			return params;
+		if (!isString(phoneNumber)) {
+			return phoneNumber;
 		}
 		// Inputs shorter than 7 are returned as they are, because the insert offsets below assume
 		// at least that many digits.
-		if (params.length() < 7) {
-			return params;
+		if (phoneNumber.length() < 7) {
+			return phoneNumber;
 		}
-		StringBuilder stringBuilder=new StringBuilder(params);
+		StringBuilder stringBuilder=new StringBuilder(phoneNumber);
 
 		// These offsets count the 4 characters of "+86 ", so the space inserted at 7 falls after
 		// the third digit. 13812345678 becomes "+86 138 1234 5678", and then the prefix text goes
@@ -251,13 +251,13 @@ public class MyStringUtils {
 	public static int isNum(String v) {
 		// Returns the parsed value, or -1 when parsing fails. An input of "-1" is
 		// indistinguishable from a failure.
-		int index = -1;
+		int value = -1;
 		try {
-			index = Integer.valueOf(v);
+			value = Integer.valueOf(v);
 		} catch (NumberFormatException e) {
 
 		}
-		return index;
+		return value;
 	}
 
 	/**
@@ -340,8 +340,7 @@ public class MyStringUtils {
  	 * @return 展示的大小
 	 */
 	public static String formatNum(int num,int mode){
-		StringBuffer s = new StringBuffer();
-		return getString(mode, s, new BigDecimal ("10000"), new BigDecimal("100000000"),new BigDecimal(num));
+		return formatWithUnit(mode, new StringBuffer(), new BigDecimal ("10000"), new BigDecimal("100000000"),new BigDecimal(num));
 	}
 	
 	/**
@@ -362,50 +361,49 @@ public class MyStringUtils {
 		if(num == null){
 			return "0";
 		}
-		StringBuffer s = new StringBuffer();
-		return getString(FORMAT_NUM_TYPE_Up, s, new BigDecimal ("10000"), new BigDecimal("100000000"),new BigDecimal(num.longValue()));
+		return formatWithUnit(FORMAT_NUM_TYPE_Up, new StringBuffer(), new BigDecimal ("10000"), new BigDecimal("100000000"),new BigDecimal(num.longValue()));
 	}
 	
 	
 	
 	/**
 	 * 格式转换
-	 * @param k
-	 * @param s
-	 * @param numOne
-	 * @param NumTWO
-	 * @param NumTHREE
+	 * @param roundingMode
+	 * @param result
+	 * @param tenThousand
+	 * @param hundredMillion
+	 * @param number
 	 * @return
 	 */
-	private static String getString(int k,StringBuffer s,BigDecimal numOne,BigDecimal NumTWO,BigDecimal NumTHREE){
+	private static String formatWithUnit(int roundingMode,StringBuffer result,BigDecimal tenThousand,BigDecimal hundredMillion,BigDecimal number){
 		String endString = "";
-		String s_s = "";
-		if(NumTHREE.compareTo(numOne)==-1){
-			s.append(NumTHREE.toString());
-		}else if((NumTHREE.compareTo(numOne)==0 && NumTHREE.compareTo(numOne)==1) || NumTHREE.compareTo(NumTWO)==-1){
-			endString=NumTHREE.divide(numOne,1,k).toString();
-			s_s = "万";
-		}else if(NumTHREE.compareTo(NumTWO)==0 || NumTHREE.compareTo(NumTWO)==1){
-			endString=NumTHREE.divide(NumTWO,1,k).toString();
-			s_s = "亿";
+		String unit = "";
+		if(number.compareTo(tenThousand)==-1){
+			result.append(number.toString());
+		}else if((number.compareTo(tenThousand)==0 && number.compareTo(tenThousand)==1) || number.compareTo(hundredMillion)==-1){
+			endString=number.divide(tenThousand,1,roundingMode).toString();
+			unit = "万";
+		}else if(number.compareTo(hundredMillion)==0 || number.compareTo(hundredMillion)==1){
+			endString=number.divide(hundredMillion,1,roundingMode).toString();
+			unit = "亿";
 		}
 		// divide with scale 1 always leaves one decimal. A nonzero decimal is kept and a "0"
 		// decimal is cut.
 		if(!"".equals(endString)){
 			int index = endString.indexOf(".");			
 			if(index==-1){
-				s.append(endString).append(s_s);
+				result.append(endString).append(unit);
 			}else if(!endString.substring(index+1, index+1+1).equals("0")){
-				s.append(endString.substring(0,index+1+1)).append(s_s);
+				result.append(endString.substring(0,index+1+1)).append(unit);
 			}else{
-				s.append(endString.substring(0,index)).append(s_s);
+				result.append(endString.substring(0,index)).append(unit);
 			}
 		}
 		// An empty buffer falls back to "0".
-		if(s.length()==0){
+		if(result.length()==0){
 			return "0";
 		}else{
-			return s.toString();
+			return result.toString();
 		}
 	}
 	
@@ -553,10 +551,10 @@ public class MyStringUtils {
 	 * @return 返回字段值
 	 */
 
-	public static String getExtFields(ArrayList<NewsItem.ExtFieldsListBean> extFieldsList, String s) {
+	public static String getExtFields(ArrayList<NewsItem.ExtFieldsListBean> extFieldsList, String label) {
 		if(extFieldsList!=null ){
 			for(NewsItem.ExtFieldsListBean item:extFieldsList){
-				if(item!=null && s.equals(item.getLabel()) ){
+				if(item!=null && label.equals(item.getLabel()) ){
 					if( item.getFieldValue()!=null){
 						return item.getFieldValue();
 					}

@@ -29,7 +29,7 @@ public class SearchHisDao {
         ArrayList<NewsItem> objects = new ArrayList<>();
         try {
             while (query.moveToNext()) {
-                objects.add((NewsItem) GSON.toObject(query.getString(query.getColumnIndex("NEWS_ITEM")), NewsItem.class));
+                objects.add(GSON.toObject(query.getString(query.getColumnIndex("NEWS_ITEM")), NewsItem.class));
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -47,10 +47,10 @@ public class SearchHisDao {
     public long insertOrReplaceViewHis(NewsItem newsItem) {
         SQLiteDatabase dba = dbOpenHelper.getReadableDatabase();
         String id = newsItem.getId();
-        String s = GSON.toJson(newsItem);
+        String itemJson = GSON.toJson(newsItem);
         ContentValues contentValues = new ContentValues();
         contentValues.put("NEWS_ID", id);
-        contentValues.put("NEWS_ITEM", s);
+        contentValues.put("NEWS_ITEM", itemJson);
         contentValues.put("NEWS_VIEW_TIME", System.currentTimeMillis());
         long replace = dba.replace("NEWS_VIEWS_HIS", null, contentValues);
         return replace;
@@ -89,8 +89,7 @@ public class SearchHisDao {
         SQLiteDatabase dba = dbOpenHelper.getReadableDatabase();
         Cursor cursor = dba.rawQuery("select count(*) from NEWS_VIEWS_HIS", null);
         cursor.moveToNext();
-        int a = cursor.getInt(0);
-        return a;
+        return cursor.getInt(0);
     }
 
 

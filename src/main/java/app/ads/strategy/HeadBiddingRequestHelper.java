@@ -1,7 +1,7 @@
 package app.ads.strategy;
 
 import app.device.info.DelayedTaskScheduler;
-import app.ads.filter.Logger2;
+import app.ads.filter.Logger;
 import app.http.request.ApiConfig;
 import ads.cache.AccessTokenManager;
 
@@ -23,10 +23,10 @@ import java.util.TreeMap;
  * <p>竞价请求辅助类，处理请求超时；
  * 竞价结束后才进行信息回调，无论竞价成功还是竞价失败</p>
  */
-public class LanriToRequestHelper<T> {
+public class HeadBiddingRequestHelper<T> {
 
     // 请求地址
-    public final String url = ApiConfig.lanriToUrl;
+    public final String url = ApiConfig.headBiddingUrl;
 
     // 请求参数
     public SortedMap<String, Object> params;
@@ -47,7 +47,7 @@ public class LanriToRequestHelper<T> {
             if(params == null) {
                 params = new TreeMap<>();
                 params.put("sdkParam", new ArrayList<>());
-                params.put("accessToken", AccessTokenManager.getInstance().getAccessToken2());
+                params.put("accessToken", AccessTokenManager.getInstance().getAccessToken());
             }
             ArrayList<Object> objectList = (ArrayList<Object>) params.get("sdkParam");
             SortedMap<String, String> map = new TreeMap<>();
@@ -60,7 +60,7 @@ public class LanriToRequestHelper<T> {
             }
             objectList.add(map);
         }catch (Exception e) {
-            Logger2.error("[LanriToRequestHelper]", e.getMessage());
+            Logger.error("[HeadBiddingRequestHelper]", e.getMessage());
         }
     }
 
@@ -119,7 +119,7 @@ public class LanriToRequestHelper<T> {
     public final JARequestBuilder buildRequest() {
         JARequestBuilder request = new JARequestBuilder();
         request.setContentType(Constant.getContentTypeJson());
-        Logger2.debug("[LanriToRequestHelper]", JsonHelper.toJSon(params));
+        Logger.debug("[HeadBiddingRequestHelper]", JsonHelper.toJSon(params));
         request.setJsonParam(JsonHelper.toJSon(params));
         request.setMethod(request.METHOD_POST);
         request.setUrl(url);
