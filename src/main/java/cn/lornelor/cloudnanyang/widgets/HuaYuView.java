@@ -56,7 +56,7 @@ public class HuaYuView implements IDCUniMPAppSplashView {
         try {
             // API 33 and later need an explicit export flag for runtime receivers. NOT_EXPORTED
             // limits delivery to broadcasts from this app.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 activity.registerReceiver(huayuReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 activity.registerReceiver(huayuReceiver, filter);
