@@ -173,7 +173,7 @@ public class VideoView extends RelativeLayout implements View.OnClickListener, S
         LogUtils.e("屏幕大小",Build.VERSION.SDK_INT+";" + dm.heightPixels + ";" + dm.widthPixels);
         // From API 26 the metrics are read before the rotation takes effect, so width and height
         // are swapped here to size for landscape.
-        if (Build.VERSION.SDK_INT>=26){
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
             getLayoutParams().width=dm.heightPixels;
             getLayoutParams().height=(dm.widthPixels);
         }else {
