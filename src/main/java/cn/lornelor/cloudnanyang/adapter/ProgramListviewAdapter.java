@@ -40,10 +40,10 @@ public class ProgramListviewAdapter extends BaseAdapter {
 
 
     /**
-     * b selects the "回放" label for radio. Otherwise the label is "回看".
+     * isRadio selects the "回放" label for radio. Otherwise the label is "回看".
      */
-    public ProgramListviewAdapter(boolean b) {
-        isRadio = b;
+    public ProgramListviewAdapter(boolean isRadio) {
+        this.isRadio = isRadio;
 
     }
 
@@ -70,9 +70,9 @@ public class ProgramListviewAdapter extends BaseAdapter {
     /**
      * Leaves isRadio false, so non-live rows get the "回看" label.
      */
-    public ProgramListviewAdapter(int b, int a) {
-        selectDateBeginTime = b;
-        todayDateBeginTime = a;
+    public ProgramListviewAdapter(int selectDateBeginTime, int todayDateBeginTime) {
+        this.selectDateBeginTime = selectDateBeginTime;
+        this.todayDateBeginTime = todayDateBeginTime;
     }
 
     @Override
@@ -235,8 +235,8 @@ public class ProgramListviewAdapter extends BaseAdapter {
      * Copies the entries into the current list instead of replacing it. The null check comes after
      * clear(), so a null programs field would throw there first.
      */
-    public void refresh(int a, List<FMVodProgramBean.Programs> list) {
-        selectDateBeginTime = a;
+    public void refresh(int selectDateBeginTime, List<FMVodProgramBean.Programs> list) {
+        this.selectDateBeginTime = selectDateBeginTime;
         programs.clear();
         if (programs != null) {
             programs.addAll(list);
