@@ -502,7 +502,7 @@ public class YingXwRecommendFragment extends NewsChildFragBase {
                         int bannerdotheight = (int) getResources().getDimension(R.dimen.bannerdotheight);
                         LinearLayout.LayoutParams layoutParams = null;
                         dotBg = R.drawable.btn_radius_themedarkest_2;
-                        int ix = 0;
+                        int dotCount = 0;
                         for (NewsItem bannerBean : banners) {
                             bannerBean.setRootin("yxw");
                             bannerAdapter.add(bannerBean);
@@ -513,11 +513,11 @@ public class YingXwRecommendFragment extends NewsChildFragBase {
                             layoutParams.rightMargin = UIUtils.dp2px(6f);
                             imageView.setBackgroundResource(dotBg);
                             dotslinner.addView(imageView, layoutParams);
-                            ix++;
+                            dotCount++;
                             // At most six dots are drawn, while every banner is still added to the
                             // adapter only up to that point; with more than six items the loop
                             // stops and later banners are not added either.
-                            if (ix == 6) {
+                            if (dotCount == 6) {
                                 break;
                             }
                         }
@@ -605,11 +605,11 @@ public class YingXwRecommendFragment extends NewsChildFragBase {
                             }
                         }
                         //给适配器的数据集中添加一个List集合
-                        int z = multiAdap.addAll(mDataList);
+                        int addedCount = multiAdap.addAll(mDataList);
                         //局部加载页面
-                        multiAdap.notifyItemRangeInserted(multiAdap.getItemCount() - z, z);
+                        multiAdap.notifyItemRangeInserted(multiAdap.getItemCount() - addedCount, addedCount);
                         //刷新新插入数据之前的一项
-                        multiAdap.notifyItemChanged(multiAdap.getItemCount() - z - 1);
+                        multiAdap.notifyItemChanged(multiAdap.getItemCount() - addedCount - 1);
                         // The next pull-up asks for the page after the one just shown; an empty
                         // page leaves curPage unchanged so the same page is retried.
                         this.curPage = curDataPage + 1;
