@@ -2109,8 +2109,8 @@ public class LiveVideoView extends RelativeLayout implements View.OnClickListene
             // The per-step duration is truncated to whole milliseconds before it is multiplied.
             // For example, a duration of 125,000 ms gives 12 per step, so progress 10000 shows
             // 120,000 ms.
-            long a = ijkMediaPlayer.getDuration() / SEEKBAR_MAX;
-            long current = a * seekbar.getProgress();
+            long durationPerStep = ijkMediaPlayer.getDuration() / SEEKBAR_MAX;
+            long current = durationPerStep * seekbar.getProgress();
             durationplayedtext.setText(EncryptData.shichang(current));
             scl.setDuration(EncryptData.shichang(current));
 
