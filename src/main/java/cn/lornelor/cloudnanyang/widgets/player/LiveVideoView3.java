@@ -348,8 +348,8 @@ public class LiveVideoView3 extends RelativeLayout implements View.OnClickListen
         Log.d(TAG, "onBrightnessGesture: old" + brightness);
         // The swipe distance as a share of the layout height is added to the brightness captured
         // in onDown. A full-height upward swipe adds 1.0, and the result is clamped to 0..1 below.
-        float xxx = (e1.getY() - e2.getY()) / coverlayout.getHeight();
-        float new_brightness = brightness + xxx;
+        float brightnessChange = (e1.getY() - e2.getY()) / coverlayout.getHeight();
+        float new_brightness = brightness + brightnessChange;
         Log.d(TAG, "onBrightnessGesture: new" + new_brightness);
         if (new_brightness < 0) {
             new_brightness = 0;
