@@ -159,8 +159,7 @@ public class FansAndGzAdapter extends RecyclerView.Adapter<FansAndGzAdapter.View
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        int pos = position;
-        SaMyAttentions.Result.Content content = list.get(pos);
+        SaMyAttentions.Result.Content content = list.get(position);
         // The item is tagged on every bind, because recycled holders keep the tag from their
         // previous row.
         holder.root.setTag(R.id.root, content);
