@@ -54,8 +54,7 @@ public class BindDxhAdapter extends RecyclerView.Adapter<BindDxhAdapter.MyHolder
                     holder = new ItemHolder(view);
                     break;
                 case TYPE_FOOTER:
-                    View foot = mFooterView;
-                    holder = new FooterHolder(foot);
+                    holder = new FooterHolder(mFooterView);
                     break;
             }
         }
