@@ -56,7 +56,7 @@ public class MultipleSearchDXHZbAdapter extends RecyclerView.Adapter<MultipleSea
     protected Activity activity;
     protected LayoutInflater inflater;
     private OnItemClickListener mItemListener;
-    String str = "";
+    String keyword = "";
     private boolean isHindGz = true;
     private ShareSDKUtils shareSDKUtils;
     private SpannableString spannableString;
@@ -70,11 +70,11 @@ public class MultipleSearchDXHZbAdapter extends RecyclerView.Adapter<MultipleSea
     }
 
     public String getStr() {
-        return str;
+        return keyword;
     }
 
     public void setStr(String str) {
-        this.str = str;
+        this.keyword = str;
     }
 
     @Override
@@ -359,12 +359,12 @@ public class MultipleSearchDXHZbAdapter extends RecyclerView.Adapter<MultipleSea
             // Search highlight. An exact title match colours the whole text. A partial match
             // colours only the matched part through a span. A missing match leaves the text colour
             // unchanged.
-            if (MyStringUtils.isString(str)) {
+            if (MyStringUtils.isString(keyword)) {
                 CharSequence title = baseHolder.titletext.getText();
-                if (title.toString().equals(str)) {
+                if (title.toString().equals(keyword)) {
                     baseHolder.titletext.setTextColor(Color.parseColor("#0281CB"));
-                } else if (title.toString().indexOf(str) != -1) {
-                    SpannableStringBuilder builder = MyStringUtils.setTextColor(title.toString(), str, Color.parseColor("#0281CB"));
+                } else if (title.toString().indexOf(keyword) != -1) {
+                    SpannableStringBuilder builder = MyStringUtils.setTextColor(title.toString(), keyword, Color.parseColor("#0281CB"));
                     baseHolder.titletext.setText(builder);
                 }
             }
