@@ -83,8 +83,8 @@ public class PodcastClassifyFragment extends NewsChildFragBase {
             // Base64 encoded, and sent as one parameter.
             List<SearchRequestBean> searchRequestBeans = new ArrayList<>();
             searchRequestBeans.add(new SearchRequestBean("标签", mTitle));
-            String jsonStringtt = JSON.toJSONString(searchRequestBeans);
-            String searchRequestParams = Base64.encodeToString(jsonStringtt.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+            String searchRequestJson = JSON.toJSONString(searchRequestBeans);
+            String searchRequestParams = Base64.encodeToString(searchRequestJson.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
             String memberId = "";
             SAASRetrofitFactory.createCmsApi().postPodCastSearch(memberId, 2, searchRequestParams, 1, 3, "publishTime", "desc").enqueue(new MyBaseCallback<BaseEntity<ArticleBean>>(getActivity()) {
                 @Override
