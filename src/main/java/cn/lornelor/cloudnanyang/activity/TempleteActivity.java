@@ -578,7 +578,7 @@ public class TempleteActivity extends BaseActivity {
                                         // On the first page, the live adapter also fills its
                                         // horizontal list from the same items. Later pages only
                                         // add to the vertical list.
-                                        livearrlistadapter.list1.clear();
+                                        livearrlistadapter.horizontalList.clear();
                                         livearrlistadapter.addAllHor(datas);
                                     }
                                     livearrlistadapter.addAll(datas);

@@ -214,13 +214,13 @@ public class NewPodcastQuickAdapter {
     }
 
     /**
-     * Live list adapter. list feeds the rows and list1 is a separate list kept for the horizontal
+     * Live list adapter. list feeds the rows and horizontalList is a separate list kept for the horizontal
      * strip. One click listener serves every child view and tells them apart by view id.
      */
     public static class LiveRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener {
         List<NewsItem> list = new ArrayList<>();
 
-        public List<NewsItem> list1 = new ArrayList<>();
+        public List<NewsItem> horizontalList = new ArrayList<>();
 
         FormatUtils formatUtils = new FormatUtils();
 
@@ -262,10 +262,10 @@ public class NewPodcastQuickAdapter {
         }
 
         /**
-         * Clears list1 only; the main list and any bound strip keep their contents.
+         * Clears horizontalList only; the main list and any bound strip keep their contents.
          */
         public void clearHor() {
-            list1.clear();
+            horizontalList.clear();
 
         }
 
@@ -290,7 +290,7 @@ public class NewPodcastQuickAdapter {
         }
 
         /**
-         * Same de-duplicating append as addAll, but into list1, the list for the horizontal strip.
+         * Same de-duplicating append as addAll, but into horizontalList, the list for the horizontal strip.
          * Returns the count added.
          */
         public int addAllHor(List<NewsItem> nDatas1) {
@@ -299,9 +299,9 @@ public class NewPodcastQuickAdapter {
                 NewsItem news;
                 for (int i = 0, nDatas1size = nDatas1.size(); i < nDatas1size; i++) {
                     news = nDatas1.get(i);
-                    if (!list1.contains(news)) {
+                    if (!horizontalList.contains(news)) {
                         num++;
-                        list1.add(news);
+                        horizontalList.add(news);
                     }
                 }
             }
@@ -434,7 +434,7 @@ public class NewPodcastQuickAdapter {
         /**
          * Updates the follow flag on every item in the main list whose origin matches, then
          * redraws everything. An empty or null origin is ignored, so items without an origin are
-         * never grouped together. The horizontal list list1 is not touched.
+         * never grouped together. The horizontal list horizontalList is not touched.
          */
         public void syncGzState(String origin, boolean isGz) {
             if (TextUtils.isEmpty(origin)) {
