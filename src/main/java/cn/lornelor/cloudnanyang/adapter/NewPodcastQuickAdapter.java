@@ -274,12 +274,12 @@ public class NewPodcastQuickAdapter {
          * order. Returns how many were actually added: 0 for null or empty input or when all are
          * duplicates. For example, [A,B,A] into an empty list adds 2.
          */
-        public int addAll(List<NewsItem> nDatas1) {
+        public int addAll(List<NewsItem> newsItems) {
             int num = 0;
-            if (nDatas1 != null && !nDatas1.isEmpty()) {
+            if (newsItems != null && !newsItems.isEmpty()) {
                 NewsItem news;
-                for (int i = 0, nDatas1size = nDatas1.size(); i < nDatas1size; i++) {
-                    news = nDatas1.get(i);
+                for (int i = 0, size = newsItems.size(); i < size; i++) {
+                    news = newsItems.get(i);
                     if (!list.contains(news)) {
                         num++;
                         list.add(news);
@@ -293,12 +293,12 @@ public class NewPodcastQuickAdapter {
          * Same de-duplicating append as addAll, but into horizontalList, the list for the horizontal strip.
          * Returns the count added.
          */
-        public int addAllHor(List<NewsItem> nDatas1) {
+        public int addAllHor(List<NewsItem> newsItems) {
             int num = 0;
-            if (nDatas1 != null && !nDatas1.isEmpty()) {
+            if (newsItems != null && !newsItems.isEmpty()) {
                 NewsItem news;
-                for (int i = 0, nDatas1size = nDatas1.size(); i < nDatas1size; i++) {
-                    news = nDatas1.get(i);
+                for (int i = 0, size = newsItems.size(); i < size; i++) {
+                    news = newsItems.get(i);
                     if (!horizontalList.contains(news)) {
                         num++;
                         horizontalList.add(news);
