@@ -1,7 +1,6 @@
 package cn.lornelor.cloudnanyang.adapter;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
@@ -115,7 +114,7 @@ public class ElephantVideoAdapter {
                         mTvContent.setTextSize(MyApp.myApp.textSizeStyle.getText_normal_14());
                     }
                     mTvContent.setText(item.getTitle());
-                    Glide.with((Context) mContext).load(item.getCoverBoolImg(false))
+                    Glide.with(mContext).load(item.getCoverBoolImg(false))
                             .apply(GlideConfigs.item_video).into(mImg);
 
                     mRlContent.setOnClickListener(new View.OnClickListener() {
