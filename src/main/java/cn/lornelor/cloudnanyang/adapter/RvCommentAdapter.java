@@ -198,9 +198,7 @@ public class RvCommentAdapter extends BaseQuickAdapter<CommentsNew.ResultBean.Re
     }
 
     @Override
-    protected void convert(MyViewHolder holder, CommentsNew.ResultBean.RecordsBean s) {
-        RvCommentAdapter.MyViewHolder viewHolder = (RvCommentAdapter.MyViewHolder) holder;
-        final CommentsNew.ResultBean.RecordsBean recordsBean = s;
+    protected void convert(MyViewHolder viewHolder, final CommentsNew.ResultBean.RecordsBean recordsBean) {
         viewHolder.nametext.setText(recordsBean.getNickName());
         viewHolder.contenttext.setText(recordsBean.getComment());
         String date = formatUtils.timeStrToHumanity(recordsBean.getCreateTime());
