@@ -271,7 +271,7 @@ public class YingXwRecommendFragment extends NewsChildFragBase {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                NewsItem item = (NewsItem) adapter.getData().get(i);
+                NewsItem item = adapter.getData().get(i);
                 item.jumpIntoDetail(getActivity(), adapter.getData());
             }
         });
