@@ -136,7 +136,7 @@ public class AudioActivity extends AppCompatActivity implements View.OnClickList
                         @Override
                         public void onPrepared(MediaPlayer mp) {
                             // The ruler value is used directly as a millisecond offset for seekTo.
-                            myPlayer.seekTo((int) rulerView.getCru());
+                            myPlayer.seekTo((int) rulerView.getCurrentMillis());
                             myPlayer.start();
                         }
                     });

@@ -59,7 +59,7 @@ public class RulerView extends View {
     }
 
     /** The current value in milliseconds. */
-    public float getCru() {
+    public float getCurrentMillis() {
         return mCurrent * 1000;
     }
 
