@@ -93,7 +93,7 @@ public class GuanZuSonFragment extends Fragment {
     }
 
     private void setdata() {
-        okhttp1();
+        loadItems();
 
     }
 
@@ -101,7 +101,7 @@ public class GuanZuSonFragment extends Fragment {
      * Any parse error, or an empty list (where get(0) throws), is swallowed and leaves the lists
      * unpopulated. On success, the first group is preselected and its children are shown.
      */
-    private void okhttp1() {
+    private void loadItems() {
         OkHttpUtils.get().url(zhongdaohangbean.getLink())
                 .build()
                 .execute(new StringCallback() {
