@@ -60,7 +60,7 @@ public class GuanZuSonFragment02 extends Fragment {
         return view;
     }
     private void setdata() {
-        okhttp1();
+        loadItems();
         // The listener reads itemlist at click time, so it works once the response has populated
         // the list.
         listview_02.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -73,7 +73,7 @@ public class GuanZuSonFragment02 extends Fragment {
         });
     }
 
-    private void okhttp1() {
+    private void loadItems() {
         OkHttpUtils.get().url(zhongdaohangbean.getLink())
                 .build()
                 .execute(new StringCallback() {
