@@ -94,7 +94,7 @@ public class MyPlayer {
      * Releases but keeps the static reference, so myPlayer is still non-null afterwards and
      * isReleased() reports true.
      */
-    public static void releasePlaye2() {
+    public static void releaseKeepingInstance() {
         if (myPlayer != null) {
             myPlayer.stop();
             myPlayer.release();
@@ -104,7 +104,7 @@ public class MyPlayer {
     /**
      * Releases without stopping first, then drops the reference.
      */
-    public static void releasePlayer1() {
+    public static void releaseWithoutStop() {
         if (myPlayer != null) {
             myPlayer.release();
             myPlayer = null;
