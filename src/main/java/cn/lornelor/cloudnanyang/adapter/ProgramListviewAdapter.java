@@ -209,26 +209,26 @@ public class ProgramListviewAdapter extends BaseAdapter {
         // dropped, and a negative difference gives a negative value.
         int subTimeSecond = beginTime - selectDateBeginTime;
         int subTimeHour = subTimeSecond / 3600;
-        int subTimeHour1 = subTimeSecond % 3600;
-        int subTimeMinute = subTimeHour1 / 60;
-        String testStringHour = subTimeHour + "";
-        String testMinute = subTimeMinute + "";
+        int subTimeHourRemainder = subTimeSecond % 3600;
+        int subTimeMinute = subTimeHourRemainder / 60;
+        String hourText = subTimeHour + "";
+        String minuteText = subTimeMinute + "";
 
         if (subTimeHour >= 24) {
             subTimeHour %= 24;
-            testStringHour = subTimeHour + "";
+            hourText = subTimeHour + "";
         }
 
 
         if (subTimeHour < 10) {
-            testStringHour = 0 + "" + subTimeHour;
+            hourText = 0 + "" + subTimeHour;
         }
         if (subTimeMinute < 10) {
-            testMinute = 0 + "" + subTimeMinute;
+            minuteText = 0 + "" + subTimeMinute;
         }
 
-        Log.e("绘制值",testStringHour+":"+testMinute);
-        return testStringHour + ":" + testMinute;
+        Log.e("绘制值",hourText+":"+minuteText);
+        return hourText + ":" + minuteText;
     }
 
     /**
