@@ -127,7 +127,7 @@ public class GaozhaoQuickAdapter {
 
 
                 //实现预告直播回播在线咨询跳转到直播界面tab指定
-                int temp = 0;
+                int tabIndex = 0;
                 String state;
 
                 // The three branches split on the current time against liveBeginTime and
@@ -140,17 +140,17 @@ public class GaozhaoQuickAdapter {
                     // it again rather than reusing a cached bitmap.
                     Glide.with(mContext).load(R.drawable.ic_live_state_pre).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).into(img_live);
                     state = "预告";
-                    temp = 0;
+                    tabIndex = 0;
                 } else if (newsItem.getLiveBeginTime() <= System.currentTimeMillis() && newsItem.getLiveEndTime() > System.currentTimeMillis()) {
                     lin_live.setBackground(mContext.getResources().getDrawable(R.drawable.bg_radius_13_red));
                     Glide.with(mContext).load(R.drawable.ic_player_no).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).into(img_live);
                     state = "直播中";
-                    temp = 1;
+                    tabIndex = 1;
                 } else {
                     lin_live.setBackground(mContext.getResources().getDrawable(R.drawable.bg_radius_13_gray));
                     Glide.with(mContext).load(R.drawable.ic_live_state_review).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).into(img_live);
                     state = "回放";
-                    temp = 0;
+                    tabIndex = 0;
                 }
                 tv_state.setText(state);
 
@@ -166,15 +166,15 @@ public class GaozhaoQuickAdapter {
                     }
                 });
 
-                // The click listener captures a final copy because temp is reassigned in the
+                // The click listener captures a final copy because tabIndex is reassigned in the
                 // branches above and cannot be read from the anonymous class directly.
-                final int finalTemp = temp;
+                final int finalTabIndex = tabIndex;
                 lin_live.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(mContext, GaozhaoPlayActivity.class);
                         intent.putExtra("EXTRA", newsItem);
-                        intent.putExtra("checktabindexkey", finalTemp);
+                        intent.putExtra("checktabindexkey", finalTabIndex);
                         mContext.startActivity(intent);
                     }
                 });
