@@ -912,15 +912,15 @@ public class HotLineQuickAdapter {
          * is mutable because the caller may append to it.
          */
         private List<String> cutString(String mediaNames) {
-            List<String> temp = new ArrayList<>();
+            List<String> names = new ArrayList<>();
             if (MyStringUtils.isString(mediaNames)) {
                 String mediaName = mediaNames.trim();
                 String[] arr = mediaName.split(" ");
                 if (arr.length > 0) {
-                    Collections.addAll(temp, arr);
+                    Collections.addAll(names, arr);
                 }
             }
-            return temp;
+            return names;
         }
 
         /**
