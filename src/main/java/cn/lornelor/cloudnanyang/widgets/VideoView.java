@@ -79,11 +79,11 @@ public class VideoView extends RelativeLayout implements View.OnClickListener, S
         LayoutInflater.from(context).inflate(R.layout.uservideoview_layout, this);
         initiview();
     }
-    public void set_back(String temp){
-        Glide.with(getContext()).load(temp).into(user_back);
+    public void set_back(String url){
+        Glide.with(getContext()).load(url).into(user_back);
     }
-    public void setpath(String temp){
-        this.path= temp;
+    public void setpath(String path){
+        this.path= path;
     }
     private void initiview() {
         root = findViewById(R.id.root);
@@ -515,11 +515,11 @@ public class VideoView extends RelativeLayout implements View.OnClickListener, S
         videoView.setLayoutParams(lp);
     }
 
-public void qiehuan(String temp){
+public void qiehuan(String newPath){
         // The first call builds the player through start; later calls reset it and reuse the same
         // holder and listeners with the new source.
         if(ijkMediaPlayer==null){
-            setpath(temp);
+            setpath(newPath);
             this.start();
             if (user_player.getVisibility()==VISIBLE){
                 user_player.setVisibility(GONE);
@@ -529,7 +529,7 @@ public void qiehuan(String temp){
             // called again.
             ijkMediaPlayer.reset();
             try {
-                ijkMediaPlayer.setDataSource(activity,Uri.parse(temp));
+                ijkMediaPlayer.setDataSource(activity,Uri.parse(newPath));
                 ijkMediaPlayer.setDisplay(holder);
                 ijkMediaPlayer.prepareAsync();
             } catch (IOException e) {
