@@ -41,7 +41,7 @@ public class GuanZuSonFragment extends Fragment {
     private Guanzuson01Adapter guanzuson01adapter;
     private GuanzhuItemAdapter guanzhuItemAdapter;
     private List<GuanzhuItemBean> itemlist;
-    private List<GuanzhuItemBean.ChildrenBean> zlist;
+    private List<GuanzhuItemBean.ChildrenBean> childList;
     private ZhongDaohangBean zhongdaohangbean;
     private Context context;
     @Nullable
@@ -54,8 +54,8 @@ public class GuanZuSonFragment extends Fragment {
             // creation.
             context=container.getContext();
             view=inflater.inflate(R.layout.guanzusonfragment_layout,null);
-            String itemda=getArguments().getString("item");
-            zhongdaohangbean=GSON.toObject(itemda,ZhongDaohangBean.class);
+            String itemJson=getArguments().getString("item");
+            zhongdaohangbean=GSON.toObject(itemJson,ZhongDaohangBean.class);
             iniview();
             setdata();
             onitem();
@@ -72,11 +72,11 @@ public class GuanZuSonFragment extends Fragment {
         listview_01.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // zlist is reused in place and only rebound when a group is clicked, so clicks
-                // before the response arrives hit a null zlist.
-                zlist.clear();
-                zlist.addAll(itemlist.get(position).getChildren());
-                guanzhuItemAdapter=new GuanzhuItemAdapter(zlist);
+                // childList is reused in place and only rebound when a group is clicked, so clicks
+                // before the response arrives hit a null childList.
+                childList.clear();
+                childList.addAll(itemlist.get(position).getChildren());
+                guanzhuItemAdapter=new GuanzhuItemAdapter(childList);
                 listview_02.setAdapter(guanzhuItemAdapter);
                 guanzuson01adapter.setSelectedPosition(position);
                 guanzuson01adapter.notifyDataSetInvalidated();
@@ -86,7 +86,7 @@ public class GuanZuSonFragment extends Fragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent=new Intent(context,OriginPageActivityB.class);
-                intent.putExtra("item",GSON.toJson(zlist.get(position)));
+                intent.putExtra("item",GSON.toJson(childList.get(position)));
                 startActivity(intent);
             }
         });
@@ -113,16 +113,16 @@ public class GuanZuSonFragment extends Fragment {
                     @Override
                     public void onResponse(String response, int id) {
                        try {
-                           // A fresh zlist is created per response, and the click handlers read
+                           // A fresh childList is created per response, and the click handlers read
                            // the field rather than a captured copy.
-                           zlist=new ArrayList<>();
+                           childList=new ArrayList<>();
                            itemlist= GSON.toList(response, new TypeToken<List<GuanzhuItemBean>>(){}.getType());
                            guanzuson01adapter=new Guanzuson01Adapter(itemlist);
                            listview_01.setAdapter(guanzuson01adapter);
                            guanzuson01adapter.setSelectedPosition(0);
                            guanzuson01adapter.notifyDataSetInvalidated();
-                           zlist.addAll(itemlist.get(0).getChildren());
-                           guanzhuItemAdapter=new GuanzhuItemAdapter(zlist);
+                           childList.addAll(itemlist.get(0).getChildren());
+                           guanzhuItemAdapter=new GuanzhuItemAdapter(childList);
                            listview_02.setAdapter(guanzhuItemAdapter);
                        }catch (Exception e){
 
