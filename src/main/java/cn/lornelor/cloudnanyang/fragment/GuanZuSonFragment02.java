@@ -47,8 +47,8 @@ public class GuanZuSonFragment02 extends Fragment {
         if(view==null){
             context=container.getContext();
             view=inflater.inflate(R.layout.guanzusonfragment02_layout,null);
-            String itemda=getArguments().getString("item");
-            zhongdaohangbean=GSON.toObject(itemda,ZhongDaohangBean.class);
+            String itemJson=getArguments().getString("item");
+            zhongdaohangbean=GSON.toObject(itemJson,ZhongDaohangBean.class);
             iniview();
             setdata();
         }else {
