@@ -22,7 +22,7 @@ import java.util.Arrays;
  * time sends 10088 with the minutes in arg2.
  */
 public class Mydiglog extends Dialog implements View.OnClickListener {
-    private static final String[] PLANETS = new String[]{
+    private static final String[] TIMER_OPTIONS = new String[]{
             "不开启","15分钟", "30分钟", "45分钟", "60分钟", "90分钟"};
     int time = 0;
 
@@ -62,13 +62,13 @@ public class Mydiglog extends Dialog implements View.OnClickListener {
         // With an offset of 1, the indexes reported start at 1, which is why the cases run from 1
         // to 6 and index 1 means "off".
         weelView.setOffset(1);
-        weelView.setItems(Arrays.asList(PLANETS));
+        weelView.setItems(Arrays.asList(TIMER_OPTIONS));
 
         weelView.setOnWheelViewListener(new WeelView.OnWheelViewListener() {
             @Override
             public void onSelected(int selectedIndex, String item) {
                 Log.e("我愿意", "selectedIndex: " + selectedIndex + ", item: " + item);
-                // The cases line up with the order of PLANETS; any index outside 1 to 6 keeps the
+                // The cases line up with the order of TIMER_OPTIONS; any index outside 1 to 6 keeps the
                 // previous time.
                 switch (selectedIndex) {
                     case 1:
