@@ -155,9 +155,9 @@ public class ElephantVideoAdapter {
             ChannelCode = channelCode;
         }
 
-        public VerticalImgAdapter(List<NewsItem> data,Activity c) {
+        public VerticalImgAdapter(List<NewsItem> data,Activity activity) {
             super(R.layout.item_elephant_video_vertical_img, data);
-            this.mActivity=c;
+            this.mActivity=activity;
             mBaseNetworkService = RetrofitFactory.create_BASE_HUDONG_WITH_TOKEN();
             mLoadingDialog = new LoadingDialog(mActivity);
         }
@@ -273,9 +273,9 @@ public class ElephantVideoAdapter {
         private Activity mActivity;
         private ArrayList<NewsItem> mDatas;
 
-        public HorizontalImgAdapter(ArrayList<NewsItem> data,Activity c) {
+        public HorizontalImgAdapter(ArrayList<NewsItem> data,Activity activity) {
             super(R.layout.item_elephant_video_horizontal_img, data);
-            this.mActivity=c;
+            this.mActivity=activity;
             // Kept so rows can remove themselves or append data. This is the same list the base
             // adapter shows.
             this.mDatas=data;
