@@ -809,14 +809,14 @@ public class ElephantVideoDetailAdapter {
                         // padding.
                         mMoudle1.setVisibility(View.VISIBLE);
                         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mMoudle2.getLayoutParams();
-                        layoutParams.height = -1;
+                        layoutParams.height = LinearLayout.LayoutParams.MATCH_PARENT;
                         mMoudle2.setLayoutParams(layoutParams);
                         mMoudle3.setVisibility(View.VISIBLE);
                         mFlShadow1.setVisibility(View.GONE);
                         mRlCommentAll.setVisibility(View.GONE);
                         // GSYVideoType's show type is global, so this affects every player, not
                         // only this holder.
-                        GSYVideoType.setShowType(0);
+                        GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
                         mMyVideoView.setPadding(0, 0, 0, ScreenUtils.dp2px(35));
                         mRefreshLayout.setEnabled(true);
                     }
@@ -836,11 +836,11 @@ public class ElephantVideoDetailAdapter {
                         } else {
                             mFlShadow1.setVisibility(View.GONE);
                             mRlCommentAll.setVisibility(View.GONE);
-                            GSYVideoType.setShowType(0);
+                            GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
                             mMyVideoView.setPadding(0, 0, 0, ScreenUtils.dp2px(35));
                             mMoudle1.setVisibility(View.VISIBLE);
                             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mMoudle2.getLayoutParams();
-                            layoutParams.height = -1;
+                            layoutParams.height = LinearLayout.LayoutParams.MATCH_PARENT;
                             mMoudle2.setLayoutParams(layoutParams);
                             mMoudle3.setVisibility(View.VISIBLE);
                             mRefreshLayout.setEnabled(true);
@@ -1384,12 +1384,12 @@ public class ElephantVideoDetailAdapter {
                         // padding.
                         mMoudle1.setVisibility(View.VISIBLE);
                         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mMoudle2.getLayoutParams();
-                        layoutParams.height = -1;
+                        layoutParams.height = LinearLayout.LayoutParams.MATCH_PARENT;
                         mMoudle2.setLayoutParams(layoutParams);
                         mMoudle3.setVisibility(View.VISIBLE);
                         mFlShadow1.setVisibility(View.GONE);
                         mRlCommentAll.setVisibility(View.GONE);
-                        GSYVideoType.setShowType(0);
+                        GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
                         mMyVideoView.setPadding(0, 0, 0, ScreenUtils.dp2px(35));
                     }
                 });
@@ -1408,11 +1408,11 @@ public class ElephantVideoDetailAdapter {
                         } else {
                             mFlShadow1.setVisibility(View.GONE);
                             mRlCommentAll.setVisibility(View.GONE);
-                            GSYVideoType.setShowType(0);
+                            GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
                             mMyVideoView.setPadding(0, 0, 0, ScreenUtils.dp2px(35));
                             mMoudle1.setVisibility(View.VISIBLE);
                             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mMoudle2.getLayoutParams();
-                            layoutParams.height = -1;
+                            layoutParams.height = LinearLayout.LayoutParams.MATCH_PARENT;
                             mMoudle2.setLayoutParams(layoutParams);
                             mMoudle3.setVisibility(View.VISIBLE);
                         }
@@ -1553,7 +1553,7 @@ public class ElephantVideoDetailAdapter {
                 if ("1283611389725904896".equals(item.getChannelId())) {
                     // This adapter has no outer refresh layout to disable.
                     mRlCommentAll.setVisibility(View.VISIBLE);
-                    GSYVideoType.setShowType(0);
+                    GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
                     mMyVideoView.setPadding(0, 0, 0, ScreenUtils.dp2px(35));
                     mCurPage = 1;
                     getComments(item);
@@ -1592,7 +1592,7 @@ public class ElephantVideoDetailAdapter {
                 // items use the compact layout below.
                 if ("1283611389725904896".equals(item.getChannelId())) {
                     mRlCommentAll.setVisibility(View.VISIBLE);
-                    GSYVideoType.setShowType(0);
+                    GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
                     mMyVideoView.setPadding(0, 0, 0, ScreenUtils.dp2px(35));
                     mCurPage = 1;
                     getComments(item);
