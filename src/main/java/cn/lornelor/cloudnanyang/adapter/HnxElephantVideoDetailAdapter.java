@@ -882,7 +882,7 @@ public class HnxElephantVideoDetailAdapter {
                             // show type, player padding and the outer refresh layout.
                             mMoudle1.setVisibility(View.VISIBLE);
                             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mMoudle2.getLayoutParams();
-                            layoutParams.height = -1;
+                            layoutParams.height = LinearLayout.LayoutParams.MATCH_PARENT;
                             mMoudle2.setLayoutParams(layoutParams);
                             mMoudle3.setVisibility(View.VISIBLE);
 
@@ -890,7 +890,7 @@ public class HnxElephantVideoDetailAdapter {
                             mRlCommentAll.setVisibility(View.GONE);
                             // GSYVideoType.setShowType is a static setting of the player library,
                             // so it affects every player, not only this row.
-                            GSYVideoType.setShowType(0);
+                            GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
                             mMyYSNYVideo.setPadding(0, 0, 0, ScreenUtils.dp2px(35));
                             mRefreshLayout.setEnabled(true);
                         }
@@ -912,11 +912,11 @@ public class HnxElephantVideoDetailAdapter {
                             } else {
                                 mFlShadow1.setVisibility(View.GONE);
                                 mRlCommentAll.setVisibility(View.GONE);
-                                GSYVideoType.setShowType(0);
+                                GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
                                 mMyYSNYVideo.setPadding(0, 0, 0, ScreenUtils.dp2px(35));
                                 mMoudle1.setVisibility(View.VISIBLE);
                                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mMoudle2.getLayoutParams();
-                                layoutParams.height = -1;
+                                layoutParams.height = LinearLayout.LayoutParams.MATCH_PARENT;
                                 mMoudle2.setLayoutParams(layoutParams);
                                 mMoudle3.setVisibility(View.VISIBLE);
                                 mRefreshLayout.setEnabled(true);
@@ -1471,12 +1471,12 @@ public class HnxElephantVideoDetailAdapter {
                             // special channel these calls set values that were already in place.
                             mMoudle1.setVisibility(View.VISIBLE);
                             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mMoudle2.getLayoutParams();
-                            layoutParams.height = -1;
+                            layoutParams.height = LinearLayout.LayoutParams.MATCH_PARENT;
                             mMoudle2.setLayoutParams(layoutParams);
                             mMoudle3.setVisibility(View.VISIBLE);
                             mFlShadow1.setVisibility(View.GONE);
                             mRlCommentAll.setVisibility(View.GONE);
-                            GSYVideoType.setShowType(0);
+                            GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
                             mMyYSNYVideo.setPadding(0, 0, 0, ScreenUtils.dp2px(35));
                         }
 
@@ -1497,11 +1497,11 @@ public class HnxElephantVideoDetailAdapter {
                             } else {
                                 mFlShadow1.setVisibility(View.GONE);
                                 mRlCommentAll.setVisibility(View.GONE);
-                                GSYVideoType.setShowType(0);
+                                GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
                                 mMyYSNYVideo.setPadding(0, 0, 0, ScreenUtils.dp2px(35));
                                 mMoudle1.setVisibility(View.VISIBLE);
                                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mMoudle2.getLayoutParams();
-                                layoutParams.height = -1;
+                                layoutParams.height = LinearLayout.LayoutParams.MATCH_PARENT;
                                 mMoudle2.setLayoutParams(layoutParams);
                                 mMoudle3.setVisibility(View.VISIBLE);
                             }
@@ -1653,7 +1653,7 @@ public class HnxElephantVideoDetailAdapter {
                 // this channel keeps the full player layout while comments are open
                 if ("1283611389725904896".equals(item.getChannelId())) {
                     mRlCommentAll.setVisibility(View.VISIBLE);
-                    GSYVideoType.setShowType(0);
+                    GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
                     mMyYSNYVideo.setPadding(0, 0, 0, ScreenUtils.dp2px(35));
                     // No outer refresh layout exists in this adapter, so unlike the other adapters
                     // nothing is disabled here.
@@ -1696,7 +1696,7 @@ public class HnxElephantVideoDetailAdapter {
                 if ("1283611389725904896".equals(item.getChannelId())) {
                     mRlCommentAll.setVisibility(View.VISIBLE);
 
-                    GSYVideoType.setShowType(0);
+                    GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
                     mMyYSNYVideo.setPadding(0, 0, 0, ScreenUtils.dp2px(35));
                     mCurPage = 1;
                     getComments(item);
