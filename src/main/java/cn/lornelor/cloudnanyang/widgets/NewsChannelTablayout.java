@@ -154,10 +154,10 @@ public class NewsChannelTablayout extends TabLayout implements ViewPager.OnPageC
     public void onPageScrollStateChanged(int state) {
         // State 1 is dragging: frame animations pause. State 0 is idle: the tab is resynced to the
         // page, with failures ignored.
-        if (state == 1) {
+        if (state == ViewPager.SCROLL_STATE_DRAGGING) {
             MyApp.myApp.imageFrameHandler.pause();
             LogUtils.i("jfdlkjsalkfda","pause");
-        } else if (state == 0) {
+        } else if (state == ViewPager.SCROLL_STATE_IDLE) {
             try {
                 getTabAt(viewPager.getCurrentItem()).select();
             } catch (Exception e) {
