@@ -823,7 +823,7 @@ public class HotLineQuickAdapter {
                                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
                                 linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                                 recyclerView_star.setLayoutManager(linearLayoutManager);
-                                FiveStarAdapter.MainAdapter adapter = new FiveStarAdapter.MainAdapter(setFiveList(item.getHlHottestCmedia().getAuthorAppraise()));
+                                FiveStarAdapter.MainAdapter adapter = new FiveStarAdapter.MainAdapter(toStarList(item.getHlHottestCmedia().getAuthorAppraise()));
                                 recyclerView_star.setAdapter(adapter);
                             } else {
                                 lin_star.setVisibility(View.GONE);
@@ -845,7 +845,7 @@ public class HotLineQuickAdapter {
          * true, true, false, false. For "0" every star is false. Any value of 5 or more fills all
          * five. When the string does not parse (isNum returns -1), five false entries come back.
          */
-        private List<Boolean> setFiveList(String rateStr) {
+        private List<Boolean> toStarList(String rateStr) {
             List<Boolean> starList = new ArrayList<>();
             //满意度 0:不满意，1:一星。2:二星。3:三星，4:四星，5:五星
             int satisfied = MyStringUtils.isNum(rateStr);
