@@ -193,7 +193,7 @@ public class ElephantFilmRecommendChildFrag extends NewsChildFragBase {
                                     Glide.with(getActivity()).load(mMoudle3NewsItem.getDefaultCoverImg()+"").apply(GlideConfigs.item_pic4x3).into(mMoudle3Img);
                                     mMoudle3Title.setText(mMoudle3NewsItem.getContentTitle());
                                     mMoudle3Des.setText(mMoudle3NewsItem.getSummary());
-                                    isShowSoleFilms(true);
+                                    showSoleFilms(true);
                                 }
                             }
                             mMainAdapter.addData(newsItems);
@@ -220,7 +220,7 @@ public class ElephantFilmRecommendChildFrag extends NewsChildFragBase {
      * Hidden by setting its height to zero rather than changing visibility, so the header keeps
      * its place in the list.
      */
-    private void isShowSoleFilms(boolean isShow) {
+    private void showSoleFilms(boolean isShow) {
         if (isShow) {
             ViewGroup.LayoutParams layoutParams = mSoleFilms.getLayoutParams();
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -530,7 +530,7 @@ public class ElephantFilmRecommendChildFrag extends NewsChildFragBase {
                 mMoudle2CurPage = 1;
                 // The featured block is hidden until page 1 arrives and fills it again, so stale
                 // content never shows during a refresh.
-                isShowSoleFilms(false);
+                showSoleFilms(false);
                 initMainData();
                 initRotationImgsData();
                 initRlvMoudle1Data();
