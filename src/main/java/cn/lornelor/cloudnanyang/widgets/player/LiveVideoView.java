@@ -844,7 +844,7 @@ public class LiveVideoView extends RelativeLayout implements View.OnClickListene
         }
     }
 
-    public void isShowFloatWindow(boolean isShow) {
+    public void setShowFloatWindow(boolean isShow) {
         if (isShow) {
             img_small.setVisibility(VISIBLE);
         } else {
@@ -1602,7 +1602,7 @@ public class LiveVideoView extends RelativeLayout implements View.OnClickListene
 
     private boolean isSameOrigin;
 
-    public void isSameOrigin(boolean isSameOrigin) {
+    public void setSameOrigin(boolean isSameOrigin) {
         this.isSameOrigin = isSameOrigin;
     }
 
@@ -1624,7 +1624,7 @@ public class LiveVideoView extends RelativeLayout implements View.OnClickListene
             // source.
             boolean isSameOrigin = sourceInfo.originPath.equals(ijkMediaPlayer.getAttachInfo().getOriginSource());
             // Resets and re-prepares only when the source differs and the caller has not forced
-            // reuse through isSameOrigin(true).
+            // reuse through setSameOrigin(true).
             if (!isSameOrigin && !this.isSameOrigin) {
                 ijkMediaPlayer.reset();
                 configPlayer();
