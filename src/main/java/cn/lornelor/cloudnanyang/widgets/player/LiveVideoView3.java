@@ -886,7 +886,7 @@ public class LiveVideoView3 extends RelativeLayout implements View.OnClickListen
 
     }
 
-    public void isShowFloatWindow(boolean isShow) {
+    public void setShowFloatWindow(boolean isShow) {
         if (isShow) {
             img_small.setVisibility(VISIBLE);
         } else {
@@ -1571,7 +1571,7 @@ public class LiveVideoView3 extends RelativeLayout implements View.OnClickListen
 
     private boolean isSameOrigin;
 
-    public void isSameOrigin(boolean isSameOrigin) {
+    public void setSameOrigin(boolean isSameOrigin) {
         this.isSameOrigin = isSameOrigin;
     }
 
