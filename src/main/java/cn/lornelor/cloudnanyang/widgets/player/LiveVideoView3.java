@@ -1341,11 +1341,11 @@ public class LiveVideoView3 extends RelativeLayout implements View.OnClickListen
                         mTextureView.getLayoutParams().width = (int) (videolayoutheight * originModel);
                     }
                     // Type 1 sits inline at 185 dp high, 34 dp narrower than the screen.
-                    int i1 = ScreenUtils.widthPixels - UIUtils.dp2px(activity, 34);
-                    int i2 = UIUtils.dp2px(activity, 185);
+                    int inlineWidth = ScreenUtils.widthPixels - UIUtils.dp2px(activity, 34);
+                    int inlineHeight = UIUtils.dp2px(activity, 185);
                     ViewGroup.LayoutParams layoutParams = root.getLayoutParams();
-                    layoutParams.width = i1;
-                    layoutParams.height = i2;
+                    layoutParams.width = inlineWidth;
+                    layoutParams.height = inlineHeight;
                     root.setLayoutParams(layoutParams);
                     break;
                 case 0:
