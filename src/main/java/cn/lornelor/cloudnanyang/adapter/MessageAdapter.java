@@ -150,27 +150,27 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.BaseHold
                 SpannableString spannableString = null;
                 // Both lengths are read for every message type before the switch, so a null
                 // business title or nickname throws here even for a type that does not show it.
-                int length = item.getBusinessTitle().length();
-                int length2 = item.getNicknames().length();
+                int titleLength = item.getBusinessTitle().length();
+                int nicknameLength = item.getNicknames().length();
                 switch (item.getMessageType()) {
                     case 1:
                         // The prefix "你所关注的" is 5 characters, which is where the blue title span
                         // starts.
                         spannableString = new SpannableString("你所关注的" + item.getBusinessTitle() + "有新的发布,快去看看吧。");
                         spannableString.setSpan(new ForegroundColorSpan(UIUtils.getResources().getColor(R.color.blue)), 5,
-                                5 + length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                                5 + titleLength, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                         break;
                     case 2:
                         // "您发布的信息被" is 7 characters; cases 2, 3, 6 and 7 all colour the nicknames
                         // from offset 7.
                         spannableString = new SpannableString("您发布的信息被" + item.getNicknames() + "点赞,快去看看吧！");
                         spannableString.setSpan(new ForegroundColorSpan(UIUtils.getResources().getColor(R.color.blue)), 7,
-                                7 + length2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                                7 + nicknameLength, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                         break;
                     case 3:
                         spannableString = new SpannableString("您发布的评论被" + item.getNicknames() + "点赞,快去看看吧！");
                         spannableString.setSpan(new ForegroundColorSpan(UIUtils.getResources().getColor(R.color.blue)), 7,
-                                7 + length2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                                7 + nicknameLength, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                         break;
                     case 5:
                         String time;
@@ -183,7 +183,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.BaseHold
                         }
                         // Span offsets below count characters of this template: "您预约的“" is 5, so
                         // the title starts at 5, and "”直播将会在" is 6, so the time starts at 6 + 5 +
-                        // length. With a 4-character title the time span is 15 to 15 +
+                        // titleLength. With a 4-character title the time span is 15 to 15 +
                         // time.length(). Editing either literal moves both spans.
                         spannableString = new SpannableString(new StringBuffer("您预约的“")
                                 .append(item.getBusinessTitle())
@@ -192,51 +192,51 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.BaseHold
                                 .append("，请不要错过")
                                 .toString());
                         spannableString.setSpan(new ForegroundColorSpan(UIUtils.getResources().getColor(R.color.blue)), 5,
-                                5 + length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                        spannableString.setSpan(new ForegroundColorSpan(UIUtils.getResources().getColor(R.color.blue)), 6 + 5 + length,
-                                6 + 5 + length + time.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                                5 + titleLength, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                        spannableString.setSpan(new ForegroundColorSpan(UIUtils.getResources().getColor(R.color.blue)), 6 + 5 + titleLength,
+                                6 + 5 + titleLength + time.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                         break;
                     case 6:
                         spannableString = new SpannableString("您发布的信息被" + item.getNicknames() + "关注");
                         spannableString.setSpan(new ForegroundColorSpan(UIUtils.getResources().getColor(R.color.blue)), 7,
-                                7 + length2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                                7 + nicknameLength, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                         break;
                     case 7:
                         spannableString = new SpannableString("你发布的信息被" + item.getNicknames() + "评论");
                         spannableString.setSpan(new ForegroundColorSpan(UIUtils.getResources().getColor(R.color.blue)), 7,
-                                7 + length2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                                7 + nicknameLength, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                         break;
                     case 8:
                         // Nicknames lead the text, so the span runs from 0 to the nickname length.
                         spannableString = new SpannableString(item.getNicknames() + "对您有新的回复");
                         spannableString.setSpan(new ForegroundColorSpan(UIUtils.getResources().getColor(R.color.blue)), 0,
-                                length2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                                nicknameLength, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                         break;
                     case 9://发布的线索 审核 通过
                         // "您发布的线索" is 6 characters; cases 9 to 13 colour the title from offset 6.
                         spannableString = new SpannableString("您发布的线索" + item.getBusinessTitle() + "审核通过，快去看看吧！");
                         spannableString.setSpan(new ForegroundColorSpan(UIUtils.getResources().getColor(R.color.blue)), 6,
-                                6 + length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                                6 + titleLength, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                         break;
                     case 10://发布的线索被关注，快去看看吧！
                         spannableString = new SpannableString("您发布的线索" + item.getBusinessTitle() + "被关注，快去看看吧！");
                         spannableString.setSpan(new ForegroundColorSpan(UIUtils.getResources().getColor(R.color.blue)), 6,
-                                6 + length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                                6 + titleLength, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                         break;
                     case 11://发布的线索被设置为重要
                         spannableString = new SpannableString("您发布的线索" + item.getBusinessTitle() + "被设置为重要，快去看看吧！");
                         spannableString.setSpan(new ForegroundColorSpan(UIUtils.getResources().getColor(R.color.blue)), 6,
-                                6 + length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                                6 + titleLength, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                         break;
                     case 12://发布的线索被采访
                         spannableString = new SpannableString("您发布的线索" + item.getBusinessTitle() + "被采访，快去看看吧！");
                         spannableString.setSpan(new ForegroundColorSpan(UIUtils.getResources().getColor(R.color.blue)), 6,
-                                6 + length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                                6 + titleLength, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                         break;
                     case 13://发布的线索被反馈
                         spannableString = new SpannableString("您发布的线索" + item.getBusinessTitle() + "被反馈，快去看看吧！");
                         spannableString.setSpan(new ForegroundColorSpan(UIUtils.getResources().getColor(R.color.blue)), 6,
-                                6 + length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                                6 + titleLength, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                         break;
                 }
                 // A message type outside the cases above leaves spannableString null, so the row
