@@ -48,11 +48,11 @@ public class ReportListviewAdapter extends NewsListAdapter {
         holder.report_time = (TextView) convertView.findViewById(R.id.report_time);
         // Only the first media entry supplies the thumbnail; its video picture is used when
         // present, otherwise its data URL.
-        ArrayList<DisclosureBean.VideoUrlBean> video1 = list.get(position).getVideoUrl();
+        ArrayList<DisclosureBean.VideoUrlBean> videoUrls = list.get(position).getVideoUrl();
         // With no media the image load is skipped and the row's image is cleared, so a recycled
         // row does not keep the image it last showed.
-        if (video1 != null && !video1.isEmpty()) {
-            DisclosureBean.VideoUrlBean videoUrlBean = video1.get(0);
+        if (videoUrls != null && !videoUrls.isEmpty()) {
+            DisclosureBean.VideoUrlBean videoUrlBean = videoUrls.get(0);
 
             if (TextUtils.isEmpty(videoUrlBean.getVideoPicture())) {
                 Glide.with(parent.getContext()).load(videoUrlBean.getDataUrl()).apply(centerCrop).into(holder.report_image);
