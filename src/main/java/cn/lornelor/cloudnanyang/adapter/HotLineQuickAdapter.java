@@ -217,8 +217,7 @@ public class HotLineQuickAdapter {
                             UniJumpUtil.Hotline.toDetail(mContext, item.getId(), true, mediaIds);
                         } else {
                             if (AppHelper.isLogined()) {
-                                Context activity = mContext;
-                                activity.startActivity(new Intent(activity, CommentSubmitActivity.class)
+                                mContext.startActivity(new Intent(mContext, CommentSubmitActivity.class)
                                         .putExtra("can_add_pic", true)
                                         .putExtra("needAdd", false)
                                         .putExtra("comment_param_bean", CommentSubmitActivity.initCommentParam(item.getId(), item.getTitle(), "1364496290951598080", "2")));// ... 跳转到发表评论页面
@@ -279,8 +278,7 @@ public class HotLineQuickAdapter {
                                 UniJumpUtil.Hotline.toDetail(mContext, item.getId(), true, mediaIds);
                             } else {
                                 if (AppHelper.isLogined()) {
-                                    Context activity = mContext;
-                                    activity.startActivity(new Intent(activity, CommentSubmitActivity.class)
+                                    mContext.startActivity(new Intent(mContext, CommentSubmitActivity.class)
                                             .putExtra("can_add_pic", true)
                                             .putExtra("needAdd", false)
                                             .putExtra("comment_param_bean", CommentSubmitActivity.initCommentParam(item.getId(), item.getTitle(), "1364496290951598080", "2")));// ... 跳转到发表评论页面
