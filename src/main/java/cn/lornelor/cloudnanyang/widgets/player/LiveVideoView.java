@@ -1701,11 +1701,10 @@ public class LiveVideoView extends RelativeLayout implements View.OnClickListene
             }
         } else {
             ViewGroup.LayoutParams layoutParams = mTextureView.getLayoutParams();
-            float height2 = videolayoutheight;
-            layoutParams.height = (int) height2;
+            layoutParams.height = (int) videolayoutheight;
             // Outside full screen the height is fixed and the width follows the ratio. For
             // example, a height of 600 px at 16:9 gives a width of 600 * 1.778 ≈ 1066 px.
-            layoutParams.width = (int) (height2 * originModel);
+            layoutParams.width = (int) (videolayoutheight * originModel);
             mTextureView.setLayoutParams(layoutParams);
         }
     }
@@ -1840,9 +1839,8 @@ public class LiveVideoView extends RelativeLayout implements View.OnClickListene
                     }
                 } else {
                     ViewGroup.LayoutParams layoutParams = mTextureView.getLayoutParams();
-                    float height2 = videolayoutheight;
-                    layoutParams.height = (int) height2;
-                    layoutParams.width = (int) (height2 * originModel);
+                    layoutParams.height = (int) videolayoutheight;
+                    layoutParams.width = (int) (videolayoutheight * originModel);
                     mTextureView.setLayoutParams(layoutParams);
                 }
             }
