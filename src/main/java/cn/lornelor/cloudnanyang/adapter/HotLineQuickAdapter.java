@@ -1,6 +1,5 @@
 package cn.lornelor.cloudnanyang.adapter;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.text.Spannable;
