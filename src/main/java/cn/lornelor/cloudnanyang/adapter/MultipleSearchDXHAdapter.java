@@ -324,8 +324,8 @@ public class MultipleSearchDXHAdapter extends RecyclerView.Adapter<MultipleSearc
 
     @Override
     public int getItemViewType(int position) {
-        DXHNewsItem the = list.get(position);
-        String articleType = the.getArticleType();
+        DXHNewsItem item = list.get(position);
+        String articleType = item.getArticleType();
 
         // Switching on a String throws NullPointerException when articleType is null. The nested
         // switch on coverType does the same.
@@ -344,7 +344,7 @@ public class MultipleSearchDXHAdapter extends RecyclerView.Adapter<MultipleSearc
                 // Cover types "0" and "2" give the image-right layout, "1" gives image-centre and
                 // "3" gives text only. An unmatched coverType stays -1 and falls back to the
                 // default-cover check.
-                String coverType = the.getCoverType();
+                String coverType = item.getCoverType();
                 int default_type = -1;
                 switch (coverType) {
                     case "0":
@@ -376,7 +376,7 @@ public class MultipleSearchDXHAdapter extends RecyclerView.Adapter<MultipleSearc
                     default:
                         // With no coverType match, an item that has a default cover image uses the
                         // image-right layout. Otherwise it is text only.
-                        if (!TextUtils.isEmpty(the.getDefaultCoverImg())) {
+                        if (!TextUtils.isEmpty(item.getDefaultCoverImg())) {
                             return TYPE_1_IMG_RIGHT;
 
                         }
@@ -384,7 +384,7 @@ public class MultipleSearchDXHAdapter extends RecyclerView.Adapter<MultipleSearc
 
                 }
             default:
-                if (!TextUtils.isEmpty(the.getDefaultCoverImg())) {
+                if (!TextUtils.isEmpty(item.getDefaultCoverImg())) {
                     return TYPE_1_IMG_RIGHT;
 
                 }
