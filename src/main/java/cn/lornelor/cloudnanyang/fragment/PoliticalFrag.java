@@ -851,16 +851,16 @@ public class PoliticalFrag extends NewsChildFragBase {
     }
 
     private void getPoliticalDxhData() {
-        JSONObject jx = new JSONObject();
+        JSONObject requestJson = new JSONObject();
         try {
             // The request body is the JSON object {"type":"2"}, sent with the UTF-8 JSON media
             // type.
-            jx.put("type", "2");
+            requestJson.put("type", "2");
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jx.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestJson.toString());
         service.fusionInfoByType(body).enqueue(new MyBaseCallback<BaseEntity<List<Origins.ResultBean>>>(getActivity()) {
             @Override
             public void onSuccess(BaseEntity<List<Origins.ResultBean>> response) {
