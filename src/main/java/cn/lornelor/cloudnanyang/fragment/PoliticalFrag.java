@@ -389,9 +389,9 @@ public class PoliticalFrag extends NewsChildFragBase {
         rlv1.setAdapter(mCCTVNewsAdapter);
 
         mCCTVNewsItemsAdapter = new LeftImgRightTextAdapter(new ArrayList<>(), false, "ViewArticle");
-        LinearLayoutManager layoutManag2 = new LinearLayoutManager(getActivity());
-        layoutManag2.setOrientation(RecyclerView.VERTICAL);
-        rlv2.setLayoutManager(layoutManag2);
+        LinearLayoutManager itemsLayoutManager = new LinearLayoutManager(getActivity());
+        itemsLayoutManager.setOrientation(RecyclerView.VERTICAL);
+        rlv2.setLayoutManager(itemsLayoutManager);
         rlv2.setAdapter(mCCTVNewsItemsAdapter);
         layout.setOnClickListener(new View.OnClickListener() {
             @Override
