@@ -835,10 +835,10 @@ public class FilmVideoDetailFrag extends NewsChildFragBase {
             // The loop iterates over a copy so that entries can be removed from the live list
             // safely. Seasons that are null or have no episodes are dropped, and all later
             // positions refer to what remains.
-            List<ArticleDetail.VideosDTO.ListBean> civs = new ArrayList<>(mNewsItem.getVideosDTO().getList());
-            for (int i = 0; i < civs.size(); i++) {
-                if (civs.get(i) == null || civs.get(i).getVideoAlbumDTO() == null || civs.get(i).getVideoAlbumDTO().getEpisodeList() == null || civs.get(i).getVideoAlbumDTO().getEpisodeList().size() == 0) {
-                    mNewsItem.getVideosDTO().getList().remove(civs.get(i));
+            List<ArticleDetail.VideosDTO.ListBean> seasons = new ArrayList<>(mNewsItem.getVideosDTO().getList());
+            for (int i = 0; i < seasons.size(); i++) {
+                if (seasons.get(i) == null || seasons.get(i).getVideoAlbumDTO() == null || seasons.get(i).getVideoAlbumDTO().getEpisodeList() == null || seasons.get(i).getVideoAlbumDTO().getEpisodeList().size() == 0) {
+                    mNewsItem.getVideosDTO().getList().remove(seasons.get(i));
                 }
             }
             // This runs only if at least one season was present before cleaning. If every season
