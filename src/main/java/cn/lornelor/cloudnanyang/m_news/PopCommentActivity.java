@@ -258,7 +258,7 @@ public class PopCommentActivity extends SwipeFinishActivity implements View.OnCl
             editText.setFocusable(false);
         }
         RelativeLayout rlContianer = findViewById(R.id.swipefinishlayout);
-        ViewGroup.MarginLayoutParams ridle = (ViewGroup.MarginLayoutParams) rlContianer.getLayoutParams();
+        ViewGroup.MarginLayoutParams containerParams = (ViewGroup.MarginLayoutParams) rlContianer.getLayoutParams();
         // The top margin must match the height of the video window above, so the sheet starts just
         // below it.
         if (mType == 0) {
@@ -267,7 +267,7 @@ public class PopCommentActivity extends SwipeFinishActivity implements View.OnCl
             // A value from the detail page, whose extra is sent as EXTRA_2, wins over every other
             // source; -1 means that extra was not sent.
             if (margintop != -1) {
-                ridle.topMargin = margintop;
+                containerParams.topMargin = margintop;
             } else {
                 //一级相关新闻视频状态进入评论页面是默认位置进行设置
                 int videoheight = intent.getIntExtra(VIDEOHEIGHT, 0);
@@ -275,14 +275,14 @@ public class PopCommentActivity extends SwipeFinishActivity implements View.OnCl
                 // px, unless the caller says the status bar is not to be counted.
                 if (videoheight > 0) {
                     if (intent.getBooleanExtra(SHOWSTATUSBARHEIGHT, true)) {
-                        ridle.topMargin = videoheight + ScreenUtils.getStatusBarHeight(this);
+                        containerParams.topMargin = videoheight + ScreenUtils.getStatusBarHeight(this);
                     } else {
-                        ridle.topMargin = videoheight;
+                        containerParams.topMargin = videoheight;
                     }
                 } else {
                     // With no height passed at all, the default video height dimension plus the
                     // status bar is used.
-                    ridle.topMargin = (int) getResources().getDimension(R.dimen.videoheight) + ScreenUtils.getStatusBarHeight(this);
+                    containerParams.topMargin = (int) getResources().getDimension(R.dimen.videoheight) + ScreenUtils.getStatusBarHeight(this);
                 }
             }
         } else {
@@ -455,7 +455,7 @@ public class PopCommentActivity extends SwipeFinishActivity implements View.OnCl
 
         findViewById(R.id.closeimg).setOnClickListener(this);
         listView = findViewById(R.id.listview);
-        internalRecyclerView = (RefreshRecylerView.InternalRecyclerView) listView.getRefreshableView();
+        internalRecyclerView = listView.getRefreshableView();
         // The header holds the opened comment and takes adapter position 0, which shifts every
         // list item by one.
         View headerView = getLayoutInflater().inflate(R.layout.header_pop_comment, internalRecyclerView, false);
@@ -647,13 +647,13 @@ public class PopCommentActivity extends SwipeFinishActivity implements View.OnCl
                     // The tag set in convert() is the adapter position, header included, so 1 is
                     // subtracted to index the data list; a tap on the first reply reads position 1
                     // and uses item 0.
-                    int position1 = (int) v.getTag(R.id.praisecontainer);
+                    int position = (int) v.getTag(R.id.praisecontainer);
                     ViewHolder holder = (ViewHolder) v.getTag();
                     // The old state is captured before the request, because the toggle is applied
                     // only once the server confirms it.
                     final boolean lastisselected = holder.praiseimg.isSelected();
                     final CommentsNew.ResultBean.RecordsBean item =
-                            getData().get(position1 - 1);
+                            getData().get(position - 1);
                     new DzAction().dzWithParentId(PopCommentActivity.this, item.getCommentId(), newsItem.getId(),
                             holder.praiseimg.isSelected(), "PL", newsItem)
                             .setOnDzChangeListener(new DzAction.onDzChangeListener() {
@@ -715,8 +715,6 @@ public class PopCommentActivity extends SwipeFinishActivity implements View.OnCl
         @Override
         protected void convert(ViewHolder holder, CommentsNew.ResultBean.RecordsBean item) {
 
-            final ViewHolder myhoderviewholder = holder;
-
             final CommentsNew.ResultBean.RecordsBean liscommon =
                     item;
 
@@ -777,7 +775,7 @@ public class PopCommentActivity extends SwipeFinishActivity implements View.OnCl
                 @Override
                 public boolean onLongClick(View v) {
                     CommentComList.deleteAndCopyComment(PopCommentActivity.this, liscommon.getObjectId(),
-                            liscommon.getNickName(), liscommon.getCommentUserId(), liscommon.getCommentId(), CommentActiveEvent.DELETE, myhoderviewholder.contenttext, liscommon.getComment());
+                            liscommon.getNickName(), liscommon.getCommentUserId(), liscommon.getCommentId(), CommentActiveEvent.DELETE, holder.contenttext, liscommon.getComment());
                     return true;
                 }
             });
