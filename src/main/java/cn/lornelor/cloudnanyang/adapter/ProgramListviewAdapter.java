@@ -40,10 +40,10 @@ public class ProgramListviewAdapter extends BaseAdapter {
 
 
     /**
-     * b selects the "回放" label for radio. Otherwise the label is "回看".
+     * isRadio selects the "回放" label for radio. Otherwise the label is "回看".
      */
-    public ProgramListviewAdapter(boolean b) {
-        isRadio = b;
+    public ProgramListviewAdapter(boolean isRadio) {
+        this.isRadio = isRadio;
 
     }
 
@@ -70,9 +70,9 @@ public class ProgramListviewAdapter extends BaseAdapter {
     /**
      * Leaves isRadio false, so non-live rows get the "回看" label.
      */
-    public ProgramListviewAdapter(int b, int a) {
-        selectDateBeginTime = b;
-        todayDateBeginTime = a;
+    public ProgramListviewAdapter(int selectDateBeginTime, int todayDateBeginTime) {
+        this.selectDateBeginTime = selectDateBeginTime;
+        this.todayDateBeginTime = todayDateBeginTime;
     }
 
     @Override
@@ -209,34 +209,34 @@ public class ProgramListviewAdapter extends BaseAdapter {
         // dropped, and a negative difference gives a negative value.
         int subTimeSecond = beginTime - selectDateBeginTime;
         int subTimeHour = subTimeSecond / 3600;
-        int subTimeHour1 = subTimeSecond % 3600;
-        int subTimeMinute = subTimeHour1 / 60;
-        String testStringHour = subTimeHour + "";
-        String testMinute = subTimeMinute + "";
+        int subTimeHourRemainder = subTimeSecond % 3600;
+        int subTimeMinute = subTimeHourRemainder / 60;
+        String hourText = subTimeHour + "";
+        String minuteText = subTimeMinute + "";
 
         if (subTimeHour >= 24) {
             subTimeHour %= 24;
-            testStringHour = subTimeHour + "";
+            hourText = subTimeHour + "";
         }
 
 
         if (subTimeHour < 10) {
-            testStringHour = 0 + "" + subTimeHour;
+            hourText = 0 + "" + subTimeHour;
         }
         if (subTimeMinute < 10) {
-            testMinute = 0 + "" + subTimeMinute;
+            minuteText = 0 + "" + subTimeMinute;
         }
 
-        Log.e("绘制值",testStringHour+":"+testMinute);
-        return testStringHour + ":" + testMinute;
+        Log.e("绘制值",hourText+":"+minuteText);
+        return hourText + ":" + minuteText;
     }
 
     /**
      * Copies the entries into the current list instead of replacing it. The null check comes after
      * clear(), so a null programs field would throw there first.
      */
-    public void refresh(int a, List<FMVodProgramBean.Programs> list) {
-        selectDateBeginTime = a;
+    public void refresh(int selectDateBeginTime, List<FMVodProgramBean.Programs> list) {
+        this.selectDateBeginTime = selectDateBeginTime;
         programs.clear();
         if (programs != null) {
             programs.addAll(list);

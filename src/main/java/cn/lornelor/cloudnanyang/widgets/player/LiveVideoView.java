@@ -844,7 +844,7 @@ public class LiveVideoView extends RelativeLayout implements View.OnClickListene
         }
     }
 
-    public void isShowFloatWindow(boolean isShow) {
+    public void setShowFloatWindow(boolean isShow) {
         if (isShow) {
             img_small.setVisibility(VISIBLE);
         } else {
@@ -1528,9 +1528,9 @@ public class LiveVideoView extends RelativeLayout implements View.OnClickListene
      */
     protected void hideBottomUIMenu() {
         //隐藏虚拟按键，并且全屏
-        if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) { // lower api
             activity.getWindow().getDecorView().setSystemUiVisibility(View.GONE);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             View decorView = activity.getWindow().getDecorView();
             int uiOptions = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION |
                     View.SYSTEM_UI_FLAG_FULLSCREEN |
@@ -1602,7 +1602,7 @@ public class LiveVideoView extends RelativeLayout implements View.OnClickListene
 
     private boolean isSameOrigin;
 
-    public void isSameOrigin(boolean isSameOrigin) {
+    public void setSameOrigin(boolean isSameOrigin) {
         this.isSameOrigin = isSameOrigin;
     }
 
@@ -1624,7 +1624,7 @@ public class LiveVideoView extends RelativeLayout implements View.OnClickListene
             // source.
             boolean isSameOrigin = sourceInfo.originPath.equals(ijkMediaPlayer.getAttachInfo().getOriginSource());
             // Resets and re-prepares only when the source differs and the caller has not forced
-            // reuse through isSameOrigin(true).
+            // reuse through setSameOrigin(true).
             if (!isSameOrigin && !this.isSameOrigin) {
                 ijkMediaPlayer.reset();
                 configPlayer();
@@ -1701,11 +1701,10 @@ public class LiveVideoView extends RelativeLayout implements View.OnClickListene
             }
         } else {
             ViewGroup.LayoutParams layoutParams = mTextureView.getLayoutParams();
-            float height2 = videolayoutheight;
-            layoutParams.height = (int) height2;
+            layoutParams.height = (int) videolayoutheight;
             // Outside full screen the height is fixed and the width follows the ratio. For
             // example, a height of 600 px at 16:9 gives a width of 600 * 1.778 ≈ 1066 px.
-            layoutParams.width = (int) (height2 * originModel);
+            layoutParams.width = (int) (videolayoutheight * originModel);
             mTextureView.setLayoutParams(layoutParams);
         }
     }
@@ -1840,9 +1839,8 @@ public class LiveVideoView extends RelativeLayout implements View.OnClickListene
                     }
                 } else {
                     ViewGroup.LayoutParams layoutParams = mTextureView.getLayoutParams();
-                    float height2 = videolayoutheight;
-                    layoutParams.height = (int) height2;
-                    layoutParams.width = (int) (height2 * originModel);
+                    layoutParams.height = (int) videolayoutheight;
+                    layoutParams.width = (int) (videolayoutheight * originModel);
                     mTextureView.setLayoutParams(layoutParams);
                 }
             }
@@ -2109,8 +2107,8 @@ public class LiveVideoView extends RelativeLayout implements View.OnClickListene
             // The per-step duration is truncated to whole milliseconds before it is multiplied.
             // For example, a duration of 125,000 ms gives 12 per step, so progress 10000 shows
             // 120,000 ms.
-            long a = ijkMediaPlayer.getDuration() / SEEKBAR_MAX;
-            long current = a * seekbar.getProgress();
+            long durationPerStep = ijkMediaPlayer.getDuration() / SEEKBAR_MAX;
+            long current = durationPerStep * seekbar.getProgress();
             durationplayedtext.setText(EncryptData.shichang(current));
             scl.setDuration(EncryptData.shichang(current));
 
