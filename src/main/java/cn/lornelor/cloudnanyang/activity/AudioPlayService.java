@@ -167,7 +167,7 @@ public class AudioPlayService extends Service implements AudioManager.OnAudioFoc
         }
     }
 
-    public static void pausePlayer1(int switchType) {
+    public static void pausePlayer(int switchType) {
         EventBusPlayBean eventBusPlayBean = new EventBusPlayBean();
         eventBusPlayBean.setPlay(1);
         eventBusPlayBean.setSwitchType(switchType);

@@ -1045,7 +1045,7 @@ public class FloatingVideoService extends Service {
         }
         // Only type 12 also pauses the audio service and drops its foreground notification.
         if (floatingType == 12) {
-            AudioPlayService.pausePlayer1(2);
+            AudioPlayService.pausePlayer(2);
             if (AudioPlayService.audioPlayService != null) {
                 AudioPlayService.audioPlayService.stopForeground(true);
             }
@@ -1066,7 +1066,7 @@ public class FloatingVideoService extends Service {
             }
         } catch (Exception e) {
         }
-        AudioPlayService.pausePlayer1(2);
+        AudioPlayService.pausePlayer(2);
         if (AudioPlayService.audioPlayService != null) {
             AudioPlayService.audioPlayService.stopForeground(true);
         }

@@ -548,7 +548,7 @@ public class NewsDetailActivity extends FloatingPlayerControlActivity implements
                     FloatingVideoService.floatingVideoService.showToggleActionLayout();
                 }
                 if (isPlay) {
-                    AudioPlayService.pausePlayer1(1); // 调用暂停播放的方法
+                    AudioPlayService.pausePlayer(1); // 调用暂停播放的方法
                 } else {
                     Constant.voiceBeans = Constant.voiceList;
                     if (newsItem == null || Constant.voiceBeans == null || Constant.voiceBeans.size() <= 0 || TextUtils.isEmpty(originPath)) {

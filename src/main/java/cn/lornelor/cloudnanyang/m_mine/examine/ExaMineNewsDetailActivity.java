@@ -370,7 +370,7 @@ public class ExaMineNewsDetailActivity extends FloatingPlayerControlActivity imp
                     FloatingVideoService.floatingVideoService.showToggleActionLayout();
                 }
                 if (isPlay) {
-                    AudioPlayService.pausePlayer1(1);
+                    AudioPlayService.pausePlayer(1);
                 } else {
                     Constant.voiceBeans = Constant.voiceList;
                     if (newsItem == null || Constant.voiceBeans == null ||
