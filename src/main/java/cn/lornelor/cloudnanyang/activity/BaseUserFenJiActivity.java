@@ -35,7 +35,7 @@ public class BaseUserFenJiActivity extends SwipeBackActivity {
     /**
      * token 用过一次即失效，重新加载页面取新的
      */
-    public void againGoogleToke() {
+    public void againGoogleToken() {
         if (myWebView != null) {
             myWebView.post(() -> myWebView.loadUrl(DISTINGUISH_URL));
         }

@@ -399,7 +399,7 @@ public class PrivacySetVerCodeActivity extends BaseUserFenJiActivity {
                     @Override
                     public void onResponse(Call<SendMessageResponse> call, Response<SendMessageResponse> response) {
                         // Runs on every HTTP response, whether the send succeeded or failed.
-                        againGoogleToke();
+                        againGoogleToken();
                         if (response.body() != null) {
                             if (response.body().isSuccess()) {
                                 AlertUtils.getsingleton().toast("发送成功");

@@ -242,7 +242,7 @@ public class BindPhoneActivity extends BaseUserFenJiActivity {
                 public void onResponse(Call<SendMessageResponse> call, Response<SendMessageResponse> response) {
                     // The token is renewed after every response, success or not, because each
                     // request uses its own.
-                    againGoogleToke();
+                    againGoogleToken();
                     if (response.body() != null) {
                         if (response.body().isSuccess()) {
                             // The countdown starts only after the server confirms the send; every

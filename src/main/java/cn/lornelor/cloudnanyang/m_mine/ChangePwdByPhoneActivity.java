@@ -160,7 +160,7 @@ public class ChangePwdByPhoneActivity extends BaseUserFenJiActivity implements V
                 public void onResponse(retrofit2.Call<SendMessageResponse> call, Response<SendMessageResponse> response) {
 
                     //重新获取 googletoken
-                    againGoogleToke();
+                    againGoogleToken();
                     if(response.body()!=null){
                         if(response.body().isSuccess()){
                             // curTime is 60 here from initPhoneCodeTextState, so the label shows

@@ -562,7 +562,7 @@ public class DxhPrivacySetVerCodeActivity extends BaseUserFenJiActivity {
                 public void onResponse(retrofit2.Call<SendMessageResponse> call, Response<SendMessageResponse> response) {
                     // Called on every HTTP response, including an error body, but not on a network
                     // failure.
-                    againGoogleToke();
+                    againGoogleToken();
                     if (response.body() != null) {
                         if (response.body().isSuccess()) {
                             AlertUtils.getsingleton().toast("发送成功");

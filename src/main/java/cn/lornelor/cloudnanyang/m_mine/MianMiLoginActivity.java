@@ -182,7 +182,7 @@ public class MianMiLoginActivity extends BaseUserFenJiActivity implements View.O
                 public void onResponse(retrofit2.Call<SendMessageResponse> call, Response<SendMessageResponse> response) {
                     // This is called on every response, whether it succeeded or not, but not from
                     // onFailure.
-                    againGoogleToke();
+                    againGoogleToken();
                     if (response.body() != null) {
                         if (response.body().isSuccess()) {
                             AlertUtils.getsingleton().toast("发送成功");

@@ -327,7 +327,7 @@ public class PrivacySetVerCodeActivity extends BaseUserFenJiActivity {
             mSaasNetworkService.sendCode(messageBean).enqueue(new Callback<SendMessageResponse>() {
                 @Override
                 public void onResponse(Call<SendMessageResponse> call, Response<SendMessageResponse> response) {
-                    againGoogleToke();
+                    againGoogleToken();
                     if (response.body() != null) {
                         if (response.body().isSuccess()) {
                             AlertUtils.getsingleton().toast("发送成功");

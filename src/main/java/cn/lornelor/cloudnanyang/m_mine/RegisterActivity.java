@@ -219,7 +219,7 @@ public class RegisterActivity extends BaseUserFenJiActivity {
                                                public void onResponse(Call<SendMessageResponse> call, Response<SendMessageResponse> response) {
                                                    // The Google token is refreshed after every
                                                    // response, so the next request carries a new one.
-                                                   againGoogleToke();
+                                                   againGoogleToken();
                                                    if (response.body() != null) {
                                                        if (response.body().isSuccess()) {
                                                            AlertUtils.getsingleton().toast("发送成功");

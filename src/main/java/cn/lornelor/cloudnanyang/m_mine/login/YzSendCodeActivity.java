@@ -529,7 +529,7 @@ public class YzSendCodeActivity extends BaseUserFenJiActivity {
                 mSaasNetworkService.sendCode(sendMessageBean).enqueue(new retrofit2.Callback<SendMessageResponse>() {
                     @Override
                     public void onResponse(retrofit2.Call<SendMessageResponse> call, Response<SendMessageResponse> response) {
-                        againGoogleToke();
+                        againGoogleToken();
                         if (response.body() == null) {
                             AlertUtils.getsingleton().toast("发送失败");
                             initPhoneCodeTextState();
