@@ -96,7 +96,7 @@ public class AudioPlayService extends Service implements AudioManager.OnAudioFoc
         if (audioPlayService == null || audioPlayService.isReleased()) {
             Intent service = new Intent(MyApp.myApp, AudioPlayService.class);
             service.putExtra("EXTRA", info);
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 MyApp.myApp.getApplicationContext().startForegroundService(service);
             } else {
                 MyApp.myApp.getApplicationContext().startService(service);
@@ -120,7 +120,7 @@ public class AudioPlayService extends Service implements AudioManager.OnAudioFoc
         if (audioPlayService == null || audioPlayService.isReleased()) {
             Intent service = new Intent(MyApp.myApp, AudioPlayService.class);
             service.putExtra("EXTRA", info);
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 MyApp.myApp.getApplicationContext().startForegroundService(service);
             } else {
                 MyApp.myApp.getApplicationContext().startService(service);
@@ -181,7 +181,7 @@ public class AudioPlayService extends Service implements AudioManager.OnAudioFoc
 
         builder = null;
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Create the NotificationChannel, but only on API 26+ because
             // the NotificationChannel class is new and not in the support library
             String channelId = getString(R.string.channelid_ongoing);
@@ -231,7 +231,7 @@ public class AudioPlayService extends Service implements AudioManager.OnAudioFoc
         notificationView.setTextViewText(R.id.stamptext, TextUtils.isEmpty(this.audioInfo.getSubTitle()) ? "进入后台播放" : this.audioInfo.getSubTitle());
 
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             builder.setCustomContentView(notificationView);
         } else {
             builder.setContent(notificationView);
