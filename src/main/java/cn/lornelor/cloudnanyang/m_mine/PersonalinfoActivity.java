@@ -375,7 +375,7 @@ public class PersonalinfoActivity extends BaseActivity implements View.OnClickLi
         }
         Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         Uri headUri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             captureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             captureIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             headUri = FileProvider.getUriForFile(this, "cn.lornelor.cloudnanyang.fileprovider", headImg);
@@ -488,7 +488,7 @@ public class PersonalinfoActivity extends BaseActivity implements View.OnClickLi
                     // photo the camera just wrote.
                     File headImg = new File(Constant.File.IMG_DIR, headOriginName);
                     Uri headUri;
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         headUri = FileProvider.getUriForFile(PersonalinfoActivity.this, "cn.lornelor.cloudnanyang.fileprovider", headImg);
                     } else {
                         headUri = Uri.fromFile(headImg);
