@@ -88,10 +88,10 @@ public class NewElephantVideoActivity extends BaseElephantVideoActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         try {
-            // Key code 4 is KeyEvent.KEYCODE_BACK. Each back press unwinds only one layer: first
+            // Each back press unwinds only one layer: first
             // the comment input, then the comment list, then full screen, and only after that the
             // activity itself.
-            if (keyCode == 4) {
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
                 if (mView != null){
                     LinearLayout llComment2 = mView.findViewById(R.id.ll_comment2);
                     RelativeLayout rlCommentAll = mView.findViewById(R.id.rl_comment_all);
