@@ -1726,9 +1726,8 @@ public class VRDemoActivity extends FloatingPlayerControlActivity implements Vie
                     public void onResult(boolean isGz, boolean isCancel) {
                         super.onResult(isGz, isCancel);
                         newsItem.setFollowFlag(isCancel);
-                        // The updated item is passed back to the caller with result code -1, which
-                        // equals Activity.RESULT_OK.
-                        setResult(-1, new Intent().putExtra("EXTRA", newsItem));
+                        // The updated item is passed back to the caller.
+                        setResult(Activity.RESULT_OK, new Intent().putExtra("EXTRA", newsItem));
                     }
                 }, gzlayout);
                 break;
