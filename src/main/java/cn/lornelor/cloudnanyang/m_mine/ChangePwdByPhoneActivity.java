@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.util.Map;
 
@@ -151,9 +152,9 @@ public class ChangePwdByPhoneActivity extends BaseUserFenJiActivity implements V
             // timestamp and phone must go into the request bean, or the signature will not match.
             String sha = "customToken=YOUR_CUSTOM_TOKEN&timestamp=" + timestamp + "&phoneNumber=" + phone;
             byte[] encrypt384 = SHAUtil.encrypt384(sha);
-            // Flag 8 is Base64.URL_SAFE without NO_WRAP, so the encoder can insert line breaks;
-            // they are stripped so the signature stays one token.
-            String sign = android.util.Base64.encodeToString(encrypt384, 8).replaceAll("[\n\r]", "");
+            // URL_SAFE without NO_WRAP lets the encoder insert line breaks; they are stripped so
+            // the signature stays one token.
+            String sign = android.util.Base64.encodeToString(encrypt384, android.util.Base64.URL_SAFE).replaceAll("[\n\r]", "");
             final SendMessageBean bean = new SendMessageBean(phone,timestamp,sign, Googletoken);
             service.sendCode(bean).enqueue(new retrofit2.Callback<SendMessageResponse>() {
                 @Override
@@ -217,7 +218,7 @@ public class ChangePwdByPhoneActivity extends BaseUserFenJiActivity implements V
         String passwordagain = pwdedit2.getText().toString();
         if(TextUtils.isEmpty(phone) || phone.length() !=11){
             loadingDialog.dismiss();
-            AlertUtils.getsingleton().makeText(this, "手机号错误", 0).show();
+            AlertUtils.getsingleton().makeText(this, "手机号错误", Toast.LENGTH_SHORT).show();
             return;
         }
         // Phone is already known non-empty here; the other three fields must also be non-empty
@@ -248,10 +249,10 @@ public class ChangePwdByPhoneActivity extends BaseUserFenJiActivity implements V
                         ChangePwd changePwd = GSON.toObject(response, ChangePwd.class);
                         String msg = changePwd.getResult();
                         if(changePwd.getCode()==0){
-                            AlertUtils.getsingleton().makeText(ChangePwdByPhoneActivity.this,TextUtils.isEmpty(msg)?"修改成功":msg,0).show();
+                            AlertUtils.getsingleton().makeText(ChangePwdByPhoneActivity.this,TextUtils.isEmpty(msg)?"修改成功":msg,Toast.LENGTH_SHORT).show();
                             finish();
                         }else {
-                            AlertUtils.getsingleton().makeText(ChangePwdByPhoneActivity.this,TextUtils.isEmpty(msg)?"修改失败":msg,0).show();
+                            AlertUtils.getsingleton().makeText(ChangePwdByPhoneActivity.this,TextUtils.isEmpty(msg)?"修改失败":msg,Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -265,7 +266,7 @@ public class ChangePwdByPhoneActivity extends BaseUserFenJiActivity implements V
             }
         }else {
             loadingDialog.dismiss();
-            AlertUtils.getsingleton().makeText(this, "必要内容不能为空", 0).show();
+            AlertUtils.getsingleton().makeText(this, "必要内容不能为空", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -336,7 +337,7 @@ public class ChangePwdByPhoneActivity extends BaseUserFenJiActivity implements V
 
             });
         } else {
-            AlertUtils.getsingleton().makeText(this, "用户名或验证码不能为空", 0).show();
+            AlertUtils.getsingleton().makeText(this, "用户名或验证码不能为空", Toast.LENGTH_SHORT).show();
             return;
         }
     }
