@@ -248,9 +248,9 @@ public class EditTextActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request 1000 returns from the publish page; EXTRA set means the article was handled and
+        // The publish page's request returns; EXTRA set means the article was handled and
         // this editor closes, EXTRA_1 choosing the origin page instead of the floating window.
-        if (requestCode == 1000 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == PublishTextActivity.REQUEST_PUBLISH_TEXT && resultCode == RESULT_OK && data != null) {
             if (data.getBooleanExtra("EXTRA", false)) {
                 if (data.getBooleanExtra("EXTRA_1", false)) {
                     Intent intent = new Intent(this, OriginPageActivityC.class);
