@@ -229,17 +229,14 @@ public class TempleteActivity extends BaseActivity {
             // type.
             switch (mMainTempleteData.getTempleteId()) {
                 case "11"://容器1小图
-                    MyMultiAdapter myMultiAdapter = new MyMultiAdapter(this, mRefreshRecylerView.getRefreshableView());
-                    adapter = myMultiAdapter;
+                    adapter = new MyMultiAdapter(this, mRefreshRecylerView.getRefreshableView());
                     break;
                 case "12"://容器1视频推荐
-                    HomeFragAdapter.HomeVideoAdapter homeVideoAdapter = new HomeFragAdapter.HomeVideoAdapter(TempleteActivity.this, new ArrayList<NewsItem>());
-                    adapter = homeVideoAdapter;
+                    adapter = new HomeFragAdapter.HomeVideoAdapter(TempleteActivity.this, new ArrayList<NewsItem>());
                     break;
                 case "13"://容器1播客列表
                     NewPodcastQuickAdapter.MainAdapter mainAdapter = new NewPodcastQuickAdapter.MainAdapter(new ArrayList<NewsItem>());
                     adapter = mainAdapter;
-                    NewPodcastQuickAdapter.MainAdapter finalMainAdapter = mainAdapter;
                     mainAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -247,28 +244,26 @@ public class TempleteActivity extends BaseActivity {
                             // tap position is shifted by the count of header views added. For
                             // example, with 2 of them, a tap at position 3 opens data item 1.
                             if (mHeaderTempleteDatas != null && mHeaderTempleteDatas.size() > 0 && mMainTempleteData != null && mMainTempleteData.getTempleteId().equals("13")) {
-                                finalMainAdapter.getData().get(position - getHeaderViewCount(mHeaderTempleteDatas, mListTempleteMap)).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
+                                mainAdapter.getData().get(position - getHeaderViewCount(mHeaderTempleteDatas, mListTempleteMap)).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
                             } else {
-                                finalMainAdapter.getData().get(position).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
+                                mainAdapter.getData().get(position).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
                             }
                         }
                     });
                     break;
                 case "14"://容器1新闻直播
-                    NewPodcastQuickAdapter.LiveRecyclerAdapter liveadapter = new NewPodcastQuickAdapter.LiveRecyclerAdapter(TempleteActivity.this, mRefreshRecylerView);
-                    adapter = liveadapter;
+                    adapter = new NewPodcastQuickAdapter.LiveRecyclerAdapter(TempleteActivity.this, mRefreshRecylerView);
                     break;
                 case "21"://容器2常规列表
                     TempleteBigPhotoAdapter.MainAdapter mainPhotoAdapter = new TempleteBigPhotoAdapter.MainAdapter(new ArrayList<>());
                     adapter = mainPhotoAdapter;
-                    TempleteBigPhotoAdapter.MainAdapter finalMainPhotoAdapter = mainPhotoAdapter;
                     mainPhotoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                             if (mHeaderTempleteDatas != null && mHeaderTempleteDatas.size() > 0 && mMainTempleteData != null && mMainTempleteData.getTempleteId().equals("21")) {
-                                finalMainPhotoAdapter.getData().get(position - getHeaderViewCount(mHeaderTempleteDatas, mListTempleteMap)).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
+                                mainPhotoAdapter.getData().get(position - getHeaderViewCount(mHeaderTempleteDatas, mListTempleteMap)).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
                             } else {
-                                finalMainPhotoAdapter.getData().get(position).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
+                                mainPhotoAdapter.getData().get(position).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
                             }
                         }
                     });
@@ -277,14 +272,13 @@ public class TempleteActivity extends BaseActivity {
                     mRefreshRecylerView.setLayoutManager(gridLayoutManager);
                     TempleteBigPhotoAdapter.TowBigPhotoAdapter towBigPhotoAdapter = new TempleteBigPhotoAdapter.TowBigPhotoAdapter(new ArrayList<>());
                     adapter = towBigPhotoAdapter;
-                    TempleteBigPhotoAdapter.TowBigPhotoAdapter finalTowPhotoAdapter = towBigPhotoAdapter;
                     towBigPhotoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                             if (mHeaderTempleteDatas != null && mHeaderTempleteDatas.size() > 0 && mMainTempleteData != null && mMainTempleteData.getTempleteId().equals("22")) {
-                                finalTowPhotoAdapter.getData().get(position - getHeaderViewCount(mHeaderTempleteDatas, mListTempleteMap)).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
+                                towBigPhotoAdapter.getData().get(position - getHeaderViewCount(mHeaderTempleteDatas, mListTempleteMap)).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
                             } else {
-                                finalTowPhotoAdapter.getData().get(position).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
+                                towBigPhotoAdapter.getData().get(position).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
                             }
                         }
                     });
@@ -293,14 +287,13 @@ public class TempleteActivity extends BaseActivity {
                     mRefreshRecylerView.setLayoutManager(gridLayoutManager);
                     TempleteBigPhotoAdapter.TowBigPhotoEndAdapter towPhotoAdapter = new TempleteBigPhotoAdapter.TowBigPhotoEndAdapter(new ArrayList<>());
                     adapter = towPhotoAdapter;
-                    TempleteBigPhotoAdapter.TowBigPhotoEndAdapter finalTowEndPhotoAdapter = towPhotoAdapter;
                     towPhotoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                             if (mHeaderTempleteDatas != null && mHeaderTempleteDatas.size() > 0 && mMainTempleteData != null && mMainTempleteData.getTempleteId().equals("23")) {
-                                finalTowEndPhotoAdapter.getData().get(position - getHeaderViewCount(mHeaderTempleteDatas, mListTempleteMap)).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
+                                towPhotoAdapter.getData().get(position - getHeaderViewCount(mHeaderTempleteDatas, mListTempleteMap)).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
                             } else {
-                                finalTowEndPhotoAdapter.getData().get(position).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
+                                towPhotoAdapter.getData().get(position).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
                             }
                         }
                     });
@@ -308,14 +301,13 @@ public class TempleteActivity extends BaseActivity {
                 case "24"://容器2多图无标题
                     TempleteHdwPhotoAdapter.MainHdwAdapter hswmainAdapter = new TempleteHdwPhotoAdapter.MainHdwAdapter(new ArrayList<>());
                     adapter = hswmainAdapter;
-                    TempleteHdwPhotoAdapter.MainHdwAdapter finalhswmainAdapter = hswmainAdapter;
                     hswmainAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                             if (mHeaderTempleteDatas != null && mHeaderTempleteDatas.size() > 0 && mMainTempleteData != null && mMainTempleteData.getTempleteId().equals("24")) {
-                                finalhswmainAdapter.getData().get(position - getHeaderViewCount(mHeaderTempleteDatas, mListTempleteMap)).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
+                                hswmainAdapter.getData().get(position - getHeaderViewCount(mHeaderTempleteDatas, mListTempleteMap)).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
                             } else {
-                                finalhswmainAdapter.getData().get(position).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
+                                hswmainAdapter.getData().get(position).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
                             }
                         }
                     });
@@ -323,14 +315,13 @@ public class TempleteActivity extends BaseActivity {
                 case "25"://容器2多图有标题
                     TempleteHdwPhotoAdapter.MainHdwEndAdapter hdwmainAdapter = new TempleteHdwPhotoAdapter.MainHdwEndAdapter(new ArrayList<>());
                     adapter = hdwmainAdapter;
-                    TempleteHdwPhotoAdapter.MainHdwEndAdapter finalhdwmainAdapter = hdwmainAdapter;
                     hdwmainAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                             if (mHeaderTempleteDatas != null && mHeaderTempleteDatas.size() > 0 && mMainTempleteData != null && mMainTempleteData.getTempleteId().equals("25")) {
-                                finalhdwmainAdapter.getData().get(position - getHeaderViewCount(mHeaderTempleteDatas, mListTempleteMap)).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
+                                hdwmainAdapter.getData().get(position - getHeaderViewCount(mHeaderTempleteDatas, mListTempleteMap)).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
                             } else {
-                                finalhdwmainAdapter.getData().get(position).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
+                                hdwmainAdapter.getData().get(position).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
                             }
                         }
                     });
@@ -412,36 +403,31 @@ public class TempleteActivity extends BaseActivity {
             RecyclerView.Adapter adapter = null;
             switch (templeteBean.getTempleteId()) {
                 case "11"://容器1小图
-                    MyMultiAdapter myMultiAdapter = new MyMultiAdapter(this, mRefreshRecylerView.getRefreshableView());
-                    adapter = myMultiAdapter;
+                    adapter = new MyMultiAdapter(this, mRefreshRecylerView.getRefreshableView());
                     break;
                 case "12"://容器1视频推荐
-                    HomeFragAdapter.HomeVideoAdapter homeVideoAdapter = new HomeFragAdapter.HomeVideoAdapter(TempleteActivity.this, new ArrayList<NewsItem>());
-                    adapter = homeVideoAdapter;
+                    adapter = new HomeFragAdapter.HomeVideoAdapter(TempleteActivity.this, new ArrayList<NewsItem>());
                     break;
                 case "13"://容器1播客列表
                     NewPodcastQuickAdapter.MainAdapter mainAdapter = new NewPodcastQuickAdapter.MainAdapter(new ArrayList<NewsItem>());
                     adapter = mainAdapter;
-                    NewPodcastQuickAdapter.MainAdapter finalMainAdapter = mainAdapter;
                     mainAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                            finalMainAdapter.getData().get(position).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
+                            mainAdapter.getData().get(position).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
                         }
                     });
                     break;
                 case "14"://容器1新闻直播
-                    NewPodcastQuickAdapter.LiveRecyclerAdapter liveadapter = new NewPodcastQuickAdapter.LiveRecyclerAdapter(TempleteActivity.this, mRefreshRecylerView);
-                    adapter = liveadapter;
+                    adapter = new NewPodcastQuickAdapter.LiveRecyclerAdapter(TempleteActivity.this, mRefreshRecylerView);
                     break;
                 case "21"://容器2常规列表
                     TempleteBigPhotoAdapter.MainAdapter mainPhotoAdapter = new TempleteBigPhotoAdapter.MainAdapter(new ArrayList<>());
                     adapter = mainPhotoAdapter;
-                    TempleteBigPhotoAdapter.MainAdapter finalMainPhotoAdapter = mainPhotoAdapter;
                     mainPhotoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                            finalMainPhotoAdapter.getData().get(position).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
+                            mainPhotoAdapter.getData().get(position).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
                         }
                     });
                     break;
@@ -449,11 +435,10 @@ public class TempleteActivity extends BaseActivity {
                     recyclerView.setLayoutManager(gridLayoutManager);
                     TempleteBigPhotoAdapter.TowBigPhotoAdapter towBigPhotoAdapter = new TempleteBigPhotoAdapter.TowBigPhotoAdapter(new ArrayList<>());
                     adapter = towBigPhotoAdapter;
-                    TempleteBigPhotoAdapter.TowBigPhotoAdapter finalTowPhotoAdapter = towBigPhotoAdapter;
                     towBigPhotoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                            finalTowPhotoAdapter.getData().get(position).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
+                            towBigPhotoAdapter.getData().get(position).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
                         }
                     });
                     break;
@@ -461,33 +446,30 @@ public class TempleteActivity extends BaseActivity {
                     recyclerView.setLayoutManager(gridLayoutManager);
                     TempleteBigPhotoAdapter.TowBigPhotoEndAdapter towPhotoAdapter = new TempleteBigPhotoAdapter.TowBigPhotoEndAdapter(new ArrayList<>());
                     adapter = towPhotoAdapter;
-                    TempleteBigPhotoAdapter.TowBigPhotoEndAdapter finalTowEndPhotoAdapter = towPhotoAdapter;
                     towPhotoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                            finalTowEndPhotoAdapter.getData().get(position).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
+                            towPhotoAdapter.getData().get(position).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
                         }
                     });
                     break;
                 case "24"://容器2多图无标题
                     TempleteHdwPhotoAdapter.MainHdwAdapter hswmainAdapter = new TempleteHdwPhotoAdapter.MainHdwAdapter(new ArrayList<>());
                     adapter = hswmainAdapter;
-                    TempleteHdwPhotoAdapter.MainHdwAdapter finalhswmainAdapter = hswmainAdapter;
                     hswmainAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                            finalhswmainAdapter.getData().get(position).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
+                            hswmainAdapter.getData().get(position).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
                         }
                     });
                     break;
                 case "25"://容器2多图有标题
                     TempleteHdwPhotoAdapter.MainHdwEndAdapter hdwmainAdapter = new TempleteHdwPhotoAdapter.MainHdwEndAdapter(new ArrayList<>());
                     adapter = hdwmainAdapter;
-                    TempleteHdwPhotoAdapter.MainHdwEndAdapter finalhdwmainAdapter = hdwmainAdapter;
                     hdwmainAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                            finalhdwmainAdapter.getData().get(position).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
+                            hdwmainAdapter.getData().get(position).jumpIntoDetail(TempleteActivity.this, new ArrayList<>());
                         }
                     });
                     break;
