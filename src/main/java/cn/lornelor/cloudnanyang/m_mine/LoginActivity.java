@@ -322,8 +322,7 @@ public class LoginActivity extends BaseUserFenJiActivity implements View.OnClick
                 break;
 
             case R.id.zhuche:
-                Intent intent1=new Intent(LoginActivity.this, RegisterActivity.class);
-                startActivity(intent1);
+                startActivity(new Intent(LoginActivity.this, RegisterActivity.class));
                 break;
 
 
@@ -374,8 +373,7 @@ public class LoginActivity extends BaseUserFenJiActivity implements View.OnClick
             pwd = "em" + pwd;
             enc1 = URLEncoder.encode(pwd, "UTF-8");//进行URLEncoder编码
             byte[] userPaswordBtes1 = enc1.getBytes("UTF-8");
-            String pwd2 = Base64.encodeToString(userPaswordBtes1, Base64.NO_WRAP);
-            password = pwd2;
+            password = Base64.encodeToString(userPaswordBtes1, Base64.NO_WRAP);
         } catch (Exception e) {
 
         }
@@ -509,8 +507,7 @@ public class LoginActivity extends BaseUserFenJiActivity implements View.OnClick
             pwd = "em" + pwd;
             enc1 = URLEncoder.encode(pwd, "UTF-8");//进行URLEncoder编码
             byte[] userPaswordBtes1 = enc1.getBytes("UTF-8");
-            String pwd2 = Base64.encodeToString(userPaswordBtes1, Base64.NO_WRAP);
-            password = pwd2;
+            password = Base64.encodeToString(userPaswordBtes1, Base64.NO_WRAP);
         } catch (Exception e) {
 
         }
