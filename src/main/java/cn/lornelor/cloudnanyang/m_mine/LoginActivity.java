@@ -557,10 +557,10 @@ public class LoginActivity extends BaseUserFenJiActivity implements View.OnClick
         //其他界面可以监听是否已登录，以更新页面显示
         EventBus.getDefault().post(new EventLogin("yes"));
 
-        Intent intent2 = new Intent();
-        intent2.setAction("notifyEventLogin");
-        intent2.putExtra("EventLogin", new EventLogin("yes"));//可以传递值过去
-        context.sendBroadcast(intent2);
+        Intent intent = new Intent();
+        intent.setAction("notifyEventLogin");
+        intent.putExtra("EventLogin", new EventLogin("yes"));//可以传递值过去
+        context.sendBroadcast(intent);
     }
 
     /**
