@@ -254,8 +254,7 @@ public class MyInvitationCodeActivity extends AppCompatActivity {
         if (!isInvitePage(currentPageUrl)) {
             return null;
         }
-        String access_token = SharePreferenceU.getAccess_token();
-        return access_token;
+        return SharePreferenceU.getAccess_token();
     }
 
     /**

@@ -568,8 +568,7 @@ public class ExaMineLiveInteractionFrag extends Fragment implements View.OnTouch
 
     public static String buildRequestParams(Object object) {
         Gson gson = new Gson();
-        String data = gson.toJson(object);
-        return data;
+        return gson.toJson(object);
     }
 
     private long sendTime = 0L;

@@ -513,8 +513,7 @@ public class ExaMineNewsDetailActivity extends FloatingPlayerControlActivity imp
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 String uri = request.getUrl().toString();
                 urlStarted = true;
-                boolean result = IntentUtil.jumpFromHyperlink(ExaMineNewsDetailActivity.this, view, uri, false);
-                return result;
+                return IntentUtil.jumpFromHyperlink(ExaMineNewsDetailActivity.this, view, uri, false);
             }
         });
 

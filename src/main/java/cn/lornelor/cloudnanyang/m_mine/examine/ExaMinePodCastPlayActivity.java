@@ -248,8 +248,7 @@ public class ExaMinePodCastPlayActivity extends FloatingPlayerControlActivity im
         if (onGoingAudioInfo != null) {
             AudioPlayService.startMusicService(new AudioInfo(originPath, windowModel, 2, onGoingAudioInfo.curPosition));
         } else {
-            NewsItem model = (NewsItem) intent.getSerializableExtra("EXTRA");
-            windowModel = model;
+            windowModel = (NewsItem) intent.getSerializableExtra("EXTRA");
             reLoad();
         }
 
