@@ -887,8 +887,7 @@ public class MultipleExaFragRecyclerAdapter extends RecyclerView.Adapter<Multipl
             // subtracted to get an index into list; for example, with 2 headers, adapter position
             // 5 maps to list.get(3).
             BaseHolder holder = (BaseHolder) headerRecyclerView.getChildViewHolder(v);
-            int rawPosition = holder.getAdapterPosition();
-            int position = rawPosition;
+            int position = holder.getAdapterPosition();
             if (headerRecyclerView != null) {
                 position -= headerRecyclerView.getHeadersCount();
             }
