@@ -450,7 +450,7 @@ public class MultipleExaFragRecyclerAdapter extends RecyclerView.Adapter<Multipl
                 videoImgHolder.tv_com.setText(MyStringUtils.formatNum(item.getCommentNumber()));
 
                 if (type == TYPE_LIVE) {
-                    String str = "";
+                    String stateText = "";
                     videoImgHolder.videocenterimg.setImageResource(R.drawable.ic_multi_video_live);
                     videoImgHolder.videocentertext.setVisibility(View.VISIBLE);
                     // A begin time of 0 hides both the live icon and its text. Otherwise the badge
@@ -462,15 +462,15 @@ public class MultipleExaFragRecyclerAdapter extends RecyclerView.Adapter<Multipl
                     } else {
                         if (item.getLiveBeginTime() > System.currentTimeMillis()) {
                             videoImgHolder.videocenterimg.setImageResource(R.drawable.ic_multi_video_pre);
-                            str = "预告";
+                            stateText = "预告";
                         } else if (item.getLiveBeginTime() <= System.currentTimeMillis() && item.getLiveEndTime() > System.currentTimeMillis()) {
                             videoImgHolder.videocenterimg.setImageResource(R.drawable.ic_multi_video_live);
-                            str = "直播中";
+                            stateText = "直播中";
                         } else {
                             videoImgHolder.videocenterimg.setImageResource(R.drawable.ic_multi_video_review);
-                            str = "回看";
+                            stateText = "回看";
                         }
-                        videoImgHolder.videocentertext.setText(str);
+                        videoImgHolder.videocentertext.setText(stateText);
                     }
                 } else {
                     videoImgHolder.videocentertext.setVisibility(View.GONE);
