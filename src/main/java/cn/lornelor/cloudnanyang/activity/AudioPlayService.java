@@ -447,25 +447,25 @@ public class AudioPlayService extends Service implements AudioManager.OnAudioFoc
                     break;
                 case ACTION_TYPE_ROOT:
                     int type = AudioPlayService.this.audioInfo.getType();
-                    Intent intent1;
+                    Intent openIntent;
                     switch (type) {
                         case 0:
-                            intent1 = new Intent(context, HomeActivity.class);
+                            openIntent = new Intent(context, HomeActivity.class);
                             break;
                         case 1:
-                            intent1 = new Intent(context, HomeActivity.class);
+                            openIntent = new Intent(context, HomeActivity.class);
                             break;
                         case 2:
-                            intent1 = new Intent(context, PodCastPlayActivity.class);
-                            intent1.putExtra("EXTRA", AudioPlayService.this.audioInfo.getModel());
-                            intent1.putExtra("EXTRA_ACTION",  true);
+                            openIntent = new Intent(context, PodCastPlayActivity.class);
+                            openIntent.putExtra("EXTRA", AudioPlayService.this.audioInfo.getModel());
+                            openIntent.putExtra("EXTRA_ACTION",  true);
                             break;
                         default:
-                            intent1 = new Intent(context, HomeActivity.class);
+                            openIntent = new Intent(context, HomeActivity.class);
                             break;
                     }
-                    intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    AudioPlayService.this.startActivity(intent1);
+                    openIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    AudioPlayService.this.startActivity(openIntent);
                     break;
             }
         }
