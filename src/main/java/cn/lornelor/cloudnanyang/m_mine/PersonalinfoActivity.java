@@ -237,7 +237,7 @@ public class PersonalinfoActivity extends BaseActivity implements View.OnClickLi
      * Sticky, so a signature posted before this screen registered is still applied.
      */
     @Subscribe(sticky = true)
-    public void kk(EventBusJJBean eventBusJJBean) {
+    public void onGetSignature(EventBusJJBean eventBusJJBean) {
         signaturetext.setText(
                 eventBusJJBean.jianjie
         );
