@@ -177,7 +177,7 @@ public class VRDemoActivity extends FloatingPlayerControlActivity implements Vie
     private TextView positionView;
     private TextView durationView;
     private RelativeLayout vr_rela;
-    private int stact = 0;
+    private int playState = 0;
 
     /**
      * Sets up the VR player. mPlayerSDK.init must already have been called with the GL view, and
@@ -234,16 +234,16 @@ public class VRDemoActivity extends FloatingPlayerControlActivity implements Vie
         mPauseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // stact is 0 while playing and 1 while paused. It is only changed here, so pausing
+                // playState is 0 while playing and 1 while paused. It is only changed here, so pausing
                 // or resuming from lifecycle callbacks does not update it or the icon.
-                if (stact == 0) {
+                if (playState == 0) {
                     mPlayerSDK.pause();
                     mPauseButton.setImageResource(R.drawable.exo_controls_play);
-                    stact = 1;
+                    playState = 1;
                 } else {
                     mPlayerSDK.resume();
                     mPauseButton.setImageResource(R.drawable.exo_controls_pause);
-                    stact = 0;
+                    playState = 0;
                 }
             }
         });
@@ -962,13 +962,13 @@ public class VRDemoActivity extends FloatingPlayerControlActivity implements Vie
             // leaves playTime at -1.
             if (newsItem.getLiveState().liveState == 1) {
                 long start = newsItem.getLiveBeginTime();
-                String playTime1 = String.valueOf(System.currentTimeMillis() - start);
-                String playTime2 = playTime1.substring(0, playTime1.length() - 3);
-                playTime = Long.parseLong(playTime2);
+                String millisText = String.valueOf(System.currentTimeMillis() - start);
+                String secondsText = millisText.substring(0, millisText.length() - 3);
+                playTime = Long.parseLong(secondsText);
             } else if (newsItem.getLiveState().liveState == 2) {
-                String playTime1 = String.valueOf(mMyYSNYVideo.getCurrentPositionWhenPlaying());
-                String playTime2 = playTime1.substring(0, playTime1.length() - 3);
-                playTime = Long.parseLong(playTime2);
+                String millisText = String.valueOf(mMyYSNYVideo.getCurrentPositionWhenPlaying());
+                String secondsText = millisText.substring(0, millisText.length() - 3);
+                playTime = Long.parseLong(secondsText);
             }
         } catch (Exception e) {
 
