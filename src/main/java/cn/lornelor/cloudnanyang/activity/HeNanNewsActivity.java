@@ -48,8 +48,8 @@ public class HeNanNewsActivity extends BaseActivity {
      * Start of the selected range; empty until a range is picked, and sent as beginTime on every
      * request.
      */
-    private String time1 = "";
-    private String time2 = "";
+    private String beginTime = "";
+    private String endTime = "";
     /**
      * Next page to request, 1-based. It is advanced only after a page that returned items, so an
      * empty page is asked for again on the next pull-up.
@@ -97,14 +97,14 @@ public class HeNanNewsActivity extends BaseActivity {
                 // A pull-down restarts from page 1, which makes initData clear the old rows before
                 // adding new ones.
                 curPage = 1;
-                initData(time1, time2);
+                initData(beginTime, endTime);
             }
 
             @Override
             public void onPullUpToRefresh(RefreshBase<RefreshRecylerView.InternalRecyclerView> refreshView) {
                 // A pull-up keeps curPage, which initData already advanced after the last
                 // non-empty page.
-                initData(time1, time2);
+                initData(beginTime, endTime);
             }
         });
         // Triggers the first load through the pull-down listener, so there is no separate initial
@@ -116,13 +116,13 @@ public class HeNanNewsActivity extends BaseActivity {
      * Fetches page curPage for the given range. Page 1 replaces the list and later pages append.
      * The empty-data view is shown only when page 1 comes back with no items.
      */
-    private void initData(String time1, String time2) {
+    private void initData(String beginTime, String endTime) {
         Map<String, String> params = new HashMap<>();
         params.put("channelId", "1274969872668954624");
         params.put("pageNo", curPage + "");
         params.put("pageSize", "10");
-        params.put("beginTime", time1);
-        params.put("endTime", time2);
+        params.put("beginTime", beginTime);
+        params.put("endTime", endTime);
         params.put("tenantId", "151");
         params.put("distinct_id", SensorsDataAPI.sharedInstance().getDistinctId() + "");
         params.put("version", "v3");
@@ -203,8 +203,8 @@ public class HeNanNewsActivity extends BaseActivity {
                 curPage = 1;
                 // The range is stored so that later pulls, and the next time the picker opens,
                 // reuse it.
-                time1 = start;
-                time2 = end;
+                beginTime = start;
+                endTime = end;
                 initData(start, end);
             }
         });
@@ -237,8 +237,8 @@ public class HeNanNewsActivity extends BaseActivity {
                     public void onTimeSelectChanged(Date date) {
                     }
                 })
-                .setStartTime(time1)
-                .setEndTime(time2)
+                .setStartTime(beginTime)
+                .setEndTime(endTime)
                 .build()
                 .show();
     }
