@@ -149,7 +149,7 @@ public class ElephantFilmDetailActivity extends FloatingPlayerControlActivity im
 
         // No pause when leaving for the floating window or the comments page. In those cases
         // playback is meant to continue.
-        if (!TextUtils.isEmpty(mMyYSNYVideo.getOriginUrl()) && !mIsShowF && !mIsStartMoreComments) {
+        if (!TextUtils.isEmpty(mMyYSNYVideo.getOriginUrl()) && !mIsShowFloatWindow && !mIsStartMoreComments) {
             try {
                 onPlayerPause();
             }catch (Exception e){
@@ -584,22 +584,22 @@ public class ElephantFilmDetailActivity extends FloatingPlayerControlActivity im
 
         // 浮窗点进来时续播放
         if (onGoingVideoInfo != null && !TextUtils.isEmpty(onGoingVideoInfo.getOriginPath())) {
-            String s1;
-            String s2;
+            String floatingUrl;
+            String currentUrl;
             if(isSecureUrl){
                 // For secure URLs the part from "wsSecret" onward is cut off before comparing.
                 // This lets an episode resumed from the floating window match even when the signed
                 // part of the URL differs. If either URL lacks "wsSecret", indexOf returns -1 and
                 // substring throws.
-                s1 = onGoingVideoInfo.getOriginPath().substring(0,onGoingVideoInfo.getOriginPath().indexOf("wsSecret"));
-                s2 = mOriginUrl.substring(0,mOriginUrl.indexOf("wsSecret"));
+                floatingUrl = onGoingVideoInfo.getOriginPath().substring(0,onGoingVideoInfo.getOriginPath().indexOf("wsSecret"));
+                currentUrl = mOriginUrl.substring(0,mOriginUrl.indexOf("wsSecret"));
             }else{
-                s1 = onGoingVideoInfo.getOriginPath();
-                s2 = mOriginUrl;
+                floatingUrl = onGoingVideoInfo.getOriginPath();
+                currentUrl = mOriginUrl;
             }
             // Seeking to the floating window's position happens only when the same video is
             // reopened. Otherwise the episode starts from the beginning.
-            if (s1.equals(s2)) {
+            if (floatingUrl.equals(currentUrl)) {
                 mMyYSNYVideo.getCurrentPlayer().setSeekOnStart(onGoingVideoInfo.curPosition);
                 mMyYSNYVideo.getCurrentPlayer().startPlayLogic();
             } else {
@@ -791,11 +791,11 @@ public class ElephantFilmDetailActivity extends FloatingPlayerControlActivity im
             });
             dialog.show();
         }else{
-            showF(GSYVideoManager.instance().isPlaying());
+            showFloatWindow(GSYVideoManager.instance().isPlaying());
         }
     }
 
-    private boolean mIsShowF;
+    private boolean mIsShowFloatWindow;
 
     /**
      * Without overlay permission, a dialog asks the user to grant it. Declining closes the
@@ -821,7 +821,7 @@ public class ElephantFilmDetailActivity extends FloatingPlayerControlActivity im
             });
             dialog.show();
         } else {
-            showF(GSYVideoManager.instance().isPlaying());
+            showFloatWindow(GSYVideoManager.instance().isPlaying());
         }
     }
 
@@ -829,7 +829,7 @@ public class ElephantFilmDetailActivity extends FloatingPlayerControlActivity im
      * 切换到悬浮窗播放
      * @param isPlaying 当前是否正在播放
      */
-    private void showF(boolean isPlaying) {
+    private void showFloatWindow(boolean isPlaying) {
 
         // Nothing happens until a URL has actually been played, so the floating window never opens
         // empty.
@@ -858,7 +858,7 @@ public class ElephantFilmDetailActivity extends FloatingPlayerControlActivity im
             startService(service);
             ElephantFilmDetailActivity.this.finish();
             // Set after finish() so the onPause triggered by finishing skips the pause.
-            mIsShowF = true;
+            mIsShowFloatWindow = true;
         }
     }
 
