@@ -46,10 +46,10 @@ public class EndRealNameActivity extends BaseActivity {
                 // Keeps the first 3 characters and the last one, with 14 stars between. For an
                 // 18-character ID, "123…X" becomes "123**************X". An ID shorter than 3
                 // characters throws, and the catch then leaves the unmasked value displayed.
-                String str = idCardNum.substring(0, 3);  //从0开始到第4个前面
+                String head = idCardNum.substring(0, 3);  //从0开始到第4个前面
 
-                String str1 = idCardNum.substring(idCardNum.length()-1, idCardNum.length());
-                idCardNum = str + "**************" + str1;
+                String tail = idCardNum.substring(idCardNum.length()-1, idCardNum.length());
+                idCardNum = head + "**************" + tail;
             } else {
                 idCardNum = "";
             }
