@@ -378,18 +378,18 @@ public class DxhPrivacySetVerCodeActivity extends BaseUserFenJiActivity {
      */
     private void showCode() {
 
-        String str1 = mCodes.size() >= 1 ? mCodes.get(0) : "";
-        String str2 = mCodes.size() >= 2 ? mCodes.get(1) : "";
-        String str3 = mCodes.size() >= 3 ? mCodes.get(2) : "";
-        String str4 = mCodes.size() >= 4 ? mCodes.get(3) : "";
-        String str5 = mCodes.size() >= 5 ? mCodes.get(4) : "";
-        String str6 = mCodes.size() >= 6 ? mCodes.get(5) : "";
-        mTvCode1.setText(str1);
-        mTvCode2.setText(str2);
-        mTvCode3.setText(str3);
-        mTvCode4.setText(str4);
-        mTvCode5.setText(str5);
-        mTvCode6.setText(str6);
+        String code1 = mCodes.size() >= 1 ? mCodes.get(0) : "";
+        String code2 = mCodes.size() >= 2 ? mCodes.get(1) : "";
+        String code3 = mCodes.size() >= 3 ? mCodes.get(2) : "";
+        String code4 = mCodes.size() >= 4 ? mCodes.get(3) : "";
+        String code5 = mCodes.size() >= 5 ? mCodes.get(4) : "";
+        String code6 = mCodes.size() >= 6 ? mCodes.get(5) : "";
+        mTvCode1.setText(code1);
+        mTvCode2.setText(code2);
+        mTvCode3.setText(code3);
+        mTvCode4.setText(code4);
+        mTvCode5.setText(code5);
+        mTvCode6.setText(code6);
         setColor();
     }
 
