@@ -116,12 +116,12 @@ public class ExaMineActivity extends NewsDetailBaseActivity implements ExaFragme
                 // treated as showing the first title.
                 isClickTitle = true;
                 navigationBean = tab.getPosition();
-                ExaFragment fg2 = (ExaFragment) listfra.get(tab.getPosition());
+                ExaFragment fragment = (ExaFragment) listfra.get(tab.getPosition());
                 data.clear();
                 // The selected title is read back from the fragment, because each tab keeps its
                 // own choice; only positions 0 and 1 change the flag.
-                if (fg2.getData() != null && fg2.getData().size() > 0){
-                    data.addAll(fg2.getData());
+                if (fragment.getData() != null && fragment.getData().size() > 0){
+                    data.addAll(fragment.getData());
                     for (int i = 0; i < data.size(); i++) {
                         if (data.get(i).isClick()){
                             if (i == 0){
