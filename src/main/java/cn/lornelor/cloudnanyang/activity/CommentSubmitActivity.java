@@ -89,7 +89,7 @@ public class CommentSubmitActivity extends BaseActivity implements View.OnClickL
     Button btnSubmit;
     ImageView imgClose;
     View viewTransparent;
-    private boolean hotlnieNeedAdd;//发布评论后 是否需要发送热线评论事件
+    private boolean hotlineNeedAdd;//发布评论后 是否需要发送热线评论事件
     boolean img_add_success;
 
     protected CompositeDisposable mCompositeDisposable;
@@ -124,7 +124,7 @@ public class CommentSubmitActivity extends BaseActivity implements View.OnClickL
         imgReplyClose.setOnClickListener(this);
         tvImgAdd.setOnClickListener(this);
 
-        hotlnieNeedAdd = getIntent().getBooleanExtra("needAdd", false);
+        hotlineNeedAdd = getIntent().getBooleanExtra("needAdd", false);
 
         mCompositeDisposable = new CompositeDisposable();
 
@@ -323,7 +323,7 @@ public class CommentSubmitActivity extends BaseActivity implements View.OnClickL
                             // block above threw; the hotline event is sent only when the caller
                             // passed needAdd.
                             EventBus.getDefault().post(new CommentActiveEvent(3));
-                            if (hotlnieNeedAdd) {
+                            if (hotlineNeedAdd) {
                                 EventBus.getDefault().post(new HotlineCommentEvent(commentParam.getArticleId()));
                             }
                             finish();
@@ -358,7 +358,7 @@ public class CommentSubmitActivity extends BaseActivity implements View.OnClickL
                                 finish();
                             }
                             EventBus.getDefault().post(new CommentActiveEvent(3));
-                            if (hotlnieNeedAdd) {
+                            if (hotlineNeedAdd) {
                                 EventBus.getDefault().post(new HotlineCommentEvent(commentParam.getArticleId()));
                             }
                             finish();
