@@ -162,7 +162,7 @@ public class PublishTextActivity extends BaseActivity implements View.OnClickLis
     private RecommKeyBean recommKeyBeanList;
     private ArrayList<ArticleLabelBean> mSelectDatas;
     private PublishKeyWordsAdapter selectBqAdapter;
-    private ArrayList<ArticleLabelBean> dtolis;
+    private ArrayList<ArticleLabelBean> labelList;
     private String showKeywords;
 
     @Override
@@ -1038,7 +1038,7 @@ public class PublishTextActivity extends BaseActivity implements View.OnClickLis
 
                 if (model.getResult().getLabelList() != null) {
                     if(open) {
-                        dtolis= new ArrayList<>(model.getResult().getLabelList());
+                        labelList= new ArrayList<>(model.getResult().getLabelList());
                         if (model.getResult().getKeywords().contains(",")) {
                             selectList = new ArrayList<String>(Arrays.asList(model.getResult().getKeywords().split(",")));
                         } else {
@@ -1054,9 +1054,9 @@ public class PublishTextActivity extends BaseActivity implements View.OnClickLis
                             if (!TextUtils.isEmpty(model.getResult().getKeywords()))
                                 selectList.add(model.getResult().getKeywords());
                         }
-                        dtolis= new ArrayList<>(model.getResult().getLabelList());
+                        labelList= new ArrayList<>(model.getResult().getLabelList());
                         // Takes the first label from the list; an empty label list gives no label.
-                        ArticleLabelBean  bean =dtolis.isEmpty() ? null : dtolis.get(0);
+                        ArticleLabelBean  bean =labelList.isEmpty() ? null : labelList.get(0);
                         recommKeyBeanList.setRecommkeylist(selectList);
 
                         if (selectList.size() == 0) {
@@ -1070,19 +1070,19 @@ public class PublishTextActivity extends BaseActivity implements View.OnClickLis
                         if (bean == null) return;
                         String m ="";
                         String s ="";
-                        for(int i =0;i<dtolis.size();i++) {
+                        for(int i =0;i<labelList.size();i++) {
                             // Only the first recommended label can start the chain, and only when
                             // its id is three characters long; m stays empty otherwise.
-                            if(dtolis.get(0).getId().length()==3) {
-                                m = dtolis.get(0).getId();
+                            if(labelList.get(0).getId().length()==3) {
+                                m = labelList.get(0).getId();
                             }
                             // A longer id joins the chain when its first three characters appear
                             // in m, so a chain like "101" picks up "101002" and m becomes
                             // "101,101002"; s keeps the name of the last id that matched.
-                            if(dtolis.get(i).getId().length()>3) {
-                               if(dtolis.get(i).getId().substring(0,3).contains(m)) {
-                                  s = dtolis.get(i).getLabelName();
-                                   m= m+","+dtolis.get(i).getId();
+                            if(labelList.get(i).getId().length()>3) {
+                               if(labelList.get(i).getId().substring(0,3).contains(m)) {
+                                  s = labelList.get(i).getLabelName();
+                                   m= m+","+labelList.get(i).getId();
                                }
                             }
                         }
@@ -1133,7 +1133,7 @@ public class PublishTextActivity extends BaseActivity implements View.OnClickLis
                 return;
             }
             Intent intent = new Intent(PublishTextActivity.this, SelectBqKeyActivity.class);
-            intent.putExtra("data", dtolis);
+            intent.putExtra("data", labelList);
             intent.putExtra("dataselect",mSelectDatas);
             intent.putExtra("stringShowselect",mSelectDatas==null?"":showKeywords);
             intent.putExtra("datakey",recommKeyBeanList);
