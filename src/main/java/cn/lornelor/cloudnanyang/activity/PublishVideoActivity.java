@@ -953,8 +953,8 @@ public class PublishVideoActivity extends BaseActivity implements View.OnClickLi
         if (mVideoBean != null && !TextUtils.isEmpty(mVideoBean.getLocalPath()) && mVideoBean.getLocalPath().equals(mPhotoFile.getLocalPath())) {
             MediaMetadataRetriever media = new MediaMetadataRetriever();
             media.setDataSource(mPhotoFile.getLocalPath());
-            boolean b = PicSelectActivity.saveBimap(media.getFrameAtTime(), mDefaultSaveClipImgPath);
-            if (!b) {
+            boolean saved = PicSelectActivity.saveBimap(media.getFrameAtTime(), mDefaultSaveClipImgPath);
+            if (!saved) {
                 doError(true);
                 return;
             }
