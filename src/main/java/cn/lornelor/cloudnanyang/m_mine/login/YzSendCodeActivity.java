@@ -223,8 +223,8 @@ public class YzSendCodeActivity extends BaseUserFenJiActivity {
                     mCodes.clear();
                     mEtCode.setText("");
                     for (int i = 0; i < 6; i++) {
-                        String s1 = s.toString().charAt(i) + "";
-                        mCodes.add(String.format("%s", s1));
+                        String digit = s.toString().charAt(i) + "";
+                        mCodes.add(String.format("%s", digit));
                     }
                     showCode();
                 }
