@@ -347,10 +347,10 @@ public class RegisterActivity extends BaseUserFenJiActivity {
      */
     public static final boolean isTouchView(View v, MotionEvent ev) {
         if (v != null && ev != null) {
-            int[] l = new int[]{0, 0};
-            v.getLocationInWindow(l);
-            int left = l[0];
-            int top = l[1];
+            int[] location = new int[]{0, 0};
+            v.getLocationInWindow(location);
+            int left = location[0];
+            int top = location[1];
             int bottom = top + v.getHeight();
             int right = left + v.getWidth();
             return ev.getRawX() > (float) left && ev.getRawX() < (float) right && ev.getRawY() > (float) top && ev.getRawY() < (float) bottom;
