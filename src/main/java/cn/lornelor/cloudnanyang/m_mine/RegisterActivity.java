@@ -353,7 +353,7 @@ public class RegisterActivity extends BaseUserFenJiActivity {
             int top = location[1];
             int bottom = top + v.getHeight();
             int right = left + v.getWidth();
-            return ev.getRawX() > (float) left && ev.getRawX() < (float) right && ev.getRawY() > (float) top && ev.getRawY() < (float) bottom;
+            return ev.getRawX() > left && ev.getRawX() < right && ev.getRawY() > top && ev.getRawY() < bottom;
         } else {
             return false;
         }
