@@ -160,7 +160,7 @@ public class BindPhoneActivity extends BaseUserFenJiActivity {
         phoneCodeText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getCode2();
+                sendCode();
             }
         });
 
@@ -213,7 +213,7 @@ public class BindPhoneActivity extends BaseUserFenJiActivity {
         iniWebView();
     }
 
-    private void getCode2() {
+    private void sendCode() {
         String numb = editText_02.getText().toString().trim();
         if (service == null) {
             service = SAASRetrofitFactory.createUserApi();

@@ -118,7 +118,7 @@ public class ChangePwdByPhoneActivity extends BaseUserFenJiActivity implements V
         phoneCodeText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getCode2();
+                sendCode();
 
             }
         });
@@ -130,7 +130,7 @@ public class ChangePwdByPhoneActivity extends BaseUserFenJiActivity implements V
      * Requests an SMS code for the typed 11-digit number. A tap during the countdown or while a
      * send is pending only shows a toast.
      */
-    private void getCode2() {
+    private void sendCode() {
         String phone=phoneedit.getText().toString().trim();
         if (service == null) {
             service = SAASRetrofitFactory.createUserApi();

@@ -146,7 +146,7 @@ public class MianMiLoginActivity extends BaseUserFenJiActivity implements View.O
         return false;
     }
 
-    private void getcode2() {
+    private void sendCode() {
         String phoneString = editText01.getText().toString().trim();
         if (service == null) {
             service = SAASRetrofitFactory.createUserApi();
@@ -536,7 +536,7 @@ public class MianMiLoginActivity extends BaseUserFenJiActivity implements View.O
 
             case R.id.code_text:
                 //获取验证码
-                getcode2();
+                sendCode();
                 break;
             // The user switches to the password login page, and this screen is closed instead of
             // being kept on the back stack.

@@ -151,7 +151,7 @@ public class RegisterActivity extends BaseUserFenJiActivity {
         phoneCodeText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getCode2();
+                sendCode();
             }
         });
 
@@ -187,8 +187,8 @@ public class RegisterActivity extends BaseUserFenJiActivity {
     }
 
 
-    //验证码getCode2
-    private void getCode2() {
+    //验证码
+    private void sendCode() {
         String phone = editText_02.getText().toString().trim();
         if (service == null)
             service = SAASRetrofitFactory.createUserApi();
