@@ -141,13 +141,13 @@ public class LycForumDetailActivity extends SwipeBackActivity implements View.On
         delete = getIntent().getIntExtra("delete",0);
         formatUtils = new FormatUtils();
         // Order matters: intiview finds the views and builds commentsAdap, seteditview needs
-        // edit_text, initdata needs gridView and lin_image, and intware attaches listeners to
+        // edit_text, initdata needs gridView and lin_image, and initListener attaches listeners to
         // commentsAdap.
         intiview();
         seteditview();
         initdata();
         getComments();
-        intware();
+        initListener();
     }
 
     /**
@@ -382,7 +382,7 @@ public class LycForumDetailActivity extends SwipeBackActivity implements View.On
         }
     }
 
-    private void intware() {
+    private void initListener() {
         swiperefreshlayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

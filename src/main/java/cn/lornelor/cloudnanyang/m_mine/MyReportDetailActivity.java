@@ -69,7 +69,7 @@ public class MyReportDetailActivity extends AppCompatActivity implements View.On
         initdata();
         Okhttp();
         // The views and lists must exist before the request whose callback fills them.
-        intware();
+        initListener();
     }
 
     private void Okhttp() {
@@ -168,7 +168,7 @@ public class MyReportDetailActivity extends AppCompatActivity implements View.On
         }
     }
 
-    private void intware() {
+    private void initListener() {
         swiperefreshlayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
