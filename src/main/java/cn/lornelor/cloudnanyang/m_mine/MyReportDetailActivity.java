@@ -67,12 +67,12 @@ public class MyReportDetailActivity extends AppCompatActivity implements View.On
         contentBean = getIntent().getParcelableExtra("EXTRA");
         intiview();
         initdata();
-        Okhttp();
+        getReportDetail();
         // The views and lists must exist before the request whose callback fills them.
         initListener();
     }
 
-    private void Okhttp() {
+    private void getReportDetail() {
        yibu=true;
        OkHttpUtils.get()
                 .url(BaseUrlList.PaikeUrl+"plugins_httl/breakingNews/getBreakingNewsById")
@@ -156,7 +156,7 @@ public class MyReportDetailActivity extends AppCompatActivity implements View.On
         report_title.setText(contentBean.getBreakingName());//设置标题
         listView.addHeaderView(headview);
         backimg.setOnClickListener(this);
-        // Must exist before Okhttp, whose callback clears and fills it.
+        // Must exist before getReportDetail, whose callback clears and fills it.
         baoliaoListBeans=new ArrayList<>();
     }
 
@@ -178,7 +178,7 @@ public class MyReportDetailActivity extends AppCompatActivity implements View.On
                 }
                 // Resetting to page 1 means the next load replaces the list rather than appending.
                 pages=1;
-                Okhttp();
+                getReportDetail();
                 Message msg=new Message();
                 msg.arg1=1;
                 mhandler.sendMessageAtTime(msg,2000);
