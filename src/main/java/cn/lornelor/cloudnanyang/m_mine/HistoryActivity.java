@@ -23,7 +23,7 @@ import java.util.List;
 public class HistoryActivity extends BaseActivity implements View.OnClickListener {
 
     /**
-     * Only used by intokhttp, which swaps in a different adapter backed by this list.
+     * Only used by setHistoryAdapter, which swaps in a different adapter backed by this list.
      */
     List<String> list = new ArrayList<>();
 
@@ -100,7 +100,7 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
         });
     }
 
-    private void intokhttp() {
+    private void setHistoryAdapter() {
         listView.setAdapter(new HistoryListviewAdapter(list));
     }
 
