@@ -441,7 +441,7 @@ public class HorizontalElephantVideoActivity extends BaseElephantVideoActivity {
                         rlCommentAll.setVisibility(View.GONE);
                         moudle1.setVisibility(View.VISIBLE);
                         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) moudle2.getLayoutParams();
-                        params.height = -1;
+                        params.height = LinearLayout.LayoutParams.MATCH_PARENT;
                         moudle2.setLayoutParams(params);
                         moudle3.setVisibility(View.VISIBLE);
                         mRefreshLayout.setEnabled(true);
@@ -477,7 +477,7 @@ public class HorizontalElephantVideoActivity extends BaseElephantVideoActivity {
                         rlCommentAll.setVisibility(View.GONE);
                         moudle1.setVisibility(View.VISIBLE);
                         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) moudle2.getLayoutParams();
-                        params.height = -1;
+                        params.height = LinearLayout.LayoutParams.MATCH_PARENT;
                         moudle2.setLayoutParams(params);
                         moudle3.setVisibility(View.VISIBLE);
                         mRefreshLayout.setEnabled(true);
@@ -728,7 +728,7 @@ public class HorizontalElephantVideoActivity extends BaseElephantVideoActivity {
                     rlCommentAll.setVisibility(View.GONE);
                     moudle1.setVisibility(View.VISIBLE);
                     LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) moudle2.getLayoutParams();
-                    params.height = -1;
+                    params.height = LinearLayout.LayoutParams.MATCH_PARENT;
                     moudle2.setLayoutParams(params);
                     moudle3.setVisibility(View.VISIBLE);
                     mRefreshLayout.setEnabled(true);
@@ -939,14 +939,14 @@ public class HorizontalElephantVideoActivity extends BaseElephantVideoActivity {
                                     }, 100);
                                 }
                                 // An open comment list is closed on entering fullscreen. The page
-                                // layout is restored: module2 gets height -1 (MATCH_PARENT), and
+                                // layout is restored: module2 fills its parent again, and
                                 // refresh is re-enabled.
                                 if (rlCommentAll.getVisibility() == View.VISIBLE) {
                                     fl_shadow.setVisibility(View.GONE);
                                     rlCommentAll.setVisibility(View.GONE);
                                     moudle1.setVisibility(View.VISIBLE);
                                     LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) moudle2.getLayoutParams();
-                                    params.height = -1;
+                                    params.height = LinearLayout.LayoutParams.MATCH_PARENT;
                                     moudle2.setLayoutParams(params);
                                     moudle3.setVisibility(View.VISIBLE);
                                     mRefreshLayout.setEnabled(true);
