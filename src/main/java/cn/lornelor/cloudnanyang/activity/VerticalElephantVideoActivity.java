@@ -1024,13 +1024,13 @@ public class VerticalElephantVideoActivity extends BaseElephantVideoActivity {
 
                                 }
                                 // An open comment list is closed and the page layout restored when
-                                // entering full screen. A height of -1 is MATCH_PARENT.
+                                // entering full screen.
                                 if (rlCommentAll.getVisibility() == View.VISIBLE) {
                                     flShadow1.setVisibility(View.GONE);
                                     rlCommentAll.setVisibility(View.GONE);
                                     moudle1.setVisibility(View.VISIBLE);
                                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) moudle2.getLayoutParams();
-                                    layoutParams.height = -1;
+                                    layoutParams.height = LinearLayout.LayoutParams.MATCH_PARENT;
                                     moudle2.setLayoutParams(layoutParams);
                                     moudle3.setVisibility(View.VISIBLE);
                                     mRefreshLayout.setEnabled(true);
