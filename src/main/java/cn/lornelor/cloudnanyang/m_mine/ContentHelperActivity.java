@@ -164,9 +164,9 @@ public class ContentHelperActivity extends BaseActivity {
         map.put("configName", "");
         map.put("configGroupId", "1671444470091206657");
         // Values are sent as strings, including tenantId and configGroupId.
-        JSONObject obj1 = new JSONObject(map);
+        JSONObject jsonObject = new JSONObject(map);
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
-        RequestBody requestBody = RequestBody.create(mediaType, obj1.toString());
+        RequestBody requestBody = RequestBody.create(mediaType, jsonObject.toString());
         configApi
                 .getConfig(requestBody)
                 .enqueue(new MyBaseCallback<BaseEntity<List<ConfigBean>>>(this){
