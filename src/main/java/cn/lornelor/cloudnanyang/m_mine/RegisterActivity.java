@@ -205,8 +205,8 @@ public class RegisterActivity extends BaseUserFenJiActivity {
             // The sign is SHA-384 over this exact query string, then URL-safe Base64 with line
             // breaks removed. The key order and the seconds timestamp must match what the server
             // rebuilds.
-            String string = "customToken=CUSTOM_TOKEN_PLACEHOLDER&timestamp=" + secondTimeMillis + "&phoneNumber=" + phone;
-            byte[] encrypt = SHAUtil.encrypt384(string);
+            String plainText = "customToken=CUSTOM_TOKEN_PLACEHOLDER&timestamp=" + secondTimeMillis + "&phoneNumber=" + phone;
+            byte[] encrypt = SHAUtil.encrypt384(plainText);
             String encodeToString = Base64.encodeToString(encrypt, Base64.URL_SAFE);
             String sign = encodeToString.replaceAll("[\n\r]", "");
             SendMessageBean bean = new SendMessageBean(phone, secondTimeMillis, sign, Googletoken);
