@@ -870,9 +870,9 @@ public class PublishVideoActivity extends BaseActivity implements View.OnClickLi
                                 intent.putExtra("EXTRA", SharePreferenceU.getDxhId());
                                 intent.putExtra("EXTRA_1", true);
                                 startActivity(intent);
-                                Intent intent1 = new Intent();
-                                intent1.putExtra("EXTRA", true);
-                                setResult(RESULT_OK, intent1);
+                                Intent resultIntent = new Intent();
+                                resultIntent.putExtra("EXTRA", true);
+                                setResult(RESULT_OK, resultIntent);
                                 finish();
                             } else {
                                 showToast("保存草稿失败!");
