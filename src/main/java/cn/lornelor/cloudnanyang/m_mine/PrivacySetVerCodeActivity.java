@@ -189,18 +189,18 @@ public class PrivacySetVerCodeActivity extends BaseUserFenJiActivity {
     }
 
     private void showCode() {
-        String size0 = mCodes.size() >= 1 ? mCodes.get(0) : "";
-        String size1 = mCodes.size() >= 2 ? mCodes.get(1) : "";
-        String size2 = mCodes.size() >= 3 ? mCodes.get(2) : "";
-        String size3 = mCodes.size() >= 4 ? mCodes.get(3) : "";
-        String size4 = mCodes.size() >= 5 ? mCodes.get(4) : "";
-        String size5 = mCodes.size() >= 6 ? mCodes.get(5) : "";
-        mTvCode1.setText(size0);
-        mTvCode2.setText(size1);
-        mTvCode3.setText(size2);
-        mTvCode4.setText(size3);
-        mTvCode5.setText(size4);
-        mTvCode6.setText(size5);
+        String code1 = mCodes.size() >= 1 ? mCodes.get(0) : "";
+        String code2 = mCodes.size() >= 2 ? mCodes.get(1) : "";
+        String code3 = mCodes.size() >= 3 ? mCodes.get(2) : "";
+        String code4 = mCodes.size() >= 4 ? mCodes.get(3) : "";
+        String code5 = mCodes.size() >= 5 ? mCodes.get(4) : "";
+        String code6 = mCodes.size() >= 6 ? mCodes.get(5) : "";
+        mTvCode1.setText(code1);
+        mTvCode2.setText(code2);
+        mTvCode3.setText(code3);
+        mTvCode4.setText(code4);
+        mTvCode5.setText(code5);
+        mTvCode6.setText(code6);
         setColor();
         callBack();
     }
