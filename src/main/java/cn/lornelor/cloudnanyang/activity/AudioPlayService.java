@@ -110,10 +110,10 @@ public class AudioPlayService extends Service implements AudioManager.OnAudioFoc
     }
 
     public static void startMusicService1(int lastVoiceUrlOrder, AudioInfo info, int switchType) {
-        EventBusPlayBean eventBusPlayBean1 = new EventBusPlayBean();
-        eventBusPlayBean1.setPlay(0);
-        eventBusPlayBean1.setSwitchType(switchType);
-        EventBus.getDefault().post(eventBusPlayBean1);
+        EventBusPlayBean eventBusPlayBean = new EventBusPlayBean();
+        eventBusPlayBean.setPlay(0);
+        eventBusPlayBean.setSwitchType(switchType);
+        EventBus.getDefault().post(eventBusPlayBean);
         if (audioPlayService != null) {
             audioPlayService.notifyPlaying();
         }
@@ -403,18 +403,18 @@ public class AudioPlayService extends Service implements AudioManager.OnAudioFoc
                         if (audioPlayService != null) {
                             audioPlayService.notifyPause();
                         }
-                        EventBusPlayBean eventBusPlayBean1 = new EventBusPlayBean();
-                        eventBusPlayBean1.setPlay(1);
-                        eventBusPlayBean1.setSwitchType(3);
-                        EventBus.getDefault().post(eventBusPlayBean1);
+                        EventBusPlayBean eventBusPlayBean = new EventBusPlayBean();
+                        eventBusPlayBean.setPlay(1);
+                        eventBusPlayBean.setSwitchType(3);
+                        EventBus.getDefault().post(eventBusPlayBean);
                     } else if ( GSYVideoManager.instance().getPlayer() != null && GSYVideoManager.instance().getPlayer().getMediaPlayer() != null && !GSYVideoManager.instance().getPlayer().getMediaPlayer().isPlaying()) {
                         if (audioPlayService != null) {
                             audioPlayService.notifyPlaying();
                         }
-                        EventBusPlayBean eventBusPlayBean1 = new EventBusPlayBean();
-                        eventBusPlayBean1.setPlay(0);
-                        eventBusPlayBean1.setSwitchType(3);
-                        EventBus.getDefault().post(eventBusPlayBean1);
+                        EventBusPlayBean eventBusPlayBean = new EventBusPlayBean();
+                        eventBusPlayBean.setPlay(0);
+                        eventBusPlayBean.setSwitchType(3);
+                        EventBus.getDefault().post(eventBusPlayBean);
                     }
                     break;
                 case ACTION_TYPE_USE_EXISTSERVICE:
