@@ -535,8 +535,8 @@ public class VerticalElephantVideoActivity extends BaseElephantVideoActivity {
         if (MyStringUtils.isString(code)) {
             map.put("channelId", code);
         } else {
-            int type1 = getIntent().getIntExtra("type", 0);
-            if (type1 == 1) {
+            int type = getIntent().getIntExtra("type", 0);
+            if (type == 1) {
                 map.put("channelId", "1265463900065894400");
             } else {
                 map.put("channelId", "1283611389725904896");
@@ -735,23 +735,23 @@ public class VerticalElephantVideoActivity extends BaseElephantVideoActivity {
             shareSDKUtils = new ShareSDKUtils(this);
         }
 
-        HashMap hashMap1 = new HashMap<>();
-        hashMap1.put("share_url", mNewsItem.getVisitUrl());
-        hashMap1.put("share_title", mNewsItem.getTitle());
+        HashMap shareMap = new HashMap<>();
+        shareMap.put("share_url", mNewsItem.getVisitUrl());
+        shareMap.put("share_title", mNewsItem.getTitle());
 
         if (!TextUtils.isEmpty(mNewsItem.getSummary())) {
-            hashMap1.put("share_context", mNewsItem.getSummary());
+            shareMap.put("share_context", mNewsItem.getSummary());
         } else if (!TextUtils.isEmpty(mNewsItem.getOrigin())) {
-            hashMap1.put("share_context", mNewsItem.getOrigin());
+            shareMap.put("share_context", mNewsItem.getOrigin());
         } else {
-            hashMap1.put("share_context", "南阳新闻");
+            shareMap.put("share_context", "南阳新闻");
         }
 
-        hashMap1.put("share_imageurl", mNewsItem.getDefaultCoverImg());
-        hashMap1.put("share_id", mNewsItem.getId());
+        shareMap.put("share_imageurl", mNewsItem.getDefaultCoverImg());
+        shareMap.put("share_id", mNewsItem.getId());
 
         //设置分享内容
-        shareSDKUtils.setHashMap(hashMap1);
+        shareSDKUtils.setHashMap(shareMap);
         //显示分享窗口
         shareSDKUtils.showPop();
 
