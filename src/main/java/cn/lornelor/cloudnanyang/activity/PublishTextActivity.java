@@ -908,10 +908,10 @@ public class PublishTextActivity extends BaseActivity implements View.OnClickLis
             } else {
                 if (isSuccess) {
                     EditTextActivity.mOriginalSaveClipImgPath = EditTextActivity.mNewsItem.getEditCoverImg();
-                    Intent newIntent2 = new Intent();
-                    newIntent2.putExtra("EXTRA", true);
-                    newIntent2.putExtra("EXTRA_1", false);
-                    setResult(RESULT_OK, newIntent2);
+                    Intent newIntent = new Intent();
+                    newIntent.putExtra("EXTRA", true);
+                    newIntent.putExtra("EXTRA_1", false);
+                    setResult(RESULT_OK, newIntent);
                     // The screen finishes first, and the upload and publish calls go on
                     // afterwards; their results show through toasts and the float window.
                     this.finish();
