@@ -1009,11 +1009,11 @@ public class VRDemoActivity extends FloatingPlayerControlActivity implements Vie
     private boolean mIsPoll;
 
     /**
-     * b is false on the first call and true on every later 20 s poll. Polls refresh only the
+     * isPoll is false on the first call and true on every later 20 s poll. Polls refresh only the
      * live-related data; the first call also fills newsItem, the stream list, the ads and the
      * player.
      */
-    public void setView(boolean b) {
+    public void setView(boolean isPoll) {
         if (newsItem == null || TextUtils.isEmpty(newsItem.getId())) {
             return;
         }
@@ -1027,7 +1027,7 @@ public class VRDemoActivity extends FloatingPlayerControlActivity implements Vie
                         articleDetail = data.getResult();
                         // A poll must not call newsItem.set. That would rebuild streams and
                         // restart the player every 20 s.
-                        if (b) {
+                        if (isPoll) {
                             newsItem.setLiveRelated(articleDetail.getLiveRelated());
                         } else {
                             newsItem.set(articleDetail);
@@ -1377,15 +1377,15 @@ public class VRDemoActivity extends FloatingPlayerControlActivity implements Vie
 
         /**
          * After a refresh the highlighted item is the stream whose original address matches the
-         * current stream address, or item 0 if none match. The item is read from l, which holds
+         * current stream address, or item 0 if none match. The item is read from streams, which holds
          * the same data that was just copied into list.
          */
-        public void refresh(List<NewsItem.StreamsBean> l) {
+        public void refresh(List<NewsItem.StreamsBean> streams) {
             list.clear();
-            list.addAll(l);
+            list.addAll(streams);
             curSelectPos = 0;
             for (int i = 0; i < list.size(); i++) {
-                NewsItem.StreamsBean sb = l.get(i);
+                NewsItem.StreamsBean sb = streams.get(i);
                 String url = sb.getAdr_original();
                 if (url != null && url.equals(newsItem.getLiveState().streamAddress)) {
                     curSelectPos = i;
