@@ -574,11 +574,11 @@ public class ExaMineNewsDetailActivity extends FloatingPlayerControlActivity imp
 
         getArticleDetails();
 
-        StratTime = System.currentTimeMillis() / 1000;
+        startTime = System.currentTimeMillis() / 1000;
 
     }
 
-    private long StratTime;
+    private long startTime;
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MainThread)
     public void finishActivity(ExaMineBus message) {
@@ -587,7 +587,7 @@ public class ExaMineNewsDetailActivity extends FloatingPlayerControlActivity imp
 
     private void startShenChe() {
         if (MyStringUtils.isString(newsItem.getLogId()) && MyStringUtils.isString(newsItem.getAlgorithmId()) && MyStringUtils.isString(newsItem.getExperimentId())) {
-            ShenCeUtils.ClickRecommendAndView(newsItem, StratTime);
+            ShenCeUtils.ClickRecommendAndView(newsItem, startTime);
         }
     }
 
