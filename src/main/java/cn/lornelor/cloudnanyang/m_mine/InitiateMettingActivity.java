@@ -72,7 +72,7 @@ public class InitiateMettingActivity extends BaseActivity implements View.OnClic
      */
     private boolean isopenSxt = true;
     private boolean isopenMkf = true;
-    private boolean isopoenLz = false;
+    private boolean isopenLz = false;
     private String meetingpwd = "";
 
     /**
@@ -214,14 +214,14 @@ public class InitiateMettingActivity extends BaseActivity implements View.OnClic
                 }
                 break;
             case R.id.ll_lz:
-                if (!isopoenLz) {
-                    isopoenLz = true;
+                if (!isopenLz) {
+                    isopenLz = true;
                     tvLz.setTextColor(getResources().getColor(R.color.blue306CB3));
                     tvLz.setAlpha(1f);
                     imgLz.setBackgroundResource(R.drawable.icon_metting_open);
 
                 } else {
-                    isopoenLz = false;
+                    isopenLz = false;
                     tvLz.setTextColor(getResources().getColor(R.color.text_black));
                     tvLz.setAlpha(0.5f);
                     imgLz.setBackgroundResource(R.drawable.icon_metting_close);
@@ -242,7 +242,7 @@ public class InitiateMettingActivity extends BaseActivity implements View.OnClic
                 }
                 // Flags are converted to "1"/"0" here, just before the request, so the latest
                 // toggle state is sent.
-                if (isopoenLz) {
+                if (isopenLz) {
                     strLz = "1";
                 } else {
                     strLz = "0";
