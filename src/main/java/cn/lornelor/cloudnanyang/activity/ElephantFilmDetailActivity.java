@@ -39,7 +39,6 @@ import cn.lornelor.cloudnanyang.m_news.FloatingPlayerControlActivity;
 import cn.lornelor.cloudnanyang.m_news.FloatingVideoService;
 import cn.lornelor.cloudnanyang.model.mybeans.ArticleDetail;
 import cn.lornelor.cloudnanyang.model.mybeans.NewsItem;
-import cn.lornelor.cloudnanyang.model.mybeans.SpecialDTOBean;
 import cn.lornelor.cloudnanyang.network.BaseUrlList;
 import cn.lornelor.cloudnanyang.network.MyBaseCallback;
 import cn.lornelor.cloudnanyang.network.SAASNetworkService;
@@ -374,10 +373,10 @@ public class ElephantFilmDetailActivity extends FloatingPlayerControlActivity im
                 && resultBean.getSpecialDTO().getList() != null
                 && resultBean.getSpecialDTO().getList().size() != 0
                 && resultBean.getSpecialDTO().getList().get(0) != null
-                && !TextUtils.isEmpty(((SpecialDTOBean.ListBean) resultBean.getSpecialDTO().getList().get(0)).getTag())){
+                && !TextUtils.isEmpty(resultBean.getSpecialDTO().getList().get(0).getTag())){
 
             // Requests page 1 with size 1000, so every tagged article comes back in one call.
-            mBaseNetworkService.getTagPage(resultBean.getArticleId(), ((SpecialDTOBean.ListBean) resultBean.getSpecialDTO().getList().get(0)).getTag(), 1, 1000)
+            mBaseNetworkService.getTagPage(resultBean.getArticleId(), resultBean.getSpecialDTO().getList().get(0).getTag(), 1, 1000)
                     .enqueue(new MyBaseCallback<BaseEntity<List<NewsItem>>>(this) {
                         @Override
                         public void onSuccess(BaseEntity<List<NewsItem>> detailBaseEntity) {
@@ -386,7 +385,7 @@ public class ElephantFilmDetailActivity extends FloatingPlayerControlActivity im
                                 films.clear();
                                 // The special's own article list goes first, followed by the tag
                                 // results. Positions in films follow this order.
-                                films.addAll(((SpecialDTOBean.ListBean) resultBean.getSpecialDTO().getList().get(0)).getArticleDTOList());
+                                films.addAll(resultBean.getSpecialDTO().getList().get(0).getArticleDTOList());
 
                                 ArrayList<NewsItem> newsItems = (ArrayList<NewsItem>) detailBaseEntity.getResult();
                                 films.addAll(newsItems);
