@@ -64,7 +64,6 @@ import cn.lornelor.cloudnanyang.m_news.live.LiveDetailIntroFrag;
 import cn.lornelor.cloudnanyang.m_news.live.LiveInteractionFrag;
 import cn.lornelor.cloudnanyang.m_news.live.LiveRecommendFrag;
 import cn.lornelor.cloudnanyang.m_news.live.TouchStateCoordinatorLayout;
-import cn.lornelor.cloudnanyang.model.mybeans.AdsBean;
 import cn.lornelor.cloudnanyang.model.mybeans.AdsenseBean;
 import cn.lornelor.cloudnanyang.model.mybeans.ArticleDetail;
 import cn.lornelor.cloudnanyang.model.mybeans.CommentsNew;
@@ -1953,18 +1952,18 @@ public class VRDemoActivity extends FloatingPlayerControlActivity implements Vie
         if ("0".equals(adsenseBean.getOpen())) {
             rlAdvert.setVisibility(View.GONE);
         } else if ("1".equals(adsenseBean.getOpen())) {
-            if (adsenseBean.getAds() == null || adsenseBean.getAds().size() <= 0 || adsenseBean.getAds().get(0) == null || TextUtils.isEmpty(((AdsBean) adsenseBean.getAds().get(0)).getImage_src())) {
+            if (adsenseBean.getAds() == null || adsenseBean.getAds().size() <= 0 || adsenseBean.getAds().get(0) == null || TextUtils.isEmpty(adsenseBean.getAds().get(0).getImage_src())) {
                 rlAdvert.setVisibility(View.GONE);
                 return;
             }
 
-            ShenCeUtils.ADShow(((AdsBean) adsenseBean.getAds().get(0)).getAid(), "self", adsenseBean.getPid());
+            ShenCeUtils.ADShow(adsenseBean.getAds().get(0).getAid(), "self", adsenseBean.getPid());
             if (Constant.DEBUG) {
                 rlAdvert.setVisibility(View.VISIBLE);
             } else {
                 rlAdvert.setVisibility(View.VISIBLE);
             }
-            Glide.with(this).load(((AdsBean) adsenseBean.getAds().get(0)).getImage_src()).apply(GlideConfigs.item_pic16x9_1).into(ivAdvert);
+            Glide.with(this).load(adsenseBean.getAds().get(0).getImage_src()).apply(GlideConfigs.item_pic16x9_1).into(ivAdvert);
             rlAdvert.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
