@@ -875,7 +875,7 @@ public class PublishTextActivity extends BaseActivity implements View.OnClickLis
                 String dstPath = getExternalCacheDir() + "/publish_video_clip_img_" + Calendar.getInstance().getTimeInMillis() + ".jpg";
                 newFile.renameTo(new File(dstPath));
                 EditTextActivity.mPhotoFile = dstPath;
-                ((NewsItem.CoverImagesListBean) EditTextActivity.mNewsItem.getCoverImageList().get(0)).setUrl(dstPath);
+                EditTextActivity.mNewsItem.getCoverImageList().get(0).setUrl(dstPath);
             }
             boolean isSuccess;
             // Ids starting with "draft_" are local drafts and are updated; anything else is saved
