@@ -59,7 +59,6 @@ import cn.lornelor.cloudnanyang.m_news.FloatingVideoService;
 import cn.lornelor.cloudnanyang.m_news.PopCommentActivity;
 import cn.lornelor.cloudnanyang.m_walkmusic.podcast.PodCastLikesActivity;
 import cn.lornelor.cloudnanyang.m_walkmusic.podcast.ch_fragment.PodCastListActivity;
-import cn.lornelor.cloudnanyang.model.mybeans.AdsBean;
 import cn.lornelor.cloudnanyang.model.mybeans.CommentsNew;
 import cn.lornelor.cloudnanyang.model.mybeans.NewsItem;
 import cn.lornelor.cloudnanyang.network.MyBaseCallback;
@@ -1353,17 +1352,17 @@ public class ExaMinePodCastPlayActivity extends FloatingPlayerControlActivity im
         } else if ("1".equals(Constant.adsenseBean166.getOpen())) {
             // A custom ad needs a first entry with an image. It is also hidden once the user has
             // closed it, because the closed state lives on the shared Constant bean.
-            if (Constant.adsenseBean166.getAds() == null || Constant.adsenseBean166.getAds().size() <= 0 || Constant.adsenseBean166.getAds().get(0) == null || TextUtils.isEmpty(((AdsBean) Constant.adsenseBean166.getAds().get(0)).getImage_src()) || Constant.adsenseBean166.isClose()) {
+            if (Constant.adsenseBean166.getAds() == null || Constant.adsenseBean166.getAds().size() <= 0 || Constant.adsenseBean166.getAds().get(0) == null || TextUtils.isEmpty(Constant.adsenseBean166.getAds().get(0).getImage_src()) || Constant.adsenseBean166.isClose()) {
                 rlAdvert.setVisibility(View.GONE);
                 return;
             } else {
                 // The ad is reported as shown only on this path, when a custom ad is actually
                 // displayed.
-                ShenCeUtils.ADShow(((AdsBean) Constant.adsenseBean166.getAds().get(0)).getAid(), "self", Constant.adsenseBean166.getPid());
+                ShenCeUtils.ADShow(Constant.adsenseBean166.getAds().get(0).getAid(), "self", Constant.adsenseBean166.getPid());
             }
             rlAdvert.setVisibility(View.VISIBLE);
             flAdvert.setVisibility(View.GONE);
-            Glide.with(this).load(((AdsBean) Constant.adsenseBean166.getAds().get(0)).getImage_src()).into(ivAdvert);
+            Glide.with(this).load(Constant.adsenseBean166.getAds().get(0).getImage_src()).into(ivAdvert);
             ivAdvert.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
