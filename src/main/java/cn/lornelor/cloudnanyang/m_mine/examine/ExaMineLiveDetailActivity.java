@@ -1508,7 +1508,7 @@ public class ExaMineLiveDetailActivity extends FloatingPlayerControlActivity imp
             rl_advert.setVisibility(View.GONE);//不展示
         } else if ("1".equals(advertStatus)) {
             if (advert.getAds() == null || advert.getAds().size() <= 0 || advert.getAds().get(0) == null
-                || TextUtils.isEmpty(((AdsBean) advert.getAds().get(0)).getImage_src())) {
+                || TextUtils.isEmpty(advert.getAds().get(0).getImage_src())) {
                 rl_advert.setVisibility(View.GONE);
                 return;
             }
