@@ -79,7 +79,7 @@ public class HotLineCollectionActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Reads the item through the activity's adapter field, because the lambda
                 // parameter named adapter shadows it.
-                UniJumpUtil.Hotline.toDetail(HotLineCollectionActivity.this, ((HotLineBean) HotLineCollectionActivity.this.adapter.getData().get(position)).getId(), false, "");
+                UniJumpUtil.Hotline.toDetail(HotLineCollectionActivity.this, HotLineCollectionActivity.this.adapter.getData().get(position).getId(), false, "");
             }
         });
         backimg.setOnClickListener(new View.OnClickListener() {

@@ -91,7 +91,7 @@ public class HyzmActActivity extends BaseActivity {
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                NewsItem newsItem = (NewsItem) mAdapter.getData().get(position);
+                NewsItem newsItem = mAdapter.getData().get(position);
                 // Opens the detail with an empty list, so no neighbouring items are passed to the
                 // detail screen.
                 newsItem.jumpIntoDetail(HyzmActActivity.this, new ArrayList<NewsItem>());

@@ -9,7 +9,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import cn.lornelor.cloudnanyang.R;
 import cn.lornelor.cloudnanyang.activity.MyTrackActivity;
 import cn.lornelor.cloudnanyang.adapter.TrackQuickAdapter;
-import cn.lornelor.cloudnanyang.bean.TrackBean;
 import cn.lornelor.cloudnanyang.event.TrackChangeEvent;
 import cn.lornelor.cloudnanyang.event.TrackSearchEvent;
 import cn.lornelor.cloudnanyang.m_disclosure.BaseDisclosureFragment;
@@ -66,9 +65,7 @@ public abstract class BaseTrackListFragment extends BaseDisclosureFragment {
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Items are cast to TrackBean, so the adapter data must hold only TrackBean
-                // entries.
-                UniJumpUtil.Hotline.toPizhu(getActivity(), ((TrackBean) mAdapter.getData().get(position)).getId(), activity.getOrgId());
+                UniJumpUtil.Hotline.toPizhu(getActivity(), mAdapter.getData().get(position).getId(), activity.getOrgId());
             }
         });
     }

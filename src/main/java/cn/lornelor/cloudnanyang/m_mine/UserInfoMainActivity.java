@@ -158,7 +158,7 @@ public class UserInfoMainActivity extends SwipeBackActivity implements View.OnCl
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                UniJumpUtil.Hotline.toDetail(UserInfoMainActivity.this, ((HotLineBean) UserInfoMainActivity.this.adapter.getData().get(position)).getId(), false, "");
+                UniJumpUtil.Hotline.toDetail(UserInfoMainActivity.this, UserInfoMainActivity.this.adapter.getData().get(position).getId(), false, "");
             }
         });
 

@@ -153,7 +153,7 @@ public class ExaMineLiveInteractionFrag extends Fragment implements View.OnTouch
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (position != -1) {
-                    CommentsNew.ResultBean.RecordsBean item = (CommentsNew.ResultBean.RecordsBean) commentsAdapter.getData().get(position);
+                    CommentsNew.ResultBean.RecordsBean item = commentsAdapter.getData().get(position);
                     editText.setTag(item);
                 }
             }

@@ -543,7 +543,7 @@ public class MultipleExaFragRecyclerAdapter extends RecyclerView.Adapter<Multipl
                 adapter_first.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                        NewsItem newsItem = (NewsItem) adapter_first.getData().get(position);
+                        NewsItem newsItem = adapter_first.getData().get(position);
                         newsItem.jumpIntoDetail(activity, adapter_first.getData());
                     }
                 });
