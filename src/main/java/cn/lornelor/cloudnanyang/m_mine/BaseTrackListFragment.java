@@ -71,7 +71,7 @@ public abstract class BaseTrackListFragment extends BaseDisclosureFragment {
     }
 
     //刷新页面
-    public abstract void reshDate();
+    public abstract void refreshData();
 
     //查询
     public abstract void search(TrackSearchEvent trackSearchEvent);
@@ -99,6 +99,6 @@ public abstract class BaseTrackListFragment extends BaseDisclosureFragment {
      */
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void syncName(TrackChangeEvent trackChangeEvent) {
-        reshDate();
+        refreshData();
     }
 }

@@ -104,7 +104,7 @@ public class TrackAllAttentionFragment extends BaseTrackListFragment {
     }
 
     @Override
-    public void reshDate() {
+    public void refreshData() {
         page=1;
         trackRequest.setPageNo(page);
         getData();

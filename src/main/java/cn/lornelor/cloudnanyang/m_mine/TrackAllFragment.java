@@ -71,7 +71,7 @@ public class TrackAllFragment extends BaseTrackListFragment {
     }
 
     @Override
-    public void reshDate() {
+    public void refreshData() {
         // A refresh always starts again from page 1, and the page 1 response then replaces the
         // adapter data.
         page = 1;

@@ -70,7 +70,7 @@ public class TrackMyAttentionFragment extends BaseTrackListFragment {
     }
 
     @Override
-    public void reshDate() {
+    public void refreshData() {
         page=1;
         trackRequest.setPageNo(page);
         getData();
