@@ -1068,32 +1068,32 @@ public class PublishTextActivity extends BaseActivity implements View.OnClickLis
                             tvNoKeywords.setVisibility(View.GONE);
                         }
                         if (bean == null) return;
-                        String m ="";
-                        String s ="";
+                        String labelIds ="";
+                        String childName ="";
                         for(int i =0;i<labelList.size();i++) {
                             // Only the first recommended label can start the chain, and only when
-                            // its id is three characters long; m stays empty otherwise.
+                            // its id is three characters long; labelIds stays empty otherwise.
                             if(labelList.get(0).getId().length()==3) {
-                                m = labelList.get(0).getId();
+                                labelIds = labelList.get(0).getId();
                             }
                             // A longer id joins the chain when its first three characters appear
-                            // in m, so a chain like "101" picks up "101002" and m becomes
-                            // "101,101002"; s keeps the name of the last id that matched.
+                            // in labelIds, so a chain like "101" picks up "101002" and labelIds becomes
+                            // "101,101002"; childName keeps the name of the last id that matched.
                             if(labelList.get(i).getId().length()>3) {
-                               if(labelList.get(i).getId().substring(0,3).contains(m)) {
-                                  s = labelList.get(i).getLabelName();
-                                   m= m+","+labelList.get(i).getId();
+                               if(labelList.get(i).getId().substring(0,3).contains(labelIds)) {
+                                  childName = labelList.get(i).getLabelName();
+                                   labelIds= labelIds+","+labelList.get(i).getId();
                                }
                             }
                         }
                         // Shown text is the first label's name, a dash, then the last matching
-                        // child name; when nothing matched, s is empty and the text ends with a
+                        // child name; when nothing matched, childName is empty and the text ends with a
                         // bare dash.
-                        tvKeywords.setText(bean.getLabelName()+"-"+s+"  | ");
-                        showKeywords = bean.getLabelName()+"-"+s;
+                        tvKeywords.setText(bean.getLabelName()+"-"+childName+"  | ");
+                        showKeywords = bean.getLabelName()+"-"+childName;
                         // The article label becomes the chained id string built above, and the
                         // stored names are the shown text with dashes turned back into commas.
-                        EditTextActivity.mNewsItem.setArticleLabel(m);
+                        EditTextActivity.mNewsItem.setArticleLabel(labelIds);
                         EditTextActivity.mNewsItem.setArticleLabelNames(showKeywords.replace("-", ","));
                     }
 
