@@ -267,11 +267,11 @@ public class RegisterActivity extends BaseUserFenJiActivity {
         }
         boolean notHasBlueTooth = AppHelper.notHasBlueTooth();
         boolean booleannotHasLightSensorManager = AppHelper.BooleannotHasLightSensorManager(this);
-        boolean b = AppHelper.checkIsNotRealPhone();
+        boolean notRealPhone = AppHelper.checkIsNotRealPhone();
         // isvirtual is "1" only when the device has Bluetooth, has a light sensor, and the
         // real-phone check does not flag it; if any one of the three checks flags the device it
         // becomes "0".
-        String isvirtual = (!notHasBlueTooth && !booleannotHasLightSensorManager && !b) ? "1" : "0";
+        String isvirtual = (!notHasBlueTooth && !booleannotHasLightSensorManager && !notRealPhone) ? "1" : "0";
         OkHttpUtils.post().url(BaseUrlList.UserUrl + "plugins_userc/user/register")
                 .addParams("mobile", phone)
                 .addParams("verifyCode", verifyCode)
