@@ -138,7 +138,7 @@ public class FloatingVideoService extends Service {
             showToggleActionLayout(false);
         }
     };
-    private Handler handler2 = new Handler();
+    private Handler fadeHandler = new Handler();
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -893,23 +893,23 @@ public class FloatingVideoService extends Service {
         if (mBaseNetworkService == null) {
             mBaseNetworkService = SAASRetrofitFactory.createCmsApi();
         }
-        String refChannelId1;
+        String lookupChannelId;
         // The channel used for the name lookup is the reference channel unless that is empty or
         // "0", in which case the item's own channel is used. With no usable id, no request is
         // made.
         if (MyStringUtils.isString(model.getReferChannelId())) {
             if ("0".equals(model.getReferChannelId())) {
-                refChannelId1 = model.getChannelId();
+                lookupChannelId = model.getChannelId();
             } else {
-                refChannelId1 = model.getReferChannelId();
+                lookupChannelId = model.getReferChannelId();
             }
         } else {
-            refChannelId1 = model.getChannelId();
+            lookupChannelId = model.getChannelId();
         }
-        if (!MyStringUtils.isString(refChannelId1)) {
+        if (!MyStringUtils.isString(lookupChannelId)) {
             return;
         }
-        mBaseNetworkService.getChannelBeanById(refChannelId1).enqueue(new Callback<BaseEntity<ChannelsBean>>() {
+        mBaseNetworkService.getChannelBeanById(lookupChannelId).enqueue(new Callback<BaseEntity<ChannelsBean>>() {
             @Override
             public void onResponse(Call<BaseEntity<ChannelsBean>> call,
                                    Response<BaseEntity<ChannelsBean>> response) {
@@ -1195,7 +1195,7 @@ public class FloatingVideoService extends Service {
                 // player before the switch below.
                 StandardGSYVideoPlayer videoPlayer = new StandardGSYVideoPlayer(getBaseContext());
             }
-            switch (event.getLintener()) {
+            switch (event.getState()) {
                 case "1":
                     if ((GSYVideoManager.instance().getPlayer() == null) || (GSYVideoManager.instance().getPlayer().getMediaPlayer() == null)) {
                         return;
@@ -1250,7 +1250,7 @@ public class FloatingVideoService extends Service {
             if (((GSYVideoManager.instance().getPlayer() == null) || (GSYVideoManager.instance().getPlayer().getMediaPlayer() == null))) {
                 StandardGSYVideoPlayer videoPlayer = new StandardGSYVideoPlayer(getBaseContext());
             }
-            switch (event.getLintener()) {
+            switch (event.getState()) {
                 case "1":
                     if ((GSYVideoManager.instance().getPlayer() == null) || (GSYVideoManager.instance().getPlayer().getMediaPlayer() == null)) {
                         return;
@@ -1664,16 +1664,16 @@ public class FloatingVideoService extends Service {
                 fadeout.cancel();
             }
 
-            if (handler2 != null) {
-                handler2.removeCallbacks(fadeTimerTask);
-                handler2.postDelayed(fadeTimerTask, 3000);
+            if (fadeHandler != null) {
+                fadeHandler.removeCallbacks(fadeTimerTask);
+                fadeHandler.postDelayed(fadeTimerTask, 3000);
             }
         } else {
             scroll.setVisibility(View.VISIBLE);
             switchImg.setVisibility(View.VISIBLE);
-            if (handler2 != null) {
-                handler2.removeCallbacks(fadeTimerTask);
-                handler2.postDelayed(fadeTimerTask, 3000);
+            if (fadeHandler != null) {
+                fadeHandler.removeCallbacks(fadeTimerTask);
+                fadeHandler.postDelayed(fadeTimerTask, 3000);
             }
         }
     }

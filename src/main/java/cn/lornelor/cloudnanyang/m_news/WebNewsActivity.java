@@ -592,11 +592,11 @@ public class WebNewsActivity extends NewsDetailBaseActivity implements View.OnCl
                     //base64
                     try {
                         int i = url.indexOf(";base64,");
-                        int s = url.substring(0, i + 7).lastIndexOf("/");
-                        String substring = url.substring(s + 1, i);
-                        String str = url.substring(i + 8);
-                        File file = FileDownloadService.decoderBase64Filef(str, System.currentTimeMillis() + "." + substring);
-                        showDialogForFile(file, substring);
+                        int slashIndex = url.substring(0, i + 7).lastIndexOf("/");
+                        String extension = url.substring(slashIndex + 1, i);
+                        String base64Data = url.substring(i + 8);
+                        File file = FileDownloadService.decoderBase64Filef(base64Data, System.currentTimeMillis() + "." + extension);
+                        showDialogForFile(file, extension);
                     } catch (Exception e) {
                         showToast("文件解析失败");
                     }
@@ -771,17 +771,17 @@ public class WebNewsActivity extends NewsDetailBaseActivity implements View.OnCl
     //===浏览图片功能===
 
     @JavascriptInterface
-    public void showImg(int i, String[] s) {
+    public void showImg(int index, String[] imageUrls) {
         DisclosureBean item = new DisclosureBean();
-        ArrayList<DisclosureBean.VideoUrlBean> list1 = new ArrayList<>();
-        for (String s1 : s) {
-            DisclosureBean.VideoUrlBean videoUrlBean1 = new DisclosureBean.VideoUrlBean();
-            videoUrlBean1.setDataUrl(s1);
-            list1.add(videoUrlBean1);
+        ArrayList<DisclosureBean.VideoUrlBean> urlBeans = new ArrayList<>();
+        for (String imageUrl : imageUrls) {
+            DisclosureBean.VideoUrlBean urlBean = new DisclosureBean.VideoUrlBean();
+            urlBean.setDataUrl(imageUrl);
+            urlBeans.add(urlBean);
         }
-        item.setVideoUrl(list1);
+        item.setVideoUrl(urlBeans);
         Intent intent = new Intent(WebNewsActivity.this, BigPhotoActivity.class);
-        intent.putExtra("EXTRA_1", i);
+        intent.putExtra("EXTRA_1", index);
         intent.putExtra("EXTRA", item);
         startActivity(intent);
     }
@@ -1351,8 +1351,8 @@ public class WebNewsActivity extends NewsDetailBaseActivity implements View.OnCl
         File file = new File(mediaEntity.getLocalPath());
         String os = file.getPath();
         //文件大小（KB）
-        long getFileSize = file.length() / 1024;
-        if (getFileSize > zsize) {
+        long fileSizeKb = file.length() / 1024;
+        if (fileSizeKb > zsize) {
             AlertUtils.getsingleton().toast("您提交的视频大小超过了规定限制");
             clear();
             cleanLoading();
