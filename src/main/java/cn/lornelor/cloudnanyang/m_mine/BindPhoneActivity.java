@@ -160,7 +160,7 @@ public class BindPhoneActivity extends BaseUserFenJiActivity {
         phoneCodeText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getCode2();
+                sendCode();
             }
         });
 
@@ -213,7 +213,7 @@ public class BindPhoneActivity extends BaseUserFenJiActivity {
         iniWebView();
     }
 
-    private void getCode2() {
+    private void sendCode() {
         String numb = editText_02.getText().toString().trim();
         if (service == null) {
             service = SAASRetrofitFactory.createUserApi();
@@ -242,7 +242,7 @@ public class BindPhoneActivity extends BaseUserFenJiActivity {
                 public void onResponse(Call<SendMessageResponse> call, Response<SendMessageResponse> response) {
                     // The token is renewed after every response, success or not, because each
                     // request uses its own.
-                    againGoogleToke();
+                    againGoogleToken();
                     if (response.body() != null) {
                         if (response.body().isSuccess()) {
                             // The countdown starts only after the server confirms the send; every

@@ -223,8 +223,8 @@ public class YzSendCodeActivity extends BaseUserFenJiActivity {
                     mCodes.clear();
                     mEtCode.setText("");
                     for (int i = 0; i < 6; i++) {
-                        String s1 = s.toString().charAt(i) + "";
-                        mCodes.add(String.format("%s", s1));
+                        String digit = s.toString().charAt(i) + "";
+                        mCodes.add(String.format("%s", digit));
                     }
                     showCode();
                 }
@@ -529,7 +529,7 @@ public class YzSendCodeActivity extends BaseUserFenJiActivity {
                 mSaasNetworkService.sendCode(sendMessageBean).enqueue(new retrofit2.Callback<SendMessageResponse>() {
                     @Override
                     public void onResponse(retrofit2.Call<SendMessageResponse> call, Response<SendMessageResponse> response) {
-                        againGoogleToke();
+                        againGoogleToken();
                         if (response.body() == null) {
                             AlertUtils.getsingleton().toast("发送失败");
                             initPhoneCodeTextState();

@@ -450,7 +450,7 @@ public class MultipleExaFragRecyclerAdapter extends RecyclerView.Adapter<Multipl
                 videoImgHolder.tv_com.setText(MyStringUtils.formatNum(item.getCommentNumber()));
 
                 if (type == TYPE_LIVE) {
-                    String str = "";
+                    String stateText = "";
                     videoImgHolder.videocenterimg.setImageResource(R.drawable.ic_multi_video_live);
                     videoImgHolder.videocentertext.setVisibility(View.VISIBLE);
                     // A begin time of 0 hides both the live icon and its text. Otherwise the badge
@@ -462,15 +462,15 @@ public class MultipleExaFragRecyclerAdapter extends RecyclerView.Adapter<Multipl
                     } else {
                         if (item.getLiveBeginTime() > System.currentTimeMillis()) {
                             videoImgHolder.videocenterimg.setImageResource(R.drawable.ic_multi_video_pre);
-                            str = "预告";
+                            stateText = "预告";
                         } else if (item.getLiveBeginTime() <= System.currentTimeMillis() && item.getLiveEndTime() > System.currentTimeMillis()) {
                             videoImgHolder.videocenterimg.setImageResource(R.drawable.ic_multi_video_live);
-                            str = "直播中";
+                            stateText = "直播中";
                         } else {
                             videoImgHolder.videocenterimg.setImageResource(R.drawable.ic_multi_video_review);
-                            str = "回看";
+                            stateText = "回看";
                         }
-                        videoImgHolder.videocentertext.setText(str);
+                        videoImgHolder.videocentertext.setText(stateText);
                     }
                 } else {
                     videoImgHolder.videocentertext.setVisibility(View.GONE);
@@ -543,7 +543,7 @@ public class MultipleExaFragRecyclerAdapter extends RecyclerView.Adapter<Multipl
                 adapter_first.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                        NewsItem newsItem = (NewsItem) adapter_first.getData().get(position);
+                        NewsItem newsItem = adapter_first.getData().get(position);
                         newsItem.jumpIntoDetail(activity, adapter_first.getData());
                     }
                 });
@@ -887,8 +887,7 @@ public class MultipleExaFragRecyclerAdapter extends RecyclerView.Adapter<Multipl
             // subtracted to get an index into list; for example, with 2 headers, adapter position
             // 5 maps to list.get(3).
             BaseHolder holder = (BaseHolder) headerRecyclerView.getChildViewHolder(v);
-            int rawPosition = holder.getAdapterPosition();
-            int position = rawPosition;
+            int position = holder.getAdapterPosition();
             if (headerRecyclerView != null) {
                 position -= headerRecyclerView.getHeadersCount();
             }
