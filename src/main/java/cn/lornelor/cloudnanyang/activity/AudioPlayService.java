@@ -96,7 +96,7 @@ public class AudioPlayService extends Service implements AudioManager.OnAudioFoc
         if (audioPlayService == null || audioPlayService.isReleased()) {
             Intent service = new Intent(MyApp.myApp, AudioPlayService.class);
             service.putExtra("EXTRA", info);
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 MyApp.myApp.getApplicationContext().startForegroundService(service);
             } else {
                 MyApp.myApp.getApplicationContext().startService(service);
@@ -110,17 +110,17 @@ public class AudioPlayService extends Service implements AudioManager.OnAudioFoc
     }
 
     public static void startMusicService1(int lastVoiceUrlOrder, AudioInfo info, int switchType) {
-        EventBusPlayBean eventBusPlayBean1 = new EventBusPlayBean();
-        eventBusPlayBean1.setPlay(0);
-        eventBusPlayBean1.setSwitchType(switchType);
-        EventBus.getDefault().post(eventBusPlayBean1);
+        EventBusPlayBean eventBusPlayBean = new EventBusPlayBean();
+        eventBusPlayBean.setPlay(0);
+        eventBusPlayBean.setSwitchType(switchType);
+        EventBus.getDefault().post(eventBusPlayBean);
         if (audioPlayService != null) {
             audioPlayService.notifyPlaying();
         }
         if (audioPlayService == null || audioPlayService.isReleased()) {
             Intent service = new Intent(MyApp.myApp, AudioPlayService.class);
             service.putExtra("EXTRA", info);
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 MyApp.myApp.getApplicationContext().startForegroundService(service);
             } else {
                 MyApp.myApp.getApplicationContext().startService(service);
@@ -167,7 +167,7 @@ public class AudioPlayService extends Service implements AudioManager.OnAudioFoc
         }
     }
 
-    public static void pausePlayer1(int switchType) {
+    public static void pausePlayer(int switchType) {
         EventBusPlayBean eventBusPlayBean = new EventBusPlayBean();
         eventBusPlayBean.setPlay(1);
         eventBusPlayBean.setSwitchType(switchType);
@@ -181,7 +181,7 @@ public class AudioPlayService extends Service implements AudioManager.OnAudioFoc
 
         builder = null;
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Create the NotificationChannel, but only on API 26+ because
             // the NotificationChannel class is new and not in the support library
             String channelId = getString(R.string.channelid_ongoing);
@@ -231,7 +231,7 @@ public class AudioPlayService extends Service implements AudioManager.OnAudioFoc
         notificationView.setTextViewText(R.id.stamptext, TextUtils.isEmpty(this.audioInfo.getSubTitle()) ? "进入后台播放" : this.audioInfo.getSubTitle());
 
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             builder.setCustomContentView(notificationView);
         } else {
             builder.setContent(notificationView);
@@ -403,18 +403,18 @@ public class AudioPlayService extends Service implements AudioManager.OnAudioFoc
                         if (audioPlayService != null) {
                             audioPlayService.notifyPause();
                         }
-                        EventBusPlayBean eventBusPlayBean1 = new EventBusPlayBean();
-                        eventBusPlayBean1.setPlay(1);
-                        eventBusPlayBean1.setSwitchType(3);
-                        EventBus.getDefault().post(eventBusPlayBean1);
+                        EventBusPlayBean eventBusPlayBean = new EventBusPlayBean();
+                        eventBusPlayBean.setPlay(1);
+                        eventBusPlayBean.setSwitchType(3);
+                        EventBus.getDefault().post(eventBusPlayBean);
                     } else if ( GSYVideoManager.instance().getPlayer() != null && GSYVideoManager.instance().getPlayer().getMediaPlayer() != null && !GSYVideoManager.instance().getPlayer().getMediaPlayer().isPlaying()) {
                         if (audioPlayService != null) {
                             audioPlayService.notifyPlaying();
                         }
-                        EventBusPlayBean eventBusPlayBean1 = new EventBusPlayBean();
-                        eventBusPlayBean1.setPlay(0);
-                        eventBusPlayBean1.setSwitchType(3);
-                        EventBus.getDefault().post(eventBusPlayBean1);
+                        EventBusPlayBean eventBusPlayBean = new EventBusPlayBean();
+                        eventBusPlayBean.setPlay(0);
+                        eventBusPlayBean.setSwitchType(3);
+                        EventBus.getDefault().post(eventBusPlayBean);
                     }
                     break;
                 case ACTION_TYPE_USE_EXISTSERVICE:
@@ -447,25 +447,25 @@ public class AudioPlayService extends Service implements AudioManager.OnAudioFoc
                     break;
                 case ACTION_TYPE_ROOT:
                     int type = AudioPlayService.this.audioInfo.getType();
-                    Intent intent1;
+                    Intent openIntent;
                     switch (type) {
                         case 0:
-                            intent1 = new Intent(context, HomeActivity.class);
+                            openIntent = new Intent(context, HomeActivity.class);
                             break;
                         case 1:
-                            intent1 = new Intent(context, HomeActivity.class);
+                            openIntent = new Intent(context, HomeActivity.class);
                             break;
                         case 2:
-                            intent1 = new Intent(context, PodCastPlayActivity.class);
-                            intent1.putExtra("EXTRA", AudioPlayService.this.audioInfo.getModel());
-                            intent1.putExtra("EXTRA_ACTION",  true);
+                            openIntent = new Intent(context, PodCastPlayActivity.class);
+                            openIntent.putExtra("EXTRA", AudioPlayService.this.audioInfo.getModel());
+                            openIntent.putExtra("EXTRA_ACTION",  true);
                             break;
                         default:
-                            intent1 = new Intent(context, HomeActivity.class);
+                            openIntent = new Intent(context, HomeActivity.class);
                             break;
                     }
-                    intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    AudioPlayService.this.startActivity(intent1);
+                    openIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    AudioPlayService.this.startActivity(openIntent);
                     break;
             }
         }

@@ -162,7 +162,7 @@ public class PublishTextActivity extends BaseActivity implements View.OnClickLis
     private RecommKeyBean recommKeyBeanList;
     private ArrayList<ArticleLabelBean> mSelectDatas;
     private PublishKeyWordsAdapter selectBqAdapter;
-    private ArrayList<ArticleLabelBean> dtolis;
+    private ArrayList<ArticleLabelBean> labelList;
     private String showKeywords;
 
     @Override
@@ -875,7 +875,7 @@ public class PublishTextActivity extends BaseActivity implements View.OnClickLis
                 String dstPath = getExternalCacheDir() + "/publish_video_clip_img_" + Calendar.getInstance().getTimeInMillis() + ".jpg";
                 newFile.renameTo(new File(dstPath));
                 EditTextActivity.mPhotoFile = dstPath;
-                ((NewsItem.CoverImagesListBean) EditTextActivity.mNewsItem.getCoverImageList().get(0)).setUrl(dstPath);
+                EditTextActivity.mNewsItem.getCoverImageList().get(0).setUrl(dstPath);
             }
             boolean isSuccess;
             // Ids starting with "draft_" are local drafts and are updated; anything else is saved
@@ -908,10 +908,10 @@ public class PublishTextActivity extends BaseActivity implements View.OnClickLis
             } else {
                 if (isSuccess) {
                     EditTextActivity.mOriginalSaveClipImgPath = EditTextActivity.mNewsItem.getEditCoverImg();
-                    Intent newIntent2 = new Intent();
-                    newIntent2.putExtra("EXTRA", true);
-                    newIntent2.putExtra("EXTRA_1", false);
-                    setResult(RESULT_OK, newIntent2);
+                    Intent newIntent = new Intent();
+                    newIntent.putExtra("EXTRA", true);
+                    newIntent.putExtra("EXTRA_1", false);
+                    setResult(RESULT_OK, newIntent);
                     // The screen finishes first, and the upload and publish calls go on
                     // afterwards; their results show through toasts and the float window.
                     this.finish();
@@ -1038,7 +1038,7 @@ public class PublishTextActivity extends BaseActivity implements View.OnClickLis
 
                 if (model.getResult().getLabelList() != null) {
                     if(open) {
-                        dtolis= new ArrayList<>(model.getResult().getLabelList());
+                        labelList= new ArrayList<>(model.getResult().getLabelList());
                         if (model.getResult().getKeywords().contains(",")) {
                             selectList = new ArrayList<String>(Arrays.asList(model.getResult().getKeywords().split(",")));
                         } else {
@@ -1054,9 +1054,9 @@ public class PublishTextActivity extends BaseActivity implements View.OnClickLis
                             if (!TextUtils.isEmpty(model.getResult().getKeywords()))
                                 selectList.add(model.getResult().getKeywords());
                         }
-                        dtolis= new ArrayList<>(model.getResult().getLabelList());
+                        labelList= new ArrayList<>(model.getResult().getLabelList());
                         // Takes the first label from the list; an empty label list gives no label.
-                        ArticleLabelBean  bean =dtolis.isEmpty() ? null : dtolis.get(0);
+                        ArticleLabelBean  bean =labelList.isEmpty() ? null : labelList.get(0);
                         recommKeyBeanList.setRecommkeylist(selectList);
 
                         if (selectList.size() == 0) {
@@ -1068,32 +1068,32 @@ public class PublishTextActivity extends BaseActivity implements View.OnClickLis
                             tvNoKeywords.setVisibility(View.GONE);
                         }
                         if (bean == null) return;
-                        String m ="";
-                        String s ="";
-                        for(int i =0;i<dtolis.size();i++) {
+                        String labelIds ="";
+                        String childName ="";
+                        for(int i =0;i<labelList.size();i++) {
                             // Only the first recommended label can start the chain, and only when
-                            // its id is three characters long; m stays empty otherwise.
-                            if(dtolis.get(0).getId().length()==3) {
-                                m = dtolis.get(0).getId();
+                            // its id is three characters long; labelIds stays empty otherwise.
+                            if(labelList.get(0).getId().length()==3) {
+                                labelIds = labelList.get(0).getId();
                             }
                             // A longer id joins the chain when its first three characters appear
-                            // in m, so a chain like "101" picks up "101002" and m becomes
-                            // "101,101002"; s keeps the name of the last id that matched.
-                            if(dtolis.get(i).getId().length()>3) {
-                               if(dtolis.get(i).getId().substring(0,3).contains(m)) {
-                                  s = dtolis.get(i).getLabelName();
-                                   m= m+","+dtolis.get(i).getId();
+                            // in labelIds, so a chain like "101" picks up "101002" and labelIds becomes
+                            // "101,101002"; childName keeps the name of the last id that matched.
+                            if(labelList.get(i).getId().length()>3) {
+                               if(labelList.get(i).getId().substring(0,3).contains(labelIds)) {
+                                  childName = labelList.get(i).getLabelName();
+                                   labelIds= labelIds+","+labelList.get(i).getId();
                                }
                             }
                         }
                         // Shown text is the first label's name, a dash, then the last matching
-                        // child name; when nothing matched, s is empty and the text ends with a
+                        // child name; when nothing matched, childName is empty and the text ends with a
                         // bare dash.
-                        tvKeywords.setText(bean.getLabelName()+"-"+s+"  | ");
-                        showKeywords = bean.getLabelName()+"-"+s;
+                        tvKeywords.setText(bean.getLabelName()+"-"+childName+"  | ");
+                        showKeywords = bean.getLabelName()+"-"+childName;
                         // The article label becomes the chained id string built above, and the
                         // stored names are the shown text with dashes turned back into commas.
-                        EditTextActivity.mNewsItem.setArticleLabel(m);
+                        EditTextActivity.mNewsItem.setArticleLabel(labelIds);
                         EditTextActivity.mNewsItem.setArticleLabelNames(showKeywords.replace("-", ","));
                     }
 
@@ -1133,7 +1133,7 @@ public class PublishTextActivity extends BaseActivity implements View.OnClickLis
                 return;
             }
             Intent intent = new Intent(PublishTextActivity.this, SelectBqKeyActivity.class);
-            intent.putExtra("data", dtolis);
+            intent.putExtra("data", labelList);
             intent.putExtra("dataselect",mSelectDatas);
             intent.putExtra("stringShowselect",mSelectDatas==null?"":showKeywords);
             intent.putExtra("datakey",recommKeyBeanList);

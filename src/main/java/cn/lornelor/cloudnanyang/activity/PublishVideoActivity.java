@@ -870,9 +870,9 @@ public class PublishVideoActivity extends BaseActivity implements View.OnClickLi
                                 intent.putExtra("EXTRA", SharePreferenceU.getDxhId());
                                 intent.putExtra("EXTRA_1", true);
                                 startActivity(intent);
-                                Intent intent1 = new Intent();
-                                intent1.putExtra("EXTRA", true);
-                                setResult(RESULT_OK, intent1);
+                                Intent resultIntent = new Intent();
+                                resultIntent.putExtra("EXTRA", true);
+                                setResult(RESULT_OK, resultIntent);
                                 finish();
                             } else {
                                 showToast("保存草稿失败!");
@@ -953,8 +953,8 @@ public class PublishVideoActivity extends BaseActivity implements View.OnClickLi
         if (mVideoBean != null && !TextUtils.isEmpty(mVideoBean.getLocalPath()) && mVideoBean.getLocalPath().equals(mPhotoFile.getLocalPath())) {
             MediaMetadataRetriever media = new MediaMetadataRetriever();
             media.setDataSource(mPhotoFile.getLocalPath());
-            boolean b = PicSelectActivity.saveBimap(media.getFrameAtTime(), mDefaultSaveClipImgPath);
-            if (!b) {
+            boolean saved = PicSelectActivity.saveBimap(media.getFrameAtTime(), mDefaultSaveClipImgPath);
+            if (!saved) {
                 doError(true);
                 return;
             }
