@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.AbsListView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -63,6 +64,7 @@ import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.GetBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -145,8 +147,8 @@ public class HyzmXtDetailListView extends UniComponent<View> {
         this.mCommentGetList = new CommentGetList();
         Activity activity = (Activity) context;
         this.mActivity = activity;
-        // Flag 128 is FLAG_KEEP_SCREEN_ON, so the screen stays awake while this page is shown.
-        activity.getWindow().addFlags(128);
+        // The screen stays awake while this page is shown.
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // Screen metrics are filled in lazily; the player size and list height below both read
         // them, so they must be set before either is computed.
         if (ScreenUtils.widthPixels == 0 || ScreenUtils.heightPixels == 0) {
@@ -161,9 +163,8 @@ public class HyzmXtDetailListView extends UniComponent<View> {
             mFilter.addAction("notifyEventLogin");
             mFilter.addAction("notifyCommentActiveEvent");
             mFilter.addAction("onConfigurationChanged");
-            if (Build.VERSION.SDK_INT >= 33) {
-                // 4 = RECEIVER_NOT_EXPORTED
-                this.mActivity.registerReceiver(this.mMyBroadCastReceiver, mFilter, 4);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                this.mActivity.registerReceiver(this.mMyBroadCastReceiver, mFilter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 this.mActivity.registerReceiver(this.mMyBroadCastReceiver, mFilter);
             }
@@ -178,7 +179,7 @@ public class HyzmXtDetailListView extends UniComponent<View> {
         this.mTvSeeNums = (TextView) headerView.findViewById(R.id.tv_see_nums);
         this.mTvCommentNums = (TextView) headerView.findViewById(R.id.tv_comment_nums);
         this.mLiveVideoView = (MyYSNYVideo) this.view.findViewById(R.id.customvideoview);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         int i = ScreenUtils.widthPixels;
         layoutParams.width = i;
         // Player box is full screen width at 16:9; the width is divided by 16 before multiplying,
@@ -273,14 +274,14 @@ public class HyzmXtDetailListView extends UniComponent<View> {
         new KeyBoardUtils(new KeyBoardUtils.OnKeyBoardChangeListener() {
             @Override
             public void keyBoardShow(int height) {
-                HyzmXtDetailListView.this.mLlComment2.setVisibility(0);
+                HyzmXtDetailListView.this.mLlComment2.setVisibility(View.VISIBLE);
                 HyzmXtDetailListView.this.mEditText.requestFocus();
                 HyzmXtDetailListView.this.mEditText.setText((CharSequence) null);
             }
 
             @Override
             public void keyBoardHide(int height) {
-                HyzmXtDetailListView.this.mLlComment2.setVisibility(8);
+                HyzmXtDetailListView.this.mLlComment2.setVisibility(View.GONE);
                 HyzmXtDetailListView.this.mEditText.setTag(null);
                 HyzmXtDetailListView.this.mEditText.setText((CharSequence) null);
                 HyzmXtDetailListView.this.mEditText.setHint("评论…");
@@ -289,10 +290,9 @@ public class HyzmXtDetailListView extends UniComponent<View> {
         this.mWebListview.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
-                // State 0 is SCROLL_STATE_IDLE. The next page loads only when the list is idle at
-                // its last row, more data is left, and the footer is not already visible (0 =
-                // VISIBLE), which keeps requests from piling up.
-                if (scrollState == 0 && HyzmXtDetailListView.this.mWebListview.getLastVisiblePosition() == HyzmXtDetailListView.this.mWebListview.getCount() - 1 && !HyzmXtDetailListView.this.mFooterLoadView.hasNoData() && HyzmXtDetailListView.this.mFooterLoadView.getVisibility() != 0) {
+                // The next page loads only when the list is idle at its last row, more data is
+                // left, and the footer is not already visible, which keeps requests from piling up.
+                if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && HyzmXtDetailListView.this.mWebListview.getLastVisiblePosition() == HyzmXtDetailListView.this.mWebListview.getCount() - 1 && !HyzmXtDetailListView.this.mFooterLoadView.hasNoData() && HyzmXtDetailListView.this.mFooterLoadView.getVisibility() != View.VISIBLE) {
                     HyzmXtDetailListView.this.mFooterLoadView.setLoading();
                     HyzmXtDetailListView.this.getComments();
                 }
@@ -321,7 +321,7 @@ public class HyzmXtDetailListView extends UniComponent<View> {
                 // empty comments cannot be sent.
                 if (HyzmXtDetailListView.this.mEditText.getText().toString().length() > 0) {
                     HyzmXtDetailListView.this.mTvPublish.setBackgroundResource(R.drawable.shape_blue);
-                    HyzmXtDetailListView.this.mTvPublish.setTextColor(-1);
+                    HyzmXtDetailListView.this.mTvPublish.setTextColor(Color.WHITE);
                     HyzmXtDetailListView.this.mTvPublish.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -434,9 +434,9 @@ public class HyzmXtDetailListView extends UniComponent<View> {
                             HyzmXtDetailListView.this.mIsCread = true;
                         }
                         if (HyzmXtDetailListView.this.mCommentsAdap.getData().size() <= 0) {
-                            HyzmXtDetailListView.this.mEmptybackgroundImg.setVisibility(0);
+                            HyzmXtDetailListView.this.mEmptybackgroundImg.setVisibility(View.VISIBLE);
                         } else {
-                            HyzmXtDetailListView.this.mEmptybackgroundImg.setVisibility(8);
+                            HyzmXtDetailListView.this.mEmptybackgroundImg.setVisibility(View.GONE);
                             // An empty page while rows already exist means everything has been
                             // loaded, so the footer stops asking for more.
                             if (resultBean.getRecords().size() == 0) {
@@ -471,8 +471,8 @@ public class HyzmXtDetailListView extends UniComponent<View> {
         } else {
             baseUrl = "https://api.news.example/";
         }
-        // 4 = INVISIBLE; the retry cover is hidden while loading and shown again (0) on any error.
-        this.mNetworkcover.setVisibility(4);
+        // The retry cover is hidden while loading and shown again on any error.
+        this.mNetworkcover.setVisibility(View.INVISIBLE);
         GetBuilder mGetBuilder = OkHttpUtils.get().url(baseUrl.concat("mobile/cms/articlewithrelated")).addHeader("Authorization", SharePreferenceU.getBearToken()).addHeader("tenant_id", "151").addParams("version", "v3").addParams("articleId", articleId);
         if (AppHelper.isLogined1(this.mActivity)) {
             mGetBuilder.addParams("userId", SharePreferenceU.getUserId());
@@ -481,7 +481,7 @@ public class HyzmXtDetailListView extends UniComponent<View> {
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtils.e("获取信息1", e.toString());
-                HyzmXtDetailListView.this.mNetworkcover.setVisibility(0);
+                HyzmXtDetailListView.this.mNetworkcover.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -516,7 +516,7 @@ public class HyzmXtDetailListView extends UniComponent<View> {
                     HyzmXtDetailListView.this.mCurPage = 1;
                     HyzmXtDetailListView.this.getComments();
                 } catch (Exception e) {
-                    HyzmXtDetailListView.this.mNetworkcover.setVisibility(0);
+                    HyzmXtDetailListView.this.mNetworkcover.setVisibility(View.VISIBLE);
                     LogUtils.e("获取信息3", e.toString());
                 }
             }
@@ -604,15 +604,15 @@ public class HyzmXtDetailListView extends UniComponent<View> {
                     // Counts above 99 are shown as "99+"; at 0 the badge is hidden but the header
                     // count keeps its old text.
                     if (mTmpEven.num > 99) {
-                        HyzmXtDetailListView.this.mCommentnumtext.setVisibility(0);
+                        HyzmXtDetailListView.this.mCommentnumtext.setVisibility(View.VISIBLE);
                         HyzmXtDetailListView.this.mCommentnumtext.setText("99+");
                         HyzmXtDetailListView.this.mTvCommentNums.setText("99+");
                     } else if (mTmpEven.num > 0) {
-                        HyzmXtDetailListView.this.mCommentnumtext.setVisibility(0);
+                        HyzmXtDetailListView.this.mCommentnumtext.setVisibility(View.VISIBLE);
                         HyzmXtDetailListView.this.mCommentnumtext.setText(String.valueOf(mTmpEven.num));
                         HyzmXtDetailListView.this.mTvCommentNums.setText(String.valueOf(mTmpEven.num));
                     } else {
-                        HyzmXtDetailListView.this.mCommentnumtext.setVisibility(8);
+                        HyzmXtDetailListView.this.mCommentnumtext.setVisibility(View.GONE);
                     }
                 }
             }
@@ -647,7 +647,7 @@ public class HyzmXtDetailListView extends UniComponent<View> {
                                     this.mLiveVideoView.setUp(VideoUtils.getP2pUrl(articleAttachmentsListBean.getUrl()), false, "");
                                     this.mLiveVideoView.startPlayLogicWifi();
                                 } else {
-                                    this.mLiveVideoView.mLlNet.setVisibility(8);
+                                    this.mLiveVideoView.mLlNet.setVisibility(View.GONE);
                                     this.mLiveVideoView.setUp("null", false, "");
                                     this.mLiveVideoView.startPlayLogic();
                                 }
@@ -655,7 +655,7 @@ public class HyzmXtDetailListView extends UniComponent<View> {
                             }
                         }
                     }
-                    this.mLiveVideoView.mLlNet.setVisibility(8);
+                    this.mLiveVideoView.mLlNet.setVisibility(View.GONE);
                     this.mLiveVideoView.setUp("null", false, "");
                     this.mLiveVideoView.startPlayLogic();
                     return;
@@ -672,7 +672,7 @@ public class HyzmXtDetailListView extends UniComponent<View> {
                 }
             }
         }
-        this.mLiveVideoView.mLlNet.setVisibility(8);
+        this.mLiveVideoView.mLlNet.setVisibility(View.GONE);
         this.mLiveVideoView.setUp("null", false, "");
         this.mLiveVideoView.startPlayLogic();
     }
@@ -833,8 +833,8 @@ public class HyzmXtDetailListView extends UniComponent<View> {
 
     private void setPlayerConfig() {
         this.mLiveVideoView.registerNetChangeReceiver();
-        // Show type 0 is the player's default scaling; onPlayerResume passes 0 the same way.
-        GSYVideoType.setShowType(0);
+        // The player's default scaling; onPlayerResume passes 0 the same way.
+        GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
         OrientationUtils orientationUtils = new OrientationUtils(this.mActivity, this.mLiveVideoView);
         this.mOrientationUtils = orientationUtils;
         // Rotation stays off until playback is ready; onPrepared turns it on after 500 ms unless
@@ -848,7 +848,7 @@ public class HyzmXtDetailListView extends UniComponent<View> {
                 // passing it in that slot.
                 MyYSNYVideo mLiveVideoView = (MyYSNYVideo) objects[1];
                 mLiveVideoView.setIsBackButtonVisible(true);
-                mLiveVideoView.mShareimgVideoview.setVisibility(0);
+                mLiveVideoView.mShareimgVideoview.setVisibility(View.VISIBLE);
                 if (HyzmXtDetailListView.this.mShareSDKUtils != null && HyzmXtDetailListView.this.mShareSDKUtils.isShowing()) {
                     // The share popup is closed 100 ms later, after the fullscreen switch has
                     // started.
@@ -878,10 +878,10 @@ public class HyzmXtDetailListView extends UniComponent<View> {
                 final MyYSNYVideo myYSNYVideo = (MyYSNYVideo) objects[1];
                 if (myYSNYVideo.isIfCurrentIsFullscreen()) {
                     myYSNYVideo.setIsBackButtonVisible(true);
-                    myYSNYVideo.mShareimgVideoview.setVisibility(0);
+                    myYSNYVideo.mShareimgVideoview.setVisibility(View.VISIBLE);
                 } else {
                     myYSNYVideo.setIsBackButtonVisible(false);
-                    myYSNYVideo.mShareimgVideoview.setVisibility(0);
+                    myYSNYVideo.mShareimgVideoview.setVisibility(View.VISIBLE);
                 }
                 HyzmXtDetailListView.this.mIsPlay = true;
                 new Handler().postDelayed(new Runnable() {
@@ -902,7 +902,7 @@ public class HyzmXtDetailListView extends UniComponent<View> {
                 }
                 MyYSNYVideo mLiveVideoView = (MyYSNYVideo) objects[1];
                 mLiveVideoView.setIsBackButtonVisible(false);
-                mLiveVideoView.mShareimgVideoview.setVisibility(0);
+                mLiveVideoView.mShareimgVideoview.setVisibility(View.VISIBLE);
                 Intent intent = new Intent();
                 intent.setAction("notify_player_screen_changed");
                 intent.putExtra("player_is_fullscreen", false);
@@ -960,9 +960,9 @@ public class HyzmXtDetailListView extends UniComponent<View> {
             this.mCurPlayPosition = mLiveVideoView.getCurrentPositionWhenPlaying();
             this.mCurPlayDuration = mLiveVideoView.getDuration();
             this.mLastPlayerState = mLiveVideoView.getCurrentState();
-            // Pauses only when there is a duration or the state is 1 (preparing here), and not
-            // while the Wi-Fi tip is showing.
-            if ((this.mCurPlayDuration != 0 || mLiveVideoView.getCurrentState() == 1) && !mLiveVideoView.isOnResumeWifiTipsVisibility()) {
+            // Pauses only when there is a duration or the player is preparing, and not while the
+            // Wi-Fi tip is showing.
+            if ((this.mCurPlayDuration != 0 || mLiveVideoView.getCurrentState() == GSYVideoView.CURRENT_STATE_PREPAREING) && !mLiveVideoView.isOnResumeWifiTipsVisibility()) {
                 mLiveVideoView.onVideoPause();
             }
         }
@@ -991,13 +991,13 @@ public class HyzmXtDetailListView extends UniComponent<View> {
             return;
         }
         int lastState = this.mLastPlayerState;
-        // State 5 with a non-zero current state means it was paused by the user before; it stays
-        // paused.
-        if (lastState != 5 || mLiveVideoView.getCurrentState() == 0) {
+        // A paused last state with a current state other than normal means it was paused by the
+        // user before; it stays paused.
+        if (lastState != GSYVideoView.CURRENT_STATE_PAUSE || mLiveVideoView.getCurrentState() == GSYVideoView.CURRENT_STATE_NORMAL) {
             // Position 0 means playback never really started: a preparing player is resumed,
             // otherwise it restarts and seeks to the saved position.
             if (mLiveVideoView.getCurrentPositionWhenPlaying() == 0) {
-                if (mLiveVideoView.getCurrentState() == 1) {
+                if (mLiveVideoView.getCurrentState() == GSYVideoView.CURRENT_STATE_PREPAREING) {
                     if (!mLiveVideoView.isOnResumeWifiTipsVisibility()) {
                         mLiveVideoView.onVideoResume(false);
                         return;
@@ -1019,9 +1019,9 @@ public class HyzmXtDetailListView extends UniComponent<View> {
                 }
             }
             if (!mLiveVideoView.isOnResumeWifiTipsVisibility()) {
-                // Last state 3 restarts the stream at its current position instead of plain
-                // resume.
-                if (lastState == 3) {
+                // A last state of buffering restarts the stream at its current position instead
+                // of plain resume.
+                if (lastState == GSYVideoView.CURRENT_STATE_PLAYING_BUFFERING_START) {
                     int position = mLiveVideoView.getCurrentPositionWhenPlaying();
                     if (position > 0 && this.mCurPlayDuration > 0) {
                         mLiveVideoView.setSeekOnStart(position);
