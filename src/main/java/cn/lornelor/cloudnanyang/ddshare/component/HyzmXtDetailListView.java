@@ -204,11 +204,10 @@ public class HyzmXtDetailListView extends UniComponent<View> {
         this.mCommentimg = (RelativeLayout) this.view.findViewById(R.id.commentimg);
         // mNewsItem is still null at this point; it is only set once the article details arrive.
         this.mCommentsAdap = new LvCommentAdapter(this.mActivity, this.mArticleId, this.mNewsItem);
-        FooterLoadViewPull footerLoadViewPull = new FooterLoadViewPull(this.mActivity);
-        this.mFooterLoadView = footerLoadViewPull;
+        this.mFooterLoadView = new FooterLoadViewPull(this.mActivity);
         // The footer must be added before any adapter is set on the list, since the adapter is
         // only attached after the first comment page loads.
-        this.mWebListview.addFooterView(footerLoadViewPull);
+        this.mWebListview.addFooterView(this.mFooterLoadView);
         initLiveVideoView();
         initListViewHeight();
         initListener();
@@ -228,8 +227,7 @@ public class HyzmXtDetailListView extends UniComponent<View> {
         this.mFreshbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                HyzmXtDetailListView teXtDetailListView = HyzmXtDetailListView.this;
-                teXtDetailListView.getArticleDetails(teXtDetailListView.mArticleId);
+                HyzmXtDetailListView.this.getArticleDetails(HyzmXtDetailListView.this.mArticleId);
             }
         });
         this.mCommentimg.setOnClickListener(new View.OnClickListener() {
@@ -276,14 +274,14 @@ public class HyzmXtDetailListView extends UniComponent<View> {
             public void keyBoardShow(int height) {
                 HyzmXtDetailListView.this.mLlComment2.setVisibility(View.VISIBLE);
                 HyzmXtDetailListView.this.mEditText.requestFocus();
-                HyzmXtDetailListView.this.mEditText.setText((CharSequence) null);
+                HyzmXtDetailListView.this.mEditText.setText(null);
             }
 
             @Override
             public void keyBoardHide(int height) {
                 HyzmXtDetailListView.this.mLlComment2.setVisibility(View.GONE);
                 HyzmXtDetailListView.this.mEditText.setTag(null);
-                HyzmXtDetailListView.this.mEditText.setText((CharSequence) null);
+                HyzmXtDetailListView.this.mEditText.setText(null);
                 HyzmXtDetailListView.this.mEditText.setHint("评论…");
             }
         }, this.mActivity);
@@ -344,7 +342,7 @@ public class HyzmXtDetailListView extends UniComponent<View> {
             @Override
             public void onItemCommonClick(CommentsNew.ResultBean.RecordsBean recordsBean) {
                 // The popup gets the player height plus 75 dp so it can open below the video.
-                HyzmXtDetailListView.this.mActivity.startActivity(new Intent(HyzmXtDetailListView.this.mActivity, (Class<?>) PopCommentActivity.class).putExtra("EXTRA_TYPE", 0).putExtra("EXTRA", recordsBean).putExtra("EXTRA_1", HyzmXtDetailListView.this.mNewsItem).putExtra("height", HyzmXtDetailListView.this.mLiveVideoView.getHeight() + UIUtils.dp2px(75.0f)));
+                HyzmXtDetailListView.this.mActivity.startActivity(new Intent(HyzmXtDetailListView.this.mActivity, PopCommentActivity.class).putExtra("EXTRA_TYPE", 0).putExtra("EXTRA", recordsBean).putExtra("EXTRA_1", HyzmXtDetailListView.this.mNewsItem).putExtra("height", HyzmXtDetailListView.this.mLiveVideoView.getHeight() + UIUtils.dp2px(75.0f)));
                 HyzmXtDetailListView.this.mActivity.overridePendingTransition(R.anim.slide_bottom_in, 0);
             }
 
@@ -353,7 +351,7 @@ public class HyzmXtDetailListView extends UniComponent<View> {
                 CommentsNew.ResultBean.RecordsBean recordsBean = (CommentsNew.ResultBean.RecordsBean) v.getTag(R.id.statustext);
                 // The tag marks which comment is being answered; keyBoardHide clears it again.
                 HyzmXtDetailListView.this.mEditText.setTag(recordsBean);
-                HyzmXtDetailListView.this.mEditText.setText((CharSequence) null);
+                HyzmXtDetailListView.this.mEditText.setText(null);
                 HyzmXtDetailListView.this.mEditText.setHint("回复  " + recordsBean.getNickName());
                 KeyBoardUtils.showKeyBoard(HyzmXtDetailListView.this.mEditText);
             }
@@ -361,7 +359,7 @@ public class HyzmXtDetailListView extends UniComponent<View> {
             @Override
             public void onReplyClick(CommentsNew.ResultBean.RecordsBean.SubCommentBean subCommentBeans) {
                 HyzmXtDetailListView.this.mEditText.setTag(subCommentBeans);
-                HyzmXtDetailListView.this.mEditText.setText((CharSequence) null);
+                HyzmXtDetailListView.this.mEditText.setText(null);
                 HyzmXtDetailListView.this.mEditText.setHint("回复  " + subCommentBeans.getNickname());
                 KeyBoardUtils.showKeyBoard(HyzmXtDetailListView.this.mEditText);
             }
@@ -390,9 +388,7 @@ public class HyzmXtDetailListView extends UniComponent<View> {
 
     private void comment() {
         CommentAction commentAction = new CommentAction();
-        Activity activity = this.mActivity;
-        NewsItem newsItem = this.mNewsItem;
-        commentAction.commentDetail(activity, newsItem, this.mEditText).setOnCommentChangeListener(new CommentAction.onCommentChangeListener() {
+        commentAction.commentDetail(this.mActivity, this.mNewsItem, this.mEditText).setOnCommentChangeListener(new CommentAction.onCommentChangeListener() {
             @Override
             public void onSuccess(String articleId) {
                 AlertUtils.getsingleton().makeText(HyzmXtDetailListView.this.getContext(), HyzmXtDetailListView.this.getContext().getResources().getString(R.string.commitok), 0).show();
@@ -488,7 +484,7 @@ public class HyzmXtDetailListView extends UniComponent<View> {
             public void onResponse(String response, int id) {
                 try {
                     LogUtils.str("获取信息67", response);
-                    ArticleDetail mArticleDetailBean = (ArticleDetail) GSON.toObject(response, ArticleDetail.class);
+                    ArticleDetail mArticleDetailBean = GSON.toObject(response, ArticleDetail.class);
                     if (mArticleDetailBean.getCode() == 0) {
                         HyzmXtDetailListView.this.mArticleDetail = mArticleDetailBean.getResult();
                         HyzmXtDetailListView.this.mNewsItem = new NewsItem();
@@ -809,9 +805,7 @@ public class HyzmXtDetailListView extends UniComponent<View> {
 
     private void getDumpInfo() {
         BusinessState state = new BusinessState();
-        Activity activity = this.mActivity;
-        NewsItem newsItem = this.mNewsItem;
-        state.getWzState(activity, newsItem).setOnStateGetListener(new BusinessState.OnStateGetListener() {
+        state.getWzState(this.mActivity, this.mNewsItem).setOnStateGetListener(new BusinessState.OnStateGetListener() {
             @Override
             public void onSuccess(boolean IsDz, boolean IsSc, boolean isCanCom) {
                 HyzmXtDetailListView.this.mScImg.setSelected(IsSc);
