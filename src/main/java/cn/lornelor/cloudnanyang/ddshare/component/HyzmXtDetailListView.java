@@ -180,11 +180,11 @@ public class HyzmXtDetailListView extends UniComponent<View> {
         this.mTvCommentNums = (TextView) headerView.findViewById(R.id.tv_comment_nums);
         this.mLiveVideoView = (MyYSNYVideo) this.view.findViewById(R.id.customvideoview);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-        int i = ScreenUtils.widthPixels;
-        layoutParams.width = i;
+        int screenWidth = ScreenUtils.widthPixels;
+        layoutParams.width = screenWidth;
         // Player box is full screen width at 16:9; the width is divided by 16 before multiplying,
         // so the height rounds down to a multiple of 9 (e.g. 1080 wide gives 67*9 = 603, not 607).
-        layoutParams.height = (i / 16) * 9;
+        layoutParams.height = (screenWidth / 16) * 9;
         this.mLiveVideoView.setLayoutParams(layoutParams);
         this.mTvTextLength = (TextView) this.view.findViewById(R.id.tv_text_length);
         this.mTvPublish = (TextView) this.view.findViewById(R.id.tv_publish);
