@@ -138,7 +138,7 @@ public class ApkDownloadService extends Service
             installApkIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             installApkIntent.setAction(Intent.ACTION_VIEW);
             installApkIntent.addCategory(Intent.CATEGORY_DEFAULT);
-            if (android.os.Build.VERSION.SDK_INT >= 24)  //判读版本是否在7.0以上
+            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)  //判读版本是否在7.0以上
             {
                 installApkIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);  //添加这一句表示对目标应用临时授权该Uri所代表的文件
                 installApkIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
@@ -179,7 +179,7 @@ public class ApkDownloadService extends Service
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Uri contentUri = null;
-        if (Build.VERSION.SDK_INT >= 24)//判断版本大于等于7.0
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)//判断版本大于等于7.0
         {
             //参数1:context, 参数2: xml里面的authorities 参数3:apk文件路径
             contentUri = FileProvider.getUriForFile(this, "cn.lornelor.cloudnanyang.fileprovider", apkFile);
