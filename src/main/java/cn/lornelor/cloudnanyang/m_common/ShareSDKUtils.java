@@ -547,7 +547,7 @@ public class ShareSDKUtils extends Dialog implements View.OnClickListener{
         // Pinned shortcuts need API 26 or later; on lower versions nothing happens. Exceptions
         // thrown while starting the load are swallowed. Exceptions from the later bitmap callback
         // are outside this try.
-        if(Build.VERSION.SDK_INT>=26){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
 
             Glide.with(activity).asBitmap().load(icon).apply(GlideConfigs.picnotification).into(new SimpleTarget<Bitmap>() {
                 @Override
