@@ -89,7 +89,7 @@ public class CheckAudioFileActivity extends BaseActivity {
     }
 
     private static String getReadAudioPermission() {
-        return Build.VERSION.SDK_INT >= 33
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 ? "android.permission.READ_MEDIA_AUDIO"
                 : PermissionUtil.getReadImagesPermission();
     }
