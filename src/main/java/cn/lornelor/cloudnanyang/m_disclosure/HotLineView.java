@@ -29,7 +29,7 @@ public class HotLineView implements IDCUniMPAppSplashView {
         filter.addAction("checkAudioFile");
         final HotlineReceiver receiver = new HotlineReceiver();
         try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 ((Activity) context).registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 ((Activity) context).registerReceiver(receiver, filter);
