@@ -123,9 +123,8 @@ public class New_RadioFragment extends Fragment implements View.OnClickListener,
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                // 2 is ViewPager.SCROLL_STATE_SETTLING. The tabs are re-highlighted from the
-                // current item after a swipe settles.
-                if (state == 2) {
+                // The tabs are re-highlighted from the current item after a swipe settles.
+                if (state == ViewPager.SCROLL_STATE_SETTLING) {
                     switch (radio_viewpager.getCurrentItem()) {
                         case 0:
                             radio_jiemudan.setTag(true);
