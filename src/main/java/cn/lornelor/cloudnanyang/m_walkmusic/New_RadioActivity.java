@@ -114,10 +114,10 @@ public class New_RadioActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                // 2 is ViewPager.SCROLL_STATE_SETTLING. The tab highlight follows the current item
-                // once a swipe settles. onPageSelected is left empty, and only pages 0 and 1 are
+                // The tab highlight follows the current item once a swipe settles. onPageSelected
+                // is left empty, and only pages 0 and 1 are
                 // handled.
-                if (state==2) {
+                if (state==ViewPager.SCROLL_STATE_SETTLING) {
                     switch (radio_viewpager.getCurrentItem()) {
                         case 0:
                             radio_jiemudan.setTag(true);
