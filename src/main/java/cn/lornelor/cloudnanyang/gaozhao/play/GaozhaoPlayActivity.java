@@ -305,7 +305,7 @@ public class GaozhaoPlayActivity extends FloatingPlayerControlActivity implement
         tv_ps = (TextView) findViewById(R.id.tv_gaozhao_play_sm);
 
         mMyYSNYVideo = (MyYSNYVideo) findViewById(R.id.videoview);
-        RelativeLayout.LayoutParams vparams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams vparams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         vparams.width = ScreenUtils.widthPixels;
         // 16:9 box at full screen width, for example 1080 px wide gives 1080/16*9 = 607 px high.
         // Integer division rounds the width down to a multiple of 16 first.
