@@ -553,7 +553,7 @@ public class GaozhaoPlayActivity extends FloatingPlayerControlActivity implement
     private void setPlayerConfig() {
         mMyYSNYVideo.registerNetChangeReceiver();
 
-        GSYVideoType.setShowType(0);
+        GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
         mOrientationUtils = new OrientationUtils(this, mMyYSNYVideo);
         mOrientationUtils.setEnable(false);
         //外部辅助的旋转，帮助全屏
