@@ -368,8 +368,8 @@ public class GaozhaoPlayImFragment extends GaozhaoPlayBaseFragment {
         int state = recyclerView.getScrollState();// 0 停止滚动
         if (childCount > 0) {
             // "Near the bottom" means the last visible item is within 3 of the end and the list
-            // isn't scrolling (state 0 is idle).
-            if ((max >= totalCount - 3) && state == 0) {
+            // isn't scrolling.
+            if ((max >= totalCount - 3) && state == RecyclerView.SCROLL_STATE_IDLE) {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
