@@ -584,7 +584,7 @@ public class HorizontalVideoListActivity extends BaseElephantVideoActivity {
                 bottomseekbar.setProgress(0);
                 ivPlay.setVisibility(View.GONE);
                 videoView.hideVideoBackground();
-                GSYVideoType.setShowType(0);
+                GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
                 if (mOrientationUtils == null) {
                     // One OrientationUtils is bound to the first page's video view and reused for
                     // all later pages.
@@ -598,7 +598,7 @@ public class HorizontalVideoListActivity extends BaseElephantVideoActivity {
                     public void onEnterFullscreen(String url, Object... objects) {
                         super.onEnterFullscreen(url, objects);
                         ivPlay.setVisibility(View.GONE);
-                        GSYVideoType.setShowType(0);
+                        GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
                         // The player arrives as the second callback argument; this code casts it
                         // to MyYSNYVideo.
                         MyYSNYVideo mMedieaPlayer = ((MyYSNYVideo) objects[1]);
@@ -670,7 +670,7 @@ public class HorizontalVideoListActivity extends BaseElephantVideoActivity {
                     @Override
                     public void onQuitFullscreen(String url, Object... objects) {
                         super.onQuitFullscreen(url, objects);
-                        GSYVideoType.setShowType(0);
+                        GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
                         if (mOrientationUtils != null) {
                             mOrientationUtils.backToProtVideo();
                         }
