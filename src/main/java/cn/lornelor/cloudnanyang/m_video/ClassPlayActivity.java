@@ -422,7 +422,7 @@ public class ClassPlayActivity extends FloatingPlayerControlActivity implements 
     }
 
     private void setPlayerConfig() {
-        GSYVideoType.setShowType(0);
+        GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
         //设置旋转
         mOrientationUtils = new OrientationUtils(this, mMyYSNYVideo);
         // Rotation is disabled until the video is prepared, so the screen cannot turn to landscape
