@@ -531,7 +531,7 @@ public class LiveClassRoomActivity extends FloatingPlayerControlActivity impleme
      */
     private void setPlayerConfig() {
         mMyYSNYVideo.registerNetChangeReceiver();
-        GSYVideoType.setShowType(0);
+        GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
         mOrientationUtils = new OrientationUtils(this, mMyYSNYVideo);
         mOrientationUtils.setEnable(false);
         GSYVideoOptionBuilder gsyVideoOption = new GSYVideoOptionBuilder();
