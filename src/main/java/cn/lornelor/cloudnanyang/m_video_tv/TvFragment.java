@@ -97,6 +97,7 @@ import com.shuyu.gsyvideoplayer.model.GSYModel;
 import com.shuyu.gsyvideoplayer.player.IPlayerInitSuccessListener;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.GetBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -1849,15 +1850,16 @@ public class TvFragment extends ModuleFragment {
                 return;
             }
         }
-        // If the last state was 5 and the player is no longer in state 0, nothing is resumed.
-        if (mLastPlayerState == 5 && currVideo.getCurrentState() != 0) {
+        // If the last state was paused and the player is no longer in its normal state, nothing
+        // is resumed.
+        if (mLastPlayerState == GSYVideoView.CURRENT_STATE_PAUSE && currVideo.getCurrentState() != GSYVideoView.CURRENT_STATE_NORMAL) {
             return;
         }
         // At position 0 the player either starts fresh, seeking to the saved position when both
-        // saved values are positive, or resumes when in state 1. A visible data-usage tip blocks
+        // saved values are positive, or resumes when preparing. A visible data-usage tip blocks
         // both.
         if (currVideo.getCurrentPositionWhenPlaying() == 0) {
-            if (currVideo.getCurrentState() != 1) {
+            if (currVideo.getCurrentState() != GSYVideoView.CURRENT_STATE_PREPAREING) {
                 if (!TextUtils.isEmpty(currVideo.getOriginUrl())) {
                     if (mCurPlayPosition > 0 && mCurPlayDuration > 0) {
                         currVideo.setSeekOnStart(mCurPlayPosition);
@@ -1874,7 +1876,7 @@ public class TvFragment extends ModuleFragment {
             }
         } else { //已有播放进度
             if (!currVideo.isOnResumeWifiTipsVisibility()) {
-                if (mLastPlayerState == 3) {
+                if (mLastPlayerState == GSYVideoView.CURRENT_STATE_PLAYING_BUFFERING_START) {
                     int curPosition = currVideo.getCurrentPositionWhenPlaying();
                     if (curPosition > 0 && mCurPlayDuration > 0) {
                         currVideo.setSeekOnStart(curPosition);
