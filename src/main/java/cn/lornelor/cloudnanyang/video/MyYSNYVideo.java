@@ -2266,10 +2266,10 @@ public class MyYSNYVideo extends StandardGSYVideoPlayer {
             @Override
             public void prepared() {
                 if (getDanmakuView() != null) {
-                    // -1 means no pending seek. While mCurrentState is 5, the stored seek is
-                    // dropped and danmaku stays unstarted.
+                    // -1 means no pending seek. While paused, the stored seek is dropped and
+                    // danmaku stays unstarted.
                     if (((MyYSNYVideo) getCurrentPlayer()).getDanmakuStartSeekPosition() != -1) {
-                        if (mCurrentState != 5) {
+                        if (mCurrentState != CURRENT_STATE_PAUSE) {
                             getDanmakuView().start((((MyYSNYVideo) getCurrentPlayer())).getDanmakuStartSeekPosition());
                         }
 
