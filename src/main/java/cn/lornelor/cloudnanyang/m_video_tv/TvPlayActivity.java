@@ -718,8 +718,8 @@ public class TvPlayActivity extends FloatingPlayerControlActivity implements Glo
 
         tvTitleTitle.setText(newsItem.getTitle());
         tvTitleTime.setText(MyStringUtils.formatNum(newsItem.getClickNum()) + "次观看" + "  " + MyStringUtils.getDate(newsItem.getPublishDate()));
-        boolean str = MyStringUtils.isString(newsItem.getSummary());
-        if (str) {
+        boolean hasSummary = MyStringUtils.isString(newsItem.getSummary());
+        if (hasSummary) {
             tvTitlePs.setText("简介：" + newsItem.getSummary());
             tvTitlePs.setVisibility(View.GONE);
             imgTitleExpand.setVisibility(View.VISIBLE);
@@ -1135,8 +1135,8 @@ public class TvPlayActivity extends FloatingPlayerControlActivity implements Glo
                 }, gzOriGz);
                 break;
             case R.id.lin_title:
-                boolean str = MyStringUtils.isString(newsItem.getSummary());
-                if (str) {
+                boolean hasSummary = MyStringUtils.isString(newsItem.getSummary());
+                if (hasSummary) {
                     if (tvTitlePs.getVisibility() == View.VISIBLE) {
                         tvTitlePs.setVisibility(View.GONE);
                         imgTitleExpand.setImageResource(R.drawable.ic_expand_more_black_24dp);
