@@ -94,9 +94,9 @@ public class LiveClassRoomActivity extends FloatingPlayerControlActivity impleme
      */
     private void getData() {
         String url = BaseUrlList.programUrl + "program/getAuth/live/class/" + Constant.ZuHu_ID + "/" + type;
-        String str = DateUtil.getSecondTimeMillis();
-        String sign = SHAUtil.getSHA256Str("YOUR_SIGN_SECRET" + str);
-        OkHttpUtils.get().url(url).addHeader("timestamp", str).addHeader("sign",sign).build().execute(new StringCallback() {
+        String timestamp = DateUtil.getSecondTimeMillis();
+        String sign = SHAUtil.getSHA256Str("YOUR_SIGN_SECRET" + timestamp);
+        OkHttpUtils.get().url(url).addHeader("timestamp", timestamp).addHeader("sign",sign).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 // On a network error, fall back to the last channel list saved by setprogramme;
