@@ -527,9 +527,8 @@ public class HyzmXtDetailListView extends UniComponent<View> {
         // The share helper is made once and holds this same map, so the puts below update what it
         // will share.
         if (this.mShareSDKUtils == null) {
-            ShareSDKUtils shareSDKUtils = new ShareSDKUtils((Activity) getContext());
-            this.mShareSDKUtils = shareSDKUtils;
-            shareSDKUtils.setHashMap(this.mShareInfoMap);
+            this.mShareSDKUtils = new ShareSDKUtils((Activity) getContext());
+            this.mShareSDKUtils.setHashMap(this.mShareInfoMap);
         }
         this.mShareInfoMap.put("share_id", this.mArticleDetail.getArticleId());
         this.mShareInfoMap.put("share_url", this.mArticleDetail.getVisitUrl());
@@ -678,9 +677,8 @@ public class HyzmXtDetailListView extends UniComponent<View> {
         // The receiver is unregistered here; without it the activity keeps a leaked receiver after
         // the component goes away.
         super.destroy();
-        MyBroadCastReceiver myBroadCastReceiver = this.mMyBroadCastReceiver;
-        if (myBroadCastReceiver != null) {
-            this.mActivity.unregisterReceiver(myBroadCastReceiver);
+        if (this.mMyBroadCastReceiver != null) {
+            this.mActivity.unregisterReceiver(this.mMyBroadCastReceiver);
         }
         KeyBoardUtils.hideKeyBoard(this.mEditText);
         onPlayerDestroy();
@@ -690,8 +688,7 @@ public class HyzmXtDetailListView extends UniComponent<View> {
     @Override
     public void onActivityResume() {
         super.onActivityResume();
-        MyYSNYVideo myYSNYVideo = this.mLiveVideoView;
-        if (myYSNYVideo != null && !TextUtils.isEmpty(myYSNYVideo.getOriginUrl())) {
+        if (this.mLiveVideoView != null && !TextUtils.isEmpty(this.mLiveVideoView.getOriginUrl())) {
             try {
                 onPlayerResume("", 0);
             } catch (Exception ex) {
@@ -829,11 +826,10 @@ public class HyzmXtDetailListView extends UniComponent<View> {
         this.mLiveVideoView.registerNetChangeReceiver();
         // The player's default scaling; onPlayerResume passes 0 the same way.
         GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
-        OrientationUtils orientationUtils = new OrientationUtils(this.mActivity, this.mLiveVideoView);
-        this.mOrientationUtils = orientationUtils;
+        this.mOrientationUtils = new OrientationUtils(this.mActivity, this.mLiveVideoView);
         // Rotation stays off until playback is ready; onPrepared turns it on after 500 ms unless
         // the player is locked.
-        orientationUtils.setEnable(false);
+        this.mOrientationUtils.setEnable(false);
         GSYVideoOptionBuilder gsyVideoOption = new GSYVideoOptionBuilder().setNeedShowWifiTip(false).setIsTouchWiget(true).setRotateViewAuto(false).setLockLand(false).setAutoFullWithSize(true).setShowFullAnimation(false).setNeedLockFull(true).setCacheWithPlay(false).setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onEnterFullscreen(String url, Object... objects) {
@@ -943,14 +939,12 @@ public class HyzmXtDetailListView extends UniComponent<View> {
     }
 
     private void onPlayerPause() {
-        OrientationUtils orientationUtils = this.mOrientationUtils;
-        if (orientationUtils != null) {
-            orientationUtils.setIsPause(true);
+        if (this.mOrientationUtils != null) {
+            this.mOrientationUtils.setIsPause(true);
         }
         this.mIsPause = true;
-        MyYSNYVideo myYSNYVideo = this.mLiveVideoView;
-        if (myYSNYVideo != null) {
-            MyYSNYVideo mLiveVideoView = (MyYSNYVideo) myYSNYVideo.getCurrentPlayer();
+        if (this.mLiveVideoView != null) {
+            MyYSNYVideo mLiveVideoView = (MyYSNYVideo) this.mLiveVideoView.getCurrentPlayer();
             this.mCurPlayPosition = mLiveVideoView.getCurrentPositionWhenPlaying();
             this.mCurPlayDuration = mLiveVideoView.getDuration();
             this.mLastPlayerState = mLiveVideoView.getCurrentState();
@@ -1030,13 +1024,11 @@ public class HyzmXtDetailListView extends UniComponent<View> {
     }
 
     private void onPlayerDestroy() {
-        OrientationUtils orientationUtils = this.mOrientationUtils;
-        if (orientationUtils != null) {
-            orientationUtils.releaseListener();
+        if (this.mOrientationUtils != null) {
+            this.mOrientationUtils.releaseListener();
         }
-        MyYSNYVideo myYSNYVideo = this.mLiveVideoView;
-        if (myYSNYVideo != null) {
-            myYSNYVideo.unregisterNetChangeReceiver();
+        if (this.mLiveVideoView != null) {
+            this.mLiveVideoView.unregisterNetChangeReceiver();
             this.mLiveVideoView.getCurrentPlayer().release();
             this.mLiveVideoView.breakTv();
         }
@@ -1044,9 +1036,8 @@ public class HyzmXtDetailListView extends UniComponent<View> {
 
     @Override
     public boolean onActivityBack() {
-        OrientationUtils orientationUtils = this.mOrientationUtils;
-        if (orientationUtils != null) {
-            orientationUtils.backToProtVideo();
+        if (this.mOrientationUtils != null) {
+            this.mOrientationUtils.backToProtVideo();
         }
         // Returns true when the back press was used to leave fullscreen, so the page stays open.
         if (GSYVideoManager.backFromWindowFull(this.mActivity)) {
