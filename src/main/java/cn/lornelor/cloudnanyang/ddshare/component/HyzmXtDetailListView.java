@@ -836,9 +836,9 @@ public class HyzmXtDetailListView extends UniComponent<View> {
                 super.onEnterFullscreen(url, objects);
                 // objects[1] is cast to the player view; these callbacks rely on the player
                 // passing it in that slot.
-                MyYSNYVideo mLiveVideoView = (MyYSNYVideo) objects[1];
-                mLiveVideoView.setIsBackButtonVisible(true);
-                mLiveVideoView.mShareimgVideoview.setVisibility(View.VISIBLE);
+                MyYSNYVideo player = (MyYSNYVideo) objects[1];
+                player.setIsBackButtonVisible(true);
+                player.mShareimgVideoview.setVisibility(View.VISIBLE);
                 if (HyzmXtDetailListView.this.mShareSDKUtils != null && HyzmXtDetailListView.this.mShareSDKUtils.isShowing()) {
                     // The share popup is closed 100 ms later, after the fullscreen switch has
                     // started.
@@ -890,9 +890,9 @@ public class HyzmXtDetailListView extends UniComponent<View> {
                 if (HyzmXtDetailListView.this.mOrientationUtils != null) {
                     HyzmXtDetailListView.this.mOrientationUtils.backToProtVideo();
                 }
-                MyYSNYVideo mLiveVideoView = (MyYSNYVideo) objects[1];
-                mLiveVideoView.setIsBackButtonVisible(false);
-                mLiveVideoView.mShareimgVideoview.setVisibility(View.VISIBLE);
+                MyYSNYVideo player = (MyYSNYVideo) objects[1];
+                player.setIsBackButtonVisible(false);
+                player.mShareimgVideoview.setVisibility(View.VISIBLE);
                 Intent intent = new Intent();
                 intent.setAction("notify_player_screen_changed");
                 intent.putExtra("player_is_fullscreen", false);
@@ -944,14 +944,14 @@ public class HyzmXtDetailListView extends UniComponent<View> {
         }
         this.mIsPause = true;
         if (this.mLiveVideoView != null) {
-            MyYSNYVideo mLiveVideoView = (MyYSNYVideo) this.mLiveVideoView.getCurrentPlayer();
-            this.mCurPlayPosition = mLiveVideoView.getCurrentPositionWhenPlaying();
-            this.mCurPlayDuration = mLiveVideoView.getDuration();
-            this.mLastPlayerState = mLiveVideoView.getCurrentState();
+            MyYSNYVideo liveVideo = (MyYSNYVideo) this.mLiveVideoView.getCurrentPlayer();
+            this.mCurPlayPosition = liveVideo.getCurrentPositionWhenPlaying();
+            this.mCurPlayDuration = liveVideo.getDuration();
+            this.mLastPlayerState = liveVideo.getCurrentState();
             // Pauses only when there is a duration or the player is preparing, and not while the
             // Wi-Fi tip is showing.
-            if ((this.mCurPlayDuration != 0 || mLiveVideoView.getCurrentState() == GSYVideoView.CURRENT_STATE_PREPAREING) && !mLiveVideoView.isOnResumeWifiTipsVisibility()) {
-                mLiveVideoView.onVideoPause();
+            if ((this.mCurPlayDuration != 0 || liveVideo.getCurrentState() == GSYVideoView.CURRENT_STATE_PREPAREING) && !liveVideo.isOnResumeWifiTipsVisibility()) {
+                liveVideo.onVideoPause();
             }
         }
     }
@@ -972,33 +972,33 @@ public class HyzmXtDetailListView extends UniComponent<View> {
         }
         GSYVideoManager.instance().setIsFloatPlayer(false);
         GSYVideoType.setShowType(playType);
-        MyYSNYVideo mLiveVideoView = (MyYSNYVideo) this.mLiveVideoView.getCurrentPlayer();
-        if (TextUtils.isEmpty(mLiveVideoView.getOriginUrl()) && !TextUtils.isEmpty(playUrl)) {
-            mLiveVideoView.setUp(VideoUtils.getP2pUrl(playUrl), false, "");
-            mLiveVideoView.startPlayLogicWifi();
+        MyYSNYVideo liveVideo = (MyYSNYVideo) this.mLiveVideoView.getCurrentPlayer();
+        if (TextUtils.isEmpty(liveVideo.getOriginUrl()) && !TextUtils.isEmpty(playUrl)) {
+            liveVideo.setUp(VideoUtils.getP2pUrl(playUrl), false, "");
+            liveVideo.startPlayLogicWifi();
             return;
         }
         int lastState = this.mLastPlayerState;
         // A paused last state with a current state other than normal means it was paused by the
         // user before; it stays paused.
-        if (lastState != GSYVideoView.CURRENT_STATE_PAUSE || mLiveVideoView.getCurrentState() == GSYVideoView.CURRENT_STATE_NORMAL) {
+        if (lastState != GSYVideoView.CURRENT_STATE_PAUSE || liveVideo.getCurrentState() == GSYVideoView.CURRENT_STATE_NORMAL) {
             // Position 0 means playback never really started: a preparing player is resumed,
             // otherwise it restarts and seeks to the saved position.
-            if (mLiveVideoView.getCurrentPositionWhenPlaying() == 0) {
-                if (mLiveVideoView.getCurrentState() == GSYVideoView.CURRENT_STATE_PREPAREING) {
-                    if (!mLiveVideoView.isOnResumeWifiTipsVisibility()) {
-                        mLiveVideoView.onVideoResume(false);
+            if (liveVideo.getCurrentPositionWhenPlaying() == 0) {
+                if (liveVideo.getCurrentState() == GSYVideoView.CURRENT_STATE_PREPAREING) {
+                    if (!liveVideo.isOnResumeWifiTipsVisibility()) {
+                        liveVideo.onVideoResume(false);
                         return;
                     }
                     return;
-                } else if (!TextUtils.isEmpty(mLiveVideoView.getOriginUrl())) {
+                } else if (!TextUtils.isEmpty(liveVideo.getOriginUrl())) {
                     int curPlayPosition = this.mCurPlayPosition;
                     if (curPlayPosition > 0 && this.mCurPlayDuration > 0) {
-                        mLiveVideoView.setSeekOnStart(curPlayPosition);
+                        liveVideo.setSeekOnStart(curPlayPosition);
                     }
-                    if (!mLiveVideoView.isOnResumeWifiTipsVisibility()) {
-                        mLiveVideoView.startPlayLogic();
-                        mLiveVideoView.onVideoResume(false);
+                    if (!liveVideo.isOnResumeWifiTipsVisibility()) {
+                        liveVideo.startPlayLogic();
+                        liveVideo.onVideoResume(false);
                         return;
                     }
                     return;
@@ -1006,19 +1006,19 @@ public class HyzmXtDetailListView extends UniComponent<View> {
                     return;
                 }
             }
-            if (!mLiveVideoView.isOnResumeWifiTipsVisibility()) {
+            if (!liveVideo.isOnResumeWifiTipsVisibility()) {
                 // A last state of buffering restarts the stream at its current position instead
                 // of plain resume.
                 if (lastState == GSYVideoView.CURRENT_STATE_PLAYING_BUFFERING_START) {
-                    int position = mLiveVideoView.getCurrentPositionWhenPlaying();
+                    int position = liveVideo.getCurrentPositionWhenPlaying();
                     if (position > 0 && this.mCurPlayDuration > 0) {
-                        mLiveVideoView.setSeekOnStart(position);
+                        liveVideo.setSeekOnStart(position);
                     }
-                    mLiveVideoView.startPlayLogic();
-                    mLiveVideoView.onVideoResume(false);
+                    liveVideo.startPlayLogic();
+                    liveVideo.onVideoResume(false);
                     return;
                 }
-                mLiveVideoView.onVideoResume(false);
+                liveVideo.onVideoResume(false);
             }
         }
     }
