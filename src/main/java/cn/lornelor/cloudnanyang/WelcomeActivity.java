@@ -563,35 +563,35 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
 
                     List<AdsBean> list = new Gson().fromJson(cacheA, new TypeToken<List<AdsBean>>() {
                     }.getType());
-                    List<AdsenseJLBean> list0 = new Gson().fromJson(cacheB, new TypeToken<List<AdsenseJLBean>>() {
+                    List<AdsenseJLBean> adStates = new Gson().fromJson(cacheB, new TypeToken<List<AdsenseJLBean>>() {
                     }.getType());
-                    Log.d("WelcomeActivity1", GSON.toJson(list0));
+                    Log.d("WelcomeActivity1", GSON.toJson(adStates));
 
-                    boolean b = false;
-                    int k = 0;
-                    // b becomes true only when every entry is already marked shown, after which
-                    // all are reset so the rotation starts over.
-                    for (int i = 0; i < list0.size(); i++) {
-                        if (list0.get(i).isShow()) {
-                            k++;
-                            if (k == list0.size()) b = true;
+                    boolean allShown = false;
+                    int shownCount = 0;
+                    // allShown becomes true only when every entry is already marked shown, after
+                    // which all are reset so the rotation starts over.
+                    for (int i = 0; i < adStates.size(); i++) {
+                        if (adStates.get(i).isShow()) {
+                            shownCount++;
+                            if (shownCount == adStates.size()) allShown = true;
                         }
                     }
-                    if (b)
-                        for (int i = 0; i < list0.size(); i++) {
-                            list0.get(i).setShow(false);
+                    if (allShown)
+                        for (int i = 0; i < adStates.size(); i++) {
+                            adStates.get(i).setShow(false);
                         }
 
-                    AdsBean bs = null;
-                    AdsenseJLBean bs0 = null;
+                    AdsBean ad = null;
+                    AdsenseJLBean adState = null;
                     // Picks the first entry not yet shown, marks it shown and remembers its index
-                    // for the click jump; list and list0 are read at the same index, so both must
-                    // have at least as many items as list.
+                    // for the click jump; list and adStates are read at the same index, so both
+                    // must have at least as many items as list.
                     for (int i = 0; i < list.size(); i++) {
-                        bs = list.get(i);
-                        bs0 = list0.get(i);
-                        if (!bs0.isShow()) {
-                            bs0.setShow(true);
+                        ad = list.get(i);
+                        adState = adStates.get(i);
+                        if (!adState.isShow()) {
+                            adState.setShow(true);
                             jumpPitition = i;
                             break;
                         }
@@ -599,10 +599,10 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
                     // fromtime and totime are compared in seconds; the ad is shown only strictly
                     // inside that window.
                     long recTime = System.currentTimeMillis() / 1000;//当前时间（秒）
-                    if (bs != null && bs0 != null && bs.getFromtime()< recTime && bs.getTotime()> recTime) {
+                    if (ad != null && adState != null && ad.getFromtime()< recTime && ad.getTotime()> recTime) {
 
-                        Log.d("bean.getImage_src()", bs.getImage_src());
-                        Glide.with(this).load(bs.getImage_src())
+                        Log.d("bean.getImage_src()", ad.getImage_src());
+                        Glide.with(this).load(ad.getImage_src())
                                 .transition(DrawableTransitionOptions.withCrossFade())
                                 .listener(new RequestListener<Drawable>() {
                                     @Override
@@ -634,7 +634,7 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
                                         surfaceView.setVisibility(View.GONE);
                                         // The updated shown flags are saved only after the image
                                         // loads, so a failed load does not use up that ad's turn.
-                                        SharePreferenceU.write("WelcomeActivity1", GSON.toJson(list0));
+                                        SharePreferenceU.write("WelcomeActivity1", GSON.toJson(adStates));
                                         return false;
                                     }
                                 }).into(welcomeimg);
@@ -868,22 +868,22 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
      */
     public synchronized void downMoreImg(int position, final List<AdsBean> adsenseBean24) {
         tmpPosition = position;
-        for (int a = 0; a < adsenseBean24.size(); a++) {
-            adsenseBean24.get(a).setShow(false);
+        for (int i = 0; i < adsenseBean24.size(); i++) {
+            adsenseBean24.get(i).setShow(false);
         }
 
 
         SharePreferenceU.write("WelcomeActivity0", GSON.toJson(adsenseBean24));
 
 
-        List<AdsenseJLBean> list1 = new ArrayList<>();
-        for (int b = 0; b < adsenseBean24.size(); b++) {
-            AdsenseJLBean a = new AdsenseJLBean();
-            a.setShow(false);
-            a.setPath(adsenseBean24.get(b).getImage_src());
-            list1.add(a);
+        List<AdsenseJLBean> adStates = new ArrayList<>();
+        for (int i = 0; i < adsenseBean24.size(); i++) {
+            AdsenseJLBean adState = new AdsenseJLBean();
+            adState.setShow(false);
+            adState.setPath(adsenseBean24.get(i).getImage_src());
+            adStates.add(adState);
         }
-        SharePreferenceU.write("WelcomeActivity1", GSON.toJson(list1));
+        SharePreferenceU.write("WelcomeActivity1", GSON.toJson(adStates));
     }
 
     /**
