@@ -108,9 +108,9 @@ public class WzReportFrag extends Fragment {
             listView.setAdapter(wzAdapter);
             listView.setOnScrollListener(new AbsListView.OnScrollListener() {
                 @Override
-                public void onScrollStateChanged(AbsListView absListView, int i) {
+                public void onScrollStateChanged(AbsListView absListView, int scrollState) {
                     // 滑到底部停止时加载下一页
-                    if (i == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && listView.getLastVisiblePosition() == wzAdapter.getCount() - 1) {
+                    if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && listView.getLastVisiblePosition() == wzAdapter.getCount() - 1) {
                         // Reaching the last row while idle asks for the next page. With 10 rows
                         // loaded, stopping at position 9 requests page 2.
                         curPage++;
