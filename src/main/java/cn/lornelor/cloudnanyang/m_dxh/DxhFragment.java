@@ -203,10 +203,10 @@ public class DxhFragment extends NewsChildFragBase implements TabLayout.OnTabSel
         view_pager.setEnableScroll(true);//支持滑动
         view_pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int position) {
                 // Keeps the tab strip in step with swipes; selecting the tab calls onTabSelected,
                 // which sets the same page again.
-                tabLayout.getTabAt(arg0).select();
+                tabLayout.getTabAt(position).select();
             }
             @Override
             public void onPageScrolled(int arg0, float arg1, int arg2) {
