@@ -213,10 +213,10 @@ public class ClassPlayActivity extends FloatingPlayerControlActivity implements 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Swiping the pager selects the matching tab, which keeps the tab styling in step.
                 // Tab and page indexes must match one to one.
-                tabPodcastPlayList.getTabAt(i).select();
+                tabPodcastPlayList.getTabAt(position).select();
             }
 
             @Override
