@@ -548,8 +548,8 @@ public class ChatRoomFrag extends Fragment implements View.OnClickListener, View
         }
 
         @Override
-        public long getItemId(int i) {
-            return i;
+        public long getItemId(int position) {
+            return position;
         }
 
         @Override
