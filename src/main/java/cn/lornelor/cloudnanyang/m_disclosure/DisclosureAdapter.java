@@ -497,8 +497,8 @@ public class DisclosureAdapter  extends RecyclerView.Adapter<DisclosureAdapter.B
             }
 
             @Override
-            public long getItemId(int i) {
-                return i;
+            public long getItemId(int position) {
+                return position;
             }
 
             @Override
