@@ -44,7 +44,7 @@ public class AppHelper {
         return !TextUtils.isEmpty(SharePreferenceU.getAccess_token());
     }
 
-    public static boolean isLogined1(Activity activity) {
+    public static boolean isLogined(Activity activity) {
         return isLogined();
     }
 

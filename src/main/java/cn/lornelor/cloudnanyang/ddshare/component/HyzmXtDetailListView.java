@@ -323,7 +323,7 @@ public class HyzmXtDetailListView extends UniComponent<View> {
                     HyzmXtDetailListView.this.mTvPublish.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            if (AppHelper.isLogined1(HyzmXtDetailListView.this.mActivity)) {
+                            if (AppHelper.isLogined(HyzmXtDetailListView.this.mActivity)) {
                                 HyzmXtDetailListView.this.comment();
                             } else {
                                 KeyBoardUtils.hideKeyBoard(HyzmXtDetailListView.this.mEditText);
@@ -470,7 +470,7 @@ public class HyzmXtDetailListView extends UniComponent<View> {
         // The retry cover is hidden while loading and shown again on any error.
         this.mNetworkcover.setVisibility(View.INVISIBLE);
         GetBuilder mGetBuilder = OkHttpUtils.get().url(baseUrl.concat("mobile/cms/articlewithrelated")).addHeader("Authorization", SharePreferenceU.getBearToken()).addHeader("tenant_id", "151").addParams("version", "v3").addParams("articleId", articleId);
-        if (AppHelper.isLogined1(this.mActivity)) {
+        if (AppHelper.isLogined(this.mActivity)) {
             mGetBuilder.addParams("userId", SharePreferenceU.getUserId());
         }
         mGetBuilder.build().execute(new StringCallback() {
