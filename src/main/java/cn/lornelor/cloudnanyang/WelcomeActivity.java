@@ -319,7 +319,7 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
     /**
      * 进入首页
      */
-    private void startHomePage1() {
+    private void startHomePageFromAd() {
         overridePendingTransition(0, R.anim.alpha_out);
         Intent intent = new Intent(this, HomeActivity.class);
         // jumpPosition tells HomeActivity which item of the cached ad list was on screen when the
@@ -553,7 +553,7 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
                         public void onClick(View v) {
                             if (!ClickUtils.isFastClick()) {
                                 handler.removeCallbacksAndMessages(null);
-                                startHomePage1();
+                                startHomePageFromAd();
                                 //广告神策
                                 startShenCheAd(1);
                                 ShenCeUtils.ADClick(Constant.adsenseBean241.getScreens().getA().get(0).getAid(), "self", Constant.adsenseBean241.getPid());
@@ -709,7 +709,7 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
                     public void onClick(View v) {
                         if (!ClickUtils.isFastClick()) {
                             handler.removeCallbacksAndMessages(null);
-                            startHomePage1();
+                            startHomePageFromAd();
                             //广告神策
                             startShenCheAd(1);
                             ShenCeUtils.ADClick(Constant.adsenseBean241.getScreens().getA().get(0).getAid(), "self", Constant.adsenseBean241.getPid());
