@@ -441,7 +441,7 @@ public class TvPlayActivity extends FloatingPlayerControlActivity implements Glo
                 mClickHandler.removeCallbacks(mClickRunnable);
                 mIsFullScreenBtnCanClick = false;
 
-                if (mIsEditTextBtnCanClick) showComment1();
+                if (mIsEditTextBtnCanClick) showCommentList();
 
                 mClickHandler.postDelayed(mClickRunnable, 500);
             }
@@ -909,7 +909,7 @@ public class TvPlayActivity extends FloatingPlayerControlActivity implements Glo
         mFlShadow1.setBackgroundColor(Color.parseColor("#70000000"));
     }
 
-    private void showComment1() {
+    private void showCommentList() {
         mRlCommentAll.setVisibility(View.VISIBLE);
         mCurPage = 1;
         getComments();
