@@ -409,31 +409,31 @@ public class FormatUtils {
     /**
      * 将秒数转为时分秒的格式
      *
-     * @param caonum
+     * @param secondsText
      * @return
      */
-    public static String miaoToSfm(String caonum) {
+    public static String miaoToSfm(String secondsText) {
         try {
             // Non-numeric or null input ends in the catch block and yields "". Hours are not
             // capped, so 360000 gives "100:00:00", and 3725 gives "01:02:05".
-            int cao = Integer.parseInt(caonum);
+            int seconds = Integer.parseInt(secondsText);
             StringBuffer sb = new StringBuffer();
 
-            if (cao / 3600 < 10) {
-                sb.append((new StringBuilder("0")).append(cao / 3600)).append(":").toString();
+            if (seconds / 3600 < 10) {
+                sb.append((new StringBuilder("0")).append(seconds / 3600)).append(":").toString();
             } else {
-                sb.append((new StringBuilder("")).append(cao / 3600)).append(":").toString();
+                sb.append((new StringBuilder("")).append(seconds / 3600)).append(":").toString();
             }
 
-            if (cao % 3600 / 60 < 10) {
-                sb.append(new StringBuilder("0").append(cao % 3600 / 60)).append(":").toString();
+            if (seconds % 3600 / 60 < 10) {
+                sb.append(new StringBuilder("0").append(seconds % 3600 / 60)).append(":").toString();
             } else {
-                sb.append(new StringBuilder("").append(cao % 3600 / 60)).append(":").toString();
+                sb.append(new StringBuilder("").append(seconds % 3600 / 60)).append(":").toString();
             }
-            if (cao % 3600 % 60 < 10) {
-                sb.append(new StringBuilder("0").append(cao % 3600 % 60)).toString();
+            if (seconds % 3600 % 60 < 10) {
+                sb.append(new StringBuilder("0").append(seconds % 3600 % 60)).toString();
             } else {
-                sb.append(new StringBuilder("").append(cao % 3600 % 60)).toString();
+                sb.append(new StringBuilder("").append(seconds % 3600 % 60)).toString();
             }
             return sb.toString();
         } catch (Exception e) {
@@ -444,32 +444,32 @@ public class FormatUtils {
     /**
      * 将秒数转为时分秒的格式，没有小时的时候，跳过
      *
-     * @param caonum
+     * @param secondsText
      * @return
      */
-    public static String miaoToSfm1(String caonum) {
+    public static String miaoToSfm1(String secondsText) {
         try {
-            int cao = Integer.parseInt(caonum);
+            int seconds = Integer.parseInt(secondsText);
             StringBuffer sb = new StringBuffer();
 
             // 时
-            if (cao / 3600 > 0) {
-                if (cao / 3600 < 10) {
-                    sb.append((new StringBuilder("0")).append(cao / 3600)).append(":").toString();
+            if (seconds / 3600 > 0) {
+                if (seconds / 3600 < 10) {
+                    sb.append((new StringBuilder("0")).append(seconds / 3600)).append(":").toString();
                 } else {
-                    sb.append((new StringBuilder("")).append(cao / 3600)).append(":").toString();
+                    sb.append((new StringBuilder("")).append(seconds / 3600)).append(":").toString();
                 }
             }
 
-            if (cao % 3600 / 60 < 10) {
-                sb.append(new StringBuilder("0").append(cao % 3600 / 60)).append(":").toString();
+            if (seconds % 3600 / 60 < 10) {
+                sb.append(new StringBuilder("0").append(seconds % 3600 / 60)).append(":").toString();
             } else {
-                sb.append(new StringBuilder("").append(cao % 3600 / 60)).append(":").toString();
+                sb.append(new StringBuilder("").append(seconds % 3600 / 60)).append(":").toString();
             }
-            if (cao % 3600 % 60 < 10) {
-                sb.append(new StringBuilder("0").append(cao % 3600 % 60)).toString();
+            if (seconds % 3600 % 60 < 10) {
+                sb.append(new StringBuilder("0").append(seconds % 3600 % 60)).toString();
             } else {
-                sb.append(new StringBuilder("").append(cao % 3600 % 60)).toString();
+                sb.append(new StringBuilder("").append(seconds % 3600 % 60)).toString();
             }
             return sb.toString();
         } catch (Exception e) {
