@@ -694,7 +694,7 @@ public class ElephantFilmDetailActivity extends FloatingPlayerControlActivity im
             // example, 125430 ms becomes "125" seconds. The check above for more than 1000 ms
             // guarantees the string has more than three digits.
             String newStr1 = playDuration.substring(0, playDuration.length() - 3);// 去掉末尾3位数
-            playText = String.format("%s", "定位至" + new FormatUtils().miaoToSfm1(newStr1));
+            playText = String.format("%s", "定位至" + new FormatUtils().miaoToSfmSkipZeroHours(newStr1));
         } else {
             playText = String.format("%s", "定位至" + "00:00");
         }

@@ -145,7 +145,7 @@ public class MultipleNewsRecyclerAdapter2 extends
                     if (item.getStartTime() > 1000) {
                         String startTimeStr = String.valueOf(item.getStartTime());
                         startTimeStr = startTimeStr.substring(0, startTimeStr.length() - 3);
-                        h2Holder.tv_start_time.setText("上次播放到" + FormatUtils.miaoToSfm1(startTimeStr));
+                        h2Holder.tv_start_time.setText("上次播放到" + FormatUtils.miaoToSfmSkipZeroHours(startTimeStr));
                         // A start time past the total is capped at 100% rather than computing a
                         // ratio above one.
                         if (item.getTotalTime() < item.getStartTime()) {

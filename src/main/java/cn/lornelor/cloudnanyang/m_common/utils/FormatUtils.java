@@ -447,7 +447,7 @@ public class FormatUtils {
      * @param secondsText
      * @return
      */
-    public static String miaoToSfm1(String secondsText) {
+    public static String miaoToSfmSkipZeroHours(String secondsText) {
         try {
             int seconds = Integer.parseInt(secondsText);
             StringBuffer sb = new StringBuffer();
