@@ -933,7 +933,7 @@ public class PublishTextActivity extends BaseActivity implements View.OnClickLis
             // After a successful publish the local draft and its default crop file are removed.
             DbManager.getInstance(this).getDraftDao().deleteDraft(EditTextActivity.mNewsItem.getId(), EditTextActivity.mDefaultSaveClipImgPath, "");
             notifyRefresh();
-            AlertUtils.getsingleton().toast2(isDraft ? "保存草稿成功!" : "文章发布成功请耐心等待审核");
+            AlertUtils.getsingleton().toastShort(isDraft ? "保存草稿成功!" : "文章发布成功请耐心等待审核");
             if (!isDraft) {
                 // The points toast shows once per day: the first publish of a day stores the date
                 // and a count of 1, and the second sets the count to 2, which stops the toast
@@ -944,12 +944,12 @@ public class PublishTextActivity extends BaseActivity implements View.OnClickLis
                     int times = SharePreferenceU.read("push_times", 0);
                     if (times < 2) {
                         SharePreferenceU.apply("push_times", 2);
-                        AlertUtils.getsingleton().toast2("审核通过之后加积分");
+                        AlertUtils.getsingleton().toastShort("审核通过之后加积分");
                     }
                 }else {
                     SharePreferenceU.apply("push_date", now);
                     SharePreferenceU.apply("push_times", 1);
-                    AlertUtils.getsingleton().toast2("审核通过之后加积分");
+                    AlertUtils.getsingleton().toastShort("审核通过之后加积分");
                 }
 
             }

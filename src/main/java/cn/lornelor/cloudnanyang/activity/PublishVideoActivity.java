@@ -1497,7 +1497,7 @@ public class PublishVideoActivity extends BaseActivity implements View.OnClickLi
 
             notifyRefresh();
 
-            AlertUtils.getsingleton().toast2(isSaveDraft ? "保存草稿成功!" : "视频上传完成，文章发布成功请耐心等待审核");
+            AlertUtils.getsingleton().toastShort(isSaveDraft ? "保存草稿成功!" : "视频上传完成，文章发布成功请耐心等待审核");
             if(!isSaveDraft){
                 long current = System.currentTimeMillis();
                 String sDate = DateFormatUtils.format(current, "yyyyMMdd");
@@ -1511,12 +1511,12 @@ public class PublishVideoActivity extends BaseActivity implements View.OnClickLi
                     int times = SharePreferenceU.read("push_times", 0);
                     if(times < 2){
                         SharePreferenceU.apply("push_times",2);
-                        AlertUtils.getsingleton().toast2("审核通过之后加积分");
+                        AlertUtils.getsingleton().toastShort("审核通过之后加积分");
                     }
                 }else{
                     SharePreferenceU.apply("push_date",sDate);
                     SharePreferenceU.apply("push_times",1);
-                    AlertUtils.getsingleton().toast2("审核通过之后加积分");
+                    AlertUtils.getsingleton().toastShort("审核通过之后加积分");
                 }
             }
             FloatWindow.get().setProgress(100);

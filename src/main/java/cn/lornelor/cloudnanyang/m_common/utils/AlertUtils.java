@@ -56,7 +56,7 @@ public class AlertUtils {
         }
     }
 
-    public void toast2(String title) {
+    public void toastShort(String title) {
         if (MyStringUtils.isString(title)) {
             Typeface typeface = Typeface.createFromAsset(MyApp.getMyApp().getAssets(), "fonts/FZBIAOYSK.TTF");
             View toastview = LayoutInflater.from(MyApp.getMyApp()).inflate(R.layout.toast_my, null);
