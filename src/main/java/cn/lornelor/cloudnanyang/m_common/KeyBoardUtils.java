@@ -22,7 +22,7 @@ public class KeyBoardUtils {
     //被监听布局变化的View
     private View contentView;
     //仅显示View可见区
-    private Rect r = new Rect();
+    private Rect visibleFrame = new Rect();
     //键盘收起时可见区的最大高度，初始为0表示尚未获取
     private int maxUsableHeight = 0;
     //View的高度
@@ -54,9 +54,9 @@ public class KeyBoardUtils {
                 }
 
                 //获取contentView当前的可见区
-                contentView.getWindowVisibleDisplayFrame(r);
+                contentView.getWindowVisibleDisplayFrame(visibleFrame);
                 //获取当前可见区的高度
-                int usableHeightNow = r.bottom - r.top;
+                int usableHeightNow = visibleFrame.bottom - visibleFrame.top;
                 //尚未获取最大可见高度时
                 if (maxUsableHeight == 0) {
                     //若当前高度与屏幕高度的差小于屏幕高度的五分之一，则认为此时键盘是收缩的
@@ -180,8 +180,8 @@ public class KeyBoardUtils {
                     contentView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
 
-                contentView.getWindowVisibleDisplayFrame(r);
-                int usableHeightNow = r.bottom - r.top;
+                contentView.getWindowVisibleDisplayFrame(visibleFrame);
+                int usableHeightNow = visibleFrame.bottom - visibleFrame.top;
                 LogUtils.i("jdklsajfd", "usableHeightNow=" + usableHeightNow);
                 // Same first keyboard-down capture and one-fifth threshold as the first
                 // constructor, but without touching layout params.
