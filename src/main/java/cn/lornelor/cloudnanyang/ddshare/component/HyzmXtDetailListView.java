@@ -24,6 +24,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.lornelor.cloudnanyang.AppHelper;
 import cn.lornelor.cloudnanyang.Constant;
@@ -391,7 +392,7 @@ public class HyzmXtDetailListView extends UniComponent<View> {
         commentAction.commentDetail(this.mActivity, this.mNewsItem, this.mEditText).setOnCommentChangeListener(new CommentAction.onCommentChangeListener() {
             @Override
             public void onSuccess(String articleId) {
-                AlertUtils.getsingleton().makeText(HyzmXtDetailListView.this.getContext(), HyzmXtDetailListView.this.getContext().getResources().getString(R.string.commitok), 0).show();
+                AlertUtils.getsingleton().makeText(HyzmXtDetailListView.this.getContext(), HyzmXtDetailListView.this.getContext().getResources().getString(R.string.commitok), Toast.LENGTH_SHORT).show();
                 // After posting, the list reloads from page 1 so the new comment shows up.
                 HyzmXtDetailListView.this.mCurPage = 1;
                 HyzmXtDetailListView.this.getComments();
