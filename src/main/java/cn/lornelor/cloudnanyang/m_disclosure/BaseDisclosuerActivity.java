@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Window;
+import android.widget.Toast;
 
 import cn.lornelor.cloudnanyang.BaseActivity;
 import cn.lornelor.cloudnanyang.data.ConstantWarehouse;
@@ -85,7 +86,7 @@ public abstract class BaseDisclosuerActivity extends BaseActivity {
     @Override
     public void showToast(String text) {
         if (null != text) {
-            AlertUtils.getsingleton().makeText(this, text, 0).show();
+            AlertUtils.getsingleton().makeText(this, text, Toast.LENGTH_SHORT).show();
         }
     }
 
