@@ -23,34 +23,34 @@ public final /* synthetic */ class HomeActivity$$ExternalSyntheticApiModelOutlin
     /**
      * The channel-id constructor of Notification.Builder exists only from Android O.
      */
-    public static /* synthetic */ Notification.Builder m(Context context, String str) {
-        return new Notification.Builder(context, str);
+    public static /* synthetic */ Notification.Builder newNotificationBuilder(Context context, String channelId) {
+        return new Notification.Builder(context, channelId);
     }
 
     public static /* synthetic */ void m$1() {
     }
 
-    public static /* synthetic */ NotificationChannel m(String str, CharSequence charSequence, int i) {
-        return new NotificationChannel(str, charSequence, i);
+    public static /* synthetic */ NotificationChannel newNotificationChannel(String id, CharSequence name, int importance) {
+        return new NotificationChannel(id, name, importance);
     }
 
     /**
      * The overload taking a flags int exists only on newer API levels, so callers must check the
      * SDK version first.
      */
-    public static /* synthetic */ Intent m(FragmentActivity fragmentActivity, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter, int i) {
-        return fragmentActivity.registerReceiver(broadcastReceiver, intentFilter, i);
+    public static /* synthetic */ Intent registerReceiver(FragmentActivity fragmentActivity, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter, int flags) {
+        return fragmentActivity.registerReceiver(broadcastReceiver, intentFilter, flags);
     }
 
-    public static /* synthetic */ Intent m(HomeActivity homeActivity, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter, int i) {
-        return homeActivity.registerReceiver(broadcastReceiver, intentFilter, i);
+    public static /* synthetic */ Intent registerReceiver(HomeActivity homeActivity, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter, int flags) {
+        return homeActivity.registerReceiver(broadcastReceiver, intentFilter, flags);
     }
 
-    public static /* synthetic */ Intent m(AudioPlayService audioPlayService, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter, int i) {
-        return audioPlayService.registerReceiver(broadcastReceiver, intentFilter, i);
+    public static /* synthetic */ Intent registerReceiver(AudioPlayService audioPlayService, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter, int flags) {
+        return audioPlayService.registerReceiver(broadcastReceiver, intentFilter, flags);
     }
 
-    public static /* synthetic */ ShortcutInfo.Builder m_4(Context context, String str) {
-        return new ShortcutInfo.Builder(context, str);
+    public static /* synthetic */ ShortcutInfo.Builder newShortcutInfoBuilder(Context context, String id) {
+        return new ShortcutInfo.Builder(context, id);
     }
 }
