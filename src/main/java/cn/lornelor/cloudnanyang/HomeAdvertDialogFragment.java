@@ -99,8 +99,8 @@ public class HomeAdvertDialogFragment extends DialogFragment {
         }
 
         @Override
-        public void onTick(long l) {
-            mTvSeconds.setText(String.format("%s%s", "跳过", l / 1000 + ""));
+        public void onTick(long millisUntilFinished) {
+            mTvSeconds.setText(String.format("%s%s", "跳过", millisUntilFinished / 1000 + ""));
         }
 
         @Override
