@@ -120,41 +120,41 @@ public class ThemeConfigUtils {
                         File image1 = new File(Constant.File.CONFIG_DIR, "image1");
                         File image2 = new File(Constant.File.CONFIG_DIR, "image2");
                         File image3 = new File(Constant.File.CONFIG_DIR, "image3");
-                        File image0 = new File(Constant.File.CONFIG_DIR, "image2688");
-                        File i2208 = new File(Constant.File.CONFIG_DIR, "image2208");
-                        File i2160 = new File(Constant.File.CONFIG_DIR, "image2160");
-                        File i2240 = new File(Constant.File.CONFIG_DIR, "image2240");
+                        File image2688 = new File(Constant.File.CONFIG_DIR, "image2688");
+                        File image2208 = new File(Constant.File.CONFIG_DIR, "image2208");
+                        File image2160 = new File(Constant.File.CONFIG_DIR, "image2160");
+                        File image2240 = new File(Constant.File.CONFIG_DIR, "image2240");
                         final File launcherpath;
                         final File temppath;
                         final String url;
                         // Picks the image size for the current launch screen layout; each size has
                         // its own temp file and its own final file, and unknown layouts fall back
-                        // to the image0 pair.
+                        // to the image0/image2688 pair.
                         switch (ScreenUtils.launchScreenOptions.screenType) {
                             case R.id.welcome_2436:
                                 url = launchConfig.getImage0();
                                 temppath = temp;
-                                launcherpath = image0;
+                                launcherpath = image2688;
                                 break;
                             case R.id.welcome_1334:
                                 url = launchConfig.getImage1();
                                 temppath = image1;
-                                launcherpath = i2208;
+                                launcherpath = image2208;
                                 break;
                             case R.id.welcome_2160:
                                 url = launchConfig.getImage2();
                                 temppath = image2;
-                                launcherpath = i2160;
+                                launcherpath = image2160;
                                 break;
                             case R.id.welcome_2240:
                                 url = launchConfig.getImage3();
                                 temppath = image3;
-                                launcherpath = i2240;
+                                launcherpath = image2240;
                                 break;
                             default:
                                 url = launchConfig.getImage0();
                                 temppath = temp;
-                                launcherpath = image0;
+                                launcherpath = image2688;
                                 break;
                         }
 
