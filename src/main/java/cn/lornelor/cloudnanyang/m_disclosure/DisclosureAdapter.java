@@ -492,8 +492,8 @@ public class DisclosureAdapter  extends RecyclerView.Adapter<DisclosureAdapter.B
             }
 
             @Override
-            public Object getItem(int i) {
-                return list.get(i);
+            public Object getItem(int position) {
+                return list.get(position);
             }
 
             @Override
@@ -502,7 +502,7 @@ public class DisclosureAdapter  extends RecyclerView.Adapter<DisclosureAdapter.B
             }
 
             @Override
-            public View getView(int i, View view, ViewGroup viewGroup) {
+            public View getView(int position, View view, ViewGroup viewGroup) {
                 // Standard convertView reuse. The ViewHolder rides in the cell's tag.
                 ViewHolder viewHolder = null;
                 if (view == null) {
@@ -512,7 +512,7 @@ public class DisclosureAdapter  extends RecyclerView.Adapter<DisclosureAdapter.B
                 } else {
                     viewHolder = (ViewHolder) view.getTag();
                 }
-                LocalMediaBean img = list.get(i);
+                LocalMediaBean img = list.get(position);
                 // The image load is skipped once the activity is finishing, because Glide rejects
                 // a destroyed activity.
                 if (activity != null && !activity.isFinishing()) {
