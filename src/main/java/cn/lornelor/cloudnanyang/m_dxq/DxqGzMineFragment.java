@@ -114,12 +114,12 @@ public class DxqGzMineFragment extends NewsChildFragBase {
         mRcy.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Clears the item's red flag in memory and redraws that row before opening the
                 // details screen.
-                DxqInfoBean bean = (DxqInfoBean) DxqGzMineFragment.this.adapter.getData().get(i);
+                DxqInfoBean bean = (DxqInfoBean) DxqGzMineFragment.this.adapter.getData().get(position);
                 bean.setRedFlag(0);
-                DxqGzMineFragment.this.adapter.notifyItemChanged(i);
+                DxqGzMineFragment.this.adapter.notifyItemChanged(position);
                 Intent intent = new Intent(getActivity(), DxqDetailActivity.class);
                 intent.putExtra("EXTRA", bean.getId());
                 startActivity(intent);
