@@ -188,12 +188,12 @@ public class LiveClassRoomActivity extends FloatingPlayerControlActivity impleme
 
         programsListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 //关闭悬浮窗
                 if (FloatingVideoService.floatingVideoService != null) {
                     FloatingVideoService.floatingVideoService.finishFloatingService();
                 }
-                curProgram = programAdapter.getItem(i);
+                curProgram = programAdapter.getItem(position);
                 // A program with no URL list, or an empty one, cannot be played; only the first
                 // URL is used.
                 if (curProgram == null || curProgram.getPlayUrl() == null || curProgram.getPlayUrl().isEmpty()) {
@@ -220,7 +220,7 @@ public class LiveClassRoomActivity extends FloatingPlayerControlActivity impleme
                     }
                     // The selection is moved only after playback starts, so a program with no
                     // source leaves the highlighted row unchanged.
-                    programAdapter.setSelectedPosition(i);
+                    programAdapter.setSelectedPosition(position);
                     programAdapter.notifyDataSetChanged();
                 }
                 MyApp.IsBookPlay = 5;
@@ -389,7 +389,7 @@ public class LiveClassRoomActivity extends FloatingPlayerControlActivity impleme
         }
 
         @Override
-        public View getView(int i, View view, ViewGroup viewGroup) {
+        public View getView(int position, View view, ViewGroup viewGroup) {
             LiveClassRoomActivity.gradesAdapter.ViewHolder holder = null;
             if (view == null) {
                 view = inflater.inflate(R.layout.item_grades, null);
@@ -401,12 +401,12 @@ public class LiveClassRoomActivity extends FloatingPlayerControlActivity impleme
             } else {
                 holder = (LiveClassRoomActivity.gradesAdapter.ViewHolder) view.getTag();
             }
-            HenanBean textBean = list.get(i);
+            HenanBean textBean = list.get(position);
             // The row's current position is stored under a separate key on every bind, because
             // recycled views change position and the holder already occupies the plain tag.
-            view.setTag(R.layout.item_grades, i);
+            view.setTag(R.layout.item_grades, position);
             holder.nametext.setText(textBean.getName());
-            if (selectedPosition == i) {
+            if (selectedPosition == position) {
                 holder.nametext.getPaint().setFakeBoldText(true);
                 holder.nametext.setTextColor(getResources().getColor(R.color.text_blue));
                 holder.itemView.setBackgroundColor(getResources().getColor(R.color.white));
