@@ -543,8 +543,8 @@ public class ChatRoomFrag extends Fragment implements View.OnClickListener, View
         }
 
         @Override
-        public Object getItem(int i) {
-            return list.get(i);
+        public Object getItem(int position) {
+            return list.get(position);
         }
 
         @Override
