@@ -129,13 +129,13 @@ public class WzReportFrag extends Fragment {
             getDatas();
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
-                public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                     // Positions include header views, so they are shifted to adapter indices. A
                     // negative result means a header was tapped.
-                    i = i - listView.getHeaderViewsCount();
-                    if (i < 0)
+                    position = position - listView.getHeaderViewsCount();
+                    if (position < 0)
                         return;
-                    WzCommunication.ResultBean.ContentBean res = wzAdapter.getItem(i);
+                    WzCommunication.ResultBean.ContentBean res = wzAdapter.getItem(position);
                     // Mutates the adapter's own item before it is sent to the detail screen, which
                     // shows this name as the replier.
                     res.setReplyName("本台官方");
@@ -231,17 +231,17 @@ public class WzReportFrag extends Fragment {
         }
 
         @Override
-        public WzCommunication.ResultBean.ContentBean getItem(int i) {
-            return questionlist.get(i);
+        public WzCommunication.ResultBean.ContentBean getItem(int position) {
+            return questionlist.get(position);
         }
 
         @Override
-        public long getItemId(int i) {
-            return i;
+        public long getItemId(int position) {
+            return position;
         }
 
         @Override
-        public View getView(int i, View view, ViewGroup viewGroup) {
+        public View getView(int position, View view, ViewGroup viewGroup) {
             ViewHolder holder;
             if (view == null) {
                 view = layoutInflater.inflate(R.layout.item_wzcommunication, viewGroup, false);
@@ -250,7 +250,7 @@ public class WzReportFrag extends Fragment {
             } else {
                 holder = (ViewHolder) view.getTag();
             }
-            WzCommunication.ResultBean.ContentBean communication = questionlist.get(i);
+            WzCommunication.ResultBean.ContentBean communication = questionlist.get(position);
             holder.nametext.setText(communication.getBreakingPeople());
             holder.questiontext.setText(communication.getBreakingDescribe());
             holder.timetext.setText(communication.getBreakingTime());
