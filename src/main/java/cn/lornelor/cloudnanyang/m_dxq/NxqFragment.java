@@ -271,9 +271,9 @@ public class NxqFragment extends ModuleFragment implements View.OnClickListener 
             setstatus(true);
         }
     }
-    private void setstatus(boolean b) {
+    private void setstatus(boolean activitySelected) {
         // true highlights activity_text and greys unactivity_text; false does the reverse.
-        if (b){
+        if (activitySelected){
             activity_text.setTextColor(getResources().getColor(R.color.tj_wsp_de));
             activity_text.setBackground(getResources().getDrawable(R.drawable.bg_miaobian_blue_25));
             unactivity_text.setTextColor(getResources().getColor(R.color.tj_9e));
