@@ -136,13 +136,13 @@ public class GaozhaoPlayHostShowFragment extends GaozhaoPlayBaseFragment {
                     }
 
                     @Override
-                    public void onResponse(String s, int i) {
-                        LogUtils.str("obtainmessinit",s);
+                    public void onResponse(String response, int i) {
+                        LogUtils.str("obtainmessinit",response);
                         if(swipe_layout==null) {
                             return;
                         }
                         swipe_layout.setRefreshing(false);
-                        final LivePlayHostShow livePlayHostShow = GSON.toObject(s, LivePlayHostShow.class);
+                        final LivePlayHostShow livePlayHostShow = GSON.toObject(response, LivePlayHostShow.class);
                         if (livePlayHostShow.getCode() == 0) {
                             final LivePlayHostShow.Result result = livePlayHostShow.getResult();
                             List<LivePlayHostShow.Result.Items> items = result.getItems();
@@ -188,10 +188,10 @@ public class GaozhaoPlayHostShowFragment extends GaozhaoPlayBaseFragment {
                                         }
 
                                         @Override
-                                        public void onResponse(String s, int i) {
-                                            LogUtils.str("获取结果", s);
+                                        public void onResponse(String response, int i) {
+                                            LogUtils.str("获取结果", response);
                                             swipe_layout.setRefreshing(false);
-                                            final LivePlayHostShow livePlayHostShow = GSON.toObject(s, LivePlayHostShow.class);
+                                            final LivePlayHostShow livePlayHostShow = GSON.toObject(response, LivePlayHostShow.class);
                                             final LivePlayHostShow.Result result = livePlayHostShow.getResult();
                                             if (livePlayHostShow.getCode() == 0) {
                                                 List<LivePlayHostShow.Result.Items> items = result.getItems();
@@ -233,11 +233,11 @@ public class GaozhaoPlayHostShowFragment extends GaozhaoPlayBaseFragment {
                                                                 }
 
                                                                 @Override
-                                                                public void onResponse(String s, int i) {
-                                                                    LogUtils.str("获取结果", s);
+                                                                public void onResponse(String response, int i) {
+                                                                    LogUtils.str("获取结果", response);
                                                                     loading = false;
 
-                                                                    final LivePlayHostShow livePlayHostShow = GSON.toObject(s, LivePlayHostShow.class);
+                                                                    final LivePlayHostShow livePlayHostShow = GSON.toObject(response, LivePlayHostShow.class);
                                                                     final LivePlayHostShow.Result result = livePlayHostShow.getResult();
                                                                     if (livePlayHostShow.getCode() == 0) {
                                                                         List<LivePlayHostShow.Result.Items> items = result.getItems();
@@ -288,11 +288,11 @@ public class GaozhaoPlayHostShowFragment extends GaozhaoPlayBaseFragment {
                     }
 
                     @Override
-                    public void onResponse(String s, int i) {
-                        LogUtils.str("获取结果", s);
+                    public void onResponse(String response, int i) {
+                        LogUtils.str("获取结果", response);
                         loading = false;
 
-                        final LivePlayHostShow livePlayHostShow = GSON.toObject(s, LivePlayHostShow.class);
+                        final LivePlayHostShow livePlayHostShow = GSON.toObject(response, LivePlayHostShow.class);
                         if (livePlayHostShow.getCode() == 0) {
                             final LivePlayHostShow.Result result = livePlayHostShow.getResult();
                             List<LivePlayHostShow.Result.Items> items = result.getItems();
