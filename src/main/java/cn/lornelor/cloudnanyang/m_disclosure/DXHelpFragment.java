@@ -690,27 +690,27 @@ public class DXHelpFragment extends BaseDisclosureFragment {
              * @param o 具体对象
              */
             @Override
-            public void onSuccess(BaseEntity<PageBean<HotLineBean>> o) {
-                super.onSuccess(o);
+            public void onSuccess(BaseEntity<PageBean<HotLineBean>> entity) {
+                super.onSuccess(entity);
                 refreshRecyclerView.onRefreshComplete();
                 // A missing result or content counts as a failed load, so paging can be retried.
-                if (o.getResult() == null || o.getResult().getContent() == null) {
+                if (entity.getResult() == null || entity.getResult().getContent() == null) {
                     restorePage(requestedPage);
                     mAdapter.loadMoreFail();
                     return;
                 }
                 // Reaching or passing the last page stops further load-more.
-                if (o.getResult().getPageNo() >= o.getResult().getTotalPage()) {
+                if (entity.getResult().getPageNo() >= entity.getResult().getTotalPage()) {
                     mAdapter.loadMoreEnd();
                 } else {
                     mAdapter.loadMoreComplete();
                 }
                 // Page 1 replaces the list, whether from pull-down, a tab switch or a location
                 // change. Later pages are appended.
-                if (o.getResult().getPageNo() == 1) {
-                    mAdapter.setNewData(o.getResult().getContent());
+                if (entity.getResult().getPageNo() == 1) {
+                    mAdapter.setNewData(entity.getResult().getContent());
                 } else {
-                    mAdapter.addData(o.getResult().getContent());
+                    mAdapter.addData(entity.getResult().getContent());
                 }
             }
 
@@ -737,11 +737,11 @@ public class DXHelpFragment extends BaseDisclosureFragment {
         long startTime = SystemClock.uptimeMillis();
         hotlineService.getDxhelpTab2(new DxhelpTabRequest("1", "10", "0")).enqueue(new MyBaseCallback<BaseEntity<PageBean<DXHelpTabBean>>>(getActivity()) {
             @Override
-            public void onSuccess(BaseEntity<PageBean<DXHelpTabBean>> o) {
-                super.onSuccess(o);
+            public void onSuccess(BaseEntity<PageBean<DXHelpTabBean>> entity) {
+                super.onSuccess(entity);
                 // No null check here. A missing result throws inside the callback and the first
                 // tab row keeps its old data.
-                adapter.setNewData(o.getResult().getContent());
+                adapter.setNewData(entity.getResult().getContent());
             }
 
             @Override
@@ -751,12 +751,12 @@ public class DXHelpFragment extends BaseDisclosureFragment {
         });
         hotlineService.getDxhelpTab2(new DxhelpTabRequest("1", "6", "1")).enqueue(new MyBaseCallback<BaseEntity<PageBean<DXHelpTabBean>>>(getActivity()) {
             @Override
-            public void onSuccess(BaseEntity<PageBean<DXHelpTabBean>> o) {
-                super.onSuccess(o);
+            public void onSuccess(BaseEntity<PageBean<DXHelpTabBean>> entity) {
+                super.onSuccess(entity);
                 // The second tab row is hidden when it has no entries.
-                if (o.getResult() != null && o.getResult().getContent() != null && o.getResult().getContent().size() > 0) {
+                if (entity.getResult() != null && entity.getResult().getContent() != null && entity.getResult().getContent().size() > 0) {
                     rcyTab2.setVisibility(View.VISIBLE);
-                    adapter2.setNewData(o.getResult().getContent());
+                    adapter2.setNewData(entity.getResult().getContent());
                 } else {
                     rcyTab2.setVisibility(View.GONE);
                 }
@@ -806,13 +806,13 @@ public class DXHelpFragment extends BaseDisclosureFragment {
              * @param o 具体对象
              */
             @Override
-            public void onSuccess(BaseEntity<PageBean<HotLineBean>> o) {
-                super.onSuccess(o);
+            public void onSuccess(BaseEntity<PageBean<HotLineBean>> entity) {
+                super.onSuccess(entity);
                 refreshRecyclerView.onRefreshComplete();
-                if (o.getResult() == null) {
+                if (entity.getResult() == null) {
                     return;
                 }
-                hotAdapter.setNewData(o.getResult().getContent());
+                hotAdapter.setNewData(entity.getResult().getContent());
             }
 
             @Override
@@ -837,12 +837,12 @@ public class DXHelpFragment extends BaseDisclosureFragment {
         //查询最近7天提问
         hotlineService.querySevenDay().enqueue(new MyBaseCallback<BaseEntity<String>>(getActivity()) {
             @Override
-            public void onSuccess(BaseEntity<String> o) {
-                super.onSuccess(o);
-                Log.e("onSuccess: ", "" + o.getResult());
+            public void onSuccess(BaseEntity<String> entity) {
+                super.onSuccess(entity);
+                Log.e("onSuccess: ", "" + entity.getResult());
                 // A null count is shown as 0.
-                if (o.getResult() != null) {
-                    tv_num_yxxs.setText(o.getResult() + "");
+                if (entity.getResult() != null) {
+                    tv_num_yxxs.setText(entity.getResult() + "");
                 } else {
                     tv_num_yxxs.setText("0");
                 }
