@@ -379,12 +379,12 @@ public class NxqFragment extends ModuleFragment implements View.OnClickListener 
         getBannerIng = true;
         saasNetworkService.getArticleListById("v3","151","1833706362696302594", 1,6).enqueue(new MyBaseCallback<BaseEntity<ArticleBean>>(getActivity()) {
             @Override
-            public void onSuccess(BaseEntity<ArticleBean> o) {
-                super.onSuccess(o);
+            public void onSuccess(BaseEntity<ArticleBean> entity) {
+                super.onSuccess(entity);
                 getBannerIng = false;
                 // An empty or missing result leaves the current banner pages unchanged.
-                if (o != null && o.getResult() != null && o.getResult().getContent() != null && o.getResult().getContent().size() > 0) {
-                    banner.create(o.getResult().getContent());
+                if (entity != null && entity.getResult() != null && entity.getResult().getContent() != null && entity.getResult().getContent().size() > 0) {
+                    banner.create(entity.getResult().getContent());
                     // After new data the banner jumps to the first page without animation.
                     banner.setCurrentItem(0,false);
                 }
@@ -908,9 +908,9 @@ public class NxqFragment extends ModuleFragment implements View.OnClickListener 
                 .getHotList(mapTest)
                 .enqueue(new MyBaseCallback<BaseEntity<List<String>>>(getActivity()) {
                     @Override
-                    public void onSuccess(BaseEntity<List<String>> o) {
-                        super.onSuccess(o);
-                        List<String> data = o.getResult();
+                    public void onSuccess(BaseEntity<List<String>> entity) {
+                        super.onSuccess(entity);
+                        List<String> data = entity.getResult();
                         // An empty or missing result keeps the previous words and their rotation.
                         if (data == null || data.size() <= 0) return;
                         // Rotation is stopped before the list is replaced, so the runnable does
