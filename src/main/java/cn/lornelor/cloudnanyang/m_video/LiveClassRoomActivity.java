@@ -313,12 +313,12 @@ public class LiveClassRoomActivity extends FloatingPlayerControlActivity impleme
             }
 
             @Override
-            public void onResponse(String s, int i) {
+            public void onResponse(String response, int i) {
                 try {
-                    LogUtils.e("列表n", s);
-                    List<FMVodProgramBean.Programs> programList = GSON.toObject(s, FMVodProgramBean.class).getPrograms();
+                    LogUtils.e("列表n", response);
+                    List<FMVodProgramBean.Programs> programList = GSON.toObject(response, FMVodProgramBean.class).getPrograms();
                     // A response with no programs clears the old list and shows the empty marker
-                    // instead of leaving the previous day's entries.
+                    // instead of leaving the previous day'response entries.
                     if (programList.size() != 0) {
                         programAdapter.refresh(selectDateBeginTime, programList);
                         jiemu_back.setVisibility(View.GONE);
@@ -336,8 +336,8 @@ public class LiveClassRoomActivity extends FloatingPlayerControlActivity impleme
 
                                     programsListview.setSelection(nfor);
 
-                                    // On today's list, each program airing right now is given the
-                                    // channel's first live stream as its play URL, so tapping it
+                                    // On today'response list, each program airing right now is given the
+                                    // channel'response first live stream as its play URL, so tapping it
                                     // plays the live feed; if several overlap in time, the list
                                     // scrolls to the last one.
                                     ArrayList<String> videoUrls = new ArrayList<>();
@@ -352,7 +352,7 @@ public class LiveClassRoomActivity extends FloatingPlayerControlActivity impleme
                     }
                     programAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
-                    // Any parse failure shows the empty marker but leaves the adapter's current
+                    // Any parse failure shows the empty marker but leaves the adapter'response current
                     // entries in place.
                     jiemu_back.setVisibility(View.VISIBLE);
                 }
