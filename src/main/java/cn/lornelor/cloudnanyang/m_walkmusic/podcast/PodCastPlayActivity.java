@@ -844,13 +844,13 @@ public class PodCastPlayActivity extends FloatingPlayerControlActivity implement
         mBaseNetworkService.getChannelNum(channelId)
                 .enqueue(new MyBaseCallback<BaseEntity<String>>(this) {
                     @Override
-                    public void onSuccess(BaseEntity<String> s) {
-                        super.onSuccess(s);
+                    public void onSuccess(BaseEntity<String> entity) {
+                        super.onSuccess(entity);
                         // A count that is missing or not numeric is shown as 0 rather than
                         // failing.
                         int i = 0;
                         try {
-                            i = Integer.parseInt(s.getResult());
+                            i = Integer.parseInt(entity.getResult());
                         } catch (NumberFormatException ignored) {
 
                         }
