@@ -272,8 +272,8 @@ public class ChaProgramFragment extends ChaFragment {
             mBaseNetworkService.getArticleListById("v3", "1", activity.channelsBean.getChannelId(), 1, PAGESIZE)
                     .enqueue(new MyBaseCallback<BaseEntity<ArticleBean>>(getActivity()) {
                         @Override
-                        public void onSuccess(BaseEntity<ArticleBean> m) {
-                            super.onSuccess(m);
+                        public void onSuccess(BaseEntity<ArticleBean> entity) {
+                            super.onSuccess(entity);
                             isInitDataSuccess = true;
                             if (null != refreshLayout) {
                                 refreshLayout.setRefreshing(false);
@@ -281,24 +281,24 @@ public class ChaProgramFragment extends ChaFragment {
                             llTitle.setVisibility(View.VISIBLE);
                             if (getActivity() == null) return;
 
-                            if (m.getResult() != null && m.getResult().getContent() != null
-                                    && m.getResult().getContent().size() > 0) {
+                            if (entity.getResult() != null && entity.getResult().getContent() != null
+                                    && entity.getResult().getContent().size() > 0) {
 
                                 //页面展示
-                                chaProgramNumStr = "共" + m.getResult().getTotal() + "期";
+                                chaProgramNumStr = "共" + entity.getResult().getTotal() + "期";
                                 tvChaProgramNum.setText(chaProgramNumStr);
-                                totalPage = m.getResult().getTotalPage();
+                                totalPage = entity.getResult().getTotalPage();
                                 //构造分集列表数据
-                                analysisData(m.getResult());
+                                analysisData(entity.getResult());
 
                                 //节目列表展示： 动态添加index 1、正序 2、倒序
-                                List<NewsItem> list = m.getResult().getContent();
+                                List<NewsItem> list = entity.getResult().getContent();
                                 for (int i = 0; i < list.size(); i++) {
                                     // Items are numbered by absolute position across the whole
                                     // program: page 3 with PAGESIZE 20 gives indices 41..60. The
                                     // index is set before any reversal, so it keeps the
                                     // chronological number even when the list is shown in reverse.
-                                    list.get(i).setIndex(((m.getResult().getPageNo() * PAGESIZE) - PAGESIZE) + i + 1);
+                                    list.get(i).setIndex(((entity.getResult().getPageNo() * PAGESIZE) - PAGESIZE) + i + 1);
                                 }
 
                                 if (!isOrder) {
@@ -309,7 +309,7 @@ public class ChaProgramFragment extends ChaFragment {
                                 programListAdapter.setNewData(new ArrayList<>(list));
 
                                 //显示分页： 1、正序 2、倒序
-                                listPage.get(m.getResult().getPageNo() - 1).setList(new ArrayList<>(list));
+                                listPage.get(entity.getResult().getPageNo() - 1).setList(new ArrayList<>(list));
                                 // Reversing listPage in place means that, in reverse mode,
                                 // listPage indices no longer match pageNo - 1. Any later lookup by
                                 // pageNo - 1 has to rebuild the list first, as getDataByPage does
@@ -320,7 +320,7 @@ public class ChaProgramFragment extends ChaFragment {
                                 programPageAdapter.setNewData(new ArrayList<>(listPage));
 
                                 //当前页码
-                                upPage = downPage = m.getResult().getPageNo();
+                                upPage = downPage = entity.getResult().getPageNo();
 
                                 //是否加载更多：如果是正序则判断是否是最后一页如果是倒序判断是否是第一页
                                 boolean ishaMore = isOrder ? upPage != totalPage : upPage != 1;
@@ -348,8 +348,8 @@ public class ChaProgramFragment extends ChaFragment {
             mBaseNetworkService.getArticleLocation("1", activity.channelsBean.getChannelId(), activity.model.getId(), PAGESIZE)
                     .enqueue(new MyBaseCallback<BaseEntity<ArticleBean>>(activity) {
                         @Override
-                        public void onSuccess(BaseEntity<ArticleBean> m) {
-                            super.onSuccess(m);
+                        public void onSuccess(BaseEntity<ArticleBean> entity) {
+                            super.onSuccess(entity);
                             isInitDataSuccess = true;
                             if (null != refreshLayout) {
                                 refreshLayout.setRefreshing(false);
@@ -362,20 +362,20 @@ public class ChaProgramFragment extends ChaFragment {
 
                             // Unlike getFirstData, this path has no empty check on the result.
                             // A null result or null content ends the callback with no change.
-                            ArticleBean result = m.getResult();
+                            ArticleBean result = entity.getResult();
                             if (result == null || result.getContent() == null) return;
 
                             //页面显示处理
                             chaProgramNumStr = "共" + result.getTotal() + "期";
                             tvChaProgramNum.setText(chaProgramNumStr);
-                            totalPage = m.getResult().getTotalPage();
+                            totalPage = entity.getResult().getTotalPage();
                             //分集列表数据
                             analysisData(result);
 
                             //节目列表展示： 动态添加index
-                            List<NewsItem> list = m.getResult().getContent();
+                            List<NewsItem> list = entity.getResult().getContent();
                             for (int i = 0; i < list.size(); i++) {
-                                list.get(i).setIndex(((m.getResult().getPageNo() * PAGESIZE) - PAGESIZE) + i + 1);
+                                list.get(i).setIndex(((entity.getResult().getPageNo() * PAGESIZE) - PAGESIZE) + i + 1);
                             }
 
                             if (!isOrder) {
@@ -386,7 +386,7 @@ public class ChaProgramFragment extends ChaFragment {
                             programListAdapter.setNewData(new ArrayList<>(list));
 
                             //显示分页
-                            listPage.get(m.getResult().getPageNo() - 1).setList(new ArrayList<>(list));
+                            listPage.get(entity.getResult().getPageNo() - 1).setList(new ArrayList<>(list));
                             if (!isOrder) {
                                 Collections.reverse(listPage);
                             }
@@ -426,15 +426,15 @@ public class ChaProgramFragment extends ChaFragment {
         mBaseNetworkService.getArticleListById("v3", "1", activity.channelsBean.getChannelId(),
                 programPageBean.getPage(), PAGESIZE).enqueue(new MyBaseCallback<BaseEntity<ArticleBean>>(getActivity()) {
             @Override
-            public void onSuccess(BaseEntity<ArticleBean> m) {
-                super.onSuccess(m);
+            public void onSuccess(BaseEntity<ArticleBean> entity) {
+                super.onSuccess(entity);
                 if (getActivity() == null) return;
 
                 List<NewsItem> list = null;
-                if (m.getResult() != null && m.getResult().getContent() != null) {
-                    list = m.getResult().getContent();
+                if (entity.getResult() != null && entity.getResult().getContent() != null) {
+                    list = entity.getResult().getContent();
                     for (int i = 0; i < list.size(); i++) {
-                        list.get(i).setIndex(((m.getResult().getPageNo() * PAGESIZE) - PAGESIZE) + i + 1);
+                        list.get(i).setIndex(((entity.getResult().getPageNo() * PAGESIZE) - PAGESIZE) + i + 1);
                     }
 
                     if (!isOrder) {
@@ -484,19 +484,19 @@ public class ChaProgramFragment extends ChaFragment {
         mBaseNetworkService.getArticleListById("v3", "1", activity.channelsBean.getChannelId(),
                 pager, PAGESIZE).enqueue(new MyBaseCallback<BaseEntity<ArticleBean>>(getActivity()) {
             @Override
-            public void onSuccess(BaseEntity<ArticleBean> m) {
-                super.onSuccess(m);
+            public void onSuccess(BaseEntity<ArticleBean> entity) {
+                super.onSuccess(entity);
                 rcyChaProgramList.onRefreshComplete();
                 if (null != refreshLayout) {
                     refreshLayout.setRefreshing(false);
                 }
                 if (getActivity() == null) return;
 
-                if (m.getResult() != null && m.getResult().getContent() != null) {
+                if (entity.getResult() != null && entity.getResult().getContent() != null) {
 
-                    List<NewsItem> list = m.getResult().getContent();
+                    List<NewsItem> list = entity.getResult().getContent();
                     for (int i = 0; i < list.size(); i++) {
-                        list.get(i).setIndex(((m.getResult().getPageNo() * PAGESIZE) - PAGESIZE) + i + 1);
+                        list.get(i).setIndex(((entity.getResult().getPageNo() * PAGESIZE) - PAGESIZE) + i + 1);
                     }
 
                     if (!isOrder) {//逆序数
@@ -510,9 +510,9 @@ public class ChaProgramFragment extends ChaFragment {
                     if (isNewAdapter) {
                         programListAdapter.setNewData(new ArrayList<>(list));
                         listPage.clear();
-                        analysisData(m.getResult());
+                        analysisData(entity.getResult());
                         //添加到分页列表
-                        listPage.get(m.getResult().getPageNo() - 1).setList(new ArrayList<>(list));
+                        listPage.get(entity.getResult().getPageNo() - 1).setList(new ArrayList<>(list));
                         if (!isOrder) {
                             Collections.reverse(listPage);
                         }
