@@ -171,13 +171,13 @@ public class WzReportFrag extends Fragment {
             }
 
             @Override
-            public void onResponse(String s, int i) {
-                LogUtils.i("skjdlkfa", curPage + "====" + s);
+            public void onResponse(String response, int i) {
+                LogUtils.i("skjdlkfa", curPage + "====" + response);
                 if (swiperefreshlayout.isRefreshing()) {
                     swiperefreshlayout.setRefreshing(false);
                 }
                 try {
-                    WzCommunication users = GSON.toObject(s, WzCommunication.class);
+                    WzCommunication users = GSON.toObject(response, WzCommunication.class);
                     if (users != null && users.getCode() == 0) {
                         // A page past the last one is ignored without decrementing. Each later
                         // scroll to the bottom therefore raises curPage further past totalPage.
