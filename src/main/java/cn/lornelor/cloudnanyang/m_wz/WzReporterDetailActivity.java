@@ -75,11 +75,11 @@ public class WzReporterDetailActivity extends SwipeBackBaseActivity implements V
                     }
 
                     @Override
-                    public void onResponse(String s, int i) {
-                        LogUtils.i("fjdlskajlfda", s);
+                    public void onResponse(String response, int i) {
+                        LogUtils.i("fjdlskajlfda", response);
                         loadingDialog.dismiss();
                         try {
-                            WzCommunication.CommunicationDetail detail = GSON.toObject(s, WzCommunication.CommunicationDetail.class);
+                            WzCommunication.CommunicationDetail detail = GSON.toObject(response, WzCommunication.CommunicationDetail.class);
                             if (detail != null && detail.getCode() == 0) {
                                 setData(detail.getResult());
                             }
