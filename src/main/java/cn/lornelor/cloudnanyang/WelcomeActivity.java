@@ -526,10 +526,10 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
         } else {
 
             if (!TextUtils.isEmpty(cacheA)) {
-                String a = new Gson().toJson(Constant.adsenseBean241.getScreens().getA());
-                if (!cacheA.equals(a)) {
+                String adsJson = new Gson().toJson(Constant.adsenseBean241.getScreens().getA());
+                if (!cacheA.equals(adsJson)) {
                     downMoreImg(tmpPosition, Constant.adsenseBean241.getScreens().getA());
-                    cacheA = a;
+                    cacheA = adsJson;
                 }
             } else {
                 downMoreImg(tmpPosition, Constant.adsenseBean241.getScreens().getA());
@@ -752,12 +752,12 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
      * 穿山甲广告
      */
     private void loadSplashAd() {
-        String t = Constant.adsenseBean26.getTimes();
+        String times = Constant.adsenseBean26.getTimes();
         int time = 0;
         // times is in seconds, defaulting to 5000 ms; the same value is passed as the SDK's load
         // timeout.
-        if (!TextUtils.isEmpty(t))
-            time = Integer.parseInt(t) * 1000;
+        if (!TextUtils.isEmpty(times))
+            time = Integer.parseInt(times) * 1000;
         else time = 5000;
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId("887365116")
