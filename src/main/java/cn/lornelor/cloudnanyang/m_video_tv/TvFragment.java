@@ -355,13 +355,13 @@ public class TvFragment extends ModuleFragment {
         ObjVideoView = new MyYSNYVideo(getActivity());
         refreshRecyclerView = (RefreshRecylerView) view.findViewById(R.id.pullrefreshList);
         isScroll = true;
-        final GridLayoutManager o = new GridLayoutManager(getActivity(), 2) {
+        final GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2) {
             @Override
             public boolean canScrollVertically() {
                 return isScroll;
             }
         };
-        refreshRecyclerView.setLayoutManager(o);
+        refreshRecyclerView.setLayoutManager(gridLayoutManager);
         refreshRecyclerView.setMode(RefreshBase.Mode.BOTH);
         internalRecyclerView = refreshRecyclerView
                 .getRefreshableView();
