@@ -140,10 +140,10 @@ public class FineClassFragment extends Fragment implements Observer, View.OnClic
         // without the same lock. If a code appears more than once, the last match wins.
         synchronized (ThemeConfigUtils.modulePicList) {
             for (ModulePics.ResultBean item : ThemeConfigUtils.modulePicList) {
-                String s = item.getCode();
-                if ("kt_zlk".equals(s))
+                String code = item.getCode();
+                if ("kt_zlk".equals(code))
                     bottomimg = item;
-                else if ("jpkt_jjm_home".equals(s)) {
+                else if ("jpkt_jjm_home".equals(code)) {
                     jjm = item;
                 }
 
@@ -200,10 +200,10 @@ public class FineClassFragment extends Fragment implements Observer, View.OnClic
     public void update(Observable o, Object arg) {
         synchronized (ThemeConfigUtils.modulePicList) {
             for (ModulePics.ResultBean item : ThemeConfigUtils.modulePicList) {
-                String s = item.getCode();
-                if ("kt_zlk".equals(s))
+                String code = item.getCode();
+                if ("kt_zlk".equals(code))
                     bottomimg = item;
-                else if ("jpkt_jjm_home".equals(s)) {
+                else if ("jpkt_jjm_home".equals(code)) {
                     jjm = item;
                     Log.e("jpkt_jjm_home", jjm.getUrl());
                 }
