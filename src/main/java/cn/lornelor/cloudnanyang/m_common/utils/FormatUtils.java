@@ -208,11 +208,11 @@ public class FormatUtils {
         if (num <= 0) {
             return "0";
         }
-        float a = 1.0f * num;
+        float value = 1.0f * num;
         // Strictly greater, so exactly 10000 prints "10000". For 12345, the result is "1.2万".
-        if (a > 10000) {
+        if (value > 10000) {
             // Formatted with the default locale, so the decimal separator may not be a dot.
-            String b = String.format("%.1f", a / 10000);
+            String b = String.format("%.1f", value / 10000);
             return b + "万";
         }
         return Integer.toString(num);
@@ -232,13 +232,13 @@ public class FormatUtils {
         }
         // Conversion to float keeps about 7 significant digits, which is enough for a single
         // decimal place of 万 or 亿.
-        float a = 1.0f * num;
-        if (a > 100000000) {
-            String b = String.format("%.1f", a / 100000000);
+        float value = 1.0f * num;
+        if (value > 100000000) {
+            String b = String.format("%.1f", value / 100000000);
             return b + "亿";
         }
-        if (a > 10000) {
-            String b = String.format("%.1f", a / 10000);
+        if (value > 10000) {
+            String b = String.format("%.1f", value / 10000);
             return b + "万";
         }
         return Integer.toString(num);
