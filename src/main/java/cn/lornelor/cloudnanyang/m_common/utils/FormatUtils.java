@@ -212,8 +212,7 @@ public class FormatUtils {
         // Strictly greater, so exactly 10000 prints "10000". For 12345, the result is "1.2万".
         if (value > 10000) {
             // Formatted with the default locale, so the decimal separator may not be a dot.
-            String b = String.format("%.1f", value / 10000);
-            return b + "万";
+            return String.format("%.1f", value / 10000) + "万";
         }
         return Integer.toString(num);
     }
@@ -234,12 +233,10 @@ public class FormatUtils {
         // decimal place of 万 or 亿.
         float value = 1.0f * num;
         if (value > 100000000) {
-            String b = String.format("%.1f", value / 100000000);
-            return b + "亿";
+            return String.format("%.1f", value / 100000000) + "亿";
         }
         if (value > 10000) {
-            String b = String.format("%.1f", value / 10000);
-            return b + "万";
+            return String.format("%.1f", value / 10000) + "万";
         }
         return Integer.toString(num);
     }
