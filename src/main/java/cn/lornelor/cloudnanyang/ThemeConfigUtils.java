@@ -83,10 +83,10 @@ public class ThemeConfigUtils {
                     @Override
                     public String parseNetworkResponse(Response response, int id) throws IOException {
 
-                        String s = super.parseNetworkResponse(response, id);
+                        String json = super.parseNetworkResponse(response, id);
                         try {
-                            LogUtils.e(TAG, "requestLaunchConfig parseNetworkResponse res:" + s);
-                            LaunchPage launchPage = GSON.toObject(s, LaunchPage.class);
+                            LogUtils.e(TAG, "requestLaunchConfig parseNetworkResponse res:" + json);
+                            LaunchPage launchPage = GSON.toObject(json, LaunchPage.class);
                             // Only code 0 is treated as a valid config; anything else leaves the
                             // local launch config as it was.
                             if (launchPage.getCode() == 0) {
@@ -111,7 +111,7 @@ public class ThemeConfigUtils {
 
                         } catch (Exception e) {
                         }
-                        return s;
+                        return json;
                     }
 
                     private void checkdownloadLaunchPic(final LaunchPage.ResultBean launchConfig) {
@@ -224,9 +224,9 @@ public class ThemeConfigUtils {
                     @Override
                     public String parseNetworkResponse(Response response, int id) throws IOException {
 
-                        String s = super.parseNetworkResponse(response, id);
-                        LogUtils.e(TAG, "requestThemeConfig parseNetworkResponse :" + s);
-                        ThemeConfigs themeConfigs = GSON.toObject(s, ThemeConfigs.class);
+                        String json = super.parseNetworkResponse(response, id);
+                        LogUtils.e(TAG, "requestThemeConfig parseNetworkResponse :" + json);
+                        ThemeConfigs themeConfigs = GSON.toObject(json, ThemeConfigs.class);
                         if (themeConfigs.getCode() == 0) {
                             ThemeConfigs.ResultBean themeConfig = themeConfigs.getResult();
                             LogUtils.e(TAG, "requestThemeConfig parseNetworkResponse 1");
@@ -247,7 +247,7 @@ public class ThemeConfigUtils {
                             }
 
                         }
-                        return s;
+                        return json;
                     }
 
                     private void checkdownloadTheme(final ThemeConfigs.ResultBean themeConfig) {
@@ -434,11 +434,11 @@ public class ThemeConfigUtils {
                     @Override
                     public String parseNetworkResponse(Response response, int id) throws IOException {
 
-                        String s = super.parseNetworkResponse(response, id);
-                        LogUtils.str("requestModulePics", s);
+                        String json = super.parseNetworkResponse(response, id);
+                        LogUtils.str("requestModulePics", json);
 
                         try {
-                            ModulePics modulePicsList = GSON.toObject(s, ModulePics.class);
+                            ModulePics modulePicsList = GSON.toObject(json, ModulePics.class);
                             if (modulePicsList.getCode() == 0) {
 
 
@@ -452,7 +452,7 @@ public class ThemeConfigUtils {
                                 modulePicList.addAll(downloadInfo);
                                 // The raw response is stored unchanged so readModulePics can parse
                                 // it with the same ModulePics type.
-                                writeModulePics(s);
+                                writeModulePics(json);
                                 ThemeConfigUtils.applyModulePics();
                             }
                         } catch (Exception e) {
@@ -460,7 +460,7 @@ public class ThemeConfigUtils {
                             LogUtils.i("requestModulePics", "plugins-config/appconfig/apppic?appId=1167754546521797978" + e.getMessage());
                         }
 
-                        return s;
+                        return json;
                     }
                 });
 
@@ -536,12 +536,12 @@ public class ThemeConfigUtils {
             while ((temp = br.readLine()) != null) {
                 content.append(temp);
             }
-            String s = content.toString();
+            String json = content.toString();
 
-            if (!TextUtils.isEmpty(s)) {
-                LogUtils.i("readLaunchConfigsLocal", s);
+            if (!TextUtils.isEmpty(json)) {
+                LogUtils.i("readLaunchConfigsLocal", json);
                 try {
-                    LaunchPage.ResultBean launchPage = GSON.toObject(s, LaunchPage.ResultBean.class);
+                    LaunchPage.ResultBean launchPage = GSON.toObject(json, LaunchPage.ResultBean.class);
 
                     // A config whose image file is gone is discarded together with its file, so
                     // the launch screen never points at a missing image.
@@ -594,12 +594,12 @@ public class ThemeConfigUtils {
             while ((temp = br.readLine()) != null) {
                 content.append(temp);
             }
-            String s = content.toString();
+            String json = content.toString();
 
-            if (!TextUtils.isEmpty(s)) {
-                LogUtils.i("readThemeConfigsLocal", s);
+            if (!TextUtils.isEmpty(json)) {
+                LogUtils.i("readThemeConfigsLocal", json);
                 try {
-                    ThemeConfigs.ResultBean   resultBean= GSON.toObject(s, ThemeConfigs.ResultBean.class);
+                    ThemeConfigs.ResultBean   resultBean= GSON.toObject(json, ThemeConfigs.ResultBean.class);
                     themeConfigsLocal = resultBean;
                 } catch (Exception e) {
                     deleteThemeConfig();
@@ -642,12 +642,12 @@ public class ThemeConfigUtils {
             while ((temp = br.readLine()) != null) {
                 content.append(temp);
             }
-            String s = content.toString();
+            String json = content.toString();
 
-            if (!TextUtils.isEmpty(s)) {
-                LogUtils.i("readModulePics", s);
+            if (!TextUtils.isEmpty(json)) {
+                LogUtils.i("readModulePics", json);
                 try {
-                    ModulePics modulePics = GSON.toObject(s, ModulePics.class);
+                    ModulePics modulePics = GSON.toObject(json, ModulePics.class);
                     List<ModulePics.ResultBean> list = modulePics.getResult();
 
                     if (list != null) {
