@@ -140,7 +140,7 @@ public class ChatRoomFrag extends Fragment implements View.OnClickListener, View
         lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         final Animation alphaIn = AnimationUtils.loadAnimation(getActivity(), R.anim.alpha_in_opaque);
-        final Rect r = new Rect();
+        final Rect visibleFrame = new Rect();
         final InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         // Keyboard detection: the visible window frame shrinks when the soft keyboard opens. This
         // listener fires on every layout pass, so it must do work only on a real change.
@@ -154,8 +154,8 @@ public class ChatRoomFrag extends Fragment implements View.OnClickListener, View
                         finalRoot.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         return;
                     }
-                    finalRoot.getWindowVisibleDisplayFrame(r);
-                    int viewHeight = r.bottom - r.top;
+                    finalRoot.getWindowVisibleDisplayFrame(visibleFrame);
+                    int viewHeight = visibleFrame.bottom - visibleFrame.top;
                     // The full visible height is captured once, while the keyboard is closed.
                     // Closed means the frame is within 100dp of the screen height, which leaves
                     // room for system bars. Until that happens, maxAvailableHeight stays 0 and i
@@ -167,7 +167,7 @@ public class ChatRoomFrag extends Fragment implements View.OnClickListener, View
                     // is 300px; with a full height of 2200 and a visible height of 1300, i is 900,
                     // which is treated as the keyboard being open.
                     int i = maxAvailableHeight - viewHeight;
-                    LogUtils.i("Jfkdsjalkfda", "root.getbottom="+finalRoot.getBottom() + "" +  r.bottom  + "--" + r.top);
+                    LogUtils.i("Jfkdsjalkfda", "root.getbottom="+finalRoot.getBottom() + "" +  visibleFrame.bottom  + "--" + visibleFrame.top);
                     if (i > (100 * ScreenUtils.density)) {
                         // A shrink alone is not enough. The input bar moves only when this
                         // fragment's EditText is the one receiving input, not some other field on
