@@ -57,9 +57,9 @@ public class FullScreenAdjustResize {
 
     // 计算根布局高度
     private int computeUsableHeight() {
-        Rect r = new Rect();
-        mChildOfContent.getWindowVisibleDisplayFrame(r);
-        return (r.bottom - r.top);// 应用程序的可用高度
+        Rect visibleFrame = new Rect();
+        mChildOfContent.getWindowVisibleDisplayFrame(visibleFrame);
+        return (visibleFrame.bottom - visibleFrame.top);// 应用程序的可用高度
     }
 
 }
