@@ -74,11 +74,11 @@ public class GzUtils {
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
-                            String s = e.toString();
-                            Log.e("错误", s);
+                            String error = e.toString();
+                            Log.e("错误", error);
                             // A 401 is found by matching the exception text, so any error whose
                             // text contains "401" forces a logout and login jump.
-                            if (s.contains("401")) {
+                            if (error.contains("401")) {
                                 AlertUtils.getsingleton().toastCenter("登录信息过期，请重新登录");
                                 AppHelper.cleanLoginState();
                                 AppHelper.jumpLogin(activity);
@@ -179,9 +179,9 @@ public class GzUtils {
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
-                            String s = e.toString();
-                            Log.e("错误", s);
-                            if (s.contains("401")) {
+                            String error = e.toString();
+                            Log.e("错误", error);
+                            if (error.contains("401")) {
                                 AlertUtils.getsingleton().toastCenter("登录信息过期，请重新登录");
                                 AppHelper.cleanLoginState();
                                 AppHelper.jumpLogin(activity);
