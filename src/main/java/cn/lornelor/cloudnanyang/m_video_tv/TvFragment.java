@@ -2183,8 +2183,8 @@ public class TvFragment extends ModuleFragment {
                             public void onResponse(retrofit2.Call<FMVodProgramBean> call, Response<FMVodProgramBean> response) {
                                 try {
                                     tv_name.setText(title);
-                                    FMVodProgramBean bean1 = response.body();
-                                    List<FMVodProgramBean.Programs> programms = bean1.getPrograms();
+                                    FMVodProgramBean schedule = response.body();
+                                    List<FMVodProgramBean.Programs> programms = schedule.getPrograms();
                                     if (programms.size() != 0) {
                                         int currentTime = (int) (System.currentTimeMillis() / 1000);
                                         for (int i = 0; i < programms.size(); i++) {
