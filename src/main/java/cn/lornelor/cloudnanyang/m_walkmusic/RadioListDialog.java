@@ -544,13 +544,13 @@ public class RadioListDialog extends Dialog implements GlobalConfigChangeInterfa
                             programsListview.requestFocus();
 
                             for (int i = 0; i < programs.size(); i++) {
-                                FMVodProgramBean.Programs obj = programs.get(i);
-                                int beginTime = obj.getBeginTime();
-                                int endTime = obj.getEndTime();
+                                FMVodProgramBean.Programs program = programs.get(i);
+                                int beginTime = program.getBeginTime();
+                                int endTime = program.getEndTime();
                                 // The program on air now gets the channel's live URL and the live
                                 // flag, so tapping it plays the live stream.
                                 if (beginTime < curTime && endTime > curTime) {
-                                    LogUtils.i("JFkdsjakffd", "selection=" + i + "==" + obj.getTitle());
+                                    LogUtils.i("JFkdsjakffd", "selection=" + i + "==" + program.getTitle());
                                     ArrayList<String> liveRadioUrls = new ArrayList<>();
                                     liveRadioUrls.add(curSelectHenanChannel.getLiveRadioUrl());
                                     programsAdapter.getItem(i).setPlayUrl(liveRadioUrls);
