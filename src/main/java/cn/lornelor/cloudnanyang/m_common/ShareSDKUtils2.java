@@ -294,10 +294,10 @@ public class ShareSDKUtils2 extends Dialog implements View.OnClickListener {
         // so they cannot affect the share already shown.
         if (hashMap.get(SHARE_ID) != null) {
             try {
-                JSONObject obj = new JSONObject();
-                obj.put("articleId", hashMap.get(SHARE_ID));
-                obj.put("type", platForm);
-                SensorsDataAPI.sharedInstance().track("ShareArticle", obj);
+                JSONObject properties = new JSONObject();
+                properties.put("articleId", hashMap.get(SHARE_ID));
+                properties.put("type", platForm);
+                SensorsDataAPI.sharedInstance().track("ShareArticle", properties);
             } catch (Exception e) {
                 e.printStackTrace();
             }
