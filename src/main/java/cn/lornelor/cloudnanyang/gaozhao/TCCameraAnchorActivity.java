@@ -117,7 +117,7 @@ public class TCCameraAnchorActivity extends Activity implements View.OnClickList
         // Quality is set after the preview has already started.
         mLivePusher.setVideoQuality(3, true, false);
 
-        userid = (String) SharePreferenceU.read("USER_ID", "");
+        userid = SharePreferenceU.read("USER_ID", "");
         // On a missing user id it returns before getData, so the preview keeps running and the
         // button keeps its layout visibility with pushURL still null.
         if (!MyStringUtils.isString(userid)) {
@@ -146,7 +146,7 @@ public class TCCameraAnchorActivity extends Activity implements View.OnClickList
                             // The play address is taken from index 1 of the play list; a null
                             // result or a list shorter than two throws into the catch below and
                             // shows the retry text.
-                            liveUrl = (String) pushBeanBaseEntity.getResult().getPlay().get(1);
+                            liveUrl = pushBeanBaseEntity.getResult().getPlay().get(1);
                             // Both URLs must be non-empty before start is offered; otherwise the
                             // button becomes a retry.
                             if (MyStringUtils.isString(pushURL) && MyStringUtils.isString(liveUrl)) {
