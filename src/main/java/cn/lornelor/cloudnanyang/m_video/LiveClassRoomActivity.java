@@ -213,7 +213,7 @@ public class LiveClassRoomActivity extends FloatingPlayerControlActivity impleme
                     if (FloatingVideoService.floatingVideoService != null) {
                         FloatingVideoService.floatingVideoService.finishFloatingService();
                     }
-                    mMyYSNYVideo.setUp(VideoUtils.getP2pUrl((String) curProgram.getPlayUrl().get(0)), false, "");
+                    mMyYSNYVideo.setUp(VideoUtils.getP2pUrl(curProgram.getPlayUrl().get(0)), false, "");
                     mMyYSNYVideo.startPlayLogicWifi();
                     if (mMyYSNYVideo.isSendTv()) {
                         mMyYSNYVideo.sendTv();
@@ -341,7 +341,7 @@ public class LiveClassRoomActivity extends FloatingPlayerControlActivity impleme
                                     // plays the live feed; if several overlap in time, the list
                                     // scrolls to the last one.
                                     ArrayList<String> videoUrls = new ArrayList<>();
-                                    videoUrls.add((String) curChannel.getVideo_streams().get(0));
+                                    videoUrls.add(curChannel.getVideo_streams().get(0));
                                     programAdapter.getItem(nfor).setPlayUrl(videoUrls);
                                 }
                             }
