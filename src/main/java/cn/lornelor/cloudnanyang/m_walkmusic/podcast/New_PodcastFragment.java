@@ -256,7 +256,7 @@ public class New_PodcastFragment extends Fragment implements GlobalConfigChangeI
                 if (mHenanBean != null) {
                     internalRecyclerView.scrollToPosition(0);
                     if (mHenanBean.getStreams() != null && mHenanBean.getStreams().size() > 0) {
-                        radioListDialog.setPlayingUrl((String) mHenanBean.getStreams().get(0));
+                        radioListDialog.setPlayingUrl(mHenanBean.getStreams().get(0));
                     }
                     // isNewDialog is cleared after showing, so reopening for the same channel
                     // reuses the dialog's existing state.
