@@ -111,7 +111,7 @@ public class GaozhaoPlayComFragment extends GaozhaoPlayBaseFragment {
                 // shows as a plain message.
                 GaozhaoCommentBean.ResultBean bean = (GaozhaoCommentBean.ResultBean) adapter.getData().get(position);
                 editPodcastPlayMessage.setTag(bean);
-                editPodcastPlayMessage.setText((String)null);
+                editPodcastPlayMessage.setText(null);
                 if (MyStringUtils.isString(bean.getNickName())) {
                     editPodcastPlayMessage.setHint("回复  " + bean.getNickName());
                 } else {
@@ -176,7 +176,7 @@ public class GaozhaoPlayComFragment extends GaozhaoPlayBaseFragment {
                 GaozhaoCommentBean.ResultBean tag = (GaozhaoCommentBean.ResultBean) editPodcastPlayMessage.getTag();
                 // Any draft text is discarded each time the keyboard opens; the hint names the
                 // reply target from the tag, or asks for a new message.
-                editPodcastPlayMessage.setText((String)null);
+                editPodcastPlayMessage.setText(null);
                 if (tag == null) {
                     editPodcastPlayMessage.setHint(getResources().getString(R.string.leavemessage));
                 } else {
@@ -207,7 +207,7 @@ public class GaozhaoPlayComFragment extends GaozhaoPlayBaseFragment {
                 // Dropping the tag ends reply mode, so the next keyboard opening starts a new
                 // top-level comment unless an item is tapped again.
                 editPodcastPlayMessage.setTag(null);
-                editPodcastPlayMessage.setText((String)null);
+                editPodcastPlayMessage.setText(null);
                 editPodcastPlayMessage.clearFocus();
                 Log.e("----onFocusChange", "clearFocus");
                 editPodcastPlayMessage.setHint(getResources().getString(R.string.commentdefaulthint));
