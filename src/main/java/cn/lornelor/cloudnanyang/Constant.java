@@ -92,7 +92,7 @@ public class Constant {
 
     // 关注/收藏/点赞状态与计数缓存（按 id）
     public static HashMap<String, Boolean> gzList, scList, dzList;
-    public static HashMap<String, Integer> scListNum, dzListNum, plList, fxList;
+    public static HashMap<String, Integer> scCounts, dzCounts, plCounts, fxCounts;
 
     // 语音播报
     public static List<NewsItem> voiceBeans = new ArrayList<>();

@@ -185,17 +185,17 @@ public class HnxVerticalElephantVideoActivity extends BaseElephantVideoActivity 
             if (Constant.scList == null) {
                 Constant.scList = new HashMap<>();
             }
-            if (Constant.plList == null) {
-                Constant.plList = new HashMap<>();
+            if (Constant.plCounts == null) {
+                Constant.plCounts = new HashMap<>();
             }
-            if (Constant.fxList == null) {
-                Constant.fxList = new HashMap<>();
+            if (Constant.fxCounts == null) {
+                Constant.fxCounts = new HashMap<>();
             }
-            if (Constant.dzListNum == null) {
-                Constant.dzListNum = new HashMap<>();
+            if (Constant.dzCounts == null) {
+                Constant.dzCounts = new HashMap<>();
             }
-            if (Constant.scListNum == null) {
-                Constant.scListNum = new HashMap<>();
+            if (Constant.scCounts == null) {
+                Constant.scCounts = new HashMap<>();
             }
             // Registered last. Any exception above is swallowed and also skips this step, and then
             // onDestroy's unregister runs on a subscriber that was never registered.

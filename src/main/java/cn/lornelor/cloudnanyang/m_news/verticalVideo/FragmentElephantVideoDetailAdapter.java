@@ -83,7 +83,7 @@ public class FragmentElephantVideoDetailAdapter {
          * and the open comment popup.
          */
         public void solveDz(NewsItem item, boolean isDz, VerticalVideoHolder holder) {
-            putState(Constant.dzList, Constant.dzListNum, item.getId(), isDz);
+            putState(Constant.dzList, Constant.dzCounts, item.getId(), isDz);
             if (holder != null) {
                 holder.showState(item);
                 setLottie(holder.mIvDz, isDz, "xsp_dz", true);
@@ -97,7 +97,7 @@ public class FragmentElephantVideoDetailAdapter {
          * Same as solveDz for the collect state.
          */
         public void solveSc(NewsItem item, boolean isSc, VerticalVideoHolder holder) {
-            putState(Constant.scList, Constant.scListNum, item.getId(), isSc);
+            putState(Constant.scList, Constant.scCounts, item.getId(), isSc);
             if (holder != null) {
                 holder.showState(item);
                 setLottie(holder.mIvCollection, isSc, "xsp_sc", true);
@@ -217,10 +217,10 @@ public class FragmentElephantVideoDetailAdapter {
                     if (Constant.gzList.get(item.getArticleOriginId()) == null) {
                         Constant.gzList.put(item.getArticleOriginId(), item.isFollowFlag());
                     }
-                    seed(Constant.dzListNum, id, item.getPraiseNumber());
-                    seed(Constant.scListNum, id, 0);
-                    seed(Constant.plList, id, item.getCommentNumber());
-                    seed(Constant.fxList, id, 0);
+                    seed(Constant.dzCounts, id, item.getPraiseNumber());
+                    seed(Constant.scCounts, id, 0);
+                    seed(Constant.plCounts, id, item.getCommentNumber());
+                    seed(Constant.fxCounts, id, 0);
                     showState(item);
                     getDumpInfo(item);
                 }
@@ -291,10 +291,10 @@ public class FragmentElephantVideoDetailAdapter {
                 String id = item.getId();
                 setLottie(mIvDz, Constant.dzList.get(id), "xsp_dz", false);
                 setLottie(mIvCollection, Constant.scList.get(id), "xsp_sc", false);
-                ((TextView) getView(R.id.tv_dz)).setText(MyStringUtils.formatNum(count(Constant.dzListNum, id)));
-                ((TextView) getView(R.id.tv_sc)).setText(MyStringUtils.formatNum(count(Constant.scListNum, id)));
-                ((TextView) getView(R.id.tv_pl)).setText(MyStringUtils.formatNum(count(Constant.plList, id)));
-                ((TextView) getView(R.id.tv_zf)).setText(MyStringUtils.formatNum(count(Constant.fxList, id)));
+                ((TextView) getView(R.id.tv_dz)).setText(MyStringUtils.formatNum(count(Constant.dzCounts, id)));
+                ((TextView) getView(R.id.tv_sc)).setText(MyStringUtils.formatNum(count(Constant.scCounts, id)));
+                ((TextView) getView(R.id.tv_pl)).setText(MyStringUtils.formatNum(count(Constant.plCounts, id)));
+                ((TextView) getView(R.id.tv_zf)).setText(MyStringUtils.formatNum(count(Constant.fxCounts, id)));
                 boolean isGz = Boolean.TRUE.equals(Constant.gzList.get(item.getArticleOriginId()));
                 mGzlayout.setSelected(isGz, false);
                 // The plus badge shows only while the source is not followed.

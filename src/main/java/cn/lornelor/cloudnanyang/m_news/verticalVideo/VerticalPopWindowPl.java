@@ -79,7 +79,7 @@ public class VerticalPopWindowPl extends PopupWindow implements View.OnClickList
         mLlComment2.setVisibility(View.GONE);
         setDz(Boolean.TRUE.equals(Constant.dzList.get(item.getId())));
         setSc(Boolean.TRUE.equals(Constant.scList.get(item.getId())));
-        Integer num = Constant.plList.get(item.getId());
+        Integer num = Constant.plCounts.get(item.getId());
         setCommentNum(num == null ? item.getCommentNumber() : num);
 
         mAdapter = new RvCommentAdapter(activity, item.getId(), new ArrayList<CommentsNew.ResultBean.RecordsBean>(), item);
@@ -158,9 +158,9 @@ public class VerticalPopWindowPl extends PopupWindow implements View.OnClickList
                 if (result == null) {
                     return;
                 }
-                // The total is kept with the item and in plList, which the page's count reads.
+                // The total is kept with the item and in plCounts, which the page's count reads.
                 mItem.setCommentNumber(result.getTotal());
-                Constant.plList.put(mItem.getId(), result.getTotal());
+                Constant.plCounts.put(mItem.getId(), result.getTotal());
                 setCommentNum(result.getTotal());
                 mRlvComment.setHasMoreData(mCurPage < result.getPages());
                 List<CommentsNew.ResultBean.RecordsBean> records = result.getRecords();

@@ -216,17 +216,17 @@ public class VerticalVideoFragment extends BaseVerticalVideoFragment {
                 if (Constant.scList == null) {
                     Constant.scList = new HashMap<>();
                 }
-                if (Constant.plList == null) {
-                    Constant.plList = new HashMap<>();
+                if (Constant.plCounts == null) {
+                    Constant.plCounts = new HashMap<>();
                 }
-                if (Constant.fxList == null) {
-                    Constant.fxList = new HashMap<>();
+                if (Constant.fxCounts == null) {
+                    Constant.fxCounts = new HashMap<>();
                 }
-                if (Constant.dzListNum == null) {
-                    Constant.dzListNum = new HashMap<>();
+                if (Constant.dzCounts == null) {
+                    Constant.dzCounts = new HashMap<>();
                 }
-                if (Constant.scListNum == null) {
-                    Constant.scListNum = new HashMap<>();
+                if (Constant.scCounts == null) {
+                    Constant.scCounts = new HashMap<>();
                 }
                 // Registration happens only on first inflation, which pairs with the single
                 // unregister in onDestroy.
@@ -593,12 +593,12 @@ public class VerticalVideoFragment extends BaseVerticalVideoFragment {
             if (dzScBean.getDz().equals("1")) {
                 if (Constant.dzList != null && !TextUtils.isEmpty(mNewsItem.getId())) {
                     Constant.dzList.put(mNewsItem.getId(), false);
-                    Constant.dzListNum.put(mNewsItem.getId(), Constant.dzListNum.get(mNewsItem.getId()) - 1);
+                    Constant.dzCounts.put(mNewsItem.getId(), Constant.dzCounts.get(mNewsItem.getId()) - 1);
                 }
             } else {
                 if (Constant.dzList != null && !TextUtils.isEmpty(mNewsItem.getId())) {
                     Constant.dzList.put(mNewsItem.getId(), true);
-                    Constant.dzListNum.put(mNewsItem.getId(), Constant.dzListNum.get(mNewsItem.getId()) + 1);
+                    Constant.dzCounts.put(mNewsItem.getId(), Constant.dzCounts.get(mNewsItem.getId()) + 1);
                 }
             }
             setDz(mView);
@@ -607,12 +607,12 @@ public class VerticalVideoFragment extends BaseVerticalVideoFragment {
             if (dzScBean.getSc().equals("1")) {
                 if (Constant.scList != null && !TextUtils.isEmpty(mNewsItem.getId())) {
                     Constant.scList.put(mNewsItem.getId(), false);
-                    Constant.scListNum.put(mNewsItem.getId(), Constant.scListNum.get(mNewsItem.getId()) - 1);
+                    Constant.scCounts.put(mNewsItem.getId(), Constant.scCounts.get(mNewsItem.getId()) - 1);
                 }
             } else {
                 if (Constant.scList != null && !TextUtils.isEmpty(mNewsItem.getId())) {
                     Constant.scList.put(mNewsItem.getId(), true);
-                    Constant.scListNum.put(mNewsItem.getId(), Constant.scListNum.get(mNewsItem.getId()) + 1);
+                    Constant.scCounts.put(mNewsItem.getId(), Constant.scCounts.get(mNewsItem.getId()) + 1);
                 }
             }
             setSc(mView);
@@ -626,13 +626,13 @@ public class VerticalVideoFragment extends BaseVerticalVideoFragment {
             if (tvPl == null || mNewsItem == null || TextUtils.isEmpty(mNewsItem.getId())) {
                 return;
             }
-            if (Constant.plList == null) {
+            if (Constant.plCounts == null) {
                 return;
             } else {
                 // Shows the stored comment count formatted, or "0" when the id has no entry.
-                if (Constant.plList.size() > 0 && Constant.plList.get(mNewsItem.getId()) != null
-                        && !TextUtils.isEmpty("" + Constant.plList.get(mNewsItem.getId()))) {
-                    tvPl.setText("" + MyStringUtils.formatNum(Constant.plList.get(mNewsItem.getId())));
+                if (Constant.plCounts.size() > 0 && Constant.plCounts.get(mNewsItem.getId()) != null
+                        && !TextUtils.isEmpty("" + Constant.plCounts.get(mNewsItem.getId()))) {
+                    tvPl.setText("" + MyStringUtils.formatNum(Constant.plCounts.get(mNewsItem.getId())));
                 } else {
                     tvPl.setText("0");
                 }
@@ -645,8 +645,8 @@ public class VerticalVideoFragment extends BaseVerticalVideoFragment {
             TextView tvFx = view.findViewById(R.id.tv_zf);
             // The count is only updated when an entry exists; otherwise the label keeps its
             // current text.
-            if (Constant.fxList != null && Constant.fxList.get(mNewsItem.getId()) != null && tvFx != null && mNewsItem != null && !TextUtils.isEmpty(mNewsItem.getId()) && Constant.fxList.size() > 0) {
-                tvFx.setText("" + MyStringUtils.formatNum(Constant.fxList.get(mNewsItem.getId())));
+            if (Constant.fxCounts != null && Constant.fxCounts.get(mNewsItem.getId()) != null && tvFx != null && mNewsItem != null && !TextUtils.isEmpty(mNewsItem.getId()) && Constant.fxCounts.size() > 0) {
+                tvFx.setText("" + MyStringUtils.formatNum(Constant.fxCounts.get(mNewsItem.getId())));
             }
         }
     }
@@ -882,7 +882,7 @@ public class VerticalVideoFragment extends BaseVerticalVideoFragment {
                     }
                     // The count map is read with the same id; a missing entry is passed on as
                     // null.
-                    tvSc.setText(MyStringUtils.formatNum(Constant.scListNum.get(mNewsItem.getId())));
+                    tvSc.setText(MyStringUtils.formatNum(Constant.scCounts.get(mNewsItem.getId())));
                 }
             }
         }
@@ -916,7 +916,7 @@ public class VerticalVideoFragment extends BaseVerticalVideoFragment {
                         ivDz.setAnimation("xsp_dz_t.json");
                         ivDz.setProgress(0);
                     }
-                    tvDz.setText(MyStringUtils.formatNum(Constant.dzListNum.get(mNewsItem.getId())));
+                    tvDz.setText(MyStringUtils.formatNum(Constant.dzCounts.get(mNewsItem.getId())));
                 }
             }
         }
@@ -996,10 +996,10 @@ public class VerticalVideoFragment extends BaseVerticalVideoFragment {
         shareSDKUtils.setItemClickBack(new ShareItemClickInterface() {
             @Override
             public void clickItem() {
-                if (Constant.fxList != null) {
+                if (Constant.fxCounts != null) {
                     // The share count must already hold an entry for this id before it is
                     // incremented.
-                    Constant.fxList.put(mNewsItem.getId(), Constant.fxList.get(mNewsItem.getId()) + 1);
+                    Constant.fxCounts.put(mNewsItem.getId(), Constant.fxCounts.get(mNewsItem.getId()) + 1);
                 }
                 setFx(mView);
             }

@@ -223,9 +223,9 @@ public class ShortPlayVerticalPopWindowPl extends PopupWindow implements View.On
         shareImg = mview.findViewById(R.id.shareimg);
         // This shows the cached count at once, before the network count arrives in showPop. It is
         // skipped when nothing is cached for this id.
-        if (Constant.plList != null && Constant.plList.get(item.getId()) != null) {
-            mTvCommentCounts.setText("(" + MyStringUtils.formatNum(Constant.plList.get(item.getId())) + ")");
-            setCommentnumtext( Constant.plList.get(item.getId()));
+        if (Constant.plCounts != null && Constant.plCounts.get(item.getId()) != null) {
+            mTvCommentCounts.setText("(" + MyStringUtils.formatNum(Constant.plCounts.get(item.getId())) + ")");
+            setCommentnumtext( Constant.plCounts.get(item.getId()));
         }
         shareImg.setOnClickListener(this);
         scImg.setOnClickListener(this);
@@ -542,7 +542,7 @@ public class ShortPlayVerticalPopWindowPl extends PopupWindow implements View.On
                 // This triggers pull-down refresh, which resets to page 1, so the new comment
                 // appears.
                 mRlvComment.setRefreshing(true);
-                Log.d("Constant.plList",newsItem.getCommentAuditFlag()+"");
+                Log.d("Constant.plCounts",newsItem.getCommentAuditFlag()+"");
                 // When the audit flag is 1, the comment may not be visible yet, so the count is
                 // not refetched.
                 if (newsItem.getCommentAuditFlag() != 1) {
@@ -574,10 +574,10 @@ public class ShortPlayVerticalPopWindowPl extends PopupWindow implements View.On
         commentGetNum.getSpComment(activity , newsItem.getId()).setOnCommentGetNumListener(new CommentGetNum.OnCommentGetNumListener() {
             @Override
             public void onSuccess(int num) {
-                if (Constant.plList != null ) {
+                if (Constant.plCounts != null ) {
                     // The shared cache is updated so the next popup for this item starts with the
                     // latest count.
-                    Constant.plList.put(newsItem.getId(), num);
+                    Constant.plCounts.put(newsItem.getId(), num);
                 }
                 listener.Success(newsItem);
                 mTvCommentCounts.setText("(" + MyStringUtils.formatNum(num) + ")");
