@@ -91,7 +91,7 @@ public class Constant {
     public static List<String> elephantFilmChannelCodes = new ArrayList<>();
 
     // 关注/收藏/点赞状态与计数缓存（按 id）
-    public static HashMap<String, Boolean> gzList, scList, dzList;
+    public static HashMap<String, Boolean> gzStates, scStates, dzStates;
     public static HashMap<String, Integer> scCounts, dzCounts, plCounts, fxCounts;
 
     // 语音播报

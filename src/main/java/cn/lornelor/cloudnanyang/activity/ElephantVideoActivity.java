@@ -330,11 +330,11 @@ public class ElephantVideoActivity extends BaseElephantVideoActivity {
                 GzLayout gzLayout = view.findViewById(R.id.gzlayout);
                 if (gzLayout != null && mNewsItem != null) {
                     if (!TextUtils.isEmpty(mNewsItem.getOrigin())) {
-                        if (Constant.gzList != null) {
+                        if (Constant.gzStates != null) {
                             // Follow state is keyed by the item's origin and favourite state by
                             // its id; views are updated only when a non-null entry exists, so
                             // unknown items keep their current look.
-                            Boolean isGzed = Constant.gzList.get(mNewsItem.getOrigin());
+                            Boolean isGzed = Constant.gzStates.get(mNewsItem.getOrigin());
                             if (isGzed != null) {
                                 gzLayout.setSelected(isGzed, false);
                             }
@@ -355,8 +355,8 @@ public class ElephantVideoActivity extends BaseElephantVideoActivity {
                 ImageView ivCollection = view.findViewById(R.id.iv_collection);
                 if (ivCollection != null && mNewsItem != null) {
                     if (!TextUtils.isEmpty(mNewsItem.getId())) {
-                        if (Constant.scList != null) {
-                            Boolean isSced = Constant.scList.get(mNewsItem.getId());
+                        if (Constant.scStates != null) {
+                            Boolean isSced = Constant.scStates.get(mNewsItem.getId());
                             if (isSced != null) {
                                 ivCollection.setSelected(isSced);
                             }

@@ -576,10 +576,10 @@ public class ElephantVideoRandomActivity extends BaseElephantVideoActivity {
                 // Follow state is looked up by origin; with no origin or no cached map the button
                 // keeps its current state.
                 if (mNewsItem != null && !TextUtils.isEmpty(mNewsItem.getOrigin())) {
-                    if (Constant.gzList == null) {
+                    if (Constant.gzStates == null) {
                         return;
                     }
-                    Boolean gz = Constant.gzList.get(mNewsItem.getOrigin());
+                    Boolean gz = Constant.gzStates.get(mNewsItem.getOrigin());
                     if (gz != null) {
                         gzLayout.setSelected(gz, false);
                     }
@@ -596,8 +596,8 @@ public class ElephantVideoRandomActivity extends BaseElephantVideoActivity {
                 // Collection state is keyed by the article id; a missing entry leaves the icon
                 // unchanged.
                 if (mNewsItem != null && !TextUtils.isEmpty(mNewsItem.getId())) {
-                    if (Constant.scList == null) return;
-                    Boolean sc = Constant.scList.get(mNewsItem.getId());
+                    if (Constant.scStates == null) return;
+                    Boolean sc = Constant.scStates.get(mNewsItem.getId());
                     if (sc != null) {
                         iv_collection.setSelected(sc);
                     }

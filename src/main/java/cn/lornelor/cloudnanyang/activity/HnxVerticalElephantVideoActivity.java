@@ -176,14 +176,14 @@ public class HnxVerticalElephantVideoActivity extends BaseElephantVideoActivity 
             initData();
             // The shared maps are created only if missing, so state kept from earlier screens
             // stays. setGz, setSc and setDz read them and return early while they are null.
-            if (Constant.gzList == null) {
-                Constant.gzList = new HashMap<>();
+            if (Constant.gzStates == null) {
+                Constant.gzStates = new HashMap<>();
             }
-            if (Constant.dzList == null) {
-                Constant.dzList = new HashMap<>();
+            if (Constant.dzStates == null) {
+                Constant.dzStates = new HashMap<>();
             }
-            if (Constant.scList == null) {
-                Constant.scList = new HashMap<>();
+            if (Constant.scStates == null) {
+                Constant.scStates = new HashMap<>();
             }
             if (Constant.plCounts == null) {
                 Constant.plCounts = new HashMap<>();
@@ -605,12 +605,12 @@ public class HnxVerticalElephantVideoActivity extends BaseElephantVideoActivity 
         }
         if (!TextUtils.isEmpty(bean.getDz())) {//点赞部分
             if (bean.getDz().equals("1")) {
-                if (Constant.dzList != null && !TextUtils.isEmpty(mNewsItem.getId())) {
-                    Constant.dzList.put(mNewsItem.getId(), false);
+                if (Constant.dzStates != null && !TextUtils.isEmpty(mNewsItem.getId())) {
+                    Constant.dzStates.put(mNewsItem.getId(), false);
                 }
             } else {
-                if (Constant.dzList != null && !TextUtils.isEmpty(mNewsItem.getId())) {
-                    Constant.dzList.put(mNewsItem.getId(), true);
+                if (Constant.dzStates != null && !TextUtils.isEmpty(mNewsItem.getId())) {
+                    Constant.dzStates.put(mNewsItem.getId(), true);
                 }
             }
 
@@ -621,12 +621,12 @@ public class HnxVerticalElephantVideoActivity extends BaseElephantVideoActivity 
 
         if (!TextUtils.isEmpty(bean.getSc())) {//收藏部分
             if (bean.getSc().equals("1")) {
-                if (Constant.scList != null && !TextUtils.isEmpty(mNewsItem.getId())) {
-                    Constant.scList.put(mNewsItem.getId(), false);
+                if (Constant.scStates != null && !TextUtils.isEmpty(mNewsItem.getId())) {
+                    Constant.scStates.put(mNewsItem.getId(), false);
                 }
             } else {
-                if (Constant.scList != null && !TextUtils.isEmpty(mNewsItem.getId())) {
-                    Constant.scList.put(mNewsItem.getId(), true);
+                if (Constant.scStates != null && !TextUtils.isEmpty(mNewsItem.getId())) {
+                    Constant.scStates.put(mNewsItem.getId(), true);
                 }
             }
             setSc(mView);
@@ -654,10 +654,10 @@ public class HnxVerticalElephantVideoActivity extends BaseElephantVideoActivity 
             if (TextUtils.isEmpty(mNewsItem.getOrigin())) {
                 return;
             }
-            if (Constant.gzList == null) {
+            if (Constant.gzStates == null) {
                 return;
             }
-            Boolean aBoolean = Constant.gzList.get(mNewsItem.getOrigin());
+            Boolean aBoolean = Constant.gzStates.get(mNewsItem.getOrigin());
             if (aBoolean != null) {
                 gzLayout.setSelected(aBoolean, false);
             }
@@ -679,10 +679,10 @@ public class HnxVerticalElephantVideoActivity extends BaseElephantVideoActivity 
             if (TextUtils.isEmpty(mNewsItem.getId())) {
                 return;
             }
-            if (Constant.scList == null) {
+            if (Constant.scStates == null) {
                 return;
             }
-            Boolean aBoolean = Constant.scList.get(mNewsItem.getId());
+            Boolean aBoolean = Constant.scStates.get(mNewsItem.getId());
             if (aBoolean != null) {
                 iv_sc.setSelected(aBoolean);
             }
@@ -706,11 +706,11 @@ public class HnxVerticalElephantVideoActivity extends BaseElephantVideoActivity 
             if (TextUtils.isEmpty(mNewsItem.getId())) {
                 return;
             }
-            if (Constant.dzList == null) {
+            if (Constant.dzStates == null) {
                 iv_dz.setSelected(false);
                 return;
             }
-            Boolean aBoolean = Constant.dzList.get(mNewsItem.getId());
+            Boolean aBoolean = Constant.dzStates.get(mNewsItem.getId());
             if (aBoolean != null) {
                 iv_dz.setSelected(aBoolean);
             }

@@ -603,10 +603,10 @@ public class HorizontalElephantVideoActivity extends BaseElephantVideoActivity {
             return;
         }
         GzLayout gzLayout = view.findViewById(R.id.gzlayout);
-        if (gzLayout != null && this.mNewsItem != null && !TextUtils.isEmpty(this.mNewsItem.getOrigin()) && Constant.gzList != null) {
+        if (gzLayout != null && this.mNewsItem != null && !TextUtils.isEmpty(this.mNewsItem.getOrigin()) && Constant.gzStates != null) {
             // The follow state is looked up by the item's origin. With no stored entry, the layout
             // keeps its current state.
-            Boolean b = Constant.gzList.get(this.mNewsItem.getOrigin());
+            Boolean b = Constant.gzStates.get(this.mNewsItem.getOrigin());
             if (b != null) {
                 gzLayout.setSelected(b, false);
             }
@@ -619,10 +619,10 @@ public class HorizontalElephantVideoActivity extends BaseElephantVideoActivity {
             return;
         }
         ImageView imageView = view.findViewById(R.id.iv_collection);
-        if (imageView != null && this.mNewsItem != null && !TextUtils.isEmpty(this.mNewsItem.getId()) && Constant.scList != null) {
+        if (imageView != null && this.mNewsItem != null && !TextUtils.isEmpty(this.mNewsItem.getId()) && Constant.scStates != null) {
             // The collection state is looked up by the item's id. With no stored entry, the icon
             // keeps its current state.
-            Boolean isSc = Constant.scList.get(this.mNewsItem.getId());
+            Boolean isSc = Constant.scStates.get(this.mNewsItem.getId());
             if (isSc != null)
                 imageView.setSelected(isSc);
         }

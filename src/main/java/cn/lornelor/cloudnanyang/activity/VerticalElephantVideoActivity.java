@@ -647,10 +647,10 @@ public class VerticalElephantVideoActivity extends BaseElephantVideoActivity {
 
                     // A null shared map or an origin with no entry leaves the button in whatever
                     // state it already has.
-                    if (Constant.gzList == null) {
+                    if (Constant.gzStates == null) {
                         return;
                     }
-                    Boolean aBoolean = Constant.gzList.get(mNewsItem.getOrigin());
+                    Boolean aBoolean = Constant.gzStates.get(mNewsItem.getOrigin());
                     if (aBoolean != null) {
                         gzlayout.setSelected(aBoolean, false);
                     }
@@ -672,10 +672,10 @@ public class VerticalElephantVideoActivity extends BaseElephantVideoActivity {
                 if (!TextUtils.isEmpty(mNewsItem.getId())) {
 
                     // Collection state works the same way, keyed by article id instead of origin.
-                    if (Constant.scList == null) {
+                    if (Constant.scStates == null) {
                         return;
                     }
-                    Boolean aBoolean = Constant.scList.get(mNewsItem.getId());
+                    Boolean aBoolean = Constant.scStates.get(mNewsItem.getId());
                     if (aBoolean != null) {
                         ivCollection.setSelected(aBoolean);
                     }

@@ -187,11 +187,11 @@ public class ElephantVideoAdapter {
                     if (!MyApp.myApp.textSizeStyle.equalTextNormal_12(mTvContent.getTextSize())){
                         mTvContent.setTextSize(MyApp.myApp.textSizeStyle.getText_normal_12());
                     }
-                    // The shared scList map holds collect states changed during this session and
+                    // The shared scStates map holds collect states changed during this session and
                     // takes priority over the item's own flag. The item flag is used when the map
                     // is missing, the id is empty, or the id has no entry.
-                    if (Constant.scList != null && !TextUtils.isEmpty(item.getId())){
-                        Boolean grzt = Constant.scList.get(item.getId());
+                    if (Constant.scStates != null && !TextUtils.isEmpty(item.getId())){
+                        Boolean grzt = Constant.scStates.get(item.getId());
                         if (grzt != null ) {
                             mIvCollection.setSelected(grzt);
                         } else {
@@ -229,7 +229,7 @@ public class ElephantVideoAdapter {
             private void solveSc(final NewsItem newsItem) {
                 if (AppHelper.isLogined()) {
                     // The current selected state tells SCAction which way to toggle. On success
-                    // the icon and scList flip to the other state, so later rebinds of the same id
+                    // the icon and scStates flip to the other state, so later rebinds of the same id
                     // show it.
                     new SCAction().SCWz(mContext, newsItem, mIvCollection.isSelected()).setOnSCChangeListener(new SCAction.onSCChangeListener() {
                         @Override
@@ -238,20 +238,20 @@ public class ElephantVideoAdapter {
                             if (mIvCollection.isSelected()) {
                                 AlertUtils.getsingleton().toast("取消收藏");
                                 mIvCollection.setSelected(false);
-                                if (Constant.scList != null && !TextUtils.isEmpty(newsItem.getId())){
-                                    Constant.scList.put(newsItem.getId(), false);
+                                if (Constant.scStates != null && !TextUtils.isEmpty(newsItem.getId())){
+                                    Constant.scStates.put(newsItem.getId(), false);
                                 }
 
                             } else {
                                 AlertUtils.getsingleton().toast("收藏成功");
                                 mIvCollection.setSelected(true);
-                                if (Constant.scList != null && !TextUtils.isEmpty(newsItem.getId())){
-                                    Constant.scList.put(newsItem.getId(),true);
+                                if (Constant.scStates != null && !TextUtils.isEmpty(newsItem.getId())){
+                                    Constant.scStates.put(newsItem.getId(),true);
                                 }
                             }
                         }
 
-                        // On failure the icon and scList are left as they were.
+                        // On failure the icon and scStates are left as they were.
                         @Override
                         public void onFail(Call call, Exception e, int id) {
 
@@ -379,8 +379,8 @@ public class ElephantVideoAdapter {
                         mRlAdvert.setVisibility(View.GONE);
                         mRlButton.setVisibility(View.VISIBLE);
                         mIvPlay.setVisibility(View.VISIBLE);
-                        if (Constant.scList != null && !TextUtils.isEmpty(item.getId())){
-                            Boolean grzt = Constant.scList.get(item.getId());
+                        if (Constant.scStates != null && !TextUtils.isEmpty(item.getId())){
+                            Boolean grzt = Constant.scStates.get(item.getId());
                             if (grzt != null ) {
                                 mIvCollection.setSelected(grzt);
                             } else {
@@ -422,10 +422,10 @@ public class ElephantVideoAdapter {
                             mTvTime.setText(FormatUtils.miaoToSfm(miao));
                         }
 
-                        // The follow state works like the collect state: the gzList entry for the
+                        // The follow state works like the collect state: the gzStates entry for the
                         // origin wins, then the item's follow flag.
-                        if (Constant.gzList != null && !TextUtils.isEmpty(item.getOrigin())){
-                            Boolean grzt = Constant.gzList.get(item.getOrigin());
+                        if (Constant.gzStates != null && !TextUtils.isEmpty(item.getOrigin())){
+                            Boolean grzt = Constant.gzStates.get(item.getOrigin());
                             if (grzt != null ) {
                                 mGzlayout.setSelected(grzt, false);
                             } else {
@@ -464,8 +464,8 @@ public class ElephantVideoAdapter {
                             public void onClick(View v) {
                                 // The logo and the origin text both open the origin page with the
                                 // same follow state the button shows.
-                                if (Constant.gzList != null && !TextUtils.isEmpty(item.getOrigin())){
-                                    Boolean grzt = Constant.gzList.get(item.getOrigin());
+                                if (Constant.gzStates != null && !TextUtils.isEmpty(item.getOrigin())){
+                                    Boolean grzt = Constant.gzStates.get(item.getOrigin());
                                     if (grzt != null ) {
                                         DxhUtils.jumpToDxh(mActivity, item, grzt);
                                     } else {
@@ -479,8 +479,8 @@ public class ElephantVideoAdapter {
                         mTvOrigin.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (Constant.gzList != null && !TextUtils.isEmpty(item.getOrigin())){
-                                    Boolean grzt = Constant.gzList.get(item.getOrigin());
+                                if (Constant.gzStates != null && !TextUtils.isEmpty(item.getOrigin())){
+                                    Boolean grzt = Constant.gzStates.get(item.getOrigin());
                                     if (grzt != null ) {
                                         DxhUtils.jumpToDxh(mActivity, item, grzt);
                                     } else {
@@ -549,15 +549,15 @@ public class ElephantVideoAdapter {
                             if (mIvCollection.isSelected()) {
                                 AlertUtils.getsingleton().toast("取消收藏");
                                 mIvCollection.setSelected(false);
-                                if (Constant.scList != null && !TextUtils.isEmpty(newsItem.getId())){
-                                    Constant.scList.put(newsItem.getId(), false);
+                                if (Constant.scStates != null && !TextUtils.isEmpty(newsItem.getId())){
+                                    Constant.scStates.put(newsItem.getId(), false);
                                 }
 
                             } else {
                                 AlertUtils.getsingleton().toast("收藏成功");
                                 mIvCollection.setSelected(true);
-                                if (Constant.scList != null && !TextUtils.isEmpty(newsItem.getId())){
-                                    Constant.scList.put(newsItem.getId(),true);
+                                if (Constant.scStates != null && !TextUtils.isEmpty(newsItem.getId())){
+                                    Constant.scStates.put(newsItem.getId(),true);
                                 }
                             }
                         }

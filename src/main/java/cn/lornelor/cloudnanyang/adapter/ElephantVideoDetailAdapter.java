@@ -207,8 +207,8 @@ public class ElephantVideoDetailAdapter {
                         if (mIsLoadingEnd) {
                             //根据简媒号是否存在跳转
                             //老的方法，取NewsItem中间的，现在从Map中拿，如果没有再取后台的
-                            if (Constant.gzList != null && !TextUtils.isEmpty(item.getOrigin())) {
-                                Boolean isFixedOn = Constant.gzList.get(item.getOrigin());
+                            if (Constant.gzStates != null && !TextUtils.isEmpty(item.getOrigin())) {
+                                Boolean isFixedOn = Constant.gzStates.get(item.getOrigin());
                                 if (isFixedOn != null) {
                                     DxhUtils.jumpToDxh(mActivity, item, isFixedOn);
                                 } else {
@@ -227,8 +227,8 @@ public class ElephantVideoDetailAdapter {
                         if (mIsLoadingEnd) {
                             //根据简媒号是否存在跳转
                             //老的方法，取NewsItem中间的，现在从Map中拿，如果没有再取后台的
-                            if (Constant.gzList != null && !TextUtils.isEmpty(item.getOrigin())) {
-                                Boolean isFixedOn = Constant.gzList.get(item.getOrigin());
+                            if (Constant.gzStates != null && !TextUtils.isEmpty(item.getOrigin())) {
+                                Boolean isFixedOn = Constant.gzStates.get(item.getOrigin());
                                 if (isFixedOn != null) {
                                     DxhUtils.jumpToDxh(mActivity, item, isFixedOn);
                                 } else {
@@ -578,16 +578,16 @@ public class ElephantVideoDetailAdapter {
                                         AlertUtils.getsingleton().toast("取消收藏");
                                         mIvCollection.setSelected(false);
                                         //放到集合中
-                                        if (Constant.scList != null && !TextUtils.isEmpty(item.getId())) {
-                                            Constant.scList.put(item.getId(), false);
+                                        if (Constant.scStates != null && !TextUtils.isEmpty(item.getId())) {
+                                            Constant.scStates.put(item.getId(), false);
                                         }
 
                                     } else {
                                         AlertUtils.getsingleton().toast("收藏成功");
                                         mIvCollection.setSelected(true);
                                         //放到集合中
-                                        if (Constant.scList != null && !TextUtils.isEmpty(item.getId())) {
-                                            Constant.scList.put(item.getId(), true);
+                                        if (Constant.scStates != null && !TextUtils.isEmpty(item.getId())) {
+                                            Constant.scStates.put(item.getId(), true);
                                         }
                                     }
                                 }
@@ -751,8 +751,8 @@ public class ElephantVideoDetailAdapter {
                         if (mIsLoadingEnd) {
                             //根据简媒号是否存在跳转
                             //老的方法，取NewsItem中间的，现在从Map中拿，如果没有再取后台的
-                            if (Constant.gzList != null && !TextUtils.isEmpty(item.getOrigin())) {
-                                Boolean isFixedOn = Constant.gzList.get(item.getOrigin());
+                            if (Constant.gzStates != null && !TextUtils.isEmpty(item.getOrigin())) {
+                                Boolean isFixedOn = Constant.gzStates.get(item.getOrigin());
                                 if (isFixedOn != null) {
                                     DxhUtils.jumpToDxh(mActivity, item, isFixedOn);
                                 } else {
@@ -771,8 +771,8 @@ public class ElephantVideoDetailAdapter {
                         if (mIsLoadingEnd) {
                             //根据简媒号是否存在跳转
                             //老的方法，取NewsItem中间的，现在从Map中拿，如果没有再取后台的
-                            if (Constant.gzList != null && !TextUtils.isEmpty(item.getOrigin())) {
-                                Boolean isFixedOn = Constant.gzList.get(item.getOrigin());
+                            if (Constant.gzStates != null && !TextUtils.isEmpty(item.getOrigin())) {
+                                Boolean isFixedOn = Constant.gzStates.get(item.getOrigin());
                                 if (isFixedOn != null) {
                                     DxhUtils.jumpToDxh(mActivity, item, isFixedOn);
                                 } else {
@@ -1148,16 +1148,16 @@ public class ElephantVideoDetailAdapter {
                                         AlertUtils.getsingleton().toast("取消收藏");
                                         mIvCollection.setSelected(false);
                                         //放到集合中
-                                        if (Constant.scList != null && !TextUtils.isEmpty(item.getId())) {
-                                            Constant.scList.put(item.getId(), false);
+                                        if (Constant.scStates != null && !TextUtils.isEmpty(item.getId())) {
+                                            Constant.scStates.put(item.getId(), false);
                                         }
 
                                     } else {
                                         AlertUtils.getsingleton().toast("收藏成功");
                                         mIvCollection.setSelected(true);
                                         //放到集合中
-                                        if (Constant.scList != null && !TextUtils.isEmpty(item.getId())) {
-                                            Constant.scList.put(item.getId(), true);
+                                        if (Constant.scStates != null && !TextUtils.isEmpty(item.getId())) {
+                                            Constant.scStates.put(item.getId(), true);
                                         }
                                     }
                                 }
@@ -1319,8 +1319,8 @@ public class ElephantVideoDetailAdapter {
                         if (mIsLoadingEnd) {
                             //根据简媒号是否存在跳转
                             //老的方法，取NewsItem中间的，现在从Map中拿，如果没有再取后台的
-                            if (Constant.gzList != null && !TextUtils.isEmpty(item.getOrigin())) {
-                                Boolean isFixedOn = Constant.gzList.get(item.getOrigin());
+                            if (Constant.gzStates != null && !TextUtils.isEmpty(item.getOrigin())) {
+                                Boolean isFixedOn = Constant.gzStates.get(item.getOrigin());
                                 if (isFixedOn != null) {
                                     DxhUtils.jumpToDxh(mActivity, item, isFixedOn);
                                 } else {
@@ -1339,8 +1339,8 @@ public class ElephantVideoDetailAdapter {
                         if (mIsLoadingEnd) {
                             //根据简媒号是否存在跳转
                             //老的方法，取NewsItem中间的，现在从Map中拿，如果没有再取后台的
-                            if (Constant.gzList != null && !TextUtils.isEmpty(item.getOrigin())) {
-                                Boolean isFixedOn = Constant.gzList.get(item.getOrigin());
+                            if (Constant.gzStates != null && !TextUtils.isEmpty(item.getOrigin())) {
+                                Boolean isFixedOn = Constant.gzStates.get(item.getOrigin());
                                 if (isFixedOn != null) {
                                     DxhUtils.jumpToDxh(mActivity, item, isFixedOn);
                                 } else {
@@ -1729,16 +1729,16 @@ public class ElephantVideoDetailAdapter {
                                         AlertUtils.getsingleton().toast("取消收藏");
                                         mIvCollection.setSelected(false);
                                         //放到集合中
-                                        if (Constant.scList != null && !TextUtils.isEmpty(item.getId())) {
-                                            Constant.scList.put(item.getId(), false);
+                                        if (Constant.scStates != null && !TextUtils.isEmpty(item.getId())) {
+                                            Constant.scStates.put(item.getId(), false);
                                         }
 
                                     } else {
                                         AlertUtils.getsingleton().toast("收藏成功");
                                         mIvCollection.setSelected(true);
                                         //放到集合中
-                                        if (Constant.scList != null && !TextUtils.isEmpty(item.getId())) {
-                                            Constant.scList.put(item.getId(), true);
+                                        if (Constant.scStates != null && !TextUtils.isEmpty(item.getId())) {
+                                            Constant.scStates.put(item.getId(), true);
                                         }
                                     }
                                 }

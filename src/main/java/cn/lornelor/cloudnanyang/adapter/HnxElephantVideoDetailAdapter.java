@@ -198,14 +198,14 @@ public class HnxElephantVideoDetailAdapter {
                         @Override
                         public void onClick(View v) {
                             // Jumping is ignored until the adapter is told loading has ended. The
-                            // cached follow state in gzList wins over the flag on the item,
+                            // cached follow state in gzStates wins over the flag on the item,
                             // because it may reflect a follow made after this item was fetched.
                             // The item flag is used when there is no cache, the origin is empty,
                             // or the key is absent.
                             if (mIsLoadingEnd) {
                                 //判断是否已经关注
-                                if (Constant.gzList != null && !TextUtils.isEmpty(item.getOrigin())) {
-                                    Boolean aBoolean = Constant.gzList.get(item.getOrigin());
+                                if (Constant.gzStates != null && !TextUtils.isEmpty(item.getOrigin())) {
+                                    Boolean aBoolean = Constant.gzStates.get(item.getOrigin());
                                     if (aBoolean != null) {
                                         DxhUtils.jumpToDxh(mActivity, item, aBoolean);
                                     } else {
@@ -225,8 +225,8 @@ public class HnxElephantVideoDetailAdapter {
                             // follow state first, item flag as fallback.
                             if (mIsLoadingEnd) {
                                 //判断是否已经关注
-                                if (Constant.gzList != null && !TextUtils.isEmpty(item.getOrigin())) {
-                                    Boolean aBoolean = Constant.gzList.get(item.getOrigin());
+                                if (Constant.gzStates != null && !TextUtils.isEmpty(item.getOrigin())) {
+                                    Boolean aBoolean = Constant.gzStates.get(item.getOrigin());
                                     if (aBoolean != null) {
                                         DxhUtils.jumpToDxh(mActivity, item, aBoolean);
                                     } else {
@@ -607,7 +607,7 @@ public class HnxElephantVideoDetailAdapter {
             /**
              * The current selected state is sent with the request. The icon flips only in
              * onSuccess, so a failed request leaves it unchanged. On success the new state is also
-             * cached in dzList under the item id, but only if the map exists and the id is
+             * cached in dzStates under the item id, but only if the map exists and the id is
              * non-empty.
              */
             private void solveDz(NewsItem newsItem) {
@@ -618,15 +618,15 @@ public class HnxElephantVideoDetailAdapter {
                             if (mIvDz.isSelected()) {
                                 AlertUtils.getsingleton().toast("取消点赞");
                                 mIvDz.setSelected(false);
-                                if (Constant.dzList != null && !TextUtils.isEmpty(newsItem.getId())) {
-                                    Constant.dzList.put(newsItem.getId(), false);
+                                if (Constant.dzStates != null && !TextUtils.isEmpty(newsItem.getId())) {
+                                    Constant.dzStates.put(newsItem.getId(), false);
                                 }
 
                             } else {
                                 AlertUtils.getsingleton().toast("点赞成功");
                                 mIvDz.setSelected(true);
-                                if (Constant.dzList != null && !TextUtils.isEmpty(newsItem.getId())) {
-                                    Constant.dzList.put(newsItem.getId(), true);
+                                if (Constant.dzStates != null && !TextUtils.isEmpty(newsItem.getId())) {
+                                    Constant.dzStates.put(newsItem.getId(), true);
                                 }
                             }
 
@@ -645,7 +645,7 @@ public class HnxElephantVideoDetailAdapter {
 
             /**
              * The current collected state is sent, and the icon flips only after success. The
-             * result is cached in scList under the item id when the map exists and the id is
+             * result is cached in scStates under the item id when the map exists and the id is
              * non-empty.
              */
             private void solveSc(NewsItem newsItem) {
@@ -656,15 +656,15 @@ public class HnxElephantVideoDetailAdapter {
                             if (mIvCollection.isSelected()) {
                                 AlertUtils.getsingleton().toast("取消收藏");
                                 mIvCollection.setSelected(false);
-                                if (Constant.scList != null && !TextUtils.isEmpty(newsItem.getId())) {
-                                    Constant.scList.put(newsItem.getId(), false);
+                                if (Constant.scStates != null && !TextUtils.isEmpty(newsItem.getId())) {
+                                    Constant.scStates.put(newsItem.getId(), false);
                                 }
 
                             } else {
                                 AlertUtils.getsingleton().toast("收藏成功");
                                 mIvCollection.setSelected(true);
-                                if (Constant.scList != null && !TextUtils.isEmpty(newsItem.getId())) {
-                                    Constant.scList.put(newsItem.getId(), true);
+                                if (Constant.scStates != null && !TextUtils.isEmpty(newsItem.getId())) {
+                                    Constant.scStates.put(newsItem.getId(), true);
                                 }
                             }
 
@@ -822,11 +822,11 @@ public class HnxElephantVideoDetailAdapter {
                         @Override
                         public void onClick(View v) {
                             // Jumping waits for the adapter to report loading ended. A cached
-                            // follow state in gzList overrides the item's own flag.
+                            // follow state in gzStates overrides the item's own flag.
                             if (mIsLoadingEnd) {
                                 //判断是否已经关注
-                                if (Constant.gzList != null && !TextUtils.isEmpty(item.getOrigin())) {
-                                    Boolean aBoolean = Constant.gzList.get(item.getOrigin());
+                                if (Constant.gzStates != null && !TextUtils.isEmpty(item.getOrigin())) {
+                                    Boolean aBoolean = Constant.gzStates.get(item.getOrigin());
                                     if (aBoolean != null) {
                                         DxhUtils.jumpToDxh(mActivity, item, aBoolean);
                                     } else {
@@ -846,8 +846,8 @@ public class HnxElephantVideoDetailAdapter {
                             // flag otherwise.
                             if (mIsLoadingEnd) {
                                 //判断是否已经关注
-                                if (Constant.gzList != null && !TextUtils.isEmpty(item.getOrigin())) {
-                                    Boolean aBoolean = Constant.gzList.get(item.getOrigin());
+                                if (Constant.gzStates != null && !TextUtils.isEmpty(item.getOrigin())) {
+                                    Boolean aBoolean = Constant.gzStates.get(item.getOrigin());
                                     if (aBoolean != null) {
                                         DxhUtils.jumpToDxh(mActivity, item, aBoolean);
                                     } else {
@@ -1194,7 +1194,7 @@ public class HnxElephantVideoDetailAdapter {
             }
 
             /**
-             * The icon flips only after the server accepts the change. dzList is updated only for
+             * The icon flips only after the server accepts the change. dzStates is updated only for
              * a non-empty id.
              */
             private void solveDz(NewsItem newsItem) {
@@ -1205,15 +1205,15 @@ public class HnxElephantVideoDetailAdapter {
                             if (mIvDz.isSelected()) {
                                 AlertUtils.getsingleton().toast("取消点赞");
                                 mIvDz.setSelected(false);
-                                if (Constant.dzList != null && !TextUtils.isEmpty(newsItem.getId())) {
-                                    Constant.dzList.put(newsItem.getId(), false);
+                                if (Constant.dzStates != null && !TextUtils.isEmpty(newsItem.getId())) {
+                                    Constant.dzStates.put(newsItem.getId(), false);
                                 }
 
                             } else {
                                 AlertUtils.getsingleton().toast("点赞成功");
                                 mIvDz.setSelected(true);
-                                if (Constant.dzList != null && !TextUtils.isEmpty(newsItem.getId())) {
-                                    Constant.dzList.put(newsItem.getId(), true);
+                                if (Constant.dzStates != null && !TextUtils.isEmpty(newsItem.getId())) {
+                                    Constant.dzStates.put(newsItem.getId(), true);
                                 }
                             }
 
@@ -1231,7 +1231,7 @@ public class HnxElephantVideoDetailAdapter {
             }
 
             /**
-             * The icon flips only after success. scList is updated only for a non-empty id.
+             * The icon flips only after success. scStates is updated only for a non-empty id.
              */
             private void solveSc(NewsItem newsItem) {
                 if (AppHelper.isLogined()) {
@@ -1241,15 +1241,15 @@ public class HnxElephantVideoDetailAdapter {
                             if (mIvCollection.isSelected()) {
                                 AlertUtils.getsingleton().toast("取消收藏");
                                 mIvCollection.setSelected(false);
-                                if (Constant.scList != null && !TextUtils.isEmpty(newsItem.getId())) {
-                                    Constant.scList.put(newsItem.getId(), false);
+                                if (Constant.scStates != null && !TextUtils.isEmpty(newsItem.getId())) {
+                                    Constant.scStates.put(newsItem.getId(), false);
                                 }
 
                             } else {
                                 AlertUtils.getsingleton().toast("收藏成功");
                                 mIvCollection.setSelected(true);
-                                if (Constant.scList != null && !TextUtils.isEmpty(newsItem.getId())) {
-                                    Constant.scList.put(newsItem.getId(), true);
+                                if (Constant.scStates != null && !TextUtils.isEmpty(newsItem.getId())) {
+                                    Constant.scStates.put(newsItem.getId(), true);
                                 }
                             }
 
@@ -1405,12 +1405,12 @@ public class HnxElephantVideoDetailAdapter {
                     mIvHead.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // Ignored until loading has ended. gzList's entry for the origin takes
+                            // Ignored until loading has ended. gzStates's entry for the origin takes
                             // priority over the item's follow flag.
                             if (mIsLoadingEnd) {
                                 //判断是否已经关注
-                                if (Constant.gzList != null && !TextUtils.isEmpty(item.getOrigin())) {
-                                    Boolean aBoolean = Constant.gzList.get(item.getOrigin());
+                                if (Constant.gzStates != null && !TextUtils.isEmpty(item.getOrigin())) {
+                                    Boolean aBoolean = Constant.gzStates.get(item.getOrigin());
                                     if (aBoolean != null) {
                                         DxhUtils.jumpToDxh(mActivity, item, aBoolean);
                                     } else {
@@ -1426,12 +1426,12 @@ public class HnxElephantVideoDetailAdapter {
                     mTvOrigin.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // Same rule as the head avatar: gzList entry first, item flag as
+                            // Same rule as the head avatar: gzStates entry first, item flag as
                             // fallback.
                             if (mIsLoadingEnd) {
                                 //判断是否已经关注
-                                if (Constant.gzList != null && !TextUtils.isEmpty(item.getOrigin())) {
-                                    Boolean aBoolean = Constant.gzList.get(item.getOrigin());
+                                if (Constant.gzStates != null && !TextUtils.isEmpty(item.getOrigin())) {
+                                    Boolean aBoolean = Constant.gzStates.get(item.getOrigin());
                                     if (aBoolean != null) {
                                         DxhUtils.jumpToDxh(mActivity, item, aBoolean);
                                     } else {
@@ -1799,7 +1799,7 @@ public class HnxElephantVideoDetailAdapter {
             }
 
             /**
-             * The icon flips only on success. dzList caches the new state for a non-empty id.
+             * The icon flips only on success. dzStates caches the new state for a non-empty id.
              */
             private void solveDz(NewsItem newsItem) {
                 if (AppHelper.isLogined()) {
@@ -1809,15 +1809,15 @@ public class HnxElephantVideoDetailAdapter {
                             if (mIvDz.isSelected()) {
                                 AlertUtils.getsingleton().toast("取消点赞");
                                 mIvDz.setSelected(false);
-                                if (Constant.dzList != null && !TextUtils.isEmpty(newsItem.getId())) {
-                                    Constant.dzList.put(newsItem.getId(), false);
+                                if (Constant.dzStates != null && !TextUtils.isEmpty(newsItem.getId())) {
+                                    Constant.dzStates.put(newsItem.getId(), false);
                                 }
 
                             } else {
                                 AlertUtils.getsingleton().toast("点赞成功");
                                 mIvDz.setSelected(true);
-                                if (Constant.dzList != null && !TextUtils.isEmpty(newsItem.getId())) {
-                                    Constant.dzList.put(newsItem.getId(), true);
+                                if (Constant.dzStates != null && !TextUtils.isEmpty(newsItem.getId())) {
+                                    Constant.dzStates.put(newsItem.getId(), true);
                                 }
                             }
 
@@ -1835,7 +1835,7 @@ public class HnxElephantVideoDetailAdapter {
             }
 
             /**
-             * The icon flips only on success. scList caches the new state for a non-empty id.
+             * The icon flips only on success. scStates caches the new state for a non-empty id.
              */
             private void solveSc(NewsItem newsItem) {
                 if (AppHelper.isLogined()) {
@@ -1845,15 +1845,15 @@ public class HnxElephantVideoDetailAdapter {
                             if (mIvCollection.isSelected()) {
                                 AlertUtils.getsingleton().toast("取消收藏");
                                 mIvCollection.setSelected(false);
-                                if (Constant.scList != null && !TextUtils.isEmpty(newsItem.getId())) {
-                                    Constant.scList.put(newsItem.getId(), false);
+                                if (Constant.scStates != null && !TextUtils.isEmpty(newsItem.getId())) {
+                                    Constant.scStates.put(newsItem.getId(), false);
                                 }
 
                             } else {
                                 AlertUtils.getsingleton().toast("收藏成功");
                                 mIvCollection.setSelected(true);
-                                if (Constant.scList != null && !TextUtils.isEmpty(newsItem.getId())) {
-                                    Constant.scList.put(newsItem.getId(), true);
+                                if (Constant.scStates != null && !TextUtils.isEmpty(newsItem.getId())) {
+                                    Constant.scStates.put(newsItem.getId(), true);
                                 }
                             }
 

@@ -422,11 +422,11 @@ public class UserActionUtils {
                                     // unfollow succeeded) records false for fansId, and an
                                     // unselected one records true. It only applies when the first
                                     // view is a GzLayout and the shared map exists.
-                                    if(Constant.gzList!=null&&gzType[0] instanceof GzLayout){
+                                    if(Constant.gzStates!=null&&gzType[0] instanceof GzLayout){
                                         if(((GzLayout)gzType[0]).isSelected()){
-                                            Constant.gzList.put(fansId,false);
+                                            Constant.gzStates.put(fansId,false);
                                         }else {
-                                            Constant.gzList.put(fansId,true);
+                                            Constant.gzStates.put(fansId,true);
                                         }
                                     }
                                     // The endpoint was chosen from this same pre-toggle state, so

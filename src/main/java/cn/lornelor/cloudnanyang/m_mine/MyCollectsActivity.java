@@ -69,10 +69,10 @@ public class MyCollectsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shou_chang);
         EventBus.getDefault().register(this);
-        // Constant.gzList is shared static state; it is created here only if nothing has created
+        // Constant.gzStates is shared static state; it is created here only if nothing has created
         // it yet.
-        if (Constant.gzList == null) {
-            Constant.gzList = new HashMap<>();
+        if (Constant.gzStates == null) {
+            Constant.gzStates = new HashMap<>();
         }
         mBaseNetworkService = SAASRetrofitFactory.createBehaviorApi();
 

@@ -65,10 +65,10 @@ public class MyYxwCollectsActivity extends BaseActivity {
         setContentView(R.layout.activity_shou_chang);
         //事件注册
         EventBus.getDefault().register(this);
-        // Constant.gzList is a shared static map. It is created here if still null, so code that
+        // Constant.gzStates is a shared static map. It is created here if still null, so code that
         // reads it does not hit null.
-        if (Constant.gzList == null) {
-            Constant.gzList = new HashMap<>();
+        if (Constant.gzStates == null) {
+            Constant.gzStates = new HashMap<>();
         }
 
         mBaseNetworkService = SAASRetrofitFactory.createDxhApi();
@@ -213,7 +213,7 @@ public class MyYxwCollectsActivity extends BaseActivity {
 
     /**
      * Any GzInfoBean event redraws the list, so changes made elsewhere to the entries in
-     * Constant.gzList show up here.
+     * Constant.gzStates show up here.
      */
     @Subscribe
     public void onGetGzInfo(GzInfoBean gzInfoBean) {

@@ -41,10 +41,10 @@ public class ReportingRecordsActivitt extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_report_record);
         EventBus.getDefault().register(this);
-        // Constant.gzList is shared static state; it is created here if absent so later code can
+        // Constant.gzStates is shared static state; it is created here if absent so later code can
         // rely on it being non-null.
-        if (Constant.gzList == null) {
-            Constant.gzList = new HashMap<>();
+        if (Constant.gzStates == null) {
+            Constant.gzStates = new HashMap<>();
         }
         mBaseNetworkService = SAASRetrofitFactory.createUserTagApi();
         ScreenUtils.setStatusBarWhite(this);
@@ -143,7 +143,7 @@ public class ReportingRecordsActivitt extends BaseActivity {
     }
 
     /**
-     * A GzInfoBean event triggers a redraw of the rows, which may read the shared Constant.gzList.
+     * A GzInfoBean event triggers a redraw of the rows, which may read the shared Constant.gzStates.
      */
     @Subscribe
     public void onGetGzInfo(GzInfoBean gzInfoBean) {

@@ -94,8 +94,8 @@ public class ElephantVideoFrag extends NewsChildFragBase {
             view = inflater.inflate(R.layout.frag_elephant_video, null);
 
             // 初始化数据
-            Constant.gzList = new HashMap<>();
-            Constant.scList = new HashMap<>();
+            Constant.gzStates = new HashMap<>();
+            Constant.scStates = new HashMap<>();
 
             initMainView();
             initRlvMoudle1();
@@ -139,7 +139,7 @@ public class ElephantVideoFrag extends NewsChildFragBase {
     @Subscribe
     public void onGetScInfo(ScInfoBean scInfoBean) {
         // A favourite change elsewhere re-binds the top item so its collect icon matches
-        // Constant.scList.
+        // Constant.scStates.
         getRlvMoudle1Datas();
 
         mElephantVideoMainAdapter.notifyDataSetChanged();
@@ -373,10 +373,10 @@ public class ElephantVideoFrag extends NewsChildFragBase {
                 mTvTitle.setText(mTopItem.getTitle());
             }
             // 收藏
-            if (Constant.scList != null && !TextUtils.isEmpty(mTopItem.getId())) {
+            if (Constant.scStates != null && !TextUtils.isEmpty(mTopItem.getId())) {
                 // The locally stored favourite state wins over the server's collectFlag, because
                 // it reflects toggles made after the data was loaded.
-                Boolean isSelected = Constant.scList.get(mTopItem.getId());
+                Boolean isSelected = Constant.scStates.get(mTopItem.getId());
                 if (isSelected != null) {
                     mIvCollection.setSelected(isSelected);
                 } else {
@@ -475,16 +475,16 @@ public class ElephantVideoFrag extends NewsChildFragBase {
                         mIvCollection.setSelected(false);
 
                         // 存入map
-                        if (Constant.scList != null && !TextUtils.isEmpty(newsItem.getId())) {
-                            Constant.scList.put(newsItem.getId(), false);
+                        if (Constant.scStates != null && !TextUtils.isEmpty(newsItem.getId())) {
+                            Constant.scStates.put(newsItem.getId(), false);
                         }
                     } else {
                         AlertUtils.getsingleton().toast("收藏成功");
                         mIvCollection.setSelected(true);
 
                         // 存入map
-                        if (Constant.scList != null && !TextUtils.isEmpty(newsItem.getId())) {
-                            Constant.scList.put(newsItem.getId(), true);
+                        if (Constant.scStates != null && !TextUtils.isEmpty(newsItem.getId())) {
+                            Constant.scStates.put(newsItem.getId(), true);
                         }
                     }
 

@@ -396,11 +396,11 @@ public class MultipleNewsRecyclerAdapter1 extends RecyclerView.Adapter<MultipleN
                 videoImgHolder.tv_comment.setText(MyStringUtils.formatNum(newsItem.getCommentNumber()));
                 videoImgHolder.origintext.setText(newsItem.getOrigin());
                 videoImgHolder.titletext.setText(title);
-                // A follow state cached in Constant.gzList for this origin takes priority over the
+                // A follow state cached in Constant.gzStates for this origin takes priority over the
                 // item's own flag, so a follow made elsewhere shows here. The item flag is used
                 // when there is no cache entry or the origin is empty.
-                if (Constant.gzList != null && !TextUtils.isEmpty(newsItem.getOrigin())) {
-                    Boolean gzstate = Constant.gzList.get(newsItem.getOrigin());
+                if (Constant.gzStates != null && !TextUtils.isEmpty(newsItem.getOrigin())) {
+                    Boolean gzstate = Constant.gzStates.get(newsItem.getOrigin());
                     if (gzstate != null) {
                         videoImgHolder.gz_ori_gz.setSelected(gzstate, false);
                     } else {

@@ -83,7 +83,7 @@ public class FragmentElephantVideoDetailAdapter {
          * and the open comment popup.
          */
         public void solveDz(NewsItem item, boolean isDz, VerticalVideoHolder holder) {
-            putState(Constant.dzList, Constant.dzCounts, item.getId(), isDz);
+            putState(Constant.dzStates, Constant.dzCounts, item.getId(), isDz);
             if (holder != null) {
                 holder.showState(item);
                 setLottie(holder.mIvDz, isDz, "xsp_dz", true);
@@ -97,7 +97,7 @@ public class FragmentElephantVideoDetailAdapter {
          * Same as solveDz for the collect state.
          */
         public void solveSc(NewsItem item, boolean isSc, VerticalVideoHolder holder) {
-            putState(Constant.scList, Constant.scCounts, item.getId(), isSc);
+            putState(Constant.scStates, Constant.scCounts, item.getId(), isSc);
             if (holder != null) {
                 holder.showState(item);
                 setLottie(holder.mIvCollection, isSc, "xsp_sc", true);
@@ -112,7 +112,7 @@ public class FragmentElephantVideoDetailAdapter {
          * fragment applies the new state to the current page.
          */
         void toggleDz(final NewsItem item) {
-            final boolean isDz = Boolean.TRUE.equals(Constant.dzList.get(item.getId()));
+            final boolean isDz = Boolean.TRUE.equals(Constant.dzStates.get(item.getId()));
             new DzAction().dzWz(mActivity, item.getId(), isDz, item.getFixOn(), item).setOnDzChangeListener(new DzAction.onDzChangeListener() {
                 @Override
                 public void onSuccess(int code) {
@@ -126,7 +126,7 @@ public class FragmentElephantVideoDetailAdapter {
         }
 
         void toggleSc(final NewsItem item) {
-            final boolean isSc = Boolean.TRUE.equals(Constant.scList.get(item.getId()));
+            final boolean isSc = Boolean.TRUE.equals(Constant.scStates.get(item.getId()));
             new SCAction().SCWz(mActivity, item, isSc).setOnSCChangeListener(new SCAction.onSCChangeListener() {
                 @Override
                 public void onSuccess(String json) {
@@ -214,8 +214,8 @@ public class FragmentElephantVideoDetailAdapter {
                 // kept in the shared maps, which the fragment's update code expects to hold them.
                 String id = item.getId();
                 if (!TextUtils.isEmpty(id)) {
-                    if (Constant.gzList.get(item.getArticleOriginId()) == null) {
-                        Constant.gzList.put(item.getArticleOriginId(), item.isFollowFlag());
+                    if (Constant.gzStates.get(item.getArticleOriginId()) == null) {
+                        Constant.gzStates.put(item.getArticleOriginId(), item.isFollowFlag());
                     }
                     seed(Constant.dzCounts, id, item.getPraiseNumber());
                     seed(Constant.scCounts, id, 0);
@@ -238,7 +238,7 @@ public class FragmentElephantVideoDetailAdapter {
                     public void onClick(View v) {
                         // Taps do nothing until the video has loaded.
                         if (mIsLoadingEnd) {
-                            DxhUtils.jumpToDxh(mActivity, item, Boolean.TRUE.equals(Constant.gzList.get(item.getArticleOriginId())));
+                            DxhUtils.jumpToDxh(mActivity, item, Boolean.TRUE.equals(Constant.gzStates.get(item.getArticleOriginId())));
                         }
                     }
                 };
@@ -247,7 +247,7 @@ public class FragmentElephantVideoDetailAdapter {
                 mGzlayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The follow call flips the layout and records the state in gzList.
+                        // The follow call flips the layout and records the state in gzStates.
                         UserActionUtils.solveDxhGz(mActivity, item, new UserActionUtils.ResultCallBack() {
                             @Override
                             public void onResult(boolean isSuccessful) {
@@ -289,13 +289,13 @@ public class FragmentElephantVideoDetailAdapter {
              */
             void showState(NewsItem item) {
                 String id = item.getId();
-                setLottie(mIvDz, Constant.dzList.get(id), "xsp_dz", false);
-                setLottie(mIvCollection, Constant.scList.get(id), "xsp_sc", false);
+                setLottie(mIvDz, Constant.dzStates.get(id), "xsp_dz", false);
+                setLottie(mIvCollection, Constant.scStates.get(id), "xsp_sc", false);
                 ((TextView) getView(R.id.tv_dz)).setText(MyStringUtils.formatNum(count(Constant.dzCounts, id)));
                 ((TextView) getView(R.id.tv_sc)).setText(MyStringUtils.formatNum(count(Constant.scCounts, id)));
                 ((TextView) getView(R.id.tv_pl)).setText(MyStringUtils.formatNum(count(Constant.plCounts, id)));
                 ((TextView) getView(R.id.tv_zf)).setText(MyStringUtils.formatNum(count(Constant.fxCounts, id)));
-                boolean isGz = Boolean.TRUE.equals(Constant.gzList.get(item.getArticleOriginId()));
+                boolean isGz = Boolean.TRUE.equals(Constant.gzStates.get(item.getArticleOriginId()));
                 mGzlayout.setSelected(isGz, false);
                 // The plus badge shows only while the source is not followed.
                 mIvGz.setVisibility(isGz ? View.GONE : View.VISIBLE);
@@ -309,8 +309,8 @@ public class FragmentElephantVideoDetailAdapter {
                 new BusinessState().getWzState(mContext, item).setOnStateGetListener(new BusinessState.OnStateGetListener() {
                     @Override
                     public void onSuccess(boolean isDz, boolean isSc, boolean isGz) {
-                        Constant.dzList.put(item.getId(), isDz);
-                        Constant.scList.put(item.getId(), isSc);
+                        Constant.dzStates.put(item.getId(), isDz);
+                        Constant.scStates.put(item.getId(), isSc);
                         if (mItem == item) {
                             showState(item);
                         }

@@ -77,8 +77,8 @@ public class VerticalPopWindowPl extends PopupWindow implements View.OnClickList
             view.findViewById(id).setOnClickListener(this);
         }
         mLlComment2.setVisibility(View.GONE);
-        setDz(Boolean.TRUE.equals(Constant.dzList.get(item.getId())));
-        setSc(Boolean.TRUE.equals(Constant.scList.get(item.getId())));
+        setDz(Boolean.TRUE.equals(Constant.dzStates.get(item.getId())));
+        setSc(Boolean.TRUE.equals(Constant.scStates.get(item.getId())));
         Integer num = Constant.plCounts.get(item.getId());
         setCommentNum(num == null ? item.getCommentNumber() : num);
 

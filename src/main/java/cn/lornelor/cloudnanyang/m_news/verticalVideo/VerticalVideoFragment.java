@@ -207,14 +207,14 @@ public class VerticalVideoFragment extends BaseVerticalVideoFragment {
                 isCurBottomTab = true;
                 // Shared state maps are created lazily here because setGz, setDz and the other
                 // setters read them as soon as the first page binds.
-                if (Constant.gzList == null) {
-                    Constant.gzList = new HashMap<>();
+                if (Constant.gzStates == null) {
+                    Constant.gzStates = new HashMap<>();
                 }
-                if (Constant.dzList == null) {
-                    Constant.dzList = new HashMap<>();
+                if (Constant.dzStates == null) {
+                    Constant.dzStates = new HashMap<>();
                 }
-                if (Constant.scList == null) {
-                    Constant.scList = new HashMap<>();
+                if (Constant.scStates == null) {
+                    Constant.scStates = new HashMap<>();
                 }
                 if (Constant.plCounts == null) {
                     Constant.plCounts = new HashMap<>();
@@ -591,13 +591,13 @@ public class VerticalVideoFragment extends BaseVerticalVideoFragment {
         }
         if (!TextUtils.isEmpty(dzScBean.getDz())) {
             if (dzScBean.getDz().equals("1")) {
-                if (Constant.dzList != null && !TextUtils.isEmpty(mNewsItem.getId())) {
-                    Constant.dzList.put(mNewsItem.getId(), false);
+                if (Constant.dzStates != null && !TextUtils.isEmpty(mNewsItem.getId())) {
+                    Constant.dzStates.put(mNewsItem.getId(), false);
                     Constant.dzCounts.put(mNewsItem.getId(), Constant.dzCounts.get(mNewsItem.getId()) - 1);
                 }
             } else {
-                if (Constant.dzList != null && !TextUtils.isEmpty(mNewsItem.getId())) {
-                    Constant.dzList.put(mNewsItem.getId(), true);
+                if (Constant.dzStates != null && !TextUtils.isEmpty(mNewsItem.getId())) {
+                    Constant.dzStates.put(mNewsItem.getId(), true);
                     Constant.dzCounts.put(mNewsItem.getId(), Constant.dzCounts.get(mNewsItem.getId()) + 1);
                 }
             }
@@ -605,13 +605,13 @@ public class VerticalVideoFragment extends BaseVerticalVideoFragment {
         }
         if (!TextUtils.isEmpty(dzScBean.getSc())) {
             if (dzScBean.getSc().equals("1")) {
-                if (Constant.scList != null && !TextUtils.isEmpty(mNewsItem.getId())) {
-                    Constant.scList.put(mNewsItem.getId(), false);
+                if (Constant.scStates != null && !TextUtils.isEmpty(mNewsItem.getId())) {
+                    Constant.scStates.put(mNewsItem.getId(), false);
                     Constant.scCounts.put(mNewsItem.getId(), Constant.scCounts.get(mNewsItem.getId()) - 1);
                 }
             } else {
-                if (Constant.scList != null && !TextUtils.isEmpty(mNewsItem.getId())) {
-                    Constant.scList.put(mNewsItem.getId(), true);
+                if (Constant.scStates != null && !TextUtils.isEmpty(mNewsItem.getId())) {
+                    Constant.scStates.put(mNewsItem.getId(), true);
                     Constant.scCounts.put(mNewsItem.getId(), Constant.scCounts.get(mNewsItem.getId()) + 1);
                 }
             }
@@ -833,14 +833,14 @@ public class VerticalVideoFragment extends BaseVerticalVideoFragment {
                 if (TextUtils.isEmpty(mNewsItem.getOrigin())) {
                     return;
                 }
-                if (Constant.gzList == null) {
+                if (Constant.gzStates == null) {
                     gzlayout.setSelected(false, false);
                     ivState.setVisibility(View.VISIBLE);
                     return;
                 }
                 // Follow state is keyed by the origin id, unlike like and collect, which are keyed
                 // by the article id.
-                Boolean gzBool = Constant.gzList.get(mNewsItem.getArticleOriginId());
+                Boolean gzBool = Constant.gzStates.get(mNewsItem.getArticleOriginId());
                 if (gzBool != null) {
                     if (gzBool) {
                         ivState.setVisibility(View.GONE);
@@ -863,13 +863,13 @@ public class VerticalVideoFragment extends BaseVerticalVideoFragment {
             if (ivSc == null || mNewsItem == null || TextUtils.isEmpty(mNewsItem.getId())) {
                 return;
             }
-            if (Constant.scList == null) {
+            if (Constant.scStates == null) {
                 ivSc.setSelected(false);
                 ivSc.setAnimation("xsp_sc_t.json");
                 ivSc.setProgress(0);
                 return;
             } else {
-                Boolean scBool = Constant.scList.get(mNewsItem.getId());
+                Boolean scBool = Constant.scStates.get(mNewsItem.getId());
                 if (scBool != null) {
                     Log.d("getAllStateDzbool", scBool + "----");
                     ivSc.setSelected(scBool);
@@ -899,13 +899,13 @@ public class VerticalVideoFragment extends BaseVerticalVideoFragment {
             if (ivDz == null || mNewsItem == null || TextUtils.isEmpty(mNewsItem.getId())) {
                 return;
             }
-            if (Constant.dzList == null) {
+            if (Constant.dzStates == null) {
                 ivDz.setSelected(false);
                 ivDz.setAnimation("xsp_dz_t.json");
                 ivDz.setProgress(0);
                 return;
             } else {
-                Boolean dzBool = Constant.dzList.get(mNewsItem.getId());
+                Boolean dzBool = Constant.dzStates.get(mNewsItem.getId());
                 if (dzBool != null) {
                     Log.d("getAllStateDzbool", dzBool + "----");
                     ivDz.setSelected(dzBool);

@@ -196,13 +196,13 @@ public class YHShortVideoFragment extends NewsChildFragBase {
         //设置Adapter
         adapter = new RecyclerViewGridAdapter(getContext(), itembeanlist);
         refreshListView.setAdapter(adapter);
-        // The shared maps gzList and scList are created on first use, so code reading them later
+        // The shared maps gzStates and scStates are created on first use, so code reading them later
         // does not get null.
-        if(Constant.gzList ==null){
-            Constant.gzList =new HashMap<>();
+        if(Constant.gzStates ==null){
+            Constant.gzStates =new HashMap<>();
         }
-        if(Constant.scList ==null){
-            Constant.scList =new HashMap<>();
+        if(Constant.scStates ==null){
+            Constant.scStates =new HashMap<>();
         }
     }
 
