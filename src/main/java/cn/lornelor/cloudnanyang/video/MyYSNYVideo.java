@@ -887,12 +887,12 @@ public class MyYSNYVideo extends StandardGSYVideoPlayer {
             setVolume();
         }
         if (gsyVideoPlayer != null) {
-            MyYSNYVideo myContinuousSeriesVideo1 = (MyYSNYVideo) gsyVideoPlayer;
-            if (myContinuousSeriesVideo1.mPopupWindow != null) {
-                myContinuousSeriesVideo1.mPopupWindow.dismiss();
+            MyYSNYVideo fullscreenPlayer = (MyYSNYVideo) gsyVideoPlayer;
+            if (fullscreenPlayer.mPopupWindow != null) {
+                fullscreenPlayer.mPopupWindow.dismiss();
             }
             if (mDanmakuView != null) {
-                myContinuousSeriesVideo1.setDanMuControlText();//这里读取一次sp设置弹幕参数
+                fullscreenPlayer.setDanMuControlText();//这里读取一次sp设置弹幕参数
                 // Danmaku line margin is 20 inline and vertical, and 40 in landscape fullscreen.
                 mDanmakuContext.setDanmakuMargin(20);
             }
@@ -935,80 +935,80 @@ public class MyYSNYVideo extends StandardGSYVideoPlayer {
     @Override
     public GSYBaseVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
 
-        MyYSNYVideo myContinuousSeriesVideo1 = (MyYSNYVideo) super.startWindowFullscreen(context, actionBar, statusBar);
-        if (myContinuousSeriesVideo1 != null) {
-            if (myContinuousSeriesVideo1.mPopupWindow != null) {
-                myContinuousSeriesVideo1.mPopupWindow.dismiss();
+        MyYSNYVideo fullscreenPlayer = (MyYSNYVideo) super.startWindowFullscreen(context, actionBar, statusBar);
+        if (fullscreenPlayer != null) {
+            if (fullscreenPlayer.mPopupWindow != null) {
+                fullscreenPlayer.mPopupWindow.dismiss();
             }
             if (mOnSeekCompleteListener != null) {
-                myContinuousSeriesVideo1.setOnSeekCompleteListener(mOnSeekCompleteListener);
+                fullscreenPlayer.setOnSeekCompleteListener(mOnSeekCompleteListener);
             }
             if (mShareClickListener != null) {
-                myContinuousSeriesVideo1.setOnShareClickListener(mShareClickListener);
+                fullscreenPlayer.setOnShareClickListener(mShareClickListener);
             }
             if (mOnPlayerStateChangeListener != null) {
-                myContinuousSeriesVideo1.setOnPlayerStateChangeListener(mOnPlayerStateChangeListener);
+                fullscreenPlayer.setOnPlayerStateChangeListener(mOnPlayerStateChangeListener);
             }
             if (mLastPartListener != null) {
-                myContinuousSeriesVideo1.setOnLastPartListener(mLastPartListener);
+                fullscreenPlayer.setOnLastPartListener(mLastPartListener);
             }
             if (mNextPartListener != null) {
-                myContinuousSeriesVideo1.setOnNextPartListener(mNextPartListener);
+                fullscreenPlayer.setOnNextPartListener(mNextPartListener);
             }
             if (mNextPlayListener != null) {
-                myContinuousSeriesVideo1.setOnNextPlayListener(mNextPlayListener);
+                fullscreenPlayer.setOnNextPlayListener(mNextPlayListener);
             }
             if (mOnManualListener != null) {
-                myContinuousSeriesVideo1.setOnManualListener(mOnManualListener);
+                fullscreenPlayer.setOnManualListener(mOnManualListener);
             }
             if (mOnVideoPlayListener != null) {
-                myContinuousSeriesVideo1.setOnVideoPlayListener(mOnVideoPlayListener);
+                fullscreenPlayer.setOnVideoPlayListener(mOnVideoPlayListener);
             }
             if (mOnProjectionDialogVisibleListener != null) {
-                myContinuousSeriesVideo1.setOnProjectionDialogVisibleListener(mOnProjectionDialogVisibleListener);
+                fullscreenPlayer.setOnProjectionDialogVisibleListener(mOnProjectionDialogVisibleListener);
             }
             if (mOnRePlayVideoListener != null) {
-                myContinuousSeriesVideo1.setOnRePlayVideoListener(mOnRePlayVideoListener);
+                fullscreenPlayer.setOnRePlayVideoListener(mOnRePlayVideoListener);
             }
             if (mOnDanMuListener != null) {
-                myContinuousSeriesVideo1.setOnDanMuListener(mOnDanMuListener);
+                fullscreenPlayer.setOnDanMuListener(mOnDanMuListener);
             }
             if (GSYVideoManager.instance().isNeedMute()) {
-                myContinuousSeriesVideo1.setSilence();
+                fullscreenPlayer.setSilence();
             } else {
-                myContinuousSeriesVideo1.setVolume();
+                fullscreenPlayer.setVolume();
             }
             if (isVerticalVideo()) {
-                resetVideoLayout(myContinuousSeriesVideo1, LAYOUT_VERTICAL);
+                resetVideoLayout(fullscreenPlayer, LAYOUT_VERTICAL);
             } else {
-                resetVideoLayout(myContinuousSeriesVideo1, LAYOUT_HORIZONTAL);
+                resetVideoLayout(fullscreenPlayer, LAYOUT_HORIZONTAL);
             }
 
-            myContinuousSeriesVideo1.mIvOutsideBack.setVisibility(VISIBLE);
-            myContinuousSeriesVideo1.setIsUseGsyCenterStartButton(getIsUseCenterStartButton());
+            fullscreenPlayer.mIvOutsideBack.setVisibility(VISIBLE);
+            fullscreenPlayer.setIsUseGsyCenterStartButton(getIsUseCenterStartButton());
             // The danmaku input field and settings button show only in landscape fullscreen. A
             // vertical video keeps the field INVISIBLE so the layout space is preserved.
             if (mDanmakuView != null) {
                 //初始化视图
-                myContinuousSeriesVideo1.mBarrageSwitch.setVisibility(VISIBLE);
+                fullscreenPlayer.mBarrageSwitch.setVisibility(VISIBLE);
                 if (isVerticalVideo()) {
-                    myContinuousSeriesVideo1.mBarrageSetting.setVisibility(GONE);
-                    myContinuousSeriesVideo1.mShowEdittext.setVisibility(INVISIBLE);
+                    fullscreenPlayer.mBarrageSetting.setVisibility(GONE);
+                    fullscreenPlayer.mShowEdittext.setVisibility(INVISIBLE);
                     mDanmakuContext.setDanmakuMargin(20);
                 } else {
-                    myContinuousSeriesVideo1.mBarrageSetting.setVisibility(VISIBLE);
-                    myContinuousSeriesVideo1.mShowEdittext.setVisibility(VISIBLE);
-                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) myContinuousSeriesVideo1.mShowEdittext.getLayoutParams();
+                    fullscreenPlayer.mBarrageSetting.setVisibility(VISIBLE);
+                    fullscreenPlayer.mShowEdittext.setVisibility(VISIBLE);
+                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) fullscreenPlayer.mShowEdittext.getLayoutParams();
                     layoutParams.leftMargin = dp2px(100);
-                    myContinuousSeriesVideo1.mShowEdittext.setLayoutParams(layoutParams);
+                    fullscreenPlayer.mShowEdittext.setLayoutParams(layoutParams);
                     mDanmakuContext.setDanmakuMargin(40);
                 }
-                myContinuousSeriesVideo1.setDanMuControlText();//这里读取一次sp设置弹幕参数
+                fullscreenPlayer.setDanMuControlText();//这里读取一次sp设置弹幕参数
             }
         }
         // Shares the casting dialog, so both instances refer to the same dialog.
-        myContinuousSeriesVideo1.mDialog = mDialog;
-        return myContinuousSeriesVideo1;
+        fullscreenPlayer.mDialog = mDialog;
+        return fullscreenPlayer;
     }
 
 
