@@ -81,8 +81,8 @@ public class FineClassFragment extends Fragment implements Observer, View.OnClic
     ModulePics.ResultBean jjm;
     private ImageView img_juanjuanmao;
 
-    private SAASNetworkService mBaseNetworkService;
-    private SAASNetworkService mBaseNetworkService2;
+    private SAASNetworkService mConfigService;
+    private SAASNetworkService mCmsService;
     List<NewsItem> banner_list = new ArrayList<>();
     List<NewsItem> dx_list = new ArrayList<>();
     List<NewsItem> jg_list = new ArrayList<>();
@@ -99,8 +99,8 @@ public class FineClassFragment extends Fragment implements Observer, View.OnClic
         // ignored.
         View view = inflater.inflate(R.layout.fragment_fine_class, null);
         initView(view);
-        mBaseNetworkService = SAASRetrofitFactory.createConfigApi();
-        mBaseNetworkService2 = SAASRetrofitFactory.createCmsApi();
+        mConfigService = SAASRetrofitFactory.createConfigApi();
+        mCmsService = SAASRetrofitFactory.createCmsApi();
 
         progressBar = view.findViewById(R.id.progressbar);
         lessionsbottomimg = view.findViewById(R.id.lessionsbottomimg);
@@ -227,7 +227,7 @@ public class FineClassFragment extends Fragment implements Observer, View.OnClic
      */
     private void getData() {
         //课程表
-        mBaseNetworkService.getClassModel().enqueue(new MyBaseCallback<BaseEntity<NewClassBean>>(getActivity()) {
+        mConfigService.getClassModel().enqueue(new MyBaseCallback<BaseEntity<NewClassBean>>(getActivity()) {
             @Override
             public void onSuccess(BaseEntity<NewClassBean> entity) {
                 super.onSuccess(entity);
@@ -276,7 +276,7 @@ public class FineClassFragment extends Fragment implements Observer, View.OnClic
         params0.put("tenantId", "151");
         params0.put("distinct_id", "" + SensorsDataAPI.sharedInstance().getDistinctId());
         params0.put("version", "v3");
-        mBaseNetworkService2.getSaaSArticles(params0).enqueue(new MyBaseCallback<BaseEntity<ArticleBean>>(getActivity()) {
+        mCmsService.getSaaSArticles(params0).enqueue(new MyBaseCallback<BaseEntity<ArticleBean>>(getActivity()) {
             @Override
             public void onSuccess(BaseEntity<ArticleBean> entity) {
                 super.onSuccess(entity);
@@ -450,7 +450,7 @@ public class FineClassFragment extends Fragment implements Observer, View.OnClic
         params.put("commentVersion", "v2");
         params.put("channelCodes", "daxianghaoke");
         params.put("searchField", "keywords");
-        mBaseNetworkService2.postCmsSearch(keyword, "151", "v2", "daxianghaoke", "keywords", 1, 6).enqueue(new Callback<BaseEntity<ArticleBean>>() {
+        mCmsService.postCmsSearch(keyword, "151", "v2", "daxianghaoke", "keywords", 1, 6).enqueue(new Callback<BaseEntity<ArticleBean>>() {
             @Override
             public void onResponse(Call<BaseEntity<ArticleBean>> call, Response<BaseEntity<ArticleBean>> response) {
                 // Only code 0 with non-null content replaces the list. Any other outcome keeps the
@@ -485,7 +485,7 @@ public class FineClassFragment extends Fragment implements Observer, View.OnClic
         params.put("pageSize", 10);
         params.put("commentVersion", "v2");
         params.put("channelCodes", "jigoukecheng");
-        mBaseNetworkService2.postCmsSearch(keyword, "151", "v2", "jigoukecheng", "keywords", 1, 10).enqueue(new Callback<BaseEntity<ArticleBean>>() {
+        mCmsService.postCmsSearch(keyword, "151", "v2", "jigoukecheng", "keywords", 1, 10).enqueue(new Callback<BaseEntity<ArticleBean>>() {
             @Override
             public void onResponse(Call<BaseEntity<ArticleBean>> call, Response<BaseEntity<ArticleBean>> response) {
                 if (response != null && response.body() != null && response.body().getResult() != null && response.body().getResult().getContent() != null && response.body().getCode() == 0) {
