@@ -1725,15 +1725,15 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             if (context == null) return;
             boolean isConnetedNet = NetUtils.isNetworkConnected(context);
             if (intent.getAction().equalsIgnoreCase(NET_CHANGE_ACTION) && isConnetedNet) {
-                long ct = System.currentTimeMillis();
-                LogUtils.i("fkldslafda", "" + (ct - lastSystemMillis) + "==" + isConnetedNet + "==" + intent.getAction());
-                if (ct - lastSystemMillis > 1000) {
+                long now = System.currentTimeMillis();
+                LogUtils.i("fkldslafda", "" + (now - lastSystemMillis) + "==" + isConnetedNet + "==" + intent.getAction());
+                if (now - lastSystemMillis > 1000) {
                         for (int i = 0; i < fragments.size(); i++) {
                             ModuleFragment mf =fragments.get(i);
                             if (mf!=null&&mf.isAdded())
                                 mf.onNetReconnect();
                         }
-                        lastSystemMillis = ct;
+                        lastSystemMillis = now;
                 }
             }
         }
