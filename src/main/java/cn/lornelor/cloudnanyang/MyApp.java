@@ -285,12 +285,12 @@ public class MyApp extends Application {
      * 取当前下标偏移 offset 的节目（0 当前，1 下一个，-1 上一个），非 0 时移动下标；越界返回 null
      */
     public NewsItem getArticleModel(int offset) {
-        int i = articleListIndex + offset;
-        if (i < 0 || i >= articleList.size()) {
+        int index = articleListIndex + offset;
+        if (index < 0 || index >= articleList.size()) {
             return null;
         }
-        articleListIndex = i;
-        return articleList.get(i);
+        articleListIndex = index;
+        return articleList.get(index);
     }
 
     /**
