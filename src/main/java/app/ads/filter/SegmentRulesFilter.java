@@ -58,7 +58,7 @@ public class SegmentRulesFilter {
 
     public final boolean isSegmentWithinLimits(AbTestItemsDTO.SegmentListDTO segmentListDTO) {
         if (segmentListDTO == null) {
-            Logger2.reportError("20004", "[SegmentRulesFilter][fail to load ad]流量组对象为空,移除");
+            Logger.reportError("20004", "[SegmentRulesFilter][fail to load ad]流量组对象为空,移除");
             return false;
         }
         String segmentId = segmentListDTO.getSegmentId();
@@ -68,7 +68,7 @@ public class SegmentRulesFilter {
         String segmentRecord = PrefStore.of("JAGatherAdSegmentLastShow").getString(String.valueOf(segmentId));
         //验证流量组
         if (!isWithinShowLimit(segmentRecord, showTimesDay, showTimesHour, showIntervalSecond, false, segmentId)) {
-            Logger2.logFailure(Logger2.tagOf(bundleRef), "[SegmentRulesFilter][fail to load ad]流量组可用次数不足,流量组:"+segmentListDTO.getSegmentName()+","+segmentId);
+            Logger.logFailure(Logger.tagOf(bundleRef), "[SegmentRulesFilter][fail to load ad]流量组可用次数不足,流量组:"+segmentListDTO.getSegmentName()+","+segmentId);
             return false;
         }
 
@@ -79,7 +79,7 @@ public class SegmentRulesFilter {
             AbTestItemsDTO.SegmentListDTO.SourceListDTO next = iterator.next();
 
             if (!isSourceConfigured(next)) {
-                Logger2.reportError("20005", "[SegmentRulesFilter][fail to load ad]广告源未配置应用id或广告位id"+":"+next.getSourceName());
+                Logger.reportError("20005", "[SegmentRulesFilter][fail to load ad]广告源未配置应用id或广告位id"+":"+next.getSourceName());
                 iterator.remove();
             } else {
                 String sourceId = next.getSourceId();
@@ -92,7 +92,7 @@ public class SegmentRulesFilter {
                     adsChannelInfo.source = next;
                     adsChannelInfo.appId = next.getSourceInfo().getAppId();
                     adsChannelInfo.adspotId = next.getSourceInfo().getUnitId();
-                    Logger2.reportError("20005", "[SegmentRulesFilter][fail to load ad]广告源可用次数不足:"+ Logger2.describe(adsChannelInfo)+"\n");
+                    Logger.reportError("20005", "[SegmentRulesFilter][fail to load ad]广告源可用次数不足:"+ Logger.describe(adsChannelInfo)+"\n");
                     iterator.remove();
                 }
             }
@@ -100,35 +100,35 @@ public class SegmentRulesFilter {
         return true;
     }
 
-    public final ArrayList<LongRange> parseRanges(String str) {
-        ArrayList<LongRange> arrayList = new ArrayList<>();
+    public final ArrayList<LongRange> parseRanges(String json) {
+        ArrayList<LongRange> ranges = new ArrayList<>();
         try {
-            JSONArray jSONArray = new JSONArray(str);
-            for (int i = 0; i < jSONArray.length(); i++) {
-                JSONArray jSONArray2 = jSONArray.getJSONArray(i);
+            JSONArray pairs = new JSONArray(json);
+            for (int i = 0; i < pairs.length(); i++) {
+                JSONArray pair = pairs.getJSONArray(i);
                 // Pairs with fewer than two entries are skipped. A non-array entry or malformed
                 // JSON makes the whole result null.
-                if (jSONArray2.length() > 1) {
-                    arrayList.add(new LongRange(jSONArray2.getLong(0), jSONArray2.getLong(1)));
+                if (pair.length() > 1) {
+                    ranges.add(new LongRange(pair.getLong(0), pair.getLong(1)));
                 }
             }
-            return arrayList;
+            return ranges;
         } catch (Throwable th) {
             th.printStackTrace();
             return null;
         }
     }
 
-    public final ArrayList<Object> parseArray(String str) {
-        ArrayList<Object> arrayList = new ArrayList<>();
+    public final ArrayList<Object> parseArray(String json) {
+        ArrayList<Object> values = new ArrayList<>();
         try {
-            JSONArray jSONArray = new JSONArray(str);
-            for (int i = 0; i < jSONArray.length(); i++) {
+            JSONArray array = new JSONArray(json);
+            for (int i = 0; i < array.length(); i++) {
                 // Elements keep their JSON types, so numbers stay boxed as Integer, Long or
                 // Double.
-                arrayList.add(jSONArray.get(i));
+                values.add(array.get(i));
             }
-            return arrayList;
+            return values;
         } catch (Throwable th) {
             th.printStackTrace();
             return null;
@@ -170,7 +170,7 @@ public class SegmentRulesFilter {
                                 // segment and skips the rest.
                                 if (!matchRule(ruleType, ruleOperator, content)) {
                                     //日志打印不满足原因
-                                    Logger2.logFailure(Logger2.tagOf(bundleRef), "[SegmentRulesFilter][fail to load ad]流量组规则不符 流量组:" + next.getSegmentName() + "," + next.getSegmentId() +" 规则:" + ruleType + " 条件:" + ruleOperator + " 内容:" + content);
+                                    Logger.logFailure(Logger.tagOf(bundleRef), "[SegmentRulesFilter][fail to load ad]流量组规则不符 流量组:" + next.getSegmentName() + "," + next.getSegmentId() +" 规则:" + ruleType + " 条件:" + ruleOperator + " 内容:" + content);
                                     iterator.remove();
                                     break;
                                 }
@@ -235,11 +235,11 @@ public class SegmentRulesFilter {
             low = hight;
             hight = temp;
         }
-        if (CompareOp.BETWEEN.a == condition) {
+        if (CompareOp.BETWEEN.value == condition) {
             // The lower bound is exclusive, while the upper bound is inclusive within epsilon. For
             // example, with tiers [1,3], the value 3 matches and the value 1 does not.
-            return re > low && (re < hight || compareNumbers(re, hight, CompareOp.EQUAL.a));
-        } else if (CompareOp.NO_BETWEEN.a == condition) {
+            return re > low && (re < hight || compareNumbers(re, hight, CompareOp.EQUAL.value));
+        } else if (CompareOp.NO_BETWEEN.value == condition) {
             return re < low || re > hight;
         }
         return false;
@@ -257,14 +257,14 @@ public class SegmentRulesFilter {
         } else {
             // BETWEEN succeeds on the first range that contains the value. NO_BETWEEN must hold
             // for every range, so it returns false at the first range that fails.
-            boolean defaultResult = condition == CompareOp.NO_BETWEEN.a;
+            boolean defaultResult = condition == CompareOp.NO_BETWEEN.value;
             for (LongRange longRange : arrayList) {
                 // Both bounds are exclusive here. Against [900,1800], the value 900 is not between
                 // the bounds.
-                if (matchesRangeBounds(longRange.start, longRange.end, (double) re, condition) && CompareOp.BETWEEN.a == condition) {
+                if (matchesRangeBounds(longRange.start, longRange.end, (double) re, condition) && CompareOp.BETWEEN.value == condition) {
                     return true;
                 }
-                if (CompareOp.NO_BETWEEN.a == condition && !matchesRangeBounds(longRange.start, longRange.end, (double) re, condition)) {
+                if (CompareOp.NO_BETWEEN.value == condition && !matchesRangeBounds(longRange.start, longRange.end, (double) re, condition)) {
                     return false;
                 }
             }
@@ -276,15 +276,15 @@ public class SegmentRulesFilter {
      * java 对比 浮点型相等时，碰到两位小数时，误差有微小的差距，需要通过 常量位来相减然后趋向于0进行判断
      */
     public final boolean compareNumbers(double s, double t, int condition) {
-        if (CompareOp.GE.a == condition) {
+        if (CompareOp.GE.value == condition) {
             return s >= t;
-        } else if (CompareOp.LE.a == condition) {
+        } else if (CompareOp.LE.value == condition) {
             return s <= t;
-        } else if (CompareOp.GT.a == condition) {
+        } else if (CompareOp.GT.value == condition) {
             return s > t;
-        } else if (CompareOp.LT.a == condition) {
+        } else if (CompareOp.LT.value == condition) {
             return s < t;
-        } else if (CompareOp.EQUAL.a == condition) {
+        } else if (CompareOp.EQUAL.value == condition) {
             // Equality uses a tolerance of epsilon (1e-6) to absorb floating point error. The
             // other comparisons are exact.
             return Math.abs(s - t) < epsilon;
@@ -299,12 +299,12 @@ public class SegmentRulesFilter {
         // This throws if either string is null. For any operator other than GT, LT or EQUAL, the
         // result is false.
         int compareTo = source.compareTo(des);
-        if (condition == CompareOp.GT.a) {
+        if (condition == CompareOp.GT.value) {
             return compareTo > 0;
-        } else if (condition == CompareOp.LT.a) {
+        } else if (condition == CompareOp.LT.value) {
             return compareTo < 0;
         } else {
-            return condition == CompareOp.EQUAL.a && compareTo == 0;
+            return condition == CompareOp.EQUAL.value && compareTo == 0;
         }
     }
 
@@ -364,10 +364,10 @@ public class SegmentRulesFilter {
     //辅助方法
     public static float elapsedUnits(long time, int unit) {// unit 是时间单位常量
         long currentTimeMillis = System.currentTimeMillis();
-        long s = currentTimeMillis - time;
+        long elapsed = currentTimeMillis - time;
         // The elapsed time is divided in float. An install time in the future gives a negative
         // result.
-        return (float) s / unit;
+        return (float) elapsed / unit;
     }
     public static float elapsedUnitsInZone(int offset,long time) {
         long currentTimeInZone = currentTimeInZone(offset);// 该时区的当前时间戳
@@ -409,11 +409,11 @@ public class SegmentRulesFilter {
                 long dayTimestamp = calendar1.getTimeInMillis() + (long) i * MILLIS_PER_DAY;
                 // 打印每一天的日期
                 String formattedDate = formatDate(dayTimestamp, "yyyy-MM-dd");
-                Logger2.info("打印日期",formattedDate);
+                Logger.info("打印日期",formattedDate);
             }
         }else {
             String formattedDate = formatDate(time1, "yyyy-MM-dd");
-            Logger2.info("打印日期",formattedDate);
+            Logger.info("打印日期",formattedDate);
         }
         return daysBetween;
     }
@@ -475,7 +475,7 @@ public class SegmentRulesFilter {
                     timeZoneOffset = Integer.parseInt(jsonText);
                     // The device zone and the configured offset are compared as strings, so they
                     // must be written the same way, for example "8" against "8".
-                    rs = compareStrings(String.valueOf(DeviceInfo.getInstance().timeZone), String.valueOf(timeZoneOffset), CompareOp.EQUAL.a);
+                    rs = compareStrings(String.valueOf(DeviceInfo.getInstance().timeZone), String.valueOf(timeZoneOffset), CompareOp.EQUAL.value);
                 } catch (NumberFormatException e) {
                     rs = false;
                 }
@@ -489,9 +489,9 @@ public class SegmentRulesFilter {
                 vauleName = "APP版本";
                 break;
             case 9:// SDK版本
-                if (condition == CompareOp.CONTAIN.a || condition == CompareOp.NO_CONTAIN.a) {
+                if (condition == CompareOp.CONTAIN.value || condition == CompareOp.NO_CONTAIN.value) {
                     rs = matchesContains(parseArray(jsonText), condition, deviceInfo.jaVersion);
-                } else if (condition == CompareOp.GT.a || condition == CompareOp.LT.a) {
+                } else if (condition == CompareOp.GT.value || condition == CompareOp.LT.value) {
                     // String comparison is lexicographic, so "10" sorts below "9". Version bounds
                     // only order correctly when they have the same number of digits.
                     rs = compareStrings(deviceInfo.jaVersion, jsonText,condition);
@@ -499,9 +499,9 @@ public class SegmentRulesFilter {
                 vauleName = "SDK版本";
                 break;
             case 10:// 系统版本
-                if (condition == CompareOp.CONTAIN.a || condition == CompareOp.NO_CONTAIN.a) {
+                if (condition == CompareOp.CONTAIN.value || condition == CompareOp.NO_CONTAIN.value) {
                     rs = matchesContains(parseArray(jsonText), condition, deviceInfo.sysVersion);
-                } else if (condition == CompareOp.GT.a || condition == CompareOp.LT.a) {
+                } else if (condition == CompareOp.GT.value || condition == CompareOp.LT.value) {
                     rs = compareStrings(deviceInfo.sysVersion, jsonText,condition);
                 }
                 vauleName = "系统版本";
@@ -525,13 +525,13 @@ public class SegmentRulesFilter {
             case 14:// 安装时间小时
                 // Elapsed hours, days and weeks since install are fractional and use device time.
                 // For example, 36 hours elapsed gives 1.5 days.
-                float h = elapsedUnits(deviceInfo.installTimeLong, MILLIS_PER_HOUR);//设备当前使用时区
-                rs = compareNumbers(h, Double.parseDouble(jsonText), condition);
+                float hourTime = elapsedUnits(deviceInfo.installTimeLong, MILLIS_PER_HOUR);//设备当前使用时区
+                rs = compareNumbers(hourTime, Double.parseDouble(jsonText), condition);
                 vauleName = "安装时间(小时)";
                 break;
             case 15:// 安装时间天
-                float s = elapsedUnits(deviceInfo.installTimeLong, MILLIS_PER_DAY);//设备当前使用时区
-                rs = compareNumbers(s, Double.parseDouble(jsonText), condition);
+                float dayTime = elapsedUnits(deviceInfo.installTimeLong, MILLIS_PER_DAY);//设备当前使用时区
+                rs = compareNumbers(dayTime, Double.parseDouble(jsonText), condition);
                 vauleName = "安装时间(天)";
                 break;
             case 16:// 安装时间周
@@ -560,9 +560,9 @@ public class SegmentRulesFilter {
                 vauleName = "自定义规则";
                 break;
             case 22:// 应用版本号
-                if (condition == CompareOp.CONTAIN.a || condition == CompareOp.NO_CONTAIN.a) {
+                if (condition == CompareOp.CONTAIN.value || condition == CompareOp.NO_CONTAIN.value) {
                     rs = matchesContains(parseArray(jsonText), condition, String.valueOf(deviceInfo.appVersionCode));
-                } else if (condition == CompareOp.GT.a || condition == CompareOp.LT.a) {
+                } else if (condition == CompareOp.GT.value || condition == CompareOp.LT.value) {
                     rs = compareNumbers(Double.parseDouble(String.valueOf(deviceInfo.appVersionCode)), Double.parseDouble(jsonText), condition);
                 } else {
                     vauleName = "应用版本号";
@@ -595,7 +595,7 @@ public class SegmentRulesFilter {
         // Every failed rule, including unknown types, is reported with its label. The label is
         // empty for types without one.
         if (!rs) {
-            Logger2.reportError("20013", "[SegmentRulesFilter][fail to load ad]"+vauleName+"条件不符合");
+            Logger.reportError("20013", "[SegmentRulesFilter][fail to load ad]"+vauleName+"条件不符合");
         }
         return rs;
     }
@@ -665,15 +665,15 @@ public class SegmentRulesFilter {
         if (arrayList == null) {
             return true;
         }
-        Logger2.debug("[SegmentRulesFilter]",arrayList.toString()+",条件:"+condition+",本地数据:"+re);
+        Logger.debug("[SegmentRulesFilter]",arrayList.toString()+",条件:"+condition+",本地数据:"+re);
         boolean rs = false;
-        if (condition == CompareOp.CONTAIN.a) {
+        if (condition == CompareOp.CONTAIN.value) {
             // List.contains uses equals, so JSON numbers only match when their boxed type matches
             // the local value's type. A weekday Integer matches an Integer parsed from the JSON.
             if (arrayList.contains(re)) {
                 rs = true;
             }
-        } else if (condition == CompareOp.NO_CONTAIN.a) {
+        } else if (condition == CompareOp.NO_CONTAIN.value) {
             if (!arrayList.contains(re)) {
                 rs = !rs;
             }
@@ -690,12 +690,12 @@ public class SegmentRulesFilter {
         }
         // CONTAIN matches if any device ID is listed. NO_CONTAIN asks matchesContains per ID and
         // stops at the first ID it reports as false.
-        boolean defaultResult = condition == CompareOp.NO_CONTAIN.a;
+        boolean defaultResult = condition == CompareOp.NO_CONTAIN.value;
         for (Object item : arrayList2) {
-            if (matchesContains(arrayList1, condition, item) && CompareOp.CONTAIN.a == condition) {
+            if (matchesContains(arrayList1, condition, item) && CompareOp.CONTAIN.value == condition) {
                 return true;
             }
-            if (CompareOp.NO_CONTAIN.a == condition && !matchesContains(arrayList1, condition, item)) {
+            if (CompareOp.NO_CONTAIN.value == condition && !matchesContains(arrayList1, condition, item)) {
                 return false;
             }
         }
@@ -716,9 +716,9 @@ public class SegmentRulesFilter {
             low = hight;
             hight = temp;
         }
-        if (CompareOp.BETWEEN.a == condition) {
+        if (CompareOp.BETWEEN.value == condition) {
             return (re > low) && (re < hight);
-        } else if (CompareOp.NO_BETWEEN.a == condition) {
+        } else if (CompareOp.NO_BETWEEN.value == condition) {
             // NO_BETWEEN excludes the bounds themselves. The value 900 against [900,1800] is
             // neither between nor outside the bounds.
             return !(re >= low) || !(re <= hight);
@@ -757,7 +757,7 @@ public class SegmentRulesFilter {
             // can reject. The interval check uses whole seconds, so with a 30 second limit a show
             // 30.9 seconds ago still counts as 30 and rejects.
             if ((showDayTime>=day&&day!=0)||(showHourTime>=hour&&hour!=0)||(showIntervalSeconds<=seconds&&seconds!=0)){
-                Logger2.reportError(isSource? "20005":"20004","[SegmentRulesFilter][fail to load ad]可用展示次数不足: "+segmentText+"id:"+id+" 已用次数:天-小时-秒(间隔):"+showDayTime+"-"+showHourTime+"-"+showIntervalSeconds+"  设置次数:天-小时-秒(间隔):"+day+"-"+hour+"-"+seconds);
+                Logger.reportError(isSource? "20005":"20004","[SegmentRulesFilter][fail to load ad]可用展示次数不足: "+segmentText+"id:"+id+" 已用次数:天-小时-秒(间隔):"+showDayTime+"-"+showHourTime+"-"+showIntervalSeconds+"  设置次数:天-小时-秒(间隔):"+day+"-"+hour+"-"+seconds);
                 return false;
             }
         }catch (Exception e){
@@ -808,12 +808,12 @@ public class SegmentRulesFilter {
             if (System.currentTimeMillis()-refreshHourTime>MILLIS_PER_HOUR){
                 showJsonObj.put("refreshHourTime",System.currentTimeMillis());
                 showJsonObj.put("showHourNum",0);
-                Logger2.debug("[SegmentRulesFilter]","重置小时次数,"+ segmentText+" id:"+id+" 重置时间： "+ DateUtils.formatDateTime(System.currentTimeMillis()));
+                Logger.debug("[SegmentRulesFilter]","重置小时次数,"+ segmentText+" id:"+id+" 重置时间： "+ DateUtils.formatDateTime(System.currentTimeMillis()));
             }
             if (System.currentTimeMillis()-refreshDayTime>MILLIS_PER_DAY){
                 showJsonObj.put("refreshDayTime",System.currentTimeMillis());
                 showJsonObj.put("showDayNum",0);
-                Logger2.debug("[SegmentRulesFilter]","重置天次数,"+ segmentText+" id:"+id+" 重置时间： "+ DateUtils.formatDateTime(System.currentTimeMillis()));
+                Logger.debug("[SegmentRulesFilter]","重置天次数,"+ segmentText+" id:"+id+" 重置时间： "+ DateUtils.formatDateTime(System.currentTimeMillis()));
             }
 
             //更新展示记录次数
@@ -823,7 +823,7 @@ public class SegmentRulesFilter {
                 showJsonObj.put("showDayNum",showJsonObj.getInt("showDayNum")+1);
                 showJsonObj.put("showHourNum",showJsonObj.getInt("showHourNum")+1);
                 showJsonObj.put("lastShowTime",System.currentTimeMillis());
-                Logger2.debug("[SegmentRulesFilter]","曝光次数增加,"+ segmentText+" id:"+id+" 当前曝光次数： 天: "+showJsonObj.getInt("showDayNum")+" 小时: "+showJsonObj.getInt("showHourNum"));
+                Logger.debug("[SegmentRulesFilter]","曝光次数增加,"+ segmentText+" id:"+id+" 当前曝光次数： 天: "+showJsonObj.getInt("showDayNum")+" 小时: "+showJsonObj.getInt("showHourNum"));
             }
             //保存修改展示记录内容
             PrefStore.of(pName).putString(String.valueOf(id), showJsonObj.toString());
@@ -861,18 +861,18 @@ public class SegmentRulesFilter {
         // dereference.
         if (adSrcListDTO == null || adSrcListDTO.getSourceInfo() == null) {
             rs = false;
-            Logger2.reportError("20005", "[SegmentRulesFilter][fail to load ad]广告源对象为空,不可用");
+            Logger.reportError("20005", "[SegmentRulesFilter][fail to load ad]广告源对象为空,不可用");
         }
         //广告应用位检测
         else {
             String id = adSrcListDTO.getSourceId();
             if (StringUtils.isEmpty((CharSequence) adSrcListDTO.getSourceInfo().getUnitId())) {
                 rs = false;
-                Logger2.reportError("20005", "[SegmentRulesFilter][fail to load ad]id为:" + id + " 广告源广告位未配置,不可用");
+                Logger.reportError("20005", "[SegmentRulesFilter][fail to load ad]id为:" + id + " 广告源广告位未配置,不可用");
             }else if (StringUtils.isEmpty((CharSequence) adSrcListDTO.getSourceInfo().getAppId())&&!adSrcListDTO.getPlatformId().equals(String.valueOf(AdPlatformEnum.ADMOB.getPid()))) {
                 //admob 平台可能无需配置 appid
                 rs = false;
-                Logger2.reportError("20005", "[SegmentRulesFilter][fail to load ad]id为:" + id + " 广告源应用位未配置,不可用");
+                Logger.reportError("20005", "[SegmentRulesFilter][fail to load ad]id为:" + id + " 广告源应用位未配置,不可用");
             }
         }
         return rs;

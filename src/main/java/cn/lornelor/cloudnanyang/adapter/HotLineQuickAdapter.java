@@ -1,6 +1,5 @@
 package cn.lornelor.cloudnanyang.adapter;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.text.Spannable;
@@ -217,8 +216,7 @@ public class HotLineQuickAdapter {
                             UniJumpUtil.Hotline.toDetail(mContext, item.getId(), true, mediaIds);
                         } else {
                             if (AppHelper.isLogined()) {
-                                Context activity = mContext;
-                                activity.startActivity(new Intent(activity, CommentSubmitActivity.class)
+                                mContext.startActivity(new Intent(mContext, CommentSubmitActivity.class)
                                         .putExtra("can_add_pic", true)
                                         .putExtra("needAdd", false)
                                         .putExtra("comment_param_bean", CommentSubmitActivity.initCommentParam(item.getId(), item.getTitle(), "1364496290951598080", "2")));// ... 跳转到发表评论页面
@@ -279,8 +277,7 @@ public class HotLineQuickAdapter {
                                 UniJumpUtil.Hotline.toDetail(mContext, item.getId(), true, mediaIds);
                             } else {
                                 if (AppHelper.isLogined()) {
-                                    Context activity = mContext;
-                                    activity.startActivity(new Intent(activity, CommentSubmitActivity.class)
+                                    mContext.startActivity(new Intent(mContext, CommentSubmitActivity.class)
                                             .putExtra("can_add_pic", true)
                                             .putExtra("needAdd", false)
                                             .putExtra("comment_param_bean", CommentSubmitActivity.initCommentParam(item.getId(), item.getTitle(), "1364496290951598080", "2")));// ... 跳转到发表评论页面
@@ -823,7 +820,7 @@ public class HotLineQuickAdapter {
                                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
                                 linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                                 recyclerView_star.setLayoutManager(linearLayoutManager);
-                                FiveStarAdapter.MainAdapter adapter = new FiveStarAdapter.MainAdapter(setFiveList(item.getHlHottestCmedia().getAuthorAppraise()));
+                                FiveStarAdapter.MainAdapter adapter = new FiveStarAdapter.MainAdapter(toStarList(item.getHlHottestCmedia().getAuthorAppraise()));
                                 recyclerView_star.setAdapter(adapter);
                             } else {
                                 lin_star.setVisibility(View.GONE);
@@ -845,7 +842,7 @@ public class HotLineQuickAdapter {
          * true, true, false, false. For "0" every star is false. Any value of 5 or more fills all
          * five. When the string does not parse (isNum returns -1), five false entries come back.
          */
-        private List<Boolean> setFiveList(String rateStr) {
+        private List<Boolean> toStarList(String rateStr) {
             List<Boolean> starList = new ArrayList<>();
             //满意度 0:不满意，1:一星。2:二星。3:三星，4:四星，5:五星
             int satisfied = MyStringUtils.isNum(rateStr);
@@ -912,15 +909,15 @@ public class HotLineQuickAdapter {
          * is mutable because the caller may append to it.
          */
         private List<String> cutString(String mediaNames) {
-            List<String> temp = new ArrayList<>();
+            List<String> names = new ArrayList<>();
             if (MyStringUtils.isString(mediaNames)) {
                 String mediaName = mediaNames.trim();
                 String[] arr = mediaName.split(" ");
                 if (arr.length > 0) {
-                    Collections.addAll(temp, arr);
+                    Collections.addAll(names, arr);
                 }
             }
-            return temp;
+            return names;
         }
 
         /**

@@ -47,8 +47,8 @@ public class GuanZuSonFragment02 extends Fragment {
         if(view==null){
             context=container.getContext();
             view=inflater.inflate(R.layout.guanzusonfragment02_layout,null);
-            String itemda=getArguments().getString("item");
-            zhongdaohangbean=GSON.toObject(itemda,ZhongDaohangBean.class);
+            String itemJson=getArguments().getString("item");
+            zhongdaohangbean=GSON.toObject(itemJson,ZhongDaohangBean.class);
             iniview();
             setdata();
         }else {
@@ -60,7 +60,7 @@ public class GuanZuSonFragment02 extends Fragment {
         return view;
     }
     private void setdata() {
-        okhttp1();
+        loadItems();
         // The listener reads itemlist at click time, so it works once the response has populated
         // the list.
         listview_02.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -73,7 +73,7 @@ public class GuanZuSonFragment02 extends Fragment {
         });
     }
 
-    private void okhttp1() {
+    private void loadItems() {
         OkHttpUtils.get().url(zhongdaohangbean.getLink())
                 .build()
                 .execute(new StringCallback() {

@@ -34,7 +34,7 @@ public class LessionsDao {
             while (query.moveToNext()) {
                 // Each row keeps the whole item as JSON in NEWS_ITEM. If one row fails to parse,
                 // the loop stops and the items read so far are returned.
-                objects.add((NewsItem) GSON.toObject(query.getString(query.getColumnIndex("NEWS_ITEM")), NewsItem.class));
+                objects.add(GSON.toObject(query.getString(query.getColumnIndex("NEWS_ITEM")), NewsItem.class));
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -50,10 +50,10 @@ public class LessionsDao {
     public long insertOrReplaceViewHis(NewsItem newsItem) {
         SQLiteDatabase dba = dbOpenHelper.getReadableDatabase();
         String id = newsItem.getId();
-        String s = GSON.toJson(newsItem);
+        String itemJson = GSON.toJson(newsItem);
         ContentValues contentValues = new ContentValues();
         contentValues.put("NEWS_ID", id);
-        contentValues.put("NEWS_ITEM", s);
+        contentValues.put("NEWS_ITEM", itemJson);
         contentValues.put("NEWS_VIEW_TIME", System.currentTimeMillis());
         long replace = dba.replace("NEWS_VIEWS_HIS", null, contentValues);
         return replace;
@@ -93,8 +93,7 @@ public class LessionsDao {
         SQLiteDatabase dba = dbOpenHelper.getReadableDatabase();
         Cursor cursor = dba.rawQuery("select count(*) from NEWS_VIEWS_HIS", null);
         cursor.moveToNext();
-        int a = cursor.getInt(0);
-        return a;
+        return cursor.getInt(0);
     }
 
 

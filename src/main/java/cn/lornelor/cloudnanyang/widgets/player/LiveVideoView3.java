@@ -348,8 +348,8 @@ public class LiveVideoView3 extends RelativeLayout implements View.OnClickListen
         Log.d(TAG, "onBrightnessGesture: old" + brightness);
         // The swipe distance as a share of the layout height is added to the brightness captured
         // in onDown. A full-height upward swipe adds 1.0, and the result is clamped to 0..1 below.
-        float xxx = (e1.getY() - e2.getY()) / coverlayout.getHeight();
-        float new_brightness = brightness + xxx;
+        float brightnessChange = (e1.getY() - e2.getY()) / coverlayout.getHeight();
+        float new_brightness = brightness + brightnessChange;
         Log.d(TAG, "onBrightnessGesture: new" + new_brightness);
         if (new_brightness < 0) {
             new_brightness = 0;
@@ -886,7 +886,7 @@ public class LiveVideoView3 extends RelativeLayout implements View.OnClickListen
 
     }
 
-    public void isShowFloatWindow(boolean isShow) {
+    public void setShowFloatWindow(boolean isShow) {
         if (isShow) {
             img_small.setVisibility(VISIBLE);
         } else {
@@ -1341,11 +1341,11 @@ public class LiveVideoView3 extends RelativeLayout implements View.OnClickListen
                         mTextureView.getLayoutParams().width = (int) (videolayoutheight * originModel);
                     }
                     // Type 1 sits inline at 185 dp high, 34 dp narrower than the screen.
-                    int i1 = ScreenUtils.widthPixels - UIUtils.dp2px(activity, 34);
-                    int i2 = UIUtils.dp2px(activity, 185);
+                    int inlineWidth = ScreenUtils.widthPixels - UIUtils.dp2px(activity, 34);
+                    int inlineHeight = UIUtils.dp2px(activity, 185);
                     ViewGroup.LayoutParams layoutParams = root.getLayoutParams();
-                    layoutParams.width = i1;
-                    layoutParams.height = i2;
+                    layoutParams.width = inlineWidth;
+                    layoutParams.height = inlineHeight;
                     root.setLayoutParams(layoutParams);
                     break;
                 case 0:
@@ -1512,9 +1512,9 @@ public class LiveVideoView3 extends RelativeLayout implements View.OnClickListen
 
     protected void hideBottomUIMenu() {
         //隐藏虚拟按键，并且全屏
-        if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) { // lower api
             activity.getWindow().getDecorView().setSystemUiVisibility(View.GONE);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                     | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
@@ -1571,7 +1571,7 @@ public class LiveVideoView3 extends RelativeLayout implements View.OnClickListen
 
     private boolean isSameOrigin;
 
-    public void isSameOrigin(boolean isSameOrigin) {
+    public void setSameOrigin(boolean isSameOrigin) {
         this.isSameOrigin = isSameOrigin;
     }
 
