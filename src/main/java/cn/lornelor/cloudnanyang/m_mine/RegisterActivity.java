@@ -151,7 +151,7 @@ public class RegisterActivity extends BaseUserFenJiActivity {
         phoneCodeText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getCode2();
+                sendCode();
             }
         });
 
@@ -187,8 +187,8 @@ public class RegisterActivity extends BaseUserFenJiActivity {
     }
 
 
-    //验证码getCode2
-    private void getCode2() {
+    //验证码
+    private void sendCode() {
         String phone = editText_02.getText().toString().trim();
         if (service == null)
             service = SAASRetrofitFactory.createUserApi();
@@ -205,8 +205,8 @@ public class RegisterActivity extends BaseUserFenJiActivity {
             // The sign is SHA-384 over this exact query string, then URL-safe Base64 with line
             // breaks removed. The key order and the seconds timestamp must match what the server
             // rebuilds.
-            String string = "customToken=CUSTOM_TOKEN_PLACEHOLDER&timestamp=" + secondTimeMillis + "&phoneNumber=" + phone;
-            byte[] encrypt = SHAUtil.encrypt384(string);
+            String plainText = "customToken=CUSTOM_TOKEN_PLACEHOLDER&timestamp=" + secondTimeMillis + "&phoneNumber=" + phone;
+            byte[] encrypt = SHAUtil.encrypt384(plainText);
             String encodeToString = Base64.encodeToString(encrypt, Base64.URL_SAFE);
             String sign = encodeToString.replaceAll("[\n\r]", "");
             SendMessageBean bean = new SendMessageBean(phone, secondTimeMillis, sign, Googletoken);
@@ -219,7 +219,7 @@ public class RegisterActivity extends BaseUserFenJiActivity {
                                                public void onResponse(Call<SendMessageResponse> call, Response<SendMessageResponse> response) {
                                                    // The Google token is refreshed after every
                                                    // response, so the next request carries a new one.
-                                                   againGoogleToke();
+                                                   againGoogleToken();
                                                    if (response.body() != null) {
                                                        if (response.body().isSuccess()) {
                                                            AlertUtils.getsingleton().toast("发送成功");
@@ -267,11 +267,11 @@ public class RegisterActivity extends BaseUserFenJiActivity {
         }
         boolean notHasBlueTooth = AppHelper.notHasBlueTooth();
         boolean booleannotHasLightSensorManager = AppHelper.BooleannotHasLightSensorManager(this);
-        boolean b = AppHelper.checkIsNotRealPhone();
+        boolean notRealPhone = AppHelper.checkIsNotRealPhone();
         // isvirtual is "1" only when the device has Bluetooth, has a light sensor, and the
         // real-phone check does not flag it; if any one of the three checks flags the device it
         // becomes "0".
-        String isvirtual = (!notHasBlueTooth && !booleannotHasLightSensorManager && !b) ? "1" : "0";
+        String isvirtual = (!notHasBlueTooth && !booleannotHasLightSensorManager && !notRealPhone) ? "1" : "0";
         OkHttpUtils.post().url(BaseUrlList.UserUrl + "plugins_userc/user/register")
                 .addParams("mobile", phone)
                 .addParams("verifyCode", verifyCode)
@@ -347,13 +347,13 @@ public class RegisterActivity extends BaseUserFenJiActivity {
      */
     public static final boolean isTouchView(View v, MotionEvent ev) {
         if (v != null && ev != null) {
-            int[] l = new int[]{0, 0};
-            v.getLocationInWindow(l);
-            int left = l[0];
-            int top = l[1];
+            int[] location = new int[]{0, 0};
+            v.getLocationInWindow(location);
+            int left = location[0];
+            int top = location[1];
             int bottom = top + v.getHeight();
             int right = left + v.getWidth();
-            return ev.getRawX() > (float) left && ev.getRawX() < (float) right && ev.getRawY() > (float) top && ev.getRawY() < (float) bottom;
+            return ev.getRawX() > left && ev.getRawX() < right && ev.getRawY() > top && ev.getRawY() < bottom;
         } else {
             return false;
         }

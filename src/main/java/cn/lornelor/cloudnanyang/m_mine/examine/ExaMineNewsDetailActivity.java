@@ -370,7 +370,7 @@ public class ExaMineNewsDetailActivity extends FloatingPlayerControlActivity imp
                     FloatingVideoService.floatingVideoService.showToggleActionLayout();
                 }
                 if (isPlay) {
-                    AudioPlayService.pausePlayer1(1);
+                    AudioPlayService.pausePlayer(1);
                 } else {
                     Constant.voiceBeans = Constant.voiceList;
                     if (newsItem == null || Constant.voiceBeans == null ||
@@ -513,8 +513,7 @@ public class ExaMineNewsDetailActivity extends FloatingPlayerControlActivity imp
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 String uri = request.getUrl().toString();
                 urlStarted = true;
-                boolean result = IntentUtil.jumpFromHyperlink(ExaMineNewsDetailActivity.this, view, uri, false);
-                return result;
+                return IntentUtil.jumpFromHyperlink(ExaMineNewsDetailActivity.this, view, uri, false);
             }
         });
 
@@ -575,11 +574,11 @@ public class ExaMineNewsDetailActivity extends FloatingPlayerControlActivity imp
 
         getArticleDetails();
 
-        StratTime = System.currentTimeMillis() / 1000;
+        startTime = System.currentTimeMillis() / 1000;
 
     }
 
-    private long StratTime;
+    private long startTime;
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MainThread)
     public void finishActivity(ExaMineBus message) {
@@ -588,7 +587,7 @@ public class ExaMineNewsDetailActivity extends FloatingPlayerControlActivity imp
 
     private void startShenChe() {
         if (MyStringUtils.isString(newsItem.getLogId()) && MyStringUtils.isString(newsItem.getAlgorithmId()) && MyStringUtils.isString(newsItem.getExperimentId())) {
-            ShenCeUtils.ClickRecommendAndView(newsItem, StratTime);
+            ShenCeUtils.ClickRecommendAndView(newsItem, startTime);
         }
     }
 
