@@ -94,9 +94,9 @@ public class LiveClassRoomActivity extends FloatingPlayerControlActivity impleme
      */
     private void getData() {
         String url = BaseUrlList.programUrl + "program/getAuth/live/class/" + Constant.ZuHu_ID + "/" + type;
-        String str = DateUtil.getSecondTimeMillis();
-        String sign = SHAUtil.getSHA256Str("YOUR_SIGN_SECRET" + str);
-        OkHttpUtils.get().url(url).addHeader("timestamp", str).addHeader("sign",sign).build().execute(new StringCallback() {
+        String timestamp = DateUtil.getSecondTimeMillis();
+        String sign = SHAUtil.getSHA256Str("YOUR_SIGN_SECRET" + timestamp);
+        OkHttpUtils.get().url(url).addHeader("timestamp", timestamp).addHeader("sign",sign).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 // On a network error, fall back to the last channel list saved by setprogramme;
@@ -188,12 +188,12 @@ public class LiveClassRoomActivity extends FloatingPlayerControlActivity impleme
 
         programsListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 //关闭悬浮窗
                 if (FloatingVideoService.floatingVideoService != null) {
                     FloatingVideoService.floatingVideoService.finishFloatingService();
                 }
-                curProgram = programAdapter.getItem(i);
+                curProgram = programAdapter.getItem(position);
                 // A program with no URL list, or an empty one, cannot be played; only the first
                 // URL is used.
                 if (curProgram == null || curProgram.getPlayUrl() == null || curProgram.getPlayUrl().isEmpty()) {
@@ -213,14 +213,14 @@ public class LiveClassRoomActivity extends FloatingPlayerControlActivity impleme
                     if (FloatingVideoService.floatingVideoService != null) {
                         FloatingVideoService.floatingVideoService.finishFloatingService();
                     }
-                    mMyYSNYVideo.setUp(VideoUtils.getP2pUrl((String) curProgram.getPlayUrl().get(0)), false, "");
+                    mMyYSNYVideo.setUp(VideoUtils.getP2pUrl(curProgram.getPlayUrl().get(0)), false, "");
                     mMyYSNYVideo.startPlayLogicWifi();
                     if (mMyYSNYVideo.isSendTv()) {
                         mMyYSNYVideo.sendTv();
                     }
                     // The selection is moved only after playback starts, so a program with no
                     // source leaves the highlighted row unchanged.
-                    programAdapter.setSelectedPosition(i);
+                    programAdapter.setSelectedPosition(position);
                     programAdapter.notifyDataSetChanged();
                 }
                 MyApp.IsBookPlay = 5;
@@ -313,12 +313,12 @@ public class LiveClassRoomActivity extends FloatingPlayerControlActivity impleme
             }
 
             @Override
-            public void onResponse(String s, int i) {
+            public void onResponse(String response, int i) {
                 try {
-                    LogUtils.e("列表n", s);
-                    List<FMVodProgramBean.Programs> programList = GSON.toObject(s, FMVodProgramBean.class).getPrograms();
+                    LogUtils.e("列表n", response);
+                    List<FMVodProgramBean.Programs> programList = GSON.toObject(response, FMVodProgramBean.class).getPrograms();
                     // A response with no programs clears the old list and shows the empty marker
-                    // instead of leaving the previous day's entries.
+                    // instead of leaving the previous day'response entries.
                     if (programList.size() != 0) {
                         programAdapter.refresh(selectDateBeginTime, programList);
                         jiemu_back.setVisibility(View.GONE);
@@ -336,12 +336,12 @@ public class LiveClassRoomActivity extends FloatingPlayerControlActivity impleme
 
                                     programsListview.setSelection(nfor);
 
-                                    // On today's list, each program airing right now is given the
-                                    // channel's first live stream as its play URL, so tapping it
+                                    // On today'response list, each program airing right now is given the
+                                    // channel'response first live stream as its play URL, so tapping it
                                     // plays the live feed; if several overlap in time, the list
                                     // scrolls to the last one.
                                     ArrayList<String> videoUrls = new ArrayList<>();
-                                    videoUrls.add((String) curChannel.getVideo_streams().get(0));
+                                    videoUrls.add(curChannel.getVideo_streams().get(0));
                                     programAdapter.getItem(nfor).setPlayUrl(videoUrls);
                                 }
                             }
@@ -352,7 +352,7 @@ public class LiveClassRoomActivity extends FloatingPlayerControlActivity impleme
                     }
                     programAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
-                    // Any parse failure shows the empty marker but leaves the adapter's current
+                    // Any parse failure shows the empty marker but leaves the adapter'response current
                     // entries in place.
                     jiemu_back.setVisibility(View.VISIBLE);
                 }
@@ -389,7 +389,7 @@ public class LiveClassRoomActivity extends FloatingPlayerControlActivity impleme
         }
 
         @Override
-        public View getView(int i, View view, ViewGroup viewGroup) {
+        public View getView(int position, View view, ViewGroup viewGroup) {
             LiveClassRoomActivity.gradesAdapter.ViewHolder holder = null;
             if (view == null) {
                 view = inflater.inflate(R.layout.item_grades, null);
@@ -401,12 +401,12 @@ public class LiveClassRoomActivity extends FloatingPlayerControlActivity impleme
             } else {
                 holder = (LiveClassRoomActivity.gradesAdapter.ViewHolder) view.getTag();
             }
-            HenanBean textBean = list.get(i);
+            HenanBean textBean = list.get(position);
             // The row's current position is stored under a separate key on every bind, because
             // recycled views change position and the holder already occupies the plain tag.
-            view.setTag(R.layout.item_grades, i);
+            view.setTag(R.layout.item_grades, position);
             holder.nametext.setText(textBean.getName());
-            if (selectedPosition == i) {
+            if (selectedPosition == position) {
                 holder.nametext.getPaint().setFakeBoldText(true);
                 holder.nametext.setTextColor(getResources().getColor(R.color.text_blue));
                 holder.itemView.setBackgroundColor(getResources().getColor(R.color.white));
@@ -531,7 +531,7 @@ public class LiveClassRoomActivity extends FloatingPlayerControlActivity impleme
      */
     private void setPlayerConfig() {
         mMyYSNYVideo.registerNetChangeReceiver();
-        GSYVideoType.setShowType(0);
+        GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
         mOrientationUtils = new OrientationUtils(this, mMyYSNYVideo);
         mOrientationUtils.setEnable(false);
         GSYVideoOptionBuilder gsyVideoOption = new GSYVideoOptionBuilder();

@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.AbsListView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -23,6 +24,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.lornelor.cloudnanyang.AppHelper;
 import cn.lornelor.cloudnanyang.Constant;
@@ -63,6 +65,7 @@ import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.GetBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -145,8 +148,8 @@ public class HyzmXtDetailListView extends UniComponent<View> {
         this.mCommentGetList = new CommentGetList();
         Activity activity = (Activity) context;
         this.mActivity = activity;
-        // Flag 128 is FLAG_KEEP_SCREEN_ON, so the screen stays awake while this page is shown.
-        activity.getWindow().addFlags(128);
+        // The screen stays awake while this page is shown.
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // Screen metrics are filled in lazily; the player size and list height below both read
         // them, so they must be set before either is computed.
         if (ScreenUtils.widthPixels == 0 || ScreenUtils.heightPixels == 0) {
@@ -161,9 +164,8 @@ public class HyzmXtDetailListView extends UniComponent<View> {
             mFilter.addAction("notifyEventLogin");
             mFilter.addAction("notifyCommentActiveEvent");
             mFilter.addAction("onConfigurationChanged");
-            if (Build.VERSION.SDK_INT >= 33) {
-                // 4 = RECEIVER_NOT_EXPORTED
-                this.mActivity.registerReceiver(this.mMyBroadCastReceiver, mFilter, 4);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                this.mActivity.registerReceiver(this.mMyBroadCastReceiver, mFilter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 this.mActivity.registerReceiver(this.mMyBroadCastReceiver, mFilter);
             }
@@ -178,12 +180,12 @@ public class HyzmXtDetailListView extends UniComponent<View> {
         this.mTvSeeNums = (TextView) headerView.findViewById(R.id.tv_see_nums);
         this.mTvCommentNums = (TextView) headerView.findViewById(R.id.tv_comment_nums);
         this.mLiveVideoView = (MyYSNYVideo) this.view.findViewById(R.id.customvideoview);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
-        int i = ScreenUtils.widthPixels;
-        layoutParams.width = i;
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+        int screenWidth = ScreenUtils.widthPixels;
+        layoutParams.width = screenWidth;
         // Player box is full screen width at 16:9; the width is divided by 16 before multiplying,
         // so the height rounds down to a multiple of 9 (e.g. 1080 wide gives 67*9 = 603, not 607).
-        layoutParams.height = (i / 16) * 9;
+        layoutParams.height = (screenWidth / 16) * 9;
         this.mLiveVideoView.setLayoutParams(layoutParams);
         this.mTvTextLength = (TextView) this.view.findViewById(R.id.tv_text_length);
         this.mTvPublish = (TextView) this.view.findViewById(R.id.tv_publish);
@@ -203,11 +205,10 @@ public class HyzmXtDetailListView extends UniComponent<View> {
         this.mCommentimg = (RelativeLayout) this.view.findViewById(R.id.commentimg);
         // mNewsItem is still null at this point; it is only set once the article details arrive.
         this.mCommentsAdap = new LvCommentAdapter(this.mActivity, this.mArticleId, this.mNewsItem);
-        FooterLoadViewPull footerLoadViewPull = new FooterLoadViewPull(this.mActivity);
-        this.mFooterLoadView = footerLoadViewPull;
+        this.mFooterLoadView = new FooterLoadViewPull(this.mActivity);
         // The footer must be added before any adapter is set on the list, since the adapter is
         // only attached after the first comment page loads.
-        this.mWebListview.addFooterView(footerLoadViewPull);
+        this.mWebListview.addFooterView(this.mFooterLoadView);
         initLiveVideoView();
         initListViewHeight();
         initListener();
@@ -227,8 +228,7 @@ public class HyzmXtDetailListView extends UniComponent<View> {
         this.mFreshbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                HyzmXtDetailListView teXtDetailListView = HyzmXtDetailListView.this;
-                teXtDetailListView.getArticleDetails(teXtDetailListView.mArticleId);
+                HyzmXtDetailListView.this.getArticleDetails(HyzmXtDetailListView.this.mArticleId);
             }
         });
         this.mCommentimg.setOnClickListener(new View.OnClickListener() {
@@ -273,26 +273,25 @@ public class HyzmXtDetailListView extends UniComponent<View> {
         new KeyBoardUtils(new KeyBoardUtils.OnKeyBoardChangeListener() {
             @Override
             public void keyBoardShow(int height) {
-                HyzmXtDetailListView.this.mLlComment2.setVisibility(0);
+                HyzmXtDetailListView.this.mLlComment2.setVisibility(View.VISIBLE);
                 HyzmXtDetailListView.this.mEditText.requestFocus();
-                HyzmXtDetailListView.this.mEditText.setText((CharSequence) null);
+                HyzmXtDetailListView.this.mEditText.setText(null);
             }
 
             @Override
             public void keyBoardHide(int height) {
-                HyzmXtDetailListView.this.mLlComment2.setVisibility(8);
+                HyzmXtDetailListView.this.mLlComment2.setVisibility(View.GONE);
                 HyzmXtDetailListView.this.mEditText.setTag(null);
-                HyzmXtDetailListView.this.mEditText.setText((CharSequence) null);
+                HyzmXtDetailListView.this.mEditText.setText(null);
                 HyzmXtDetailListView.this.mEditText.setHint("评论…");
             }
         }, this.mActivity);
         this.mWebListview.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
-                // State 0 is SCROLL_STATE_IDLE. The next page loads only when the list is idle at
-                // its last row, more data is left, and the footer is not already visible (0 =
-                // VISIBLE), which keeps requests from piling up.
-                if (scrollState == 0 && HyzmXtDetailListView.this.mWebListview.getLastVisiblePosition() == HyzmXtDetailListView.this.mWebListview.getCount() - 1 && !HyzmXtDetailListView.this.mFooterLoadView.hasNoData() && HyzmXtDetailListView.this.mFooterLoadView.getVisibility() != 0) {
+                // The next page loads only when the list is idle at its last row, more data is
+                // left, and the footer is not already visible, which keeps requests from piling up.
+                if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && HyzmXtDetailListView.this.mWebListview.getLastVisiblePosition() == HyzmXtDetailListView.this.mWebListview.getCount() - 1 && !HyzmXtDetailListView.this.mFooterLoadView.hasNoData() && HyzmXtDetailListView.this.mFooterLoadView.getVisibility() != View.VISIBLE) {
                     HyzmXtDetailListView.this.mFooterLoadView.setLoading();
                     HyzmXtDetailListView.this.getComments();
                 }
@@ -321,11 +320,11 @@ public class HyzmXtDetailListView extends UniComponent<View> {
                 // empty comments cannot be sent.
                 if (HyzmXtDetailListView.this.mEditText.getText().toString().length() > 0) {
                     HyzmXtDetailListView.this.mTvPublish.setBackgroundResource(R.drawable.shape_blue);
-                    HyzmXtDetailListView.this.mTvPublish.setTextColor(-1);
+                    HyzmXtDetailListView.this.mTvPublish.setTextColor(Color.WHITE);
                     HyzmXtDetailListView.this.mTvPublish.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            if (AppHelper.isLogined1(HyzmXtDetailListView.this.mActivity)) {
+                            if (AppHelper.isLogined(HyzmXtDetailListView.this.mActivity)) {
                                 HyzmXtDetailListView.this.comment();
                             } else {
                                 KeyBoardUtils.hideKeyBoard(HyzmXtDetailListView.this.mEditText);
@@ -344,7 +343,7 @@ public class HyzmXtDetailListView extends UniComponent<View> {
             @Override
             public void onItemCommonClick(CommentsNew.ResultBean.RecordsBean recordsBean) {
                 // The popup gets the player height plus 75 dp so it can open below the video.
-                HyzmXtDetailListView.this.mActivity.startActivity(new Intent(HyzmXtDetailListView.this.mActivity, (Class<?>) PopCommentActivity.class).putExtra("EXTRA_TYPE", 0).putExtra("EXTRA", recordsBean).putExtra("EXTRA_1", HyzmXtDetailListView.this.mNewsItem).putExtra("height", HyzmXtDetailListView.this.mLiveVideoView.getHeight() + UIUtils.dp2px(75.0f)));
+                HyzmXtDetailListView.this.mActivity.startActivity(new Intent(HyzmXtDetailListView.this.mActivity, PopCommentActivity.class).putExtra("EXTRA_TYPE", 0).putExtra("EXTRA", recordsBean).putExtra("EXTRA_1", HyzmXtDetailListView.this.mNewsItem).putExtra("height", HyzmXtDetailListView.this.mLiveVideoView.getHeight() + UIUtils.dp2px(75.0f)));
                 HyzmXtDetailListView.this.mActivity.overridePendingTransition(R.anim.slide_bottom_in, 0);
             }
 
@@ -353,7 +352,7 @@ public class HyzmXtDetailListView extends UniComponent<View> {
                 CommentsNew.ResultBean.RecordsBean recordsBean = (CommentsNew.ResultBean.RecordsBean) v.getTag(R.id.statustext);
                 // The tag marks which comment is being answered; keyBoardHide clears it again.
                 HyzmXtDetailListView.this.mEditText.setTag(recordsBean);
-                HyzmXtDetailListView.this.mEditText.setText((CharSequence) null);
+                HyzmXtDetailListView.this.mEditText.setText(null);
                 HyzmXtDetailListView.this.mEditText.setHint("回复  " + recordsBean.getNickName());
                 KeyBoardUtils.showKeyBoard(HyzmXtDetailListView.this.mEditText);
             }
@@ -361,7 +360,7 @@ public class HyzmXtDetailListView extends UniComponent<View> {
             @Override
             public void onReplyClick(CommentsNew.ResultBean.RecordsBean.SubCommentBean subCommentBeans) {
                 HyzmXtDetailListView.this.mEditText.setTag(subCommentBeans);
-                HyzmXtDetailListView.this.mEditText.setText((CharSequence) null);
+                HyzmXtDetailListView.this.mEditText.setText(null);
                 HyzmXtDetailListView.this.mEditText.setHint("回复  " + subCommentBeans.getNickname());
                 KeyBoardUtils.showKeyBoard(HyzmXtDetailListView.this.mEditText);
             }
@@ -390,12 +389,10 @@ public class HyzmXtDetailListView extends UniComponent<View> {
 
     private void comment() {
         CommentAction commentAction = new CommentAction();
-        Activity activity = this.mActivity;
-        NewsItem newsItem = this.mNewsItem;
-        commentAction.commentDetail(activity, newsItem, this.mEditText).setOnCommentChangeListener(new CommentAction.onCommentChangeListener() {
+        commentAction.commentDetail(this.mActivity, this.mNewsItem, this.mEditText).setOnCommentChangeListener(new CommentAction.onCommentChangeListener() {
             @Override
             public void onSuccess(String articleId) {
-                AlertUtils.getsingleton().makeText(HyzmXtDetailListView.this.getContext(), HyzmXtDetailListView.this.getContext().getResources().getString(R.string.commitok), 0).show();
+                AlertUtils.getsingleton().makeText(HyzmXtDetailListView.this.getContext(), HyzmXtDetailListView.this.getContext().getResources().getString(R.string.commitok), Toast.LENGTH_SHORT).show();
                 // After posting, the list reloads from page 1 so the new comment shows up.
                 HyzmXtDetailListView.this.mCurPage = 1;
                 HyzmXtDetailListView.this.getComments();
@@ -434,9 +431,9 @@ public class HyzmXtDetailListView extends UniComponent<View> {
                             HyzmXtDetailListView.this.mIsCread = true;
                         }
                         if (HyzmXtDetailListView.this.mCommentsAdap.getData().size() <= 0) {
-                            HyzmXtDetailListView.this.mEmptybackgroundImg.setVisibility(0);
+                            HyzmXtDetailListView.this.mEmptybackgroundImg.setVisibility(View.VISIBLE);
                         } else {
-                            HyzmXtDetailListView.this.mEmptybackgroundImg.setVisibility(8);
+                            HyzmXtDetailListView.this.mEmptybackgroundImg.setVisibility(View.GONE);
                             // An empty page while rows already exist means everything has been
                             // loaded, so the footer stops asking for more.
                             if (resultBean.getRecords().size() == 0) {
@@ -471,24 +468,24 @@ public class HyzmXtDetailListView extends UniComponent<View> {
         } else {
             baseUrl = "https://api.news.example/";
         }
-        // 4 = INVISIBLE; the retry cover is hidden while loading and shown again (0) on any error.
-        this.mNetworkcover.setVisibility(4);
+        // The retry cover is hidden while loading and shown again on any error.
+        this.mNetworkcover.setVisibility(View.INVISIBLE);
         GetBuilder mGetBuilder = OkHttpUtils.get().url(baseUrl.concat("mobile/cms/articlewithrelated")).addHeader("Authorization", SharePreferenceU.getBearToken()).addHeader("tenant_id", "151").addParams("version", "v3").addParams("articleId", articleId);
-        if (AppHelper.isLogined1(this.mActivity)) {
+        if (AppHelper.isLogined(this.mActivity)) {
             mGetBuilder.addParams("userId", SharePreferenceU.getUserId());
         }
         mGetBuilder.build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtils.e("获取信息1", e.toString());
-                HyzmXtDetailListView.this.mNetworkcover.setVisibility(0);
+                HyzmXtDetailListView.this.mNetworkcover.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onResponse(String response, int id) {
                 try {
                     LogUtils.str("获取信息67", response);
-                    ArticleDetail mArticleDetailBean = (ArticleDetail) GSON.toObject(response, ArticleDetail.class);
+                    ArticleDetail mArticleDetailBean = GSON.toObject(response, ArticleDetail.class);
                     if (mArticleDetailBean.getCode() == 0) {
                         HyzmXtDetailListView.this.mArticleDetail = mArticleDetailBean.getResult();
                         HyzmXtDetailListView.this.mNewsItem = new NewsItem();
@@ -516,7 +513,7 @@ public class HyzmXtDetailListView extends UniComponent<View> {
                     HyzmXtDetailListView.this.mCurPage = 1;
                     HyzmXtDetailListView.this.getComments();
                 } catch (Exception e) {
-                    HyzmXtDetailListView.this.mNetworkcover.setVisibility(0);
+                    HyzmXtDetailListView.this.mNetworkcover.setVisibility(View.VISIBLE);
                     LogUtils.e("获取信息3", e.toString());
                 }
             }
@@ -531,9 +528,8 @@ public class HyzmXtDetailListView extends UniComponent<View> {
         // The share helper is made once and holds this same map, so the puts below update what it
         // will share.
         if (this.mShareSDKUtils == null) {
-            ShareSDKUtils shareSDKUtils = new ShareSDKUtils((Activity) getContext());
-            this.mShareSDKUtils = shareSDKUtils;
-            shareSDKUtils.setHashMap(this.mShareInfoMap);
+            this.mShareSDKUtils = new ShareSDKUtils((Activity) getContext());
+            this.mShareSDKUtils.setHashMap(this.mShareInfoMap);
         }
         this.mShareInfoMap.put("share_id", this.mArticleDetail.getArticleId());
         this.mShareInfoMap.put("share_url", this.mArticleDetail.getVisitUrl());
@@ -604,15 +600,15 @@ public class HyzmXtDetailListView extends UniComponent<View> {
                     // Counts above 99 are shown as "99+"; at 0 the badge is hidden but the header
                     // count keeps its old text.
                     if (mTmpEven.num > 99) {
-                        HyzmXtDetailListView.this.mCommentnumtext.setVisibility(0);
+                        HyzmXtDetailListView.this.mCommentnumtext.setVisibility(View.VISIBLE);
                         HyzmXtDetailListView.this.mCommentnumtext.setText("99+");
                         HyzmXtDetailListView.this.mTvCommentNums.setText("99+");
                     } else if (mTmpEven.num > 0) {
-                        HyzmXtDetailListView.this.mCommentnumtext.setVisibility(0);
+                        HyzmXtDetailListView.this.mCommentnumtext.setVisibility(View.VISIBLE);
                         HyzmXtDetailListView.this.mCommentnumtext.setText(String.valueOf(mTmpEven.num));
                         HyzmXtDetailListView.this.mTvCommentNums.setText(String.valueOf(mTmpEven.num));
                     } else {
-                        HyzmXtDetailListView.this.mCommentnumtext.setVisibility(8);
+                        HyzmXtDetailListView.this.mCommentnumtext.setVisibility(View.GONE);
                     }
                 }
             }
@@ -647,7 +643,7 @@ public class HyzmXtDetailListView extends UniComponent<View> {
                                     this.mLiveVideoView.setUp(VideoUtils.getP2pUrl(articleAttachmentsListBean.getUrl()), false, "");
                                     this.mLiveVideoView.startPlayLogicWifi();
                                 } else {
-                                    this.mLiveVideoView.mLlNet.setVisibility(8);
+                                    this.mLiveVideoView.mLlNet.setVisibility(View.GONE);
                                     this.mLiveVideoView.setUp("null", false, "");
                                     this.mLiveVideoView.startPlayLogic();
                                 }
@@ -655,7 +651,7 @@ public class HyzmXtDetailListView extends UniComponent<View> {
                             }
                         }
                     }
-                    this.mLiveVideoView.mLlNet.setVisibility(8);
+                    this.mLiveVideoView.mLlNet.setVisibility(View.GONE);
                     this.mLiveVideoView.setUp("null", false, "");
                     this.mLiveVideoView.startPlayLogic();
                     return;
@@ -672,7 +668,7 @@ public class HyzmXtDetailListView extends UniComponent<View> {
                 }
             }
         }
-        this.mLiveVideoView.mLlNet.setVisibility(8);
+        this.mLiveVideoView.mLlNet.setVisibility(View.GONE);
         this.mLiveVideoView.setUp("null", false, "");
         this.mLiveVideoView.startPlayLogic();
     }
@@ -682,9 +678,8 @@ public class HyzmXtDetailListView extends UniComponent<View> {
         // The receiver is unregistered here; without it the activity keeps a leaked receiver after
         // the component goes away.
         super.destroy();
-        MyBroadCastReceiver myBroadCastReceiver = this.mMyBroadCastReceiver;
-        if (myBroadCastReceiver != null) {
-            this.mActivity.unregisterReceiver(myBroadCastReceiver);
+        if (this.mMyBroadCastReceiver != null) {
+            this.mActivity.unregisterReceiver(this.mMyBroadCastReceiver);
         }
         KeyBoardUtils.hideKeyBoard(this.mEditText);
         onPlayerDestroy();
@@ -694,8 +689,7 @@ public class HyzmXtDetailListView extends UniComponent<View> {
     @Override
     public void onActivityResume() {
         super.onActivityResume();
-        MyYSNYVideo myYSNYVideo = this.mLiveVideoView;
-        if (myYSNYVideo != null && !TextUtils.isEmpty(myYSNYVideo.getOriginUrl())) {
+        if (this.mLiveVideoView != null && !TextUtils.isEmpty(this.mLiveVideoView.getOriginUrl())) {
             try {
                 onPlayerResume("", 0);
             } catch (Exception ex) {
@@ -809,9 +803,7 @@ public class HyzmXtDetailListView extends UniComponent<View> {
 
     private void getDumpInfo() {
         BusinessState state = new BusinessState();
-        Activity activity = this.mActivity;
-        NewsItem newsItem = this.mNewsItem;
-        state.getWzState(activity, newsItem).setOnStateGetListener(new BusinessState.OnStateGetListener() {
+        state.getWzState(this.mActivity, this.mNewsItem).setOnStateGetListener(new BusinessState.OnStateGetListener() {
             @Override
             public void onSuccess(boolean IsDz, boolean IsSc, boolean isCanCom) {
                 HyzmXtDetailListView.this.mScImg.setSelected(IsSc);
@@ -833,22 +825,21 @@ public class HyzmXtDetailListView extends UniComponent<View> {
 
     private void setPlayerConfig() {
         this.mLiveVideoView.registerNetChangeReceiver();
-        // Show type 0 is the player's default scaling; onPlayerResume passes 0 the same way.
-        GSYVideoType.setShowType(0);
-        OrientationUtils orientationUtils = new OrientationUtils(this.mActivity, this.mLiveVideoView);
-        this.mOrientationUtils = orientationUtils;
+        // The player's default scaling; onPlayerResume passes 0 the same way.
+        GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
+        this.mOrientationUtils = new OrientationUtils(this.mActivity, this.mLiveVideoView);
         // Rotation stays off until playback is ready; onPrepared turns it on after 500 ms unless
         // the player is locked.
-        orientationUtils.setEnable(false);
+        this.mOrientationUtils.setEnable(false);
         GSYVideoOptionBuilder gsyVideoOption = new GSYVideoOptionBuilder().setNeedShowWifiTip(false).setIsTouchWiget(true).setRotateViewAuto(false).setLockLand(false).setAutoFullWithSize(true).setShowFullAnimation(false).setNeedLockFull(true).setCacheWithPlay(false).setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onEnterFullscreen(String url, Object... objects) {
                 super.onEnterFullscreen(url, objects);
                 // objects[1] is cast to the player view; these callbacks rely on the player
                 // passing it in that slot.
-                MyYSNYVideo mLiveVideoView = (MyYSNYVideo) objects[1];
-                mLiveVideoView.setIsBackButtonVisible(true);
-                mLiveVideoView.mShareimgVideoview.setVisibility(0);
+                MyYSNYVideo player = (MyYSNYVideo) objects[1];
+                player.setIsBackButtonVisible(true);
+                player.mShareimgVideoview.setVisibility(View.VISIBLE);
                 if (HyzmXtDetailListView.this.mShareSDKUtils != null && HyzmXtDetailListView.this.mShareSDKUtils.isShowing()) {
                     // The share popup is closed 100 ms later, after the fullscreen switch has
                     // started.
@@ -878,10 +869,10 @@ public class HyzmXtDetailListView extends UniComponent<View> {
                 final MyYSNYVideo myYSNYVideo = (MyYSNYVideo) objects[1];
                 if (myYSNYVideo.isIfCurrentIsFullscreen()) {
                     myYSNYVideo.setIsBackButtonVisible(true);
-                    myYSNYVideo.mShareimgVideoview.setVisibility(0);
+                    myYSNYVideo.mShareimgVideoview.setVisibility(View.VISIBLE);
                 } else {
                     myYSNYVideo.setIsBackButtonVisible(false);
-                    myYSNYVideo.mShareimgVideoview.setVisibility(0);
+                    myYSNYVideo.mShareimgVideoview.setVisibility(View.VISIBLE);
                 }
                 HyzmXtDetailListView.this.mIsPlay = true;
                 new Handler().postDelayed(new Runnable() {
@@ -900,9 +891,9 @@ public class HyzmXtDetailListView extends UniComponent<View> {
                 if (HyzmXtDetailListView.this.mOrientationUtils != null) {
                     HyzmXtDetailListView.this.mOrientationUtils.backToProtVideo();
                 }
-                MyYSNYVideo mLiveVideoView = (MyYSNYVideo) objects[1];
-                mLiveVideoView.setIsBackButtonVisible(false);
-                mLiveVideoView.mShareimgVideoview.setVisibility(0);
+                MyYSNYVideo player = (MyYSNYVideo) objects[1];
+                player.setIsBackButtonVisible(false);
+                player.mShareimgVideoview.setVisibility(View.VISIBLE);
                 Intent intent = new Intent();
                 intent.setAction("notify_player_screen_changed");
                 intent.putExtra("player_is_fullscreen", false);
@@ -949,21 +940,19 @@ public class HyzmXtDetailListView extends UniComponent<View> {
     }
 
     private void onPlayerPause() {
-        OrientationUtils orientationUtils = this.mOrientationUtils;
-        if (orientationUtils != null) {
-            orientationUtils.setIsPause(true);
+        if (this.mOrientationUtils != null) {
+            this.mOrientationUtils.setIsPause(true);
         }
         this.mIsPause = true;
-        MyYSNYVideo myYSNYVideo = this.mLiveVideoView;
-        if (myYSNYVideo != null) {
-            MyYSNYVideo mLiveVideoView = (MyYSNYVideo) myYSNYVideo.getCurrentPlayer();
-            this.mCurPlayPosition = mLiveVideoView.getCurrentPositionWhenPlaying();
-            this.mCurPlayDuration = mLiveVideoView.getDuration();
-            this.mLastPlayerState = mLiveVideoView.getCurrentState();
-            // Pauses only when there is a duration or the state is 1 (preparing here), and not
-            // while the Wi-Fi tip is showing.
-            if ((this.mCurPlayDuration != 0 || mLiveVideoView.getCurrentState() == 1) && !mLiveVideoView.isOnResumeWifiTipsVisibility()) {
-                mLiveVideoView.onVideoPause();
+        if (this.mLiveVideoView != null) {
+            MyYSNYVideo liveVideo = (MyYSNYVideo) this.mLiveVideoView.getCurrentPlayer();
+            this.mCurPlayPosition = liveVideo.getCurrentPositionWhenPlaying();
+            this.mCurPlayDuration = liveVideo.getDuration();
+            this.mLastPlayerState = liveVideo.getCurrentState();
+            // Pauses only when there is a duration or the player is preparing, and not while the
+            // Wi-Fi tip is showing.
+            if ((this.mCurPlayDuration != 0 || liveVideo.getCurrentState() == GSYVideoView.CURRENT_STATE_PREPAREING) && !liveVideo.isOnResumeWifiTipsVisibility()) {
+                liveVideo.onVideoPause();
             }
         }
     }
@@ -984,33 +973,33 @@ public class HyzmXtDetailListView extends UniComponent<View> {
         }
         GSYVideoManager.instance().setIsFloatPlayer(false);
         GSYVideoType.setShowType(playType);
-        MyYSNYVideo mLiveVideoView = (MyYSNYVideo) this.mLiveVideoView.getCurrentPlayer();
-        if (TextUtils.isEmpty(mLiveVideoView.getOriginUrl()) && !TextUtils.isEmpty(playUrl)) {
-            mLiveVideoView.setUp(VideoUtils.getP2pUrl(playUrl), false, "");
-            mLiveVideoView.startPlayLogicWifi();
+        MyYSNYVideo liveVideo = (MyYSNYVideo) this.mLiveVideoView.getCurrentPlayer();
+        if (TextUtils.isEmpty(liveVideo.getOriginUrl()) && !TextUtils.isEmpty(playUrl)) {
+            liveVideo.setUp(VideoUtils.getP2pUrl(playUrl), false, "");
+            liveVideo.startPlayLogicWifi();
             return;
         }
         int lastState = this.mLastPlayerState;
-        // State 5 with a non-zero current state means it was paused by the user before; it stays
-        // paused.
-        if (lastState != 5 || mLiveVideoView.getCurrentState() == 0) {
+        // A paused last state with a current state other than normal means it was paused by the
+        // user before; it stays paused.
+        if (lastState != GSYVideoView.CURRENT_STATE_PAUSE || liveVideo.getCurrentState() == GSYVideoView.CURRENT_STATE_NORMAL) {
             // Position 0 means playback never really started: a preparing player is resumed,
             // otherwise it restarts and seeks to the saved position.
-            if (mLiveVideoView.getCurrentPositionWhenPlaying() == 0) {
-                if (mLiveVideoView.getCurrentState() == 1) {
-                    if (!mLiveVideoView.isOnResumeWifiTipsVisibility()) {
-                        mLiveVideoView.onVideoResume(false);
+            if (liveVideo.getCurrentPositionWhenPlaying() == 0) {
+                if (liveVideo.getCurrentState() == GSYVideoView.CURRENT_STATE_PREPAREING) {
+                    if (!liveVideo.isOnResumeWifiTipsVisibility()) {
+                        liveVideo.onVideoResume(false);
                         return;
                     }
                     return;
-                } else if (!TextUtils.isEmpty(mLiveVideoView.getOriginUrl())) {
+                } else if (!TextUtils.isEmpty(liveVideo.getOriginUrl())) {
                     int curPlayPosition = this.mCurPlayPosition;
                     if (curPlayPosition > 0 && this.mCurPlayDuration > 0) {
-                        mLiveVideoView.setSeekOnStart(curPlayPosition);
+                        liveVideo.setSeekOnStart(curPlayPosition);
                     }
-                    if (!mLiveVideoView.isOnResumeWifiTipsVisibility()) {
-                        mLiveVideoView.startPlayLogic();
-                        mLiveVideoView.onVideoResume(false);
+                    if (!liveVideo.isOnResumeWifiTipsVisibility()) {
+                        liveVideo.startPlayLogic();
+                        liveVideo.onVideoResume(false);
                         return;
                     }
                     return;
@@ -1018,31 +1007,29 @@ public class HyzmXtDetailListView extends UniComponent<View> {
                     return;
                 }
             }
-            if (!mLiveVideoView.isOnResumeWifiTipsVisibility()) {
-                // Last state 3 restarts the stream at its current position instead of plain
-                // resume.
-                if (lastState == 3) {
-                    int position = mLiveVideoView.getCurrentPositionWhenPlaying();
+            if (!liveVideo.isOnResumeWifiTipsVisibility()) {
+                // A last state of buffering restarts the stream at its current position instead
+                // of plain resume.
+                if (lastState == GSYVideoView.CURRENT_STATE_PLAYING_BUFFERING_START) {
+                    int position = liveVideo.getCurrentPositionWhenPlaying();
                     if (position > 0 && this.mCurPlayDuration > 0) {
-                        mLiveVideoView.setSeekOnStart(position);
+                        liveVideo.setSeekOnStart(position);
                     }
-                    mLiveVideoView.startPlayLogic();
-                    mLiveVideoView.onVideoResume(false);
+                    liveVideo.startPlayLogic();
+                    liveVideo.onVideoResume(false);
                     return;
                 }
-                mLiveVideoView.onVideoResume(false);
+                liveVideo.onVideoResume(false);
             }
         }
     }
 
     private void onPlayerDestroy() {
-        OrientationUtils orientationUtils = this.mOrientationUtils;
-        if (orientationUtils != null) {
-            orientationUtils.releaseListener();
+        if (this.mOrientationUtils != null) {
+            this.mOrientationUtils.releaseListener();
         }
-        MyYSNYVideo myYSNYVideo = this.mLiveVideoView;
-        if (myYSNYVideo != null) {
-            myYSNYVideo.unregisterNetChangeReceiver();
+        if (this.mLiveVideoView != null) {
+            this.mLiveVideoView.unregisterNetChangeReceiver();
             this.mLiveVideoView.getCurrentPlayer().release();
             this.mLiveVideoView.breakTv();
         }
@@ -1050,9 +1037,8 @@ public class HyzmXtDetailListView extends UniComponent<View> {
 
     @Override
     public boolean onActivityBack() {
-        OrientationUtils orientationUtils = this.mOrientationUtils;
-        if (orientationUtils != null) {
-            orientationUtils.backToProtVideo();
+        if (this.mOrientationUtils != null) {
+            this.mOrientationUtils.backToProtVideo();
         }
         // Returns true when the back press was used to leave fullscreen, so the page stays open.
         if (GSYVideoManager.backFromWindowFull(this.mActivity)) {
