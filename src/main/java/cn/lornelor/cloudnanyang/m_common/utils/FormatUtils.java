@@ -208,12 +208,11 @@ public class FormatUtils {
         if (num <= 0) {
             return "0";
         }
-        float a = 1.0f * num;
+        float value = 1.0f * num;
         // Strictly greater, so exactly 10000 prints "10000". For 12345, the result is "1.2万".
-        if (a > 10000) {
+        if (value > 10000) {
             // Formatted with the default locale, so the decimal separator may not be a dot.
-            String b = String.format("%.1f", a / 10000);
-            return b + "万";
+            return String.format("%.1f", value / 10000) + "万";
         }
         return Integer.toString(num);
     }
@@ -232,14 +231,12 @@ public class FormatUtils {
         }
         // Conversion to float keeps about 7 significant digits, which is enough for a single
         // decimal place of 万 or 亿.
-        float a = 1.0f * num;
-        if (a > 100000000) {
-            String b = String.format("%.1f", a / 100000000);
-            return b + "亿";
+        float value = 1.0f * num;
+        if (value > 100000000) {
+            return String.format("%.1f", value / 100000000) + "亿";
         }
-        if (a > 10000) {
-            String b = String.format("%.1f", a / 10000);
-            return b + "万";
+        if (value > 10000) {
+            return String.format("%.1f", value / 10000) + "万";
         }
         return Integer.toString(num);
     }
@@ -409,31 +406,31 @@ public class FormatUtils {
     /**
      * 将秒数转为时分秒的格式
      *
-     * @param caonum
+     * @param secondsText
      * @return
      */
-    public static String miaoToSfm(String caonum) {
+    public static String miaoToSfm(String secondsText) {
         try {
             // Non-numeric or null input ends in the catch block and yields "". Hours are not
             // capped, so 360000 gives "100:00:00", and 3725 gives "01:02:05".
-            int cao = Integer.parseInt(caonum);
+            int seconds = Integer.parseInt(secondsText);
             StringBuffer sb = new StringBuffer();
 
-            if (cao / 3600 < 10) {
-                sb.append((new StringBuilder("0")).append(cao / 3600)).append(":").toString();
+            if (seconds / 3600 < 10) {
+                sb.append((new StringBuilder("0")).append(seconds / 3600)).append(":").toString();
             } else {
-                sb.append((new StringBuilder("")).append(cao / 3600)).append(":").toString();
+                sb.append((new StringBuilder("")).append(seconds / 3600)).append(":").toString();
             }
 
-            if (cao % 3600 / 60 < 10) {
-                sb.append(new StringBuilder("0").append(cao % 3600 / 60)).append(":").toString();
+            if (seconds % 3600 / 60 < 10) {
+                sb.append(new StringBuilder("0").append(seconds % 3600 / 60)).append(":").toString();
             } else {
-                sb.append(new StringBuilder("").append(cao % 3600 / 60)).append(":").toString();
+                sb.append(new StringBuilder("").append(seconds % 3600 / 60)).append(":").toString();
             }
-            if (cao % 3600 % 60 < 10) {
-                sb.append(new StringBuilder("0").append(cao % 3600 % 60)).toString();
+            if (seconds % 3600 % 60 < 10) {
+                sb.append(new StringBuilder("0").append(seconds % 3600 % 60)).toString();
             } else {
-                sb.append(new StringBuilder("").append(cao % 3600 % 60)).toString();
+                sb.append(new StringBuilder("").append(seconds % 3600 % 60)).toString();
             }
             return sb.toString();
         } catch (Exception e) {
@@ -444,32 +441,32 @@ public class FormatUtils {
     /**
      * 将秒数转为时分秒的格式，没有小时的时候，跳过
      *
-     * @param caonum
+     * @param secondsText
      * @return
      */
-    public static String miaoToSfm1(String caonum) {
+    public static String miaoToSfmSkipZeroHours(String secondsText) {
         try {
-            int cao = Integer.parseInt(caonum);
+            int seconds = Integer.parseInt(secondsText);
             StringBuffer sb = new StringBuffer();
 
             // 时
-            if (cao / 3600 > 0) {
-                if (cao / 3600 < 10) {
-                    sb.append((new StringBuilder("0")).append(cao / 3600)).append(":").toString();
+            if (seconds / 3600 > 0) {
+                if (seconds / 3600 < 10) {
+                    sb.append((new StringBuilder("0")).append(seconds / 3600)).append(":").toString();
                 } else {
-                    sb.append((new StringBuilder("")).append(cao / 3600)).append(":").toString();
+                    sb.append((new StringBuilder("")).append(seconds / 3600)).append(":").toString();
                 }
             }
 
-            if (cao % 3600 / 60 < 10) {
-                sb.append(new StringBuilder("0").append(cao % 3600 / 60)).append(":").toString();
+            if (seconds % 3600 / 60 < 10) {
+                sb.append(new StringBuilder("0").append(seconds % 3600 / 60)).append(":").toString();
             } else {
-                sb.append(new StringBuilder("").append(cao % 3600 / 60)).append(":").toString();
+                sb.append(new StringBuilder("").append(seconds % 3600 / 60)).append(":").toString();
             }
-            if (cao % 3600 % 60 < 10) {
-                sb.append(new StringBuilder("0").append(cao % 3600 % 60)).toString();
+            if (seconds % 3600 % 60 < 10) {
+                sb.append(new StringBuilder("0").append(seconds % 3600 % 60)).toString();
             } else {
-                sb.append(new StringBuilder("").append(cao % 3600 % 60)).toString();
+                sb.append(new StringBuilder("").append(seconds % 3600 % 60)).toString();
             }
             return sb.toString();
         } catch (Exception e) {
