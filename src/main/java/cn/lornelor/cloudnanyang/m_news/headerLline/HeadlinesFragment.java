@@ -1242,7 +1242,7 @@ public class HeadlinesFragment extends NewsChildFragBase  {
 
                 // The dot of the previously selected page is reset and the new one is highlighted.
                 // Both keep the same 10 x 2.5 dp size and only the background changes.
-                ImageView pro = (ImageView) dotslinner.getChildAt(preBannerPos);
+                ImageView preDot = (ImageView) dotslinner.getChildAt(preBannerPos);
                 ImageView img = (ImageView) dotslinner.getChildAt(position);
 
                 if (img != null) {
@@ -1252,12 +1252,12 @@ public class HeadlinesFragment extends NewsChildFragBase  {
                     layoutParams.height = cn.lornelor.cloudnanyang.pysh.UIUtils.dp2px(2.5f);
                     img.setLayoutParams(layoutParams);
                 }
-                if (pro != null) {
-                    pro.setBackgroundResource(undotBg);
-                    ViewGroup.LayoutParams layoutParams = pro.getLayoutParams();
+                if (preDot != null) {
+                    preDot.setBackgroundResource(undotBg);
+                    ViewGroup.LayoutParams layoutParams = preDot.getLayoutParams();
                     layoutParams.width = cn.lornelor.cloudnanyang.pysh.UIUtils.dp2px(10.0f);
                     layoutParams.height = cn.lornelor.cloudnanyang.pysh.UIUtils.dp2px(2.5f);
-                    pro.setLayoutParams(layoutParams);
+                    preDot.setLayoutParams(layoutParams);
                 }
                 preBannerPos = position;
 
@@ -1284,8 +1284,8 @@ public class HeadlinesFragment extends NewsChildFragBase  {
                     bannerDescripText.setVisibility(View.VISIBLE);
                 }
 
-                TextPaint tp1 = bannerDescripText.getPaint();
-                tp1.setFakeBoldText(true);
+                TextPaint textPaint = bannerDescripText.getPaint();
+                textPaint.setFakeBoldText(true);
                 bannerDescripText.setText(bannerAdapter.datasList.get(position).getTitle());
             }
 
@@ -1351,8 +1351,8 @@ public class HeadlinesFragment extends NewsChildFragBase  {
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) headTabList.getLayoutManager();
                     // The tab grid uses a GridLayoutManager, which extends LinearLayoutManager, so
                     // this cast holds and gives the last visible cell index.
-                    int i = linearLayoutManager.findLastVisibleItemPosition();
-                    if (position >= i) {
+                    int lastVisiblePosition = linearLayoutManager.findLastVisibleItemPosition();
+                    if (position >= lastVisiblePosition) {
                         // When the tapped tab is at or past the last visible cell, the grid
                         // scrolls toward it. Math.max keeps the target at least 1, so tapping tab
                         // 0 here still scrolls to position 1.
@@ -1387,11 +1387,11 @@ public class HeadlinesFragment extends NewsChildFragBase  {
                         if ("1599677284521824257".equals(data.get(i).getChannelId()))
                             newsItems.add(data.get(i));
                     }
-                    Bundle bu = new Bundle();
+                    Bundle bundle = new Bundle();
                     // The list is an ArrayList, which is Serializable, so the cast holds for the
                     // Bundle extra.
-                    bu.putSerializable("ELEPHANTVIDEORANDOMACTIVITY_NEWSITEM", (Serializable) newsItems);
-                    intent.putExtras(bu);
+                    bundle.putSerializable("ELEPHANTVIDEORANDOMACTIVITY_NEWSITEM", (Serializable) newsItems);
+                    intent.putExtras(bundle);
                     startActivity(intent);
                 } else {
                     // Other items get the whole list as well, so the detail view has the
@@ -1696,7 +1696,7 @@ public class HeadlinesFragment extends NewsChildFragBase  {
                 // Reads the cached channel list saved under "channel"; if that preference is empty
                 // or has fewer than one result group or eight values, the lookups that follow fail
                 // inside the click handler.
-                Channel channel = (Channel) GSON.toObject(SharePreferenceU.read("channel", ""), Channel.class);
+                Channel channel = GSON.toObject(SharePreferenceU.read("channel", ""), Channel.class);
                 List<Channel.ResultBean> result = channel.getResult();
                 Channel.ResultBean resultBean = result.get(0);
                 List<Channel.ResultBean.ValueBean> value = resultBean.getValue();
@@ -1801,14 +1801,14 @@ public class HeadlinesFragment extends NewsChildFragBase  {
             @Override
             public void onClick(View v) {
                 ShenCeUtils.baseModuleClick("up", "daxianghao");
-                RecommendTabBean.ResultBean resultBeanm = new RecommendTabBean.ResultBean();
-                resultBeanm.setName("南阳号");
+                RecommendTabBean.ResultBean selectionChannel = new RecommendTabBean.ResultBean();
+                selectionChannel.setName("南阳号");
                 // Position 0 opens the first tab of the Nanyang account page; the celebrities
                 // "more" button uses position 2 of the same channel.
-                resultBeanm.setPosition(0);
-                resultBeanm.setChannelCode("dxh");
+                selectionChannel.setPosition(0);
+                selectionChannel.setChannelCode("dxh");
                 Intent intent = new Intent(getActivity(), NewsFragmentActivity.class);
-                intent.putExtra("NewsFragmentActivity_selectionChannel", resultBeanm);
+                intent.putExtra("NewsFragmentActivity_selectionChannel", selectionChannel);
                 startActivity(intent);
             }
         });
@@ -1868,7 +1868,7 @@ public class HeadlinesFragment extends NewsChildFragBase  {
         adaptergovNumCon.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                NewsItem newsItem = (NewsItem) adaptergovNumCon.getData().get(position);
+                NewsItem newsItem = adaptergovNumCon.getData().get(position);
                 // The fix-on flag is set before the detail page opens; the whole list is passed so
                 // the detail view receives all loaded items.
                 newsItem.setFixOn(1);
@@ -1889,12 +1889,12 @@ public class HeadlinesFragment extends NewsChildFragBase  {
             @Override
             public void onClick(View v) {
                 ShenCeUtils.baseModuleClick("up", "wanxiangquan");
-                RecommendTabBean.ResultBean resultBeanm = new RecommendTabBean.ResultBean();
-                resultBeanm.setName("南阳号");
-                resultBeanm.setPosition(2);
-                resultBeanm.setChannelCode("dxh");
+                RecommendTabBean.ResultBean selectionChannel = new RecommendTabBean.ResultBean();
+                selectionChannel.setName("南阳号");
+                selectionChannel.setPosition(2);
+                selectionChannel.setChannelCode("dxh");
                 Intent intent = new Intent(getActivity(), NewsFragmentActivity.class);
-                intent.putExtra("NewsFragmentActivity_selectionChannel", resultBeanm);
+                intent.putExtra("NewsFragmentActivity_selectionChannel", selectionChannel);
                 startActivity(intent);
             }
         });
@@ -1950,7 +1950,7 @@ public class HeadlinesFragment extends NewsChildFragBase  {
                 // The result bean may be null when no account data has been attached to the
                 // adapter; then the item keeps its own app id.
                 Origins.ResultBean resultBean = adapterCeCon.getResultBean();
-                NewsItem newsItem = (NewsItem) adapterCeCon.getData().get(position);
+                NewsItem newsItem = adapterCeCon.getData().get(position);
                 if (resultBean != null) {
                     // Copying the account's app id onto the item makes the detail page open in the
                     // context of that account type.
@@ -3543,16 +3543,16 @@ public class HeadlinesFragment extends NewsChildFragBase  {
             if ("1".equals(Constant.adsenseBean220.getOpen())) {
                 // Leaves the list unchanged when the ad entry lacks an image or a title, so no
                 // blank ad card is shown.
-                if (Constant.adsenseBean220.getAds() == null || Constant.adsenseBean220.getAds().size() <= 0 || Constant.adsenseBean220.getAds().get(0) == null || TextUtils.isEmpty(((AdsBean) Constant.adsenseBean220.getAds().get(0)).getImage_src()) || TextUtils.isEmpty(((AdsBean) Constant.adsenseBean220.getAds().get(0)).getTitle())) {
+                if (Constant.adsenseBean220.getAds() == null || Constant.adsenseBean220.getAds().size() <= 0 || Constant.adsenseBean220.getAds().get(0) == null || TextUtils.isEmpty(Constant.adsenseBean220.getAds().get(0).getImage_src()) || TextUtils.isEmpty(Constant.adsenseBean220.getAds().get(0).getTitle())) {
                     return;
                 }
-                ShenCeUtils.ADShow(((AdsBean) Constant.adsenseBean220.getAds().get(0)).getAid(), "self", Constant.adsenseBean220.getPid());
+                ShenCeUtils.ADShow(Constant.adsenseBean220.getAds().get(0).getAid(), "self", Constant.adsenseBean220.getPid());
 
-                newsItemAdv.setAdvertTitle(((AdsBean) Constant.adsenseBean220.getAds().get(0)).getTitle());
-                if (!TextUtils.isEmpty(((AdsBean) Constant.adsenseBean220.getAds().get(0)).getIntroduce())) {
-                    newsItemAdv.setAdvertIntroduce(((AdsBean) Constant.adsenseBean220.getAds().get(0)).getIntroduce());
+                newsItemAdv.setAdvertTitle(Constant.adsenseBean220.getAds().get(0).getTitle());
+                if (!TextUtils.isEmpty(Constant.adsenseBean220.getAds().get(0).getIntroduce())) {
+                    newsItemAdv.setAdvertIntroduce(Constant.adsenseBean220.getAds().get(0).getIntroduce());
                 }
-                newsItemAdv.setAdvertImgUrl(((AdsBean) Constant.adsenseBean220.getAds().get(0)).getImage_src());
+                newsItemAdv.setAdvertImgUrl(Constant.adsenseBean220.getAds().get(0).getImage_src());
                 newsItemAdv.setArticleShowStyle("100");
                 newsItemAdv.setId("101");
 
@@ -3830,8 +3830,8 @@ public class HeadlinesFragment extends NewsChildFragBase  {
 
     private void clickTabJump(RecommendTabBean.ResultBean bean) {
         // 复制一份再跳转
-        RecommendTabBean.ResultBean bean11 = GSON.toObject(GSON.toJson(bean), RecommendTabBean.ResultBean.class);
-        IntentUtil.clickTabJump(activity, bean11);
+        RecommendTabBean.ResultBean beanCopy = GSON.toObject(GSON.toJson(bean), RecommendTabBean.ResultBean.class);
+        IntentUtil.clickTabJump(activity, beanCopy);
     }
 
     private boolean parseAndSetRMLM(String mNetXhrJson, boolean isRefresh, long requestTimeMills, int curpage) {
@@ -4826,7 +4826,7 @@ public class HeadlinesFragment extends NewsChildFragBase  {
         mOrientationUtils.setIsPause(true);
         //关闭自动旋转
         mOrientationUtils.setEnable(false);
-        GSYVideoType.setShowType(0);
+        GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
 
         ImageView imageView = new ImageView(activity);
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -5446,10 +5446,10 @@ public class HeadlinesFragment extends NewsChildFragBase  {
 
                                 Field mOnClickListener = mListenerInfo.getClass().getDeclaredField("mOnClickListener");
                                 mOnClickListener.setAccessible(true);
-                                Object mOnClickListener1 = mOnClickListener.get(mListenerInfo);
+                                Object clickListener = mOnClickListener.get(mListenerInfo);
 
-                                if (mOnClickListener1 != null && mOnClickListener1 instanceof View.OnClickListener) {
-                                    View.OnClickListener listener = (View.OnClickListener) mOnClickListener1;
+                                if (clickListener != null && clickListener instanceof View.OnClickListener) {
+                                    View.OnClickListener listener = (View.OnClickListener) clickListener;
                                     listener.onClick(v);
                                 }
                             } catch (Exception e) {

@@ -2,6 +2,7 @@ package cn.lornelor.cloudnanyang.m_news.headerLline;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -557,7 +558,7 @@ public class HomeZbjxNewsRecyclerAdapter extends RecyclerView.Adapter<HomeZbjxNe
             // 16/9 ≈ 386dp, and anything else a fixed 290dp.
             case TYPE_ONE_VIDEO_LIVE_VIDEO: {
                 //1 图片覆盖
-                String s = newsItem.getCoverImgByTypeUrl();
+                String coverUrl = newsItem.getCoverImgByTypeUrl();
                 if (isAutoPlayView) {
                     VideoImgTypeAutoPlayHolder autoPlayHolder = (VideoImgTypeAutoPlayHolder) baseHolder;
                     RelativeLayout videofram = autoPlayHolder.coverRoot;
@@ -581,7 +582,7 @@ public class HomeZbjxNewsRecyclerAdapter extends RecyclerView.Adapter<HomeZbjxNe
                 }
 
                 VideoImgTypeAutoPlayHolder holder = (VideoImgTypeAutoPlayHolder) baseHolder;
-                Glide.with(activity).load("" + s).apply(GlideConfigs.item_9x16).into(holder.videoimg);
+                Glide.with(activity).load("" + coverUrl).apply(GlideConfigs.item_9x16).into(holder.videoimg);
                 // The live badge is hidden first and then shown again only for live rows, so a
                 // recycled holder from a live row does not keep its badge on a plain video.
                 holder.lin_live.setVisibility(View.GONE);
@@ -1021,11 +1022,11 @@ public class HomeZbjxNewsRecyclerAdapter extends RecyclerView.Adapter<HomeZbjxNe
         } else {
             baseHolder.divider.setVisibility(View.GONE);
         }
-        // Inside MoneyFragment the row background is made transparent (colour 0) and the "more"
-        // icon is hidden whatever isDxzt says.
+        // Inside MoneyFragment the row background is made transparent and the "more" icon is
+        // hidden whatever isDxzt says.
         if (fragment instanceof MoneyFragment) {
             if (baseHolder.root != null) {
-                baseHolder.root.setBackgroundColor(0);
+                baseHolder.root.setBackgroundColor(Color.TRANSPARENT);
             }
             if (baseHolder.ic_more != null) {
                 baseHolder.ic_more.setVisibility(View.GONE);
@@ -1059,11 +1060,11 @@ public class HomeZbjxNewsRecyclerAdapter extends RecyclerView.Adapter<HomeZbjxNe
         if (list != null && !list.isEmpty()) {
             int num = 0;
             for (int i = 0, len = list.size(); i < len; i++) {
-                NewsItem t = list.get(i);
-                if (!this.list.contains(t)) {
+                NewsItem item = list.get(i);
+                if (!this.list.contains(item)) {
                     num++;
-                    this.list.add(t);
-                    newsIds.add(t.getId());
+                    this.list.add(item);
+                    newsIds.add(item.getId());
                 }
             }
             return num;
@@ -1421,10 +1422,10 @@ public class HomeZbjxNewsRecyclerAdapter extends RecyclerView.Adapter<HomeZbjxNe
                 current -= headerRecyclerView.getHeadersCount();
             }
             if (fragment instanceof ZbjxFragment) {
-                ZbjxFragment fragment1 = (ZbjxFragment) fragment;
+                ZbjxFragment zbjxFragment = (ZbjxFragment) fragment;
                 NewsItem newsItem = list.get(current);
-                fragment1.doShenCeManualPlay(newsItem);
-                fragment1.mIsJumpIntoDetail = true;
+                zbjxFragment.doShenCeManualPlay(newsItem);
+                zbjxFragment.mIsJumpIntoDetail = true;
                 newsItem.setLastVideoPlayPosition(((MyYSNYVideo) videoView.getCurrentPlayer()).getCurrentPositionWhenPlaying());
                 GSYVideoManager.releaseAllVideos();
             }
@@ -1438,7 +1439,7 @@ public class HomeZbjxNewsRecyclerAdapter extends RecyclerView.Adapter<HomeZbjxNe
         @Override
         public void setActive() {
             if (fragment instanceof ZbjxFragment) {
-                ZbjxFragment fragment1 = (ZbjxFragment) fragment;
+                ZbjxFragment zbjxFragment = (ZbjxFragment) fragment;
                 int current = getAdapterPosition();
 
                 if (headerRecyclerView != null) {
@@ -1446,7 +1447,7 @@ public class HomeZbjxNewsRecyclerAdapter extends RecyclerView.Adapter<HomeZbjxNe
                 }
                 if (list != null && list.size() > 0) {
                     NewsItem newsItem = list.get(current);
-                    fragment1.startPlay(newsItem, videoView, videofram);
+                    zbjxFragment.startPlay(newsItem, videoView, videofram);
                 }
             }
         }
@@ -1457,8 +1458,8 @@ public class HomeZbjxNewsRecyclerAdapter extends RecyclerView.Adapter<HomeZbjxNe
         @Override
         public void deactivate() {
             if (fragment instanceof ZbjxFragment) {
-                ZbjxFragment fragment1 = (ZbjxFragment) fragment;
-                fragment1.stopPlay();
+                ZbjxFragment zbjxFragment = (ZbjxFragment) fragment;
+                zbjxFragment.stopPlay();
             }
         }
 
@@ -1520,10 +1521,10 @@ public class HomeZbjxNewsRecyclerAdapter extends RecyclerView.Adapter<HomeZbjxNe
                 current -= headerRecyclerView.getHeadersCount();
             }
             if (fragment instanceof ZbjxFragment) {
-                ZbjxFragment fragment1 = (ZbjxFragment) fragment;
+                ZbjxFragment zbjxFragment = (ZbjxFragment) fragment;
                 NewsItem newsItem = list.get(current);
-                fragment1.doShenCeManualPlay(newsItem);
-                fragment1.mIsJumpIntoDetail = true;
+                zbjxFragment.doShenCeManualPlay(newsItem);
+                zbjxFragment.mIsJumpIntoDetail = true;
                 newsItem.setLastVideoPlayPosition(((MyYSNYVideo) videoView.getCurrentPlayer()).getCurrentPositionWhenPlaying());
                 GSYVideoManager.releaseAllVideos();
             }
@@ -1533,7 +1534,7 @@ public class HomeZbjxNewsRecyclerAdapter extends RecyclerView.Adapter<HomeZbjxNe
         @Override
         public void setActive() {
             if (fragment instanceof ZbjxFragment) {
-                ZbjxFragment fragment1 = (ZbjxFragment) fragment;
+                ZbjxFragment zbjxFragment = (ZbjxFragment) fragment;
                 int current = getAdapterPosition();
 
                 if (headerRecyclerView != null) {
@@ -1545,7 +1546,7 @@ public class HomeZbjxNewsRecyclerAdapter extends RecyclerView.Adapter<HomeZbjxNe
                     // can tell portrait cards from wide ones.
                     newsItem.setArticleRealStyle("TYPE_ONE_VIDEO_LIVE_VIDEO");
 
-                    fragment1.startPlay(newsItem, videoView, videofram);
+                    zbjxFragment.startPlay(newsItem, videoView, videofram);
                 }
             }
         }
@@ -1553,8 +1554,8 @@ public class HomeZbjxNewsRecyclerAdapter extends RecyclerView.Adapter<HomeZbjxNe
         @Override
         public void deactivate() {
             if (fragment instanceof ZbjxFragment) {
-                ZbjxFragment fragment1 = (ZbjxFragment) fragment;
-                fragment1.stopPlay();
+                ZbjxFragment zbjxFragment = (ZbjxFragment) fragment;
+                zbjxFragment.stopPlay();
             }
 
         }

@@ -54,7 +54,6 @@ import cn.lornelor.cloudnanyang.m_common.utils.LogUtils;
 import cn.lornelor.cloudnanyang.m_news.FloatingPlayerControlActivity;
 import cn.lornelor.cloudnanyang.m_news.FloatingVideoService;
 import cn.lornelor.cloudnanyang.model.EventLogin;
-import cn.lornelor.cloudnanyang.model.mybeans.AdsBean;
 import cn.lornelor.cloudnanyang.model.mybeans.AdsenseBean;
 import cn.lornelor.cloudnanyang.model.mybeans.ArticleDetail;
 import cn.lornelor.cloudnanyang.model.mybeans.CommentsNew;
@@ -310,16 +309,16 @@ public class LiveDetailActivity extends FloatingPlayerControlActivity implements
         @Override
         public void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
             super.onOffsetChanged(appBarLayout, offset);
-            // i1 is the visible header height. With a 2000 px screen and an offset of -1500, i1 is
-            // 500, and it is clamped up to videoheiMin. The result is only logged; no view is
-            // resized here.
-            int i1 = offset + videoheiMax;
-            if (mMyYSNYVideo.getHeight() == i1) {
+            // headerHeight is the visible header height. With a 2000 px screen and an offset of
+            // -1500, headerHeight is 500, and it is clamped up to videoheiMin. The result is only
+            // logged; no view is resized here.
+            int headerHeight = offset + videoheiMax;
+            if (mMyYSNYVideo.getHeight() == headerHeight) {
                 return;
             }
-            LogUtils.i("jfdksafdafda", "verticalOffset == " + i1);
-            if (i1 < videoheiMin) {
-                i1 = videoheiMin;
+            LogUtils.i("jfdksafdafda", "verticalOffset == " + headerHeight);
+            if (headerHeight < videoheiMin) {
+                headerHeight = videoheiMin;
             }
 
         }
@@ -539,18 +538,18 @@ public class LiveDetailActivity extends FloatingPlayerControlActivity implements
                 editText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                 // The tag holds the comment being replied to. When it is null, the hint is the
                 // generic leave-a-message text.
-                CommentsNew.ResultBean.RecordsBean reb = (CommentsNew.ResultBean.RecordsBean) editText.getTag();
+                CommentsNew.ResultBean.RecordsBean repliedComment = (CommentsNew.ResultBean.RecordsBean) editText.getTag();
                 if (!editText.hasFocus()){
                     editText.requestFocus();
                 }
                 editText.setCursorVisible(true);
                 editText.setText(null);
-                if (reb == null) {
+                if (repliedComment == null) {
                     editText.setHint(getResources().getString(R.string.leavemessage));
 
                 } else {
-                    editText.setHint("回复  " + reb.getNickName());
-                    reb.setIslive(true);
+                    editText.setHint("回复  " + repliedComment.getNickName());
+                    repliedComment.setIslive(true);
                 }
                 sendtextLayout.setVisibility(View.VISIBLE);
                 bottomActionLayout.setVisibility(View.GONE);
@@ -1160,7 +1159,7 @@ public class LiveDetailActivity extends FloatingPlayerControlActivity implements
                     public void onResult(boolean isSuccess, boolean isFocus) {
                         super.onResult(isSuccess, isFocus);
                         newsItem.setFollowFlag(isFocus);
-                        setResult(-1,
+                        setResult(RESULT_OK,
                                 new Intent().putExtra("EXTRA", newsItem));
                     }
                 }, gzlayout);
@@ -1299,7 +1298,7 @@ public class LiveDetailActivity extends FloatingPlayerControlActivity implements
 
     private void setPlayerConfig() {
         mMyYSNYVideo.registerNetChangeReceiver();
-        GSYVideoType.setShowType(0);
+        GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
 
         mOrientationUtils = new OrientationUtils(this, mMyYSNYVideo);
 
@@ -1806,20 +1805,20 @@ public class LiveDetailActivity extends FloatingPlayerControlActivity implements
             } else if ("1".equals(adsBean.getOpen())) {
                 //判断原动力广告请求是否正常
                 if (adsBean.getAds() == null || adsBean.getAds().size() <= 0 || adsBean.getAds().get(0) == null
-                        || TextUtils.isEmpty(((AdsBean) adsBean.getAds().get(0)).getImage_src())) {
+                        || TextUtils.isEmpty(adsBean.getAds().get(0).getImage_src())) {
                     rl_advert.setVisibility(View.GONE);
                     return;
                 }
 
                 //原动力广告展示
-                ShenCeUtils.ADShow(((AdsBean) adsBean.getAds().get(0)).getAid(), "self", adsBean.getPid());
+                ShenCeUtils.ADShow(adsBean.getAds().get(0).getAid(), "self", adsBean.getPid());
                 if (Constant.DEBUG) {
                     rl_advert.setVisibility(View.VISIBLE);
                 } else {
                     rl_advert.setVisibility(View.VISIBLE);
                 }
                 //匹配完成后设置广告图片
-                Glide.with(this).load(((AdsBean) adsBean.getAds().get(0)).getImage_src()).apply(GlideConfigs.item_pic16x9_1).into(iv_advert);
+                Glide.with(this).load(adsBean.getAds().get(0).getImage_src()).apply(GlideConfigs.item_pic16x9_1).into(iv_advert);
                 //点击跳转广告
                 rl_advert.setOnClickListener(new View.OnClickListener() {
                     @Override

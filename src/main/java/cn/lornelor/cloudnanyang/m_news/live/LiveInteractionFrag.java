@@ -102,7 +102,7 @@ public class LiveInteractionFrag extends Fragment implements View.OnTouchListene
         formatUtils = new FormatUtils();
         view.setOnTouchListener(this);
         newsItem = (NewsItem) getArguments().getSerializable("EXTRA");
-        nestScrollEnable = (boolean) getArguments().getBoolean("EXTRA_ACTION");
+        nestScrollEnable = getArguments().getBoolean("EXTRA_ACTION");
         commentBackView = view.findViewById(R.id.comment_backview);
         tv_un_read = view.findViewById(R.id.tv_un_read);
         tv_un_read.setVisibility(View.GONE);
@@ -153,13 +153,13 @@ public class LiveInteractionFrag extends Fragment implements View.OnTouchListene
             }
         });
         commentsAdapter = new LiveCommentAdapter(new ArrayList<CommentsNew.ResultBean.RecordsBean>());
-        commentsAdapter.setOnItemClickListener((quickAdapter, view1, position) -> {
+        commentsAdapter.setOnItemClickListener((quickAdapter, itemView, position) -> {
             if(MyApp.myApp.msgBanBean!=null&&MyApp.myApp.msgBanBean.isBanStatus()){
                 ShowToast.showToast(MyApp.myApp.msgBanBean.getBanDays());
                 return;
             }
             if (position != -1) {
-                CommentsNew.ResultBean.RecordsBean exMineInfo = (CommentsNew.ResultBean.RecordsBean) commentsAdapter.getData().get(position);
+                CommentsNew.ResultBean.RecordsBean exMineInfo = commentsAdapter.getData().get(position);
                 editText.setTag(exMineInfo);
                 KeyBoardUtils.showKeyBoard(editText);
             }
@@ -414,8 +414,8 @@ public class LiveInteractionFrag extends Fragment implements View.OnTouchListene
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 records = records.stream().filter(x -> !commentsAdapter.getData().stream().map(CommentsNew.ResultBean.RecordsBean::getCommentId).collect(Collectors.toList()).contains(x.getCommentId())).collect(Collectors.toList());
                             } else {
-                                String getCommentId = (String) commentsAdapter.getData().get(commentsAdapter.getData().size() - 1).getCommentId();
-                                records = quchong(getCommentId, records);
+                                String lastCommentId = commentsAdapter.getData().get(commentsAdapter.getData().size() - 1).getCommentId();
+                                records = quchong(lastCommentId, records);
                             }
                         }
                         if (records.size() > 0) {
@@ -448,13 +448,13 @@ public class LiveInteractionFrag extends Fragment implements View.OnTouchListene
         });
     }
 
-    private List<CommentsNew.ResultBean.RecordsBean> quchong(String getCommentId, List<CommentsNew.ResultBean.RecordsBean> records) {
+    private List<CommentsNew.ResultBean.RecordsBean> quchong(String lastCommentId, List<CommentsNew.ResultBean.RecordsBean> records) {
         if (records == null || records.size() <= 0) {
             return new ArrayList<>();
         }
         List<CommentsNew.ResultBean.RecordsBean> shenyu = records;
         for (int i = 0; i < records.size(); i++) {
-            if (records.get(i).getCommentId().equals(getCommentId)) {
+            if (records.get(i).getCommentId().equals(lastCommentId)) {
                 shenyu = records.subList(0, i);
                 break;
             }
@@ -485,8 +485,8 @@ public class LiveInteractionFrag extends Fragment implements View.OnTouchListene
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 records = records.stream().filter(x -> !commentsAdapter.getData().stream().map(CommentsNew.ResultBean.RecordsBean::getCommentId).collect(Collectors.toList()).contains(x.getCommentId()) && !notShow.stream().map(CommentsNew.ResultBean.RecordsBean::getCommentId).collect(Collectors.toList()).contains(x.getCommentId())).collect(Collectors.toList());
                             } else {
-                                String getCommentId = notShow.size() > 0 ? (String) notShow.get(notShow.size() - 1).getCommentId() : (String) commentsAdapter.getData().get(commentsAdapter.getData().size() - 1).getCommentId();
-                                records = quchong(getCommentId, records);
+                                String lastCommentId = notShow.size() > 0 ? notShow.get(notShow.size() - 1).getCommentId() : commentsAdapter.getData().get(commentsAdapter.getData().size() - 1).getCommentId();
+                                records = quchong(lastCommentId, records);
                             }
                         }
                         if (records.size() > 0) {

@@ -29,7 +29,6 @@ import cn.lornelor.cloudnanyang.m_common.utils.FormatUtils;
 import cn.lornelor.cloudnanyang.m_common.utils.LogUtils;
 import cn.lornelor.cloudnanyang.model.local.DbManager;
 import cn.lornelor.cloudnanyang.model.local.SearchHis;
-import cn.lornelor.cloudnanyang.model.mybeans.AdsBean;
 import cn.lornelor.cloudnanyang.network.MyBaseCallback;
 import cn.lornelor.cloudnanyang.network.SAASNetworkService;
 import cn.lornelor.cloudnanyang.network.SAASRetrofitFactory;
@@ -201,7 +200,7 @@ public class SearchPreFrag extends Fragment implements AdapterView.OnItemClickLi
                             SearchHis item = historyAdapter.getItem(delete_position);
                             DbManager.getInstance(getActivity()).getSearchHisDao().deleteItemHis(item.getSearchType(), item.getSearchItem());
                             // 更新列表
-                            List<SearchHis> mList = DbManager.getInstance(getActivity()).getSearchHisDao().getSearchHistory(0);
+                            List<SearchHis> mList = DbManager.getInstance(getActivity()).getSearchHisDao().getSearchHistory(SearchActivity.TYPE_NEWS_SEARCH);
 
                             historyAdapter.getmList().clear();
                             if (mList != null && mList.size() > 0) {
@@ -260,7 +259,7 @@ public class SearchPreFrag extends Fragment implements AdapterView.OnItemClickLi
                         public void onClick(DialogInterface dialog, int which) {
                             // Only type 0 history is deleted. The adapter is cleared and reset to
                             // collapsed so the view matches the empty store.
-                            DbManager.getInstance(getActivity()).getSearchHisDao().deleteSearchHisByType(0);
+                            DbManager.getInstance(getActivity()).getSearchHisDao().deleteSearchHisByType(SearchActivity.TYPE_NEWS_SEARCH);
                             //清空列表
                             historyAdapter.getmList().clear();
 
@@ -303,7 +302,7 @@ public class SearchPreFrag extends Fragment implements AdapterView.OnItemClickLi
         // entries.
         if ("home".equals(searchActivity.channelCodes)) {
             if (isVisible()) {
-                List<SearchHis> mList = DbManager.getInstance(getActivity()).getSearchHisDao().getSearchHistory(0);
+                List<SearchHis> mList = DbManager.getInstance(getActivity()).getSearchHisDao().getSearchHistory(SearchActivity.TYPE_NEWS_SEARCH);
                 historyAdapter.getmList().clear();
                 if (mList != null && mList.size() > 0) {
                     historyAdapter.getmList().addAll(mList);
@@ -334,7 +333,7 @@ public class SearchPreFrag extends Fragment implements AdapterView.OnItemClickLi
         super.onResume();
         // Hidden fragments skip the reload; onHiddenChanged refreshes them when they are shown.
         if (isVisible()) {
-            List<SearchHis> mList = DbManager.getInstance(getActivity()).getSearchHisDao().getSearchHistory(0);
+            List<SearchHis> mList = DbManager.getInstance(getActivity()).getSearchHisDao().getSearchHistory(SearchActivity.TYPE_NEWS_SEARCH);
             historyAdapter.getmList().clear();
             if (mList != null && mList.size() > 0) {
                 historyAdapter.getmList().addAll(mList);
@@ -385,19 +384,19 @@ public class SearchPreFrag extends Fragment implements AdapterView.OnItemClickLi
             if (Constant.adsenseBean168.getAds() == null ||
                     Constant.adsenseBean168.getAds().size() <= 0 ||
                     Constant.adsenseBean168.getAds().get(0) == null ||
-                    TextUtils.isEmpty(((AdsBean) Constant.adsenseBean168.getAds().get(0)).getImage_src()) ||
+                    TextUtils.isEmpty(Constant.adsenseBean168.getAds().get(0).getImage_src()) ||
                     Constant.adsenseBean168.isClose()) {
                 rlAdvert.setVisibility(View.GONE);
 
             } else {
                 //神策广告上报
-                ShenCeUtils.ADShow(((AdsBean) Constant.adsenseBean168.getAds().get(0)).getAid(), "self",
+                ShenCeUtils.ADShow(Constant.adsenseBean168.getAds().get(0).getAid(), "self",
                         Constant.adsenseBean168.getPid());
 
                 rlAdvert.setVisibility(View.VISIBLE);
                 flAdvert.setVisibility(View.GONE);
 
-                Glide.with(this).load(((AdsBean) Constant.adsenseBean168.getAds().get(0)).getImage_src()).into(ivAdvert);
+                Glide.with(this).load(Constant.adsenseBean168.getAds().get(0).getImage_src()).into(ivAdvert);
                 ivAdvert.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

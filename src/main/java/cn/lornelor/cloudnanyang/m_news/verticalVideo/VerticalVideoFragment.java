@@ -1107,7 +1107,7 @@ public class VerticalVideoFragment extends BaseVerticalVideoFragment {
         IntegrationTimer.getInstance().startViewVideoTimer(playNewsItem.getId());
         if (mView != null) {
             MyYSNYVideo basestandardGSYVideoPlayer = mView.findViewById(R.id.video_view);
-            GSYVideoType.setShowType(0);
+            GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
             if (basestandardGSYVideoPlayer != null) {
                 basestandardGSYVideoPlayer.setIsInterceptTouchEvent(false);
                 if (!TextUtils.isEmpty(articleItem.getMedia())) {
@@ -1205,13 +1205,12 @@ public class VerticalVideoFragment extends BaseVerticalVideoFragment {
                 bottomseekbar.setProgress(0);
                 ivPlay.setVisibility(View.GONE);
                 videoView.hideVideoBackground();
-                GSYVideoType.setShowType(0);
+                GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
                 if (mOrientationUtils == null) {
                     mOrientationUtils = new OrientationUtils(getActivity(), videoView);
                 }
                 mOrientationUtils.setEnable(false);
 
-                GSYSampleCallBack c;
                 //外置的按钮设置
                 GSYVideoOptionBuilder gsyVideoOption = new GSYVideoOptionBuilder();
                 gsyVideoOption.setLooping(true)//循环
@@ -1223,7 +1222,7 @@ public class VerticalVideoFragment extends BaseVerticalVideoFragment {
                         .setShowFullAnimation(false)
                         .setNeedLockFull(true)
                         .setCacheWithPlay(false)//播放不做缓存
-                        .setVideoAllCallBack(c = new GSYSampleCallBack() {
+                        .setVideoAllCallBack(new GSYSampleCallBack() {
                             @Override
                             public void onPrepared(String url, Object... objects) {
                                 super.onPrepared(url, objects);
@@ -1247,11 +1246,11 @@ public class VerticalVideoFragment extends BaseVerticalVideoFragment {
                                     }
                                 }, 500);
                                 try {
-                                    MyYSNYVideo objects1 = (MyYSNYVideo) objects[1];
-                                    if (objects1.getGSYVideoManager() != null) {
-                                        if(objects1.getGSYVideoManager().getPlayer()!=null){
-                                            if(objects1.getGSYVideoManager().getPlayer() instanceof Exo2PlayerManager){
-                                                Exo2PlayerManager exo2PlayerManager = (Exo2PlayerManager)objects1.getGSYVideoManager().getPlayer();
+                                    MyYSNYVideo preparedPlayer = (MyYSNYVideo) objects[1];
+                                    if (preparedPlayer.getGSYVideoManager() != null) {
+                                        if(preparedPlayer.getGSYVideoManager().getPlayer()!=null){
+                                            if(preparedPlayer.getGSYVideoManager().getPlayer() instanceof Exo2PlayerManager){
+                                                Exo2PlayerManager exo2PlayerManager = (Exo2PlayerManager)preparedPlayer.getGSYVideoManager().getPlayer();
                                                 if(exo2PlayerManager!=null){
                                                     // Exact seeking is requested so resuming and
                                                     // seek-bar drags land on the chosen time rather than
