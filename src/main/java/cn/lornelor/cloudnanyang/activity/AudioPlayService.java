@@ -693,7 +693,7 @@ public class AudioPlayService extends Service implements AudioManager.OnAudioFoc
             public void onStateChanged(int state) {
                 switch (state) {
                     case 0:
-                        EventBus.getDefault().post(new MyAppIjkplayerEvent("4"));
+                        EventBus.getDefault().post(new MyAppIjkplayerEvent(MyAppIjkplayerEvent.IJKPLAYERONNORMAL));
                         break;
                     case 1:
 
@@ -701,7 +701,7 @@ public class AudioPlayService extends Service implements AudioManager.OnAudioFoc
                             return;
                         }
 
-                        EventBus.getDefault().post(new MyAppIjkplayerEvent("1"));
+                        EventBus.getDefault().post(new MyAppIjkplayerEvent(MyAppIjkplayerEvent.IJKPLAYERONPREPARED));
                         LogUtils.i("jfdksajlfkda", "-----------------");
                         isPlayComplete = false;
                         GSYVideoManager.instance().setIsFloatPlayer(true);
@@ -715,12 +715,12 @@ public class AudioPlayService extends Service implements AudioManager.OnAudioFoc
                         break;
                     case 2:
                         GSYVideoManager.instance().setNeedMute(false);
-                        EventBus.getDefault().post(new MyAppIjkplayerEvent("5"));
+                        EventBus.getDefault().post(new MyAppIjkplayerEvent(MyAppIjkplayerEvent.IJKPLAYERONPLAYING));
                         break;
                     case 6:
                         Log.e("audioPlay----", "----onCompletion");
                         mAudioManager.abandonAudioFocus(AudioPlayService.this);
-                        EventBus.getDefault().post(new MyAppIjkplayerEvent("2"));
+                        EventBus.getDefault().post(new MyAppIjkplayerEvent(MyAppIjkplayerEvent.IJKPLAYERONCOMPLETION));
                         isPlayComplete = true;
                         if (!audioPlayService.audioInfo.isNoLoop() && FloatingPlayerControlActivity.mediaType != 12) {
                             switchPlayerState();
@@ -728,7 +728,7 @@ public class AudioPlayService extends Service implements AudioManager.OnAudioFoc
                         break;
                     case 7:
                         isPlayComplete = true;
-                        EventBus.getDefault().post(new MyAppIjkplayerEvent("3"));
+                        EventBus.getDefault().post(new MyAppIjkplayerEvent(MyAppIjkplayerEvent.IJKPLAYERONERROR));
                         break;
 
                 }

@@ -666,7 +666,7 @@ public class ChaProgramFragment extends ChaFragment {
     public void onEventMainThread(MyAppIjkplayerEvent objectEvent) {
         // Only listener value "1" means the player moved to another track. The current item is
         // then read from slot 0 and highlighted in the list.
-        if ("1".equals(objectEvent.getState())) {
+        if (MyAppIjkplayerEvent.IJKPLAYERONPREPARED.equals(objectEvent.getState())) {
             NewsItem model = MyApp.myApp.getArticleModel(0);
             if (null != model) {
                 activity.model = model;
