@@ -100,7 +100,7 @@ public class MydialogUpApp extends Dialog {
      * @param eventBusUpApp 接收的传递过来的事件
      */
     @Subscribe
-    public void uppross(EventBusUpApp eventBusUpApp) {
+    public void showDownloadProgress(EventBusUpApp eventBusUpApp) {
         Log.e("uppross: ", eventBusUpApp.getProgress() + "");
         pragressbar.setProgress(eventBusUpApp.getProgress());
         jindu.setText("下载进度:" + eventBusUpApp.getProgress() + "%");
