@@ -133,12 +133,12 @@ public class FansAndGzAdapter extends RecyclerView.Adapter<FansAndGzAdapter.View
         }
     };
 
-    public String getStr() {
+    public String getKeyword() {
         return searchKeyword;
     }
 
-    public void setStr(String str) {
-        this.searchKeyword = str;
+    public void setKeyword(String keyword) {
+        this.searchKeyword = keyword;
     }
 
     public FansAndGzAdapter(Activity activity, boolean isGzList, boolean isEditState) {

@@ -61,12 +61,12 @@ public class MultipleSearchDXHAdapter extends RecyclerView.Adapter<MultipleSearc
         isHindGz = hindGz;
     }
 
-    public String getStr() {
+    public String getKeyword() {
         return keyword;
     }
 
-    public void setStr(String str) {
-        this.keyword = str;
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
     }
 
     public MultipleSearchDXHAdapter(Activity activity, DxhUserInfoBean dxhUserInfoBean, boolean isShowIdentifyFlag) {

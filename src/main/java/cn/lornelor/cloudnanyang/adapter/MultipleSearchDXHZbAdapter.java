@@ -69,12 +69,12 @@ public class MultipleSearchDXHZbAdapter extends RecyclerView.Adapter<MultipleSea
         isHindGz = hindGz;
     }
 
-    public String getStr() {
+    public String getKeyword() {
         return keyword;
     }
 
-    public void setStr(String str) {
-        this.keyword = str;
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
     }
 
     @Override

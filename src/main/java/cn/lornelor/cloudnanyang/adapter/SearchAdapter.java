@@ -24,12 +24,12 @@ public class SearchAdapter extends MultipleNewsRecyclerAdapter {
         super(activity, headerRecyclerView);
     }
 
-    public String getStr() {
+    public String getKeyword() {
         return searchText;
     }
 
-    public void setStr(String str) {
-        this.searchText = str;
+    public void setKeyword(String keyword) {
+        this.searchText = keyword;
     }
 
     @Override

@@ -56,12 +56,12 @@ public class AreaRecyclerAdapter extends RecyclerView.Adapter<AreaRecyclerAdapte
         return isHindGz;
     }
 
-    public String getStr() {
-        return str;
+    public String getKeyword() {
+        return keyword;
     }
 
-    public void setStr(String str) {
-        this.str = str;
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
     }
 
     public void setHindGz(boolean hindGz) {
@@ -132,7 +132,7 @@ public class AreaRecyclerAdapter extends RecyclerView.Adapter<AreaRecyclerAdapte
     }
 
     private List<String> newsIds = new ArrayList<>();
-    String str = "";
+    String keyword = "";
     FormatUtils formatUtils;
 
     @Override
@@ -161,18 +161,18 @@ public class AreaRecyclerAdapter extends RecyclerView.Adapter<AreaRecyclerAdapte
                 if (holder.titletext != null) {
                     holder.titletext.setText(titleString);
                 }
-                // Highlighting only runs when str is set. A title equal to str is recoloured as a
-                // whole, while a title merely containing str gets a coloured span over the match.
-                // A title without str keeps the text set above.
-                if (MyStringUtils.isString(str)) {
+                // Highlighting only runs when keyword is set. A title equal to keyword is recoloured as a
+                // whole, while a title merely containing keyword gets a coloured span over the match.
+                // A title without keyword keeps the text set above.
+                if (MyStringUtils.isString(keyword)) {
                     CharSequence text = holder.titletext.getText();
 
-                    if (text.toString().equals(str)) {
+                    if (text.toString().equals(keyword)) {
                         holder.titletext.setTextColor(Color.parseColor("#0281CB"));
                     } else {
-                        if (text.toString().indexOf(str) != -1) {
+                        if (text.toString().indexOf(keyword) != -1) {
                             SpannableStringBuilder style = MyStringUtils.setTextColor(text.toString(),
-                                    str, Color.parseColor("#0281CB"));
+                                    keyword, Color.parseColor("#0281CB"));
                             holder.titletext.setText(style);
                         }
                     }

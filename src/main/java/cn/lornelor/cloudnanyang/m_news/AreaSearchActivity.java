@@ -358,7 +358,7 @@ public class AreaSearchActivity extends BaseActivity implements View.OnClickList
         } else {
             normalParams.put("channelCodes", getSearchchannel);
         }
-        searchResultAdap.setStr(search);
+        searchResultAdap.setKeyword(search);
         // Clears before the request goes out, so old results disappear at once instead of being
         // mixed with the new first page.
         if (page == 1) {
