@@ -2305,14 +2305,14 @@ public class NewsDetailActivity extends FloatingPlayerControlActivity implements
                 });
                 dialog.show();
             } else {
-                showF(GSYVideoManager.instance().isPlaying());
+                showFloatWindow(GSYVideoManager.instance().isPlaying());
             }
         } catch (Exception e) {
 
         }
     }
 
-    private void showF(boolean playing) {
+    private void showFloatWindow(boolean playing) {
        if (fMyVideoView!=null){
            if (!playing){
                GSYVideoManager.instance().setNeedMute(true);

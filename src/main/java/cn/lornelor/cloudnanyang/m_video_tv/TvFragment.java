@@ -942,7 +942,7 @@ public class TvFragment extends ModuleFragment {
                 });
                 alerDialog.show();
             } else {
-                showF(GSYVideoManager.instance().isPlaying());
+                showFloatWindow(GSYVideoManager.instance().isPlaying());
             }
         } catch (Exception e) {
         }
@@ -952,7 +952,7 @@ public class TvFragment extends ModuleFragment {
      * Needs a player and a non-empty first stream, otherwise does nothing. The floating window
      * always starts unmuted, from the current position of the shared media player.
      */
-    private void showF(boolean videoIsPlaying) {
+    private void showFloatWindow(boolean videoIsPlaying) {
         if (ObjVideoView == null || henanBean == null || henanBean.getVideo_streams() == null || henanBean.getVideo_streams().size() <= 0 || !MyStringUtils.isString(henanBean.getVideo_streams().get(0))) {
             return;
         }
