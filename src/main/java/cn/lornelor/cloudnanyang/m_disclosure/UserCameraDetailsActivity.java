@@ -155,7 +155,7 @@ public class UserCameraDetailsActivity extends SwipeBackActivity implements View
         seteditview();
         initdata();
         getComments();
-        intware();
+        initListener();
     }
 
     String channelid = "";
@@ -515,7 +515,7 @@ public class UserCameraDetailsActivity extends SwipeBackActivity implements View
 
     }
 
-    private void intware() {
+    private void initListener() {
         swiperefreshlayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

@@ -73,7 +73,7 @@ public class MyCameraListActivity extends AppCompatActivity implements View.OnCl
         yibu=false;
         intiview();
         initdata();
-        intware();
+        initListener();
     }
 
 
@@ -210,7 +210,7 @@ public class MyCameraListActivity extends AppCompatActivity implements View.OnCl
     }
 
 
-    private void intware(){
+    private void initListener(){
         pod_swipe.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

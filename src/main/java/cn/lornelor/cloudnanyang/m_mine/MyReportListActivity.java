@@ -66,7 +66,7 @@ public class MyReportListActivity extends SwipeBackActivity implements View.OnCl
         ScreenUtils.setStatusBarWhite(this);
         intiview();
         initdata();
-        intware();
+        initListener();
     }
 
     /**
@@ -199,7 +199,7 @@ public class MyReportListActivity extends SwipeBackActivity implements View.OnCl
         }
     }
 
-    private void intware() {
+    private void initListener() {
         pod_swipe.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

@@ -131,12 +131,12 @@ public class HdwForumDetailActivity extends SwipeBackActivity implements View.On
 
         formatUtils = new FormatUtils();
         // Order matters. intiview creates the adapter and header views that initdata, getComments
-        // and intware use, and it also binds edit_text before seteditview attaches its listener.
+        // and initListener use, and it also binds edit_text before seteditview attaches its listener.
         intiview();
         seteditview();
         initdata();
         getComments();
-        intware();
+        initListener();
     }
 
     private void seteditview() {
@@ -349,7 +349,7 @@ public class HdwForumDetailActivity extends SwipeBackActivity implements View.On
         }
     }
 
-    private void intware() {
+    private void initListener() {
         swiperefreshlayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
