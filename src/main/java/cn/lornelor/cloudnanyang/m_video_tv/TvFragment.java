@@ -2023,13 +2023,13 @@ public class TvFragment extends ModuleFragment {
                 } else {
                     Message obtain = Message.obtain();
                     obtain.setData(msg.getData());
-                    handler2.sendMessageDelayed(obtain, 1500);
+                    lastSelectRetryHandler.sendMessageDelayed(obtain, 1500);
                 }
             }
         }
     };
 
-    Handler handler2 = new Handler() {
+    Handler lastSelectRetryHandler = new Handler() {
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
