@@ -45,8 +45,8 @@ public class BigPhotoActivity extends AppCompatActivity implements View.OnClickL
         // type 0 reads URLs from a Parcelable DisclosureBean, type 1 from Constant.resultItems,
         // and type 9 from a single bigImg extra; any other value shows no pages.
         int type = intent.getIntExtra("type", 0);
-        // pot is the starting page; it may be remapped to a view index below.
-        int pot = intent.getIntExtra("EXTRA_1", 0);
+        // The starting page; it may be remapped to a view index below.
+        int startPage = intent.getIntExtra("EXTRA_1", 0);
         viewlist = new ArrayList<>();
         ViewPagerFix viewPager = findViewById(R.id.viewpager);
         TextView tvAll = findViewById(R.id.tv_all);
@@ -79,7 +79,7 @@ public class BigPhotoActivity extends AppCompatActivity implements View.OnClickL
             }.getType());
             if (items != null && items.size() > 0) {
                 String photo_url = intent.getStringExtra("EXTRA_2");
-                int potItem = pot;
+                int startItem = startPage;
                 for (int i = 0; i < items.size(); i++) {
                     LivePlayHostShow.Result.Items dataBean = (LivePlayHostShow.Result.Items) items.get(i);
                     if (dataBean != null) {
@@ -96,13 +96,13 @@ public class BigPhotoActivity extends AppCompatActivity implements View.OnClickL
                                             // The page whose URL matches EXTRA_2 becomes the
                                             // starting page. With duplicate URLs the last match
                                             // wins.
-                                            pot = viewlist.size() - 1;
+                                            startPage = viewlist.size() - 1;
                                         }
                                     }
                                 } else {
                                     addPhotoView(pic);
                                     if (photo_url.equals(pic)) {
-                                        pot = viewlist.size() - 1;
+                                        startPage = viewlist.size() - 1;
                                     }
                                     continue;
                                 }
@@ -111,10 +111,10 @@ public class BigPhotoActivity extends AppCompatActivity implements View.OnClickL
                                 for (String one : pic.split(",")) {
                                     addPhotoView(one);
                                 }
-                                // With no target URL, pot is treated as an item index and turned
+                                // With no target URL, startPage is treated as an item index and turned
                                 // into a view index, since items without pictures are skipped.
-                                if (potItem == i) {
-                                    pot = start;
+                                if (startItem == i) {
+                                    startPage = start;
                                 }
                             }
                         }
@@ -149,8 +149,8 @@ public class BigPhotoActivity extends AppCompatActivity implements View.OnClickL
             }
         });
         // An out-of-range start index is ignored and the pager stays on page 0.
-        if (viewlist.size() > pot) {
-            viewPager.setCurrentItem(pot);
+        if (viewlist.size() > startPage) {
+            viewPager.setCurrentItem(startPage);
         }
         findViewById(R.id.back).setOnClickListener(this);
         Log.e("onCreate: ", GSON.toJson(contentBean));
