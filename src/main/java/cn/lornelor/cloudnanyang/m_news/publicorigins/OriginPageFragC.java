@@ -744,25 +744,25 @@ public class OriginPageFragC extends NewsChildFragBase implements AppBarLayout.O
             public void onClick(View v) {
                 // Type 0 opens the fans list and type 1 opens the following list, from both the
                 // label and the count.
-                FansGzListActivity.jump(originPageActivity, 0, dxhUserInfoBean, isEditState);
+                FansGzListActivity.jump(originPageActivity, FansGzListActivity.TYPE_FANS_LIST, dxhUserInfoBean, isEditState);
             }
         });
         mTvFansNums.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FansGzListActivity.jump(originPageActivity, 0, dxhUserInfoBean, isEditState);
+                FansGzListActivity.jump(originPageActivity, FansGzListActivity.TYPE_FANS_LIST, dxhUserInfoBean, isEditState);
             }
         });
         mTvGz.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FansGzListActivity.jump(originPageActivity, 1, dxhUserInfoBean, isEditState);
+                FansGzListActivity.jump(originPageActivity, FansGzListActivity.TYPE_GZ_LIST, dxhUserInfoBean, isEditState);
             }
         });
         mTvGzNums.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FansGzListActivity.jump(originPageActivity, 1, dxhUserInfoBean, isEditState);
+                FansGzListActivity.jump(originPageActivity, FansGzListActivity.TYPE_GZ_LIST, dxhUserInfoBean, isEditState);
             }
         });
 
