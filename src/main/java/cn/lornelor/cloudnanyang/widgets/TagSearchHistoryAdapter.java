@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import cn.lornelor.cloudnanyang.R;
+import cn.lornelor.cloudnanyang.m_news.search.SearchActivity;
 import cn.lornelor.cloudnanyang.model.local.DbManager;
 import cn.lornelor.cloudnanyang.model.local.SearchHis;
 
@@ -38,9 +39,8 @@ public class TagSearchHistoryAdapter extends BaseAdapter {
         this.mContext = context;
 
         this.inflater = LayoutInflater.from(context);
-        // The history is read synchronously on the calling thread. The meaning of the argument 0
-        // is decided by the DAO.
-        List<SearchHis> searchHis = DbManager.getInstance(mContext).getSearchHisDao().getSearchHistory(0);
+        // The history is read synchronously on the calling thread.
+        List<SearchHis> searchHis = DbManager.getInstance(mContext).getSearchHisDao().getSearchHistory(SearchActivity.TYPE_NEWS_SEARCH);
         mList.addAll(searchHis);
     }
 
