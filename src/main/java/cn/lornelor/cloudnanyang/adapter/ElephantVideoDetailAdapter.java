@@ -342,7 +342,7 @@ public class ElephantVideoDetailAdapter {
                 mIvComment.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        showComment1(item);
+                        showCommentList(item);
                     }
                 });
                 mIvCollection.setOnClickListener(new View.OnClickListener() {
@@ -459,7 +459,7 @@ public class ElephantVideoDetailAdapter {
              * INVISIBLE, not GONE, so the layout keeps its space while the shade's first tap
              * closes the whole panel.
              */
-            private void showComment1(NewsItem item) {
+            private void showCommentList(NewsItem item) {
                 mRlCommentAll.setVisibility(View.VISIBLE);
                 mCurPage = 1;
                 getComments(item);
@@ -880,7 +880,7 @@ public class ElephantVideoDetailAdapter {
                 mIvComment.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        showComment1(item);
+                        showCommentList(item);
                     }
                 });
                 mIvCollection.setOnClickListener(new View.OnClickListener() {
@@ -1008,7 +1008,7 @@ public class ElephantVideoDetailAdapter {
              * INVISIBLE, not GONE, so the layout keeps its space while the shade's first tap
              * closes the whole panel.
              */
-            private void showComment1(NewsItem item) {
+            private void showCommentList(NewsItem item) {
                 // Compact mode hides modules 1 and 3 and fixes module 2 to 211dp. The player
                 // switches to show type 2 with no padding. Closing the panel must undo each of
                 // these steps.
@@ -1451,7 +1451,7 @@ public class ElephantVideoDetailAdapter {
                 mIvComment.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        showComment1(item);
+                        showCommentList(item);
                     }
                 });
                 mIvCollection.setOnClickListener(new View.OnClickListener() {
@@ -1586,7 +1586,7 @@ public class ElephantVideoDetailAdapter {
                 }
             }
 
-            private void showComment1(NewsItem item) {
+            private void showCommentList(NewsItem item) {
                 // Items in this one channel open the panel without shrinking the video or hiding
                 // the other modules. They keep show type 0 and the 35dp bottom padding. All other
                 // items use the compact layout below.

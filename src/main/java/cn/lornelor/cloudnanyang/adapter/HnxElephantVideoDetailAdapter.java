@@ -327,7 +327,7 @@ public class HnxElephantVideoDetailAdapter {
 
                         @Override
                         public void onClick(View v) {
-                            showComment1(item);
+                            showCommentList(item);
                         }
                     });
 
@@ -508,7 +508,7 @@ public class HnxElephantVideoDetailAdapter {
              * Opens the list only: the input row stays INVISIBLE until the user taps the input
              * field.
              */
-            private void showComment1(NewsItem item) {
+            private void showCommentList(NewsItem item) {
                 mRlCommentAll.setVisibility(View.VISIBLE);
 
                 mCurPage = 1;
@@ -877,7 +877,7 @@ public class HnxElephantVideoDetailAdapter {
                     mRlDelete.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // This must undo exactly what showComment and showComment1 change:
+                            // This must undo exactly what showComment and showCommentList change:
                             // moudle1 and moudle3 visibility, moudle2 height (-1 is MATCH_PARENT),
                             // show type, player padding and the outer refresh layout.
                             mMoudle1.setVisibility(View.VISIBLE);
@@ -959,7 +959,7 @@ public class HnxElephantVideoDetailAdapter {
 
                         @Override
                         public void onClick(View v) {
-                            showComment1(item);
+                            showCommentList(item);
                         }
                     });
 
@@ -1093,7 +1093,7 @@ public class HnxElephantVideoDetailAdapter {
              * Same layout change as showComment, but the input row is left INVISIBLE and no
              * keyboard is shown, so only the list is presented.
              */
-            private void showComment1(NewsItem item) {
+            private void showCommentList(NewsItem item) {
                 mMoudle1.setVisibility(View.GONE);
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mMoudle2.getLayoutParams();
                 layoutParams.height = UIUtils.dp2px(211f);
@@ -1487,7 +1487,7 @@ public class HnxElephantVideoDetailAdapter {
                         @Override
                         public void onClick(View v) {
                             // The first tap closes only the input. A second tap closes the panel
-                            // and restores the full player layout that showComment or showComment1
+                            // and restores the full player layout that showComment or showCommentList
                             // shrank.
                             if (mLlComment2.getVisibility() == View.VISIBLE) {
                                 mFlShadow1.setBackgroundColor(Color.parseColor("#00000000"));
@@ -1543,7 +1543,7 @@ public class HnxElephantVideoDetailAdapter {
 
                         @Override
                         public void onClick(View v) {
-                            showComment1(item);
+                            showCommentList(item);
                         }
                     });
 
@@ -1647,7 +1647,7 @@ public class HnxElephantVideoDetailAdapter {
              * The channel check compares against a fixed id. Items in that channel keep the full
              * player layout (show type 0 and 35dp bottom padding) while comments are open. All
              * other items get the shrunken 211dp layout. The check must match the one in
-             * showComment1, or the two entry points will leave the player in different states.
+             * showCommentList, or the two entry points will leave the player in different states.
              */
             private void showComment(NewsItem item) {
                 // this channel keeps the full player layout while comments are open
@@ -1691,7 +1691,7 @@ public class HnxElephantVideoDetailAdapter {
              * reserves the row's space, so the list height does not jump when the input is shown
              * later.
              */
-            private void showComment1(NewsItem item) {
+            private void showCommentList(NewsItem item) {
                 // this channel keeps the full player layout while comments are open
                 if ("1283611389725904896".equals(item.getChannelId())) {
                     mRlCommentAll.setVisibility(View.VISIBLE);
