@@ -7,7 +7,6 @@ import com.melsario.JAGatherAd.base.model.AdsChannelInfo;
 
 /**
  * 广告生命周期上下文：渠道适配器通过它回报加载结果，策略层把它作为宿主在 Bundle 中传递。
- * (The same type is named app.sdk.gather.core.context.AdContext by BundleHelper and AdChannelManager.)
  */
 public interface AdContext {
     AdType getAdType();
