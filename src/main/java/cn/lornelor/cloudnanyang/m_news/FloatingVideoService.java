@@ -1196,7 +1196,7 @@ public class FloatingVideoService extends Service {
                 StandardGSYVideoPlayer videoPlayer = new StandardGSYVideoPlayer(getBaseContext());
             }
             switch (event.getState()) {
-                case "1":
+                case MyAppIjkplayerEvent.IJKPLAYERONPREPARED:
                     if ((GSYVideoManager.instance().getPlayer() == null) || (GSYVideoManager.instance().getPlayer().getMediaPlayer() == null)) {
                         return;
                     }
@@ -1206,7 +1206,7 @@ public class FloatingVideoService extends Service {
                     }
                     f_player.setImageResource(R.drawable.ic_player);
                     break;
-                case "2":
+                case MyAppIjkplayerEvent.IJKPLAYERONCOMPLETION:
                     f_player.setImageResource(R.drawable.ic_pause);
 
                     if (MyApp.myApp.isStopNext) {
@@ -1239,7 +1239,7 @@ public class FloatingVideoService extends Service {
                     setView();
                     sendHistory();
                     break;
-                case "3":
+                case MyAppIjkplayerEvent.IJKPLAYERONERROR:
                     f_player.setImageResource(R.drawable.ic_pause);
                     AlertUtils.getsingleton().toast("播放失败");
                     break;
@@ -1251,7 +1251,7 @@ public class FloatingVideoService extends Service {
                 StandardGSYVideoPlayer videoPlayer = new StandardGSYVideoPlayer(getBaseContext());
             }
             switch (event.getState()) {
-                case "1":
+                case MyAppIjkplayerEvent.IJKPLAYERONPREPARED:
                     if ((GSYVideoManager.instance().getPlayer() == null) || (GSYVideoManager.instance().getPlayer().getMediaPlayer() == null)) {
                         return;
                     }
@@ -1263,13 +1263,13 @@ public class FloatingVideoService extends Service {
                         f_player.setImageResource(R.drawable.icon_voice_float_stop);
                     }
                     break;
-                case "2":
+                case MyAppIjkplayerEvent.IJKPLAYERONCOMPLETION:
                     FloatingVideoService service = floatingVideoService;
                     if (service != null) {
                         service.playNextMusic(true);
                     }
                     break;
-                case "3":
+                case MyAppIjkplayerEvent.IJKPLAYERONERROR:
                     f_player.setImageResource(R.drawable.icon_voice_float_play);
                     AlertUtils.getsingleton().toast("播放失败");
                     break;

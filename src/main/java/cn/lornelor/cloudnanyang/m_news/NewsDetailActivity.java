@@ -1963,7 +1963,7 @@ public class NewsDetailActivity extends FloatingPlayerControlActivity implements
     @Subscribe(sticky = true)
     public void onEventMainThread(MyAppIjkplayerEvent event) {
         switch (event.getState()) {
-            case "1"://播放
+            case MyAppIjkplayerEvent.IJKPLAYERONPREPARED://播放
                 GSYVideoManager.instance().start();
                 if (GSYVideoManager.instance().isPlaying() && Constant.voiceBeans != null && Constant.voiceBeans.indexOf(newsItem) == Constant.lastVoiceUrlOrder) {
                     isPlay = true;
@@ -1976,11 +1976,11 @@ public class NewsDetailActivity extends FloatingPlayerControlActivity implements
                     iv_voice.setImageResource(R.drawable.icon_voice_play);
                 }
                 break;
-            case "2"://暂停
+            case MyAppIjkplayerEvent.IJKPLAYERONCOMPLETION://暂停
                 isPlay = false;
                 iv_voice.setImageResource(R.drawable.icon_voice_play);
                 break;
-            case "3"://加载失败
+            case MyAppIjkplayerEvent.IJKPLAYERONERROR://加载失败
                 isPlay = false;
                 iv_voice.setImageResource(R.drawable.icon_voice_play);
                 AlertUtils.getsingleton().makeText(this, "播放失败", Toast.LENGTH_SHORT).show();

@@ -1367,7 +1367,7 @@ public class ExaMineNewsDetailActivity extends FloatingPlayerControlActivity imp
     @Subscribe(sticky = true)
     public void onEventMainThread(MyAppIjkplayerEvent event) {
         switch (event.getState()) {
-            case "1":
+            case MyAppIjkplayerEvent.IJKPLAYERONPREPARED:
                 //0播放中状态
                 GSYVideoManager.instance().start();
                 if (GSYVideoManager.instance().isPlaying() && Constant.voiceBeans != null
@@ -1382,12 +1382,12 @@ public class ExaMineNewsDetailActivity extends FloatingPlayerControlActivity imp
                     iv_voice.setImageResource(R.drawable.icon_voice_play);
                 }
                 break;
-            case "2":
+            case MyAppIjkplayerEvent.IJKPLAYERONCOMPLETION:
                 //1暂停
                 isPlay = false;
                 iv_voice.setImageResource(R.drawable.icon_voice_play);
                 break;
-            case "3":
+            case MyAppIjkplayerEvent.IJKPLAYERONERROR:
                 //-1加载失败/播放失败
                 isPlay = false;
                 iv_voice.setImageResource(R.drawable.icon_voice_play);

@@ -950,7 +950,7 @@ public class ExaMinePodCastPlayActivity extends FloatingPlayerControlActivity im
         // "1" means the player is prepared and starts here. "2" means playback completed. "3"
         // means playback failed.
         switch (bean.getState()) {
-            case "1":
+            case MyAppIjkplayerEvent.IJKPLAYERONPREPARED:
                 LogUtils.i("jfdksajlfkda", GSYVideoManager.instance().getVideoHeight() + "===" + GSYVideoManager.instance().getVideoWidth() + "------" + GSYVideoManager.instance().getVideoSarNum() + "===" + GSYVideoManager.instance().getVideoSarDen());
                 try {
 
@@ -965,7 +965,7 @@ public class ExaMinePodCastPlayActivity extends FloatingPlayerControlActivity im
                 }
                 tvPodcastPlayTimeEnd.setText(EncryptData.shichang(GSYVideoManager.instance().getDuration()));
                 break;
-            case "2":
+            case MyAppIjkplayerEvent.IJKPLAYERONCOMPLETION:
                 LogUtils.i("Jfdklsajlkdja", "OnCompletionListener");
                 imgPodcastPlayPlay.setImageResource(R.drawable.ic_play_play);
                 // With "stop after current" set, completion only resets the timer label and does
@@ -1005,7 +1005,7 @@ public class ExaMinePodCastPlayActivity extends FloatingPlayerControlActivity im
                     }
                 }
                 break;
-            case "3":
+            case MyAppIjkplayerEvent.IJKPLAYERONERROR:
                 imgPodcastPlayPlay.setImageResource(R.drawable.ic_play_play);
                 AlertUtils.getsingleton().makeText(ExaMinePodCastPlayActivity.this, "播放失败", Toast.LENGTH_SHORT).show();
                 break;

@@ -1329,7 +1329,7 @@ public class PodCastPlayActivity extends FloatingPlayerControlActivity implement
     @Subscribe(sticky = true)
     public void onEventMainThread(MyAppIjkplayerEvent event) {
         switch (event.getState()) {
-            case "1":
+            case MyAppIjkplayerEvent.IJKPLAYERONPREPARED:
                 LogUtils.i("jfdksajlfkda", GSYVideoManager.instance().getVideoHeight() + "===" +
                         GSYVideoManager.instance().getVideoWidth() + "------" +
                         GSYVideoManager.instance().getVideoSarNum() + "===" +
@@ -1353,7 +1353,7 @@ public class PodCastPlayActivity extends FloatingPlayerControlActivity implement
                     }
                 }, 200);
                 break;
-            case "2":
+            case MyAppIjkplayerEvent.IJKPLAYERONCOMPLETION:
                 LogUtils.i("Jfdklsajlkdja", "OnCompletionListener");
                 imgPodcastPlayPlay.setImageResource(R.drawable.ic_play_play1);
                 // In stop-after-current mode completion only resets the label and does not
@@ -1379,7 +1379,7 @@ public class PodCastPlayActivity extends FloatingPlayerControlActivity implement
                     }
                 }
                 break;
-            case "3":
+            case MyAppIjkplayerEvent.IJKPLAYERONERROR:
                 imgPodcastPlayPlay.setImageResource(R.drawable.ic_play_play1);
                 AlertUtils.getsingleton().makeText(this, "播放失败", Toast.LENGTH_SHORT).show();
                 break;
