@@ -67,7 +67,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.BackendServer;
 
 /**
- * News tab, part 1 (jobs 15–25): feed and channel tabs, headline / recommend / tj channels, the channel-bar
+ * News tab: feed and channel tabs, headline / recommend / tj channels, the channel-bar
  * editor, search, articles, video, likes and shares, comments, reports and feedback, politics. Each test starts
  * at Home (or the screen the user is on) and goes through the app's own taps against the backend stand-in.
  */
