@@ -71,7 +71,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubs.server.BackendServer;
 
-/** Jobs 51–59 and 61: 我的 (login, profile, settings, account security, messages, staff tools, points, reports). */
+/** 我的 (login, profile, settings, account security, messages, staff tools, points, reports). */
 @RunWith(ServerRunner.class)
 public class MineJobsTest {
 
@@ -195,7 +195,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void job51SmsCodeLoginShowsTheUserOnMine() throws Exception {
+    public void smsCodeLoginShowsTheUserOnMine() throws Exception {
         HomeActivity home = smsLogin("13900000051").get();
         assertTrue(toasted("登录成功"));
         assertTrue(AppHelper.isLogined());
@@ -217,7 +217,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void job51RegisterThenPasswordLogin() throws Exception {
+    public void registerThenPasswordLogin() throws Exception {
         mineTab().get().findViewById(R.id.rl_unlogin).performClick();
         MianMiLoginActivity sms = open(MianMiLoginActivity.class);
         assertLoginReads(sms);
@@ -285,7 +285,7 @@ public class MineJobsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // words measured as on a phone: the dialog must hold them on one line
-    public void job52ProfileFieldsAreStoredAndShownOnMine() throws Exception {
+    public void profileFieldsAreStoredAndShownOnMine() throws Exception {
         HomeActivity home = smsLogin("13900000052").get();
         home.findViewById(R.id.tv_logintext).performClick();
         PersonalinfoActivity info = open(PersonalinfoActivity.class);
@@ -319,7 +319,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void job52AvatarPickedFromTheGalleryIsUploadedAndShown() throws Exception {
+    public void avatarPickedFromTheGalleryIsUploadedAndShown() throws Exception {
         PersonalinfoActivity info = avatarPage("13900000067");
         info.findViewById(R.id.headimg).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_gallery).performClick();
@@ -336,7 +336,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void job52AvatarTakenWithTheCameraIsUploadedWhereNoAppCrops() throws Exception {
+    public void avatarTakenWithTheCameraIsUploadedWhereNoAppCrops() throws Exception {
         PersonalinfoActivity info = avatarPage("13900000068");
         // the app's picture folder was fixed by the first app of this run: the phone's storage is put around it
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(java.nio.file.Paths.get(cn.lornelor.cloudnanyang.Constant.File.HOME_PATH));
@@ -354,7 +354,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void job53FontSizeChangesFromSettings() throws Exception {
+    public void fontSizeChangesFromSettings() throws Exception {
         HomeActivity home = mineTab().get();
         Screens.settle(0.5, () -> false);
         // the settings icon, with its picture, at the header's top right, clear of the avatar
@@ -411,7 +411,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void job54ChangePasswordChecksTheOldOne() throws Exception {
+    public void changePasswordChecksTheOldOne() throws Exception {
         SettingActivity settings = settings(smsLogin("13900000058").get());
         settings.findViewById(R.id.securelayout).performClick();
         AccountSecureActivity secure = open(AccountSecureActivity.class);
@@ -471,7 +471,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void job54ChangePhoneAndRealNameCheck() throws Exception {
+    public void changePhoneAndRealNameCheck() throws Exception {
         SettingActivity settings = settings(smsLogin("13900000064").get());
         settings.findViewById(R.id.securelayout).performClick();
         AccountSecureActivity secure = open(AccountSecureActivity.class);
@@ -565,7 +565,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void job54DeleteAccountThenRecoverItOnLogin() throws Exception {
+    public void deleteAccountThenRecoverItOnLogin() throws Exception {
         ActivityController<HomeActivity> home = smsLogin("13900000063");
         SettingActivity settings = settings(home.get());
         settings.findViewById(R.id.securelayout).performClick();
@@ -626,7 +626,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void job55ReadingCommentsClearsTheirUnreadCount() throws Exception {
+    public void readingCommentsClearsTheirUnreadCount() throws Exception {
         HomeActivity home = smsLogin("13900000051").get();
         assertTrue(Screens.settle(10, () -> Screens.withText(home, "我的消息") != null));
         // its unread badge: a red count over the top end corner of 我的消息's icon
@@ -695,7 +695,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void job56ReadArticlesShowInTheHistory() throws Exception {
+    public void readArticlesShowInTheHistory() throws Exception {
         HomeActivity home = smsLogin("13900000051").get();
         home.findViewById(R.id.tablayout_sy).performClick();
         assertTrue(Screens.settle(10, () -> Screens.withText(home, "南阳发布年度民生实事清单") != null));
@@ -727,7 +727,7 @@ public class MineJobsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the grid drawn as on a phone, its gaps' colour with it
-    public void job58StaffAuditsAndLeadLibrary() throws Exception {
+    public void staffAuditsAndLeadLibrary() throws Exception {
         HomeActivity home = smsLogin("13900000058").get();
         assertTrue(Screens.settle(10, () -> Screens.withText(home, "稿件审核") != null));
         // a grid cell: icon and label centred in it; nothing painted in the gaps between cells
@@ -923,7 +923,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void job59DailyLoginPointsOncePerDay() throws Exception {
+    public void dailyLoginPointsOncePerDay() throws Exception {
         ActivityController<HomeActivity> home = smsLogin("13900000059");
         // the card 积分商城: its title beside its picture, the description the server gives under the title
         assertTrue(Screens.settle(10, () -> Screens.withText(home.get(), "积分商城") != null));
@@ -938,14 +938,14 @@ public class MineJobsTest {
     }
 
     @Test
-    public void job61ReportRecordsListTheUsersReports() throws Exception {
+    public void reportRecordsListTheUsersReports() throws Exception {
         SettingActivity settings = settings(smsLogin("13900000051").get());
         settings.findViewById(R.id.jubaorecordlayout).performClick();
         ReportingRecordsActivitt records = open(ReportingRecordsActivitt.class);
         assertTrue(Screens.settle(10, () -> Screens.withText(records, "宛城区发布会视频") != null));
         assertNotNull(Screens.withText(records, "一条评论"));
 
-        // a report as the report screen (job 24) sends it: listed first, by its sender, still being handled
+        // a report as the report screen sends it: listed first, by its sender, still being handled
         java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("app.server")
                 + "reporting/t/appreport").openConnection();
         post.setDoOutput(true);
@@ -1025,14 +1025,14 @@ public class MineJobsTest {
     }
 
     /**
-     * Job 57: the editor's 保存草稿 opens the user's own 大象号 page in edit state: its published works, pinned
+     * The editor's 保存草稿 opens the user's own 大象号 page in edit state: its published works, pinned
      * first; one pinned, one made private, one deleted change what the list shows; a work in review does not
      * open; another account's work can't be changed.
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp") // a phone's screen: the status pills must all fit it
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // words measured and drawn as on a phone
-    public void job57OwnWorksPinHideDelete() throws Exception {
+    public void ownWorksPinHideDelete() throws Exception {
         HomeActivity home = smsLogin("13977000001").get();
         home.findViewById(R.id.tablayout_sy).performClick();
         assertTrue(Screens.settle(10, () -> home.findViewById(R.id.ll_publish) != null));
@@ -1150,7 +1150,7 @@ public class MineJobsTest {
     }
 
     /**
-     * Issue 37: the own page's 编辑 menu shows its rows by their words (a published work: 置顶, 仅自己可见, 编辑,
+     * The own page's 编辑 menu shows its rows by their words (a published work: 置顶, 仅自己可见, 编辑,
      * 删除; a private one: 公开); 仅自己可见 moves the work to its tab, 公开 brings it back, 删除 asks with 确定.
      */
     @Test
