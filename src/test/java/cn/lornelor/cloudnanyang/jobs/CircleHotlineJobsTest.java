@@ -47,7 +47,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 43, 44, 46, 47, 48, 49 (南阳圈 and 宛小帮) against the backend stand-in, on a tall screen so whole lists are laid out. */
+/** 南阳圈 and 宛小帮 against the backend stand-in, on a tall screen so whole lists are laid out. */
 @RunWith(ServerRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class CircleHotlineJobsTest {
@@ -89,7 +89,7 @@ public class CircleHotlineJobsTest {
     }
 
     @Test
-    public void job43_circleTabShowsServicesAndTheCircleFeed() throws Exception {
+    public void circleTabShowsServicesAndTheCircleFeed() throws Exception {
         HomeActivity home = home(R.id.tablayout_publish);
         assertTrue("circle feed never shown", Screens.settle(15, () -> Screens.withText(home, "南阳美食圈周末聚会") != null));
         // the feed holds the articles of both child channels of the circle channel, newest first
@@ -160,7 +160,7 @@ public class CircleHotlineJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h780dp") // a phone's screen: the circle's header must leave its posts room
-    public void job44_joinAndLeaveACircleAndReadItsPosts() throws Exception {
+    public void joinAndLeaveACircleAndReadItsPosts() throws Exception {
         HomeActivity home = home(R.id.tablayout_sy);
         assertTrue("circle channel never shown", Screens.settle(15, () -> Screens.withText(home, "圈子") != null));
         Screens.withText(home, "圈子").performClick();
@@ -272,7 +272,7 @@ public class CircleHotlineJobsTest {
     }
 
     @Test
-    public void job46_hotlinesNewestFirstAndByDistrict() throws Exception {
+    public void hotlinesNewestFirstAndByDistrict() throws Exception {
         HomeActivity home = home(R.id.tablayout_walkmusic);
         // the page asks its list as it is made, and again in the refresh that the tab's tap posts
         // (BaseDisclosureFragment.onSelect → DXHelpFragment.refresh): every district, both times. Nothing has run
@@ -433,7 +433,7 @@ public class CircleHotlineJobsTest {
     }
 
     @Test
-    public void job47_tipNeedsLoginThenOpensTheHotlineMiniProgram() throws Exception {
+    public void tipNeedsLoginThenOpensTheHotlineMiniProgram() throws Exception {
         HomeActivity home = home(R.id.tablayout_walkmusic);
         assertTrue(Screens.settle(10, () -> Screens.withText(home, "我的报料") != null));
         // nobody signed in: the tip needs a login first
@@ -518,7 +518,7 @@ public class CircleHotlineJobsTest {
     }
 
     @Test
-    public void job48_paikeTabShowsPicksAndOpensPublishing() throws Exception {
+    public void paikeTabShowsPicksAndOpensPublishing() throws Exception {
         HomeActivity home = home(R.id.tablayout_walkmusic);
         Screens.withText(home, "拍客").performClick();
         assertTrue("picks never shown", Screens.settle(15, () -> Screens.withText(home, "精选：麦收时节") != null));
@@ -648,7 +648,7 @@ public class CircleHotlineJobsTest {
     }
 
     @Test
-    public void job49_myHotlinePostsRateReplyAndCollected() throws Exception {
+    public void myHotlinePostsRateReplyAndCollected() throws Exception {
         signIn("13869000001", "quan2024", "1869000000000000921");
         HomeActivity home = home(R.id.tablayout_walkmusic);
         assertTrue(Screens.settle(10, () -> Screens.withText(home, "我的报料") != null));
