@@ -74,17 +74,17 @@ import org.robolectric.shadows.ShadowWebView;
 
 import stubs.server.BackendServer;
 
-/** Issue 19, the app-wide jobs: Home's pop-up chain, live notices, city from location, links, push, H5 commands, pay, start events. */
+/** The app-wide jobs: Home's pop-up chain, live notices, city from location, links, push, H5 commands, pay, start events. */
 @RunWith(ServerRunner.class)
 public class AppWideJobsTest {
 
     private static final String WANG = "13977000001";   // 白河听风, 大象号 7710000000000000001
     private static final String WO = "13977000002";     // 卧龙岗人, 大象号 7710000000000000002
 
-    // ---- job 6: ad → update → interest tags → push prompt
+    // ---- ad → update → interest tags → push prompt
 
     @Test
-    public void job6_homePopUpChainShowsAdUpdateThenInterestTags() throws Exception {
+    public void homePopUpChainShowsAdUpdateThenInterestTags() throws Exception {
         login(WANG, "wan1234", "7710000000000000001");
         BackendServer.releaseApp("ysny", 2, "1.1.0", "新增系统通知；修复浏览历史");
         try {
@@ -194,10 +194,10 @@ public class AppWideJobsTest {
         }
     }
 
-    // ---- job 7: live notices over the WebSocket channels
+    // ---- live notices over the WebSocket channels
 
     @Test
-    public void job7_followAndPrivateMessageArriveAsLiveNotices() throws Exception {
+    public void followAndPrivateMessageArriveAsLiveNotices() throws Exception {
         String otherToken = token(WANG, "wan1234");
         login(WO, "wan5678", "7710000000000000002");
         HomeActivity home = home();
@@ -268,7 +268,7 @@ public class AppWideJobsTest {
 
     // a follower the user does not follow yet: the notice's button offers 回关, to follow back
     @Test
-    public void job7_followNoticeOffersFollowBack() throws Exception {
+    public void followNoticeOffersFollowBack() throws Exception {
         String follower = token("13937500001", "c5pass01");   // 丹江小舟
         login(WANG, "wan1234", "7710000000000000001");
         HomeActivity home = home();
@@ -282,10 +282,10 @@ public class AppWideJobsTest {
         }
     }
 
-    // ---- job 8: the city comes from the location fix
+    // ---- the city comes from the location fix
 
     @Test
-    public void job8_locationFixSetsCityAndReportsItToTheServer() throws Exception {
+    public void locationFixSetsCityAndReportsItToTheServer() throws Exception {
         SharePreferenceU.write("LOCATION_CITY", "");
         SharePreferenceU.write("LOCATION_PROVINCE", "");
         Application app = RuntimeEnvironment.getApplication();
@@ -310,10 +310,10 @@ public class AppWideJobsTest {
         assertEquals("湖北省", SharePreferenceU.read("LOCATION_PROVINCE", ""));
     }
 
-    // ---- job 10: a shared link opens the article or the web page
+    // ---- a shared link opens the article or the web page
 
     @Test
-    public void job10_shareLinkOpensArticleAndWebLinkOpensPage() throws Exception {
+    public void shareLinkOpensArticleAndWebLinkOpensPage() throws Exception {
         SharePreferenceU.write("USER_TO_KNOW_SHOWN", true);
         Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_VIEW,
                 Uri.parse("cloudnanyang://share?msgType=0&id=1800000000000000012"))).setup();
@@ -349,11 +349,11 @@ public class AppWideJobsTest {
         assertEquals(1, c.get().pager.getCurrentItem());
     }
 
-    // ---- job 11: a tapped push opens the pushed item
+    // ---- a tapped push opens the pushed item
 
     @Test
     @Config(qualifiers = "w360dp-h780dp") // a phone's screen: the live's player and tabs must leave its pages room
-    public void job11_tappedPushOpensEachKindWithItsItem() throws Exception {
+    public void tappedPushOpensEachKindWithItsItem() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Screens.settle(0.1, () -> false);
         while (Screens.nextStarted() != null) {
@@ -510,10 +510,10 @@ public class AppWideJobsTest {
         assertNull(Screens.nextStarted());
     }
 
-    // ---- job 12: commands an H5 page sends
+    // ---- commands an H5 page sends
 
     @Test
-    public void job12_pageCommandsAlertShareMapAndLoginState() throws Exception {
+    public void pageCommandsAlertShareMapAndLoginState() throws Exception {
         WebNewsActivity page = newsPage();
         WebNewsActivity.class.getMethod("tongYong", String.class, String.class);
         Object bridge = ((ShadowWebView) Shadow.extract(firstWebView(page.getWindow().getDecorView()))).getJavascriptInterface("Android");
@@ -571,7 +571,7 @@ public class AppWideJobsTest {
 
     // a page's file input, when camera and storage are refused, is answered empty, so the page can open it again
     @Test
-    public void job12_pageFileInputAnsweredWhenCameraRefused() throws Exception {
+    public void pageFileInputAnsweredWhenCameraRefused() throws Exception {
         WebNewsActivity page = newsPage();
         WebView web = firstWebView(page.getWindow().getDecorView());
         java.util.List<Uri[]> answers = new java.util.ArrayList<>();
@@ -589,10 +589,10 @@ public class AppWideJobsTest {
         assertNull(answers.get(0));
     }
 
-    // ---- job 13: pay from a page ends "cancelled"
+    // ---- pay from a page ends "cancelled"
 
     @Test
-    public void job13_pagePaymentsEndCancelledAndUnknownChannelIsRefused() throws Exception {
+    public void pagePaymentsEndCancelledAndUnknownChannelIsRefused() throws Exception {
         WebNewsActivity page = newsPage();
         WebView web = firstWebView(page.getWindow().getDecorView());
         Object bridge = ((ShadowWebView) Shadow.extract(web)).getJavascriptInterface("Android");
@@ -611,10 +611,10 @@ public class AppWideJobsTest {
         assertEquals("未知的支付方式", lastToast());
     }
 
-    // ---- job 14: start events reach the events host
+    // ---- start events reach the events host
 
     @Test
-    public void job14_startEventsReachTheEventsHost() throws Exception {
+    public void startEventsReachTheEventsHost() throws Exception {
         int before = BackendServer.eventCount();
         SharePreferenceU.write("USER_TO_KNOW_SHOWN", true);
         Robolectric.buildActivity(FirstActivity.class).setup();
