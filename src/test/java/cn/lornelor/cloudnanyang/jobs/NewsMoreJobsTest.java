@@ -66,7 +66,7 @@ import cn.lornelor.cloudnanyang.utils.DxhUtils;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Issue 21, News tab part 2: activities and votes, publishing, live, short video, films, micro-dramas, accounts, cities. */
+/** The news tab's other parts: activities and votes, publishing, live, short video, films, micro-dramas, accounts, cities. */
 @RunWith(ServerRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class NewsMoreJobsTest {
@@ -81,7 +81,7 @@ public class NewsMoreJobsTest {
         }
     }
 
-    /** Job 29: the 微视频 channel shows the short-video feed; the user likes the video on screen and takes it back; a swipe brings the next unseen video. */
+    /** The 微视频 channel shows the short-video feed; the user likes the video on screen and takes it back; a swipe brings the next unseen video. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the like's animation drawn, its word read
     public void shortVideoFeedShowsVideosAndSwipesToTheNext() throws Exception {
@@ -156,7 +156,7 @@ public class NewsMoreJobsTest {
     }
 
     /**
-     * Job 30: the 影视 channel's tabs come from its child channels; a film opens its detail, whose 讨论 tab takes a
+     * The 影视 channel's tabs come from its child channels; a film opens its detail, whose 讨论 tab takes a
      * comment (the keyboard brings up the send bar) and lists it; Home's films icon lists the column.
      */
     @Test
@@ -253,7 +253,7 @@ public class NewsMoreJobsTest {
         assertTrue("返回 did not bring the page back", aceShow.findViewById(com.shuyu.gsyvideoplayer.GSYVideoManager.FULLSCREEN_ID) == null && player.isShown());
     }
 
-    /** Job 30 on a device with no mobile radio (a Wi-Fi tablet): a network change while a film plays leaves the page up. */
+    /** The 影视 channel on a device with no mobile radio (a Wi-Fi tablet): a network change while a film plays leaves the page up. */
     @Test
     public void filmPlaysOnThroughANetworkChangeWithoutMobileRadio() throws Exception {
         HomeActivity home = Screens.home();
@@ -275,7 +275,7 @@ public class NewsMoreJobsTest {
     }
 
 
-    /** Job 26: Home's 活动 opens activities and votes: ongoing and ended votes, a vote opens, and the search finds by title word. */
+    /** Home's 活动 opens activities and votes: ongoing and ended votes, a vote opens, and the search finds by title word. */
     @Test
     public void activitiesVotesListsOpenAndSearch() throws Exception {
         HomeActivity home = Screens.home();
@@ -327,7 +327,7 @@ public class NewsMoreJobsTest {
     }
 
     /**
-     * Job 27: Home's 发布 → 图文 opens the editor on the editor page; a title is required, then the text goes on to
+     * Home's 发布 → 图文 opens the editor on the editor page; a title is required, then the text goes on to
      * publishing; leaving keeps it as a draft in SQLite, which opens again with its title and text.
      */
     @Test
@@ -390,7 +390,7 @@ public class NewsMoreJobsTest {
     }
 
     /**
-     * Job 27: a picture-text piece is published: the stand-in recommends a label from the text, a cover is required and
+     * A picture-text piece is published: the stand-in recommends a label from the text, a cover is required and
      * comes from the picker, the cover is uploaded and the piece waits for review on the user's own page.
      */
     @Test
@@ -512,7 +512,7 @@ public class NewsMoreJobsTest {
                 && Screens.withText(page, "白河夜跑十公里").getGlobalVisibleRect(new android.graphics.Rect())));
     }
 
-    /** Job 27: a video is published: the picked video and cover, a label from the label tree, uploaded and in review. */
+    /** A video is published: the picked video and cover, a label from the label tree, uploaded and in review. */
     @Test
     public void publishVideoWithCoverAndLabel() throws Exception {
         loginWithDxh();
@@ -572,7 +572,7 @@ public class NewsMoreJobsTest {
         assertTrue("not published", Screens.settle(15, () -> ShadowToast.showedCustomToast("视频上传完成，文章发布成功请耐心等待审核", R.id.title)));
     }
 
-    /** Job 28: the 直播 channel counts the upcoming lives; a logged-in user reserves one and cancels it again. */
+    /** The 直播 channel counts the upcoming lives; a logged-in user reserves one and cancels it again. */
     @Test
     public void liveUpcomingReserveAndCancel() throws Exception {
         login("13926210002", "news2pass");
@@ -647,7 +647,7 @@ public class NewsMoreJobsTest {
         assertTrue("cancel failed", Screens.settle(5, () -> stamp.getText().toString().startsWith("预约")));
     }
 
-    /** Job 28: in a live room a logged-in user's chat message is stored as a published comment of the live and arrives in the room's chat. */
+    /** In a live room a logged-in user's chat message is stored as a published comment of the live and arrives in the room's chat. */
     @Test
     public void liveRoomChatMessageStoredAndShown() throws Exception {
         login("13926210002", "news2pass");
@@ -687,7 +687,7 @@ public class NewsMoreJobsTest {
         assertTrue("点赞 is not at the row's end", Screens.left(name) + name.getWidth() <= Screens.left(like) && Screens.top(like) < Screens.bottom(name));
     }
 
-    /** Job 33: a county channel (type 4) shows its headline, broadcast and ask-the-city tabs; the county codes show their pages. */
+    /** A county channel (type 4) shows its headline, broadcast and ask-the-city tabs; the county codes show their pages. */
     @Test
     public void countyChannelsLocalNewsAndAskTheCity() throws Exception {
         HomeActivity home = Screens.home();
@@ -782,7 +782,7 @@ public class NewsMoreJobsTest {
         assertTrue("city page never shown", Screens.settle(10, () -> Screens.withText(home, "城事：社区食堂开张") != null));
     }
 
-    /** Job 32: the 大象号 channel lists the government and media accounts from the server. */
+    /** The 大象号 channel lists the government and media accounts from the server. */
     @Test
     public void mediaAccountsListed() throws Exception {
         login("13869000001", "quan2024");
@@ -864,7 +864,7 @@ public class NewsMoreJobsTest {
     }
 
     /**
-     * Job 32: an account's name on an article row opens its page with its own articles, follow and subscribe (its
+     * An account's name on an article row opens its page with its own articles, follow and subscribe (its
      * articles come from a fusion account, fixOn 1); the user subscribes to its pushes and unsubscribes again.
      */
     @Test
@@ -912,7 +912,7 @@ public class NewsMoreJobsTest {
         assertTrue("not unsubscribed", Screens.settle(10, () -> again.findViewById(R.id.tv_dingyue).getVisibility() == View.VISIBLE));
     }
 
-    /** Job 31: the 微剧 channel lists micro-dramas; a locked episode is unlocked with the user's points. */
+    /** The 微剧 channel lists micro-dramas; a locked episode is unlocked with the user's points. */
     @Test
     public void microDramaUnlockEpisodeWithPoints() throws Exception {
         login("13926210001", "news2pass");
