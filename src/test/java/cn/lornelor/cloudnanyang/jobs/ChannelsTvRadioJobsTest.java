@@ -78,7 +78,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
-/** Issue 22: themed channels, VR and 花语 (jobs 34–40); TV and radio (jobs 41, 42). */
+/** Themed channels, VR and 花语; TV and radio. */
 @RunWith(ServerRunner.class)
 public class ChannelsTvRadioJobsTest {
 
@@ -188,9 +188,9 @@ public class ChannelsTvRadioJobsTest {
         return false;
     }
 
-    // Jobs 34-38 run on a tall screen, so that each page's rows below its banner are laid out
+    // The themed-channel tests run on a tall screen, so that each page's rows below its banner are laid out
 
-    // Job 34: the health channel (code jiankang): its banner articles and its own list
+    // the health channel (code jiankang): its banner articles and its own list
     @Test
     @Config(qualifiers = "h1600dp")
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the chosen tabs drawn as on a phone
@@ -287,7 +287,7 @@ public class ChannelsTvRadioJobsTest {
         return drawn.getPixel(left(tab) + tab.getWidth() / 2, bottom(tab) - Math.round(6 * a.getResources().getDisplayMetrics().density));
     }
 
-    // Job 35: quality lessons' timetable (grade by name, subjects) and the lessons of the first, then the education channel's list
+    // quality lessons' timetable (grade by name, subjects) and the lessons of the first, then the education channel's list
     @Test
     @Config(qualifiers = "h1600dp")
     public void courseChannelsShowTimetableAndList() throws Exception {
@@ -392,7 +392,7 @@ public class ChannelsTvRadioJobsTest {
         room.pause().stop().destroy(); // the user leaves the lessons
     }
 
-    // Job 36: admissions: each school column's live/replay rooms; the school showcase
+    // admissions: each school column's live/replay rooms; the school showcase
     @Test
     @Config(qualifiers = "h1600dp")
     public void admissionsChannelShowsSchoolRooms() throws Exception {
@@ -511,7 +511,7 @@ public class ChannelsTvRadioJobsTest {
         assertTrue("点赞 not shown as done", Screens.settle(5, like::isSelected));
     }
 
-    // Job 37: 梨园春 (type-1 channel 1413156620475736064): its buttons and hot entries
+    // 梨园春 (type-1 channel 1413156620475736064): its buttons and hot entries
     @Test
     @Config(qualifiers = "h1600dp")
     public void operaChannelShowsButtonsAndEntries() throws Exception {
@@ -607,7 +607,7 @@ public class ChannelsTvRadioJobsTest {
         assertTrue(((NewsItem) page.getSerializableExtra("EXTRA")).getLinkTo().endsWith("share/news/4400000000000000905"));
     }
 
-    // Job 38: themed channels build their sub-channel tabs from the server and show each tab's list;
+    // themed channels build their sub-channel tabs from the server and show each tab's list;
     // finance splits its list over headline rows, the banner's list and its own list
     @Test
     @Config(qualifiers = "h1600dp")
@@ -655,7 +655,7 @@ public class ChannelsTvRadioJobsTest {
         }
     }
 
-    // Job 40: 花语 (type-1 channel 1247716587977445376): a video item opens the 花语 detail page; on
+    // 花语 (type-1 channel 1247716587977445376): a video item opens the 花语 detail page; on
     // a phone's screen each count stands beside its icon under the title, and the comment bar
     // (field, comments with their count, collect, like, 发布) is whole on the screen
     @Test
@@ -731,7 +731,7 @@ public class ChannelsTvRadioJobsTest {
         }
     }
 
-    // Job 40: 推荐's 早报夜读 button opens the briefings: the newest morning item heads the page, the
+    // 推荐's 早报夜读 button opens the briefings: the newest morning item heads the page, the
     // others are listed; 夜读 shows the evening source's items
     @Test
     public void briefingsShowMorningThenEveningItems() throws Exception {
@@ -761,7 +761,7 @@ public class ChannelsTvRadioJobsTest {
         assertTrue(Screens.settle(10, () -> Screens.withText(page, "南阳夜读：白河夜色") != null && Screens.withText(page, "南阳夜读：卧龙岗的月") != null));
     }
 
-    // Job 41: 视听 → 看电视 shows the first TV channel with the programme on air now (stream auth:
+    // 视听 → 看电视 shows the first TV channel with the programme on air now (stream auth:
     // key and random, RSA-encrypted channel and day, then that day's guide); a programme of
     // yesterday's guide plays its replay; the floating window waits for the overlay permission;
     // casting finds no device
@@ -900,7 +900,7 @@ public class ChannelsTvRadioJobsTest {
         return false;
     }
 
-    // Job 42: 视听 → 听广播, the programme list of the first radio channel comes from the stand-in
+    // 视听 → 听广播, the programme list of the first radio channel comes from the stand-in
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the channels' pictures decoded as on a phone
     public void radioProgrammeListShowsTheChannelsGuide() throws Exception {
@@ -946,7 +946,7 @@ public class ChannelsTvRadioJobsTest {
         assertTrue("the second channel's guide never shown", Screens.settle(10, () -> titles(second).contains("早安南阳") && !titles(second).contains("早高峰")));
     }
 
-    // Job 42: 听南阳 column item → podcast page: subscribing needs a login; subscribe and unsubscribe
+    // 听南阳 column item → podcast page: subscribing needs a login; subscribe and unsubscribe
     // are stored per user, and a page opened later shows the stored state and count
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the players' pictures decoded as on a phone
@@ -1060,7 +1060,7 @@ public class ChannelsTvRadioJobsTest {
         return play;
     }
 
-    // Job 39: 南阳圈 grid "VR视频" → the VR channel's list → the VR page: title, view count, host messages; a two-stream item's streams and comments
+    // 南阳圈 grid "VR视频" → the VR channel's list → the VR page: title, view count, host messages; a two-stream item's streams and comments
     @Test
     @Config(qualifiers = "w360dp-h1600dp")
     public void vrVideoPageShowsTitleViewsAndHostMessages() throws Exception {
