@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** Job 5: Home has five tabs, the news tab shows the server's channels, and back must be pressed twice to leave. */
+/** Home has five tabs, the news tab shows the server's channels, and back must be pressed twice to leave. */
 @RunWith(ServerRunner.class)
 public class HomeTabsTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 2: on first run FirstActivity shows the user notice; accepting it is remembered and opens the splash. */
+/** On first run FirstActivity shows the user notice; accepting it is remembered and opens the splash. */
 @RunWith(ServerRunner.class)
 public class PrivacyNoticeTest {
 

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** Job 3: the splash shows the cached launch ad with a skip countdown; skipping opens Home. */
+/** The splash shows the cached launch ad with a skip countdown; skipping opens Home. */
 @RunWith(ServerRunner.class)
 public class SplashTest {
 

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the manifest's application hands the start to MyApp, which points the app at its server and caches the splash ad. */
+/** The manifest's application hands the start to MyApp, which points the app at its server and caches the splash ad. */
 @RunWith(ServerRunner.class)
 public class StartTest {
 
