@@ -213,13 +213,13 @@ public final class BackendServer {
         lycForumPostRoutes();
         circleHotlineRoutes();
         mineRoutes();
-        issue44aRoutes();
-        issue49Routes();
-        issue54bRoutes();
+        channelBlockRoutes();
+        accountSearchAndCircleShareRoutes();
+        userNoticeRoutes();
         circleMembersRoutes();
-        issue54rRoutes();
-        issue63aRoutes();
-        issue75aRoutes();
+        accountCategoryRoutes();
+        hotlineSearchRoutes();
+        interactionRoutes();
     }
 
     // ---- part: app-wide jobs (pop-ups, live notices, location, links, push, H5 commands, pay, analytics)
@@ -695,7 +695,7 @@ public final class BackendServer {
                 }
                 return o;
             });
-            // the 大象号 accounts of that type (news part 2's list), each with the user's follow flag
+            // the 大象号 accounts of that type (the 大象号 channel's list), each with the user's follow flag
             String user = tokens.get(r.token);
             res.addAll(toArray(filter("mediaAccounts", a -> r.s("type").equals(str(a, "type"))), a -> {
                 JsonObject o = a.deepCopy();
@@ -1002,7 +1002,7 @@ public final class BackendServer {
         });
         // live room: host posts (newest first, paged), the room's comments as danmaku, entries and clicks counted
         on("mobile/cms/searchlivecomment", r -> {
-            // host posts of a live (news part 2) and of a VR page (the channels part's liveComments)
+            // host posts of a live and of a VR page (the channels part's liveComments)
             List<JsonObject> list = filter("liveHostPosts", c -> r.s("articleId").equals(str(c, "articleId")));
             list.addAll(filter("liveComments", c -> r.s("articleId").equals(str(c, "articleId"))));
             list.sort(Comparator.comparing((JsonObject c) -> str(c, "articleLiveCommentTime")).reversed());
@@ -1050,7 +1050,7 @@ public final class BackendServer {
             }
             return ok(new JsonPrimitive(who.contains(user)));
         });
-        // publishing (job 27): the label tree; the labels and keywords whose words the title or text holds (the first
+        // publishing: the label tree; the labels and keywords whose words the title or text holds (the first
         // parent that matches, then its matching children); a work published to the user's own 大象号 waits for review
         on("label/p/label/listTree", r -> ok(toArray(filter("articleLabels", l -> !l.has("parentId")), l -> {
             JsonObject o = label(l);
@@ -1495,7 +1495,7 @@ public final class BackendServer {
         return programmes(r);
     }
 
-    // ---- part: issue 44 items 5-8 (梨园论坛 posts)
+    // ---- part: 梨园论坛 posts
 
     private static void lycForumPostRoutes() {
         // 梨园论坛: a post sent from the app is kept as a 拍客 post is (unaudited, with its files), in the forum's own list
@@ -1818,7 +1818,7 @@ public final class BackendServer {
             }
             return ok(null);
         });
-        // the web pages on hosts written in the code (job 53: settings; job 59: the points shop, the invite page): each a
+        // the web pages on hosts written in the code (settings; the points shop, the invite page): each a
         // plain page with its title from "pages", and the buttons a page has (the invite page's call the screen's bridge)
         on("(app/about/index\\.html|app/protocol/\\w+\\.html|banquan/copyright\\.jpg|shop/index\\.html|app/invite/index\\.html)", r -> {
             JsonObject pg = find("pages", "path", r.m.group(1), "no such page");
@@ -1826,8 +1826,8 @@ public final class BackendServer {
         });
         on("plugins_userc/user/register", BackendServer::register);
         on("plugins_userc/user/appForgetPassword", BackendServer::forgetPassword);
-        // profile (job 52): each field sent is stored on the user; an empty nickname is refused
-        // file uploads (job 52's avatar; the app's uploads go through tus): create with its length and metadata
+        // profile: each field sent is stored on the user; an empty nickname is refused
+        // file uploads (the avatar; the app's uploads go through tus): create with its length and metadata
         // (the uploader's token as xtoken), send its chunks at their offset, read back; the finished file's
         // address comes in the last answer's link header
         on("files", r -> {
@@ -1888,7 +1888,7 @@ public final class BackendServer {
             }
             return ok(null);
         });
-        // account security (job 54): password, phone, real-name state of the token's user
+        // account security: password, phone, real-name state of the token's user
         on("plugins_userc/user/updatePassword", r -> {
             JsonObject u = user(r);
             if (!str(u, "password").equals(r.s("oldPassword"))) {
@@ -1918,7 +1918,7 @@ public final class BackendServer {
             res.addProperty("actualName", str(u, "actualName"));
             return str(u, "idCardNum").isEmpty() ? err(1, "未实名认证") : ok(res);
         });
-        // real-name check (job 54): stand-in of the outside face-certification service; it records each
+        // real-name check: stand-in of the outside face-certification service; it records each
         // request and its page, and passes no one (no real check can be made here)
         on("api/user/identity/startCertify", r -> {
             JsonObject u = user(r);
@@ -1954,9 +1954,9 @@ public final class BackendServer {
             res.add("passed", c.get("passed"));
             return ok(res);
         });
-        // points (job 59): each event code scores once per article a day, up to its daily limit
+        // points: each event code scores once per article a day, up to its daily limit
         on("ny-extends/bonus-point", BackendServer::bonusPoint);
-        // staff tools (job 58): manuscripts to audit (pending 1; or in review 0 / done 4), the lead library
+        // staff tools: manuscripts to audit (pending 1; or in review 0 / done 4), the lead library
         on("audits/(pengding|allquery)", r -> {
             JsonObject u = user(r);
             if (!u.has("auditor") || !u.get("auditor").getAsBoolean()) {
@@ -2052,7 +2052,7 @@ public final class BackendServer {
             list.sort(Comparator.comparing((JsonObject t) -> str(t, "publishTime")).reversed());
             return ok(page(list, r.i("pageNo", 1), r.i("pageSize", 10)));
         });
-        // messages (job 55): each kind's unread count, list (newest first) and mark-read, on "messages"
+        // messages: each kind's unread count, list (newest first) and mark-read, on "messages"
         on("dxnumznx/(folloFans|commentMsg|praisCol|dxquanUserMsg|auditMsg|sysMs)/(query|read)(\\w*)", r -> {
             String id = str(user(r), "id"), kind = MSG_KINDS.get(r.m.group(1)), name = r.m.group(3);
             List<JsonObject> mine = filter("messages", m -> id.equals(str(m, "userId")) && kind.equals(str(m, "type")));
@@ -2102,7 +2102,7 @@ public final class BackendServer {
             list.sort(Comparator.comparing((JsonObject d) -> str(d, "newMessageTime")).reversed());
             return ok(page(list, r.i("page", 1), r.i("limit", 20)));
         });
-        // 我要直播 (job 58): the user's own live room, its push address and play addresses (rtmp, flv, hls)
+        // 我要直播: the user's own live room, its push address and play addresses (rtmp, flv, hls)
         on("api/liveurl\\.php", r -> {
             String uid = str(user(r), "id");
             JsonObject res = new JsonObject();
@@ -2114,7 +2114,7 @@ public final class BackendServer {
             res.add("play", play);
             return ok(res);
         });
-        // report records (job 61): the user's own reports, newest first, under "data"
+        // report records: the user's own reports, newest first, under "data"
         on("reporting/t/appreportlist", r -> {
             String id = str(user(r), "id");
             String name = str(user(r), "nickname");
@@ -2143,7 +2143,7 @@ public final class BackendServer {
             state.getAsJsonArray("logouts").remove(l);
             return ok(null);
         });
-        // the own 大象号 page (job 57): the account by its id, its counts, its pending verification; the owner's works
+        // the own 大象号 page: the account by its id, its counts, its pending verification; the owner's works
         // by type and state (1 published, 2 in review, 3 refused, 4 only me), pinned first, then newest; the owner
         // pins, hides, shows, deletes a work, and asks whether it may be edited
         on("dxnum/p/app/getByDxnumId", r -> {
@@ -2223,7 +2223,7 @@ public final class BackendServer {
         return o;
     }
 
-    /** The caller, who must own the 大象号 named (job 57's own works). */
+    /** The caller, who must own the 大象号 named (for the own 大象号 page's works). */
     private static JsonObject ownDxnum(Req r, String dxnumId) {
         JsonObject u = user(r);
         if (!dxnumId.equals(str(u, "dxnumId"))) {
@@ -2335,9 +2335,9 @@ public final class BackendServer {
         return filter("logouts", l -> mobile.equals(str(l, "mobile"))).stream().findFirst().orElse(null);
     }
 
-    // ---- part: issue 44, items 1-4 (video attachments, the headline's added channel blocks, audit notices)
+    // ---- part: the headline channel's added channel blocks, an account's search, notices, account categories, the hotline search, circle members
 
-    private static void issue44aRoutes() {
+    private static void channelBlockRoutes() {
         // the headline channel's blocks for the user's saved channels: one group a channel, its newest articles
         // (the block shows the first as its cover and three more beneath)
         on("mobile/cms/articlesByChannelIds", r -> {
@@ -2353,9 +2353,9 @@ public final class BackendServer {
         });
     }
 
-    private static void issue49Routes() {
+    private static void accountSearchAndCircleShareRoutes() {
         // an account's public works (published, not private) whose title holds the word, of one type where the caller
-        // names one, pinned first, then newest (the account search of job 57 and the account page's lists)
+        // names one, pinned first, then newest (the own 大象号 page's search and the account page's lists)
         on("dxnum/p/article/search/get", r -> {
             String id = r.s("dxnumId"), word = r.s("title"), type = r.s("articleType");
             String name = str(filter("users", u -> id.equals(str(u, "dxnumId"))).stream().findFirst().orElse(null), "nickname");
@@ -2368,14 +2368,14 @@ public final class BackendServer {
             }
             return ok(worksPage(list, r));
         });
-        // a circle's shared page (its shareUrl, job 44): its name and summary
+        // a circle's shared page (its shareUrl): its name and summary
         on("share/dxquan/(\\w+)", r -> {
             JsonObject c = find("circles", "id", r.m.group(1), "no such circle");
             return plainPage(str(c, "dxquanName"), "<p>" + str(c, "summary") + "</p>");
         });
     }
 
-    private static void issue54bRoutes() {
+    private static void userNoticeRoutes() {
         // the user's own notices (messages with a messageType), one row a type: its unread count and newest text
         // (MyMessageActivity, opened from the hotline page's 消息)
         on("plugins_znx/userPerMessage/queryUserMessageTypeNotRead", r -> {
@@ -2426,7 +2426,7 @@ public final class BackendServer {
                 && (type.isEmpty() || type.equals(str(m, "messageType"))));
     }
 
-    private static void issue54rRoutes() {
+    private static void accountCategoryRoutes() {
         // the accounts of each category named (ids, comma-separated; 公共服务's 推荐 and 全部), in the category's order, as
         // dictionary entries (dictDetailName, dictDetailRemark the icon), each with the caller's follow flag; a page of them
         on("plugins-config/appconfig/fusionInfocaIds", r -> {
@@ -2454,8 +2454,8 @@ public final class BackendServer {
         });
     }
 
-    private static void issue63aRoutes() {
-        // 宛小帮's hotline search (HotLineSearchActivity, jobs 46 and 48): the published hotline posts whose title or
+    private static void hotlineSearchRoutes() {
+        // 宛小帮's hotline search (HotLineSearchActivity): the published hotline posts whose title or
         // content holds the keyword, newest first, with their counts as the hotline lists give them and the caller's like
         // (praiseFlag, from the likes the rows' 赞 keep); a page of them
         on("plugins_dxrx/public/es/queryEsInfo", r -> {
@@ -2470,7 +2470,7 @@ public final class BackendServer {
     }
 
     private static void circleMembersRoutes() {
-        // a circle's members (圈友, job 44): the users who joined it, in the order they joined, whose name holds the word
+        // a circle's members (圈友): the users who joined it, in the order they joined, whose name holds the word
         on("dxquan/p/dxquan/members", r -> {
             List<JsonObject> list = circleMembers(find("circles", "id", r.s("dxquanId"), "no such circle"), tokens.get(r.token));
             list.removeIf(m -> !str(m, "nickname").contains(r.s("nickname")));
@@ -2499,9 +2499,9 @@ public final class BackendServer {
         return list;
     }
 
-    // ---- part: issue 75 item 1 (关注 / 收藏 / 赞 on the interaction host; the user's like on the hotline rows)
+    // ---- part: 关注 / 收藏 / 赞 on the interaction host; the user's like on the hotline rows
 
-    private static void issue75aRoutes() {
+    private static void interactionRoutes() {
         // the interaction host's 关注 / 收藏 / 赞 (operationType GZ / SC / DZ) on an object (post pages, short videos,
         // comments), and their withdrawal (sent with and without a trailing space): kept per user, object and type in
         // the marks and typed operations that the ny-bridge routes keep, so every page and list reads the same state;
