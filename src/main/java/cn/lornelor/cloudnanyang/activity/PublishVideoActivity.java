@@ -870,9 +870,9 @@ public class PublishVideoActivity extends BaseActivity implements View.OnClickLi
                                 intent.putExtra("EXTRA", SharePreferenceU.getDxhId());
                                 intent.putExtra("EXTRA_1", true);
                                 startActivity(intent);
-                                Intent intent1 = new Intent();
-                                intent1.putExtra("EXTRA", true);
-                                setResult(RESULT_OK, intent1);
+                                Intent resultIntent = new Intent();
+                                resultIntent.putExtra("EXTRA", true);
+                                setResult(RESULT_OK, resultIntent);
                                 finish();
                             } else {
                                 showToast("保存草稿失败!");
@@ -953,8 +953,8 @@ public class PublishVideoActivity extends BaseActivity implements View.OnClickLi
         if (mVideoBean != null && !TextUtils.isEmpty(mVideoBean.getLocalPath()) && mVideoBean.getLocalPath().equals(mPhotoFile.getLocalPath())) {
             MediaMetadataRetriever media = new MediaMetadataRetriever();
             media.setDataSource(mPhotoFile.getLocalPath());
-            boolean b = PicSelectActivity.saveBimap(media.getFrameAtTime(), mDefaultSaveClipImgPath);
-            if (!b) {
+            boolean saved = PicSelectActivity.saveBimap(media.getFrameAtTime(), mDefaultSaveClipImgPath);
+            if (!saved) {
                 doError(true);
                 return;
             }
@@ -1497,7 +1497,7 @@ public class PublishVideoActivity extends BaseActivity implements View.OnClickLi
 
             notifyRefresh();
 
-            AlertUtils.getsingleton().toast2(isSaveDraft ? "保存草稿成功!" : "视频上传完成，文章发布成功请耐心等待审核");
+            AlertUtils.getsingleton().toastShort(isSaveDraft ? "保存草稿成功!" : "视频上传完成，文章发布成功请耐心等待审核");
             if(!isSaveDraft){
                 long current = System.currentTimeMillis();
                 String sDate = DateFormatUtils.format(current, "yyyyMMdd");
@@ -1511,12 +1511,12 @@ public class PublishVideoActivity extends BaseActivity implements View.OnClickLi
                     int times = SharePreferenceU.read("push_times", 0);
                     if(times < 2){
                         SharePreferenceU.apply("push_times",2);
-                        AlertUtils.getsingleton().toast2("审核通过之后加积分");
+                        AlertUtils.getsingleton().toastShort("审核通过之后加积分");
                     }
                 }else{
                     SharePreferenceU.apply("push_date",sDate);
                     SharePreferenceU.apply("push_times",1);
-                    AlertUtils.getsingleton().toast2("审核通过之后加积分");
+                    AlertUtils.getsingleton().toastShort("审核通过之后加积分");
                 }
             }
             FloatWindow.get().setProgress(100);

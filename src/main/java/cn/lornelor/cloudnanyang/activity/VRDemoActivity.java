@@ -64,7 +64,6 @@ import cn.lornelor.cloudnanyang.m_news.live.LiveDetailIntroFrag;
 import cn.lornelor.cloudnanyang.m_news.live.LiveInteractionFrag;
 import cn.lornelor.cloudnanyang.m_news.live.LiveRecommendFrag;
 import cn.lornelor.cloudnanyang.m_news.live.TouchStateCoordinatorLayout;
-import cn.lornelor.cloudnanyang.model.mybeans.AdsBean;
 import cn.lornelor.cloudnanyang.model.mybeans.AdsenseBean;
 import cn.lornelor.cloudnanyang.model.mybeans.ArticleDetail;
 import cn.lornelor.cloudnanyang.model.mybeans.CommentsNew;
@@ -177,7 +176,7 @@ public class VRDemoActivity extends FloatingPlayerControlActivity implements Vie
     private TextView positionView;
     private TextView durationView;
     private RelativeLayout vr_rela;
-    private int stact = 0;
+    private int playState = 0;
 
     /**
      * Sets up the VR player. mPlayerSDK.init must already have been called with the GL view, and
@@ -234,16 +233,16 @@ public class VRDemoActivity extends FloatingPlayerControlActivity implements Vie
         mPauseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // stact is 0 while playing and 1 while paused. It is only changed here, so pausing
+                // playState is 0 while playing and 1 while paused. It is only changed here, so pausing
                 // or resuming from lifecycle callbacks does not update it or the icon.
-                if (stact == 0) {
+                if (playState == 0) {
                     mPlayerSDK.pause();
                     mPauseButton.setImageResource(R.drawable.exo_controls_play);
-                    stact = 1;
+                    playState = 1;
                 } else {
                     mPlayerSDK.resume();
                     mPauseButton.setImageResource(R.drawable.exo_controls_pause);
-                    stact = 0;
+                    playState = 0;
                 }
             }
         });
@@ -962,13 +961,13 @@ public class VRDemoActivity extends FloatingPlayerControlActivity implements Vie
             // leaves playTime at -1.
             if (newsItem.getLiveState().liveState == 1) {
                 long start = newsItem.getLiveBeginTime();
-                String playTime1 = String.valueOf(System.currentTimeMillis() - start);
-                String playTime2 = playTime1.substring(0, playTime1.length() - 3);
-                playTime = Long.parseLong(playTime2);
+                String millisText = String.valueOf(System.currentTimeMillis() - start);
+                String secondsText = millisText.substring(0, millisText.length() - 3);
+                playTime = Long.parseLong(secondsText);
             } else if (newsItem.getLiveState().liveState == 2) {
-                String playTime1 = String.valueOf(mMyYSNYVideo.getCurrentPositionWhenPlaying());
-                String playTime2 = playTime1.substring(0, playTime1.length() - 3);
-                playTime = Long.parseLong(playTime2);
+                String millisText = String.valueOf(mMyYSNYVideo.getCurrentPositionWhenPlaying());
+                String secondsText = millisText.substring(0, millisText.length() - 3);
+                playTime = Long.parseLong(secondsText);
             }
         } catch (Exception e) {
 
@@ -1009,11 +1008,11 @@ public class VRDemoActivity extends FloatingPlayerControlActivity implements Vie
     private boolean mIsPoll;
 
     /**
-     * b is false on the first call and true on every later 20 s poll. Polls refresh only the
+     * isPoll is false on the first call and true on every later 20 s poll. Polls refresh only the
      * live-related data; the first call also fills newsItem, the stream list, the ads and the
      * player.
      */
-    public void setView(boolean b) {
+    public void setView(boolean isPoll) {
         if (newsItem == null || TextUtils.isEmpty(newsItem.getId())) {
             return;
         }
@@ -1027,7 +1026,7 @@ public class VRDemoActivity extends FloatingPlayerControlActivity implements Vie
                         articleDetail = data.getResult();
                         // A poll must not call newsItem.set. That would rebuild streams and
                         // restart the player every 20 s.
-                        if (b) {
+                        if (isPoll) {
                             newsItem.setLiveRelated(articleDetail.getLiveRelated());
                         } else {
                             newsItem.set(articleDetail);
@@ -1377,15 +1376,15 @@ public class VRDemoActivity extends FloatingPlayerControlActivity implements Vie
 
         /**
          * After a refresh the highlighted item is the stream whose original address matches the
-         * current stream address, or item 0 if none match. The item is read from l, which holds
+         * current stream address, or item 0 if none match. The item is read from streams, which holds
          * the same data that was just copied into list.
          */
-        public void refresh(List<NewsItem.StreamsBean> l) {
+        public void refresh(List<NewsItem.StreamsBean> streams) {
             list.clear();
-            list.addAll(l);
+            list.addAll(streams);
             curSelectPos = 0;
             for (int i = 0; i < list.size(); i++) {
-                NewsItem.StreamsBean sb = l.get(i);
+                NewsItem.StreamsBean sb = streams.get(i);
                 String url = sb.getAdr_original();
                 if (url != null && url.equals(newsItem.getLiveState().streamAddress)) {
                     curSelectPos = i;
@@ -1726,9 +1725,8 @@ public class VRDemoActivity extends FloatingPlayerControlActivity implements Vie
                     public void onResult(boolean isGz, boolean isCancel) {
                         super.onResult(isGz, isCancel);
                         newsItem.setFollowFlag(isCancel);
-                        // The updated item is passed back to the caller with result code -1, which
-                        // equals Activity.RESULT_OK.
-                        setResult(-1, new Intent().putExtra("EXTRA", newsItem));
+                        // The updated item is passed back to the caller.
+                        setResult(Activity.RESULT_OK, new Intent().putExtra("EXTRA", newsItem));
                     }
                 }, gzlayout);
                 break;
@@ -1954,18 +1952,18 @@ public class VRDemoActivity extends FloatingPlayerControlActivity implements Vie
         if ("0".equals(adsenseBean.getOpen())) {
             rlAdvert.setVisibility(View.GONE);
         } else if ("1".equals(adsenseBean.getOpen())) {
-            if (adsenseBean.getAds() == null || adsenseBean.getAds().size() <= 0 || adsenseBean.getAds().get(0) == null || TextUtils.isEmpty(((AdsBean) adsenseBean.getAds().get(0)).getImage_src())) {
+            if (adsenseBean.getAds() == null || adsenseBean.getAds().size() <= 0 || adsenseBean.getAds().get(0) == null || TextUtils.isEmpty(adsenseBean.getAds().get(0).getImage_src())) {
                 rlAdvert.setVisibility(View.GONE);
                 return;
             }
 
-            ShenCeUtils.ADShow(((AdsBean) adsenseBean.getAds().get(0)).getAid(), "self", adsenseBean.getPid());
+            ShenCeUtils.ADShow(adsenseBean.getAds().get(0).getAid(), "self", adsenseBean.getPid());
             if (Constant.DEBUG) {
                 rlAdvert.setVisibility(View.VISIBLE);
             } else {
                 rlAdvert.setVisibility(View.VISIBLE);
             }
-            Glide.with(this).load(((AdsBean) adsenseBean.getAds().get(0)).getImage_src()).apply(GlideConfigs.item_pic16x9_1).into(ivAdvert);
+            Glide.with(this).load(adsenseBean.getAds().get(0).getImage_src()).apply(GlideConfigs.item_pic16x9_1).into(ivAdvert);
             rlAdvert.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -213,10 +213,10 @@ public class ClassPlayActivity extends FloatingPlayerControlActivity implements 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Swiping the pager selects the matching tab, which keeps the tab styling in step.
                 // Tab and page indexes must match one to one.
-                tabPodcastPlayList.getTabAt(i).select();
+                tabPodcastPlayList.getTabAt(position).select();
             }
 
             @Override
@@ -422,7 +422,7 @@ public class ClassPlayActivity extends FloatingPlayerControlActivity implements 
     }
 
     private void setPlayerConfig() {
-        GSYVideoType.setShowType(0);
+        GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
         //设置旋转
         mOrientationUtils = new OrientationUtils(this, mMyYSNYVideo);
         // Rotation is disabled until the video is prepared, so the screen cannot turn to landscape

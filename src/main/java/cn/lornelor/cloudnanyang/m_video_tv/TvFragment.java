@@ -97,6 +97,7 @@ import com.shuyu.gsyvideoplayer.model.GSYModel;
 import com.shuyu.gsyvideoplayer.player.IPlayerInitSuccessListener;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.GetBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -354,13 +355,13 @@ public class TvFragment extends ModuleFragment {
         ObjVideoView = new MyYSNYVideo(getActivity());
         refreshRecyclerView = (RefreshRecylerView) view.findViewById(R.id.pullrefreshList);
         isScroll = true;
-        final GridLayoutManager o = new GridLayoutManager(getActivity(), 2) {
+        final GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2) {
             @Override
             public boolean canScrollVertically() {
                 return isScroll;
             }
         };
-        refreshRecyclerView.setLayoutManager(o);
+        refreshRecyclerView.setLayoutManager(gridLayoutManager);
         refreshRecyclerView.setMode(RefreshBase.Mode.BOTH);
         internalRecyclerView = refreshRecyclerView
                 .getRefreshableView();
@@ -1849,15 +1850,16 @@ public class TvFragment extends ModuleFragment {
                 return;
             }
         }
-        // If the last state was 5 and the player is no longer in state 0, nothing is resumed.
-        if (mLastPlayerState == 5 && currVideo.getCurrentState() != 0) {
+        // If the last state was paused and the player is no longer in its normal state, nothing
+        // is resumed.
+        if (mLastPlayerState == GSYVideoView.CURRENT_STATE_PAUSE && currVideo.getCurrentState() != GSYVideoView.CURRENT_STATE_NORMAL) {
             return;
         }
         // At position 0 the player either starts fresh, seeking to the saved position when both
-        // saved values are positive, or resumes when in state 1. A visible data-usage tip blocks
+        // saved values are positive, or resumes when preparing. A visible data-usage tip blocks
         // both.
         if (currVideo.getCurrentPositionWhenPlaying() == 0) {
-            if (currVideo.getCurrentState() != 1) {
+            if (currVideo.getCurrentState() != GSYVideoView.CURRENT_STATE_PREPAREING) {
                 if (!TextUtils.isEmpty(currVideo.getOriginUrl())) {
                     if (mCurPlayPosition > 0 && mCurPlayDuration > 0) {
                         currVideo.setSeekOnStart(mCurPlayPosition);
@@ -1874,7 +1876,7 @@ public class TvFragment extends ModuleFragment {
             }
         } else { //已有播放进度
             if (!currVideo.isOnResumeWifiTipsVisibility()) {
-                if (mLastPlayerState == 3) {
+                if (mLastPlayerState == GSYVideoView.CURRENT_STATE_PLAYING_BUFFERING_START) {
                     int curPosition = currVideo.getCurrentPositionWhenPlaying();
                     if (curPosition > 0 && mCurPlayDuration > 0) {
                         currVideo.setSeekOnStart(curPosition);
@@ -2181,8 +2183,8 @@ public class TvFragment extends ModuleFragment {
                             public void onResponse(retrofit2.Call<FMVodProgramBean> call, Response<FMVodProgramBean> response) {
                                 try {
                                     tv_name.setText(title);
-                                    FMVodProgramBean bean1 = response.body();
-                                    List<FMVodProgramBean.Programs> programms = bean1.getPrograms();
+                                    FMVodProgramBean schedule = response.body();
+                                    List<FMVodProgramBean.Programs> programms = schedule.getPrograms();
                                     if (programms.size() != 0) {
                                         int currentTime = (int) (System.currentTimeMillis() / 1000);
                                         for (int i = 0; i < programms.size(); i++) {

@@ -38,7 +38,6 @@ import cn.lornelor.cloudnanyang.m_news.FloatingVideoService;
 import cn.lornelor.cloudnanyang.m_news.NewsChildFragBase;
 import cn.lornelor.cloudnanyang.model.HomeChannel;
 import cn.lornelor.cloudnanyang.model.ViewPagerBean;
-import cn.lornelor.cloudnanyang.model.mybeans.AdsBean;
 import cn.lornelor.cloudnanyang.model.mybeans.Channel;
 import cn.lornelor.cloudnanyang.model.mybeans.NewsBean;
 import cn.lornelor.cloudnanyang.model.mybeans.NewsItem;
@@ -267,8 +266,8 @@ public class HomePageFrag extends NewsChildFragBase {
             initView(inflater);
             initData();
         }
-        String channelCode2 = extra.getChannelCode();
-        if ("tj".equals(channelCode2)) {
+        String channelCode = extra.getChannelCode();
+        if ("tj".equals(channelCode)) {
             showAdvert();
         }
         if (getActivity() instanceof HomeActivity) {
@@ -367,7 +366,7 @@ public class HomePageFrag extends NewsChildFragBase {
                                         mCurVideoView = layoutManager.getChildAt(i).findViewById(R.id.home_video_livevideoview);
                                         // The video view's tag holds its adapter position as a
                                         // string; it is used to look up the item to play.
-                                        int positionTag = Integer.parseInt((String) mCurVideoView.getTag());
+                                        int positionTag = Integer.parseInt(mCurVideoView.getTag());
                                         mNewsItem = homeVideoAdapter.getDataList().get(positionTag);
                                         setPlayerConfig(mNewsItem, positionTag);
                                         isFirstExecutePlay = true;
@@ -456,8 +455,7 @@ public class HomePageFrag extends NewsChildFragBase {
         if (recyclerView == null) return false;
         // The end is reached when the visible extent plus the scroll offset covers the whole
         // range.
-        boolean bool = (recyclerView.computeVerticalScrollExtent() + recyclerView.computeVerticalScrollOffset()) >= recyclerView.computeVerticalScrollRange();
-        return bool;
+        return (recyclerView.computeVerticalScrollExtent() + recyclerView.computeVerticalScrollOffset()) >= recyclerView.computeVerticalScrollRange();
     }
 
     private void initView(final LayoutInflater inflater) {
@@ -531,36 +529,35 @@ public class HomePageFrag extends NewsChildFragBase {
                         int dx = (int) event.getRawX() - lastX;
                         int dy = (int) event.getRawY() - lastY;
 
-                        int l = v.getLeft() + dx;
-                        int b = v.getTop() + dy;
-                        int r = v.getRight() + dx;
-                        int t = v.getBottom() + dy;
+                        int left = v.getLeft() + dx;
+                        int top = v.getTop() + dy;
+                        int right = v.getRight() + dx;
+                        int bottom = v.getBottom() + dy;
 
                         //下面判断移动是否超出屏幕
-                        if (l < v.getLeft()) {
-                            l = v.getLeft();
-                            r = l + v.getWidth();
+                        if (left < v.getLeft()) {
+                            left = v.getLeft();
+                            right = left + v.getWidth();
                         }
 
                         // The right edge stays 15 dp inside the screen and the bottom edge 100 dp
-                        // above the bottom, while the top stays at 0 or below. Note that b holds
-                        // the top and t the bottom.
-                        if (r > screenWidth - UIUtils.dp2px(15)) {
-                            r = screenWidth - UIUtils.dp2px(15);
-                            l = r - v.getWidth();
+                        // above the bottom, while the top stays at 0 or below.
+                        if (right > screenWidth - UIUtils.dp2px(15)) {
+                            right = screenWidth - UIUtils.dp2px(15);
+                            left = right - v.getWidth();
                         }
 
-                        if (b < 0) {
-                            b = 0;
-                            t = b + v.getHeight();
+                        if (top < 0) {
+                            top = 0;
+                            bottom = top + v.getHeight();
                         }
 
-                        if (t > screenHeight - UIUtils.dp2px(100)) {
-                            t = screenHeight - UIUtils.dp2px(100);
-                            b = t - v.getHeight();
+                        if (bottom > screenHeight - UIUtils.dp2px(100)) {
+                            bottom = screenHeight - UIUtils.dp2px(100);
+                            top = bottom - v.getHeight();
                         }
 
-                        v.layout(l, b, r, t);
+                        v.layout(left, top, right, bottom);
 
                         // The last raw point is updated on every move, so each step moves by the
                         // change since the previous event.
@@ -577,12 +574,12 @@ public class HomePageFrag extends NewsChildFragBase {
                                 Field field = View.class.getDeclaredField("mListenerInfo");
                                 if (field != null) {
                                     field.setAccessible(true);
-                                    Object obj = field.get(v);
+                                    Object listenerInfo = field.get(v);
 
-                                    field = obj.getClass().getDeclaredField("mOnClickListener");
+                                    field = listenerInfo.getClass().getDeclaredField("mOnClickListener");
                                     if (field != null) {
                                         field.setAccessible(true);
-                                        Object onClickListener = field.get(obj);
+                                        Object onClickListener = field.get(listenerInfo);
                                         if (onClickListener != null && onClickListener instanceof View.OnClickListener) {
                                             ((View.OnClickListener) onClickListener).onClick(v);
                                         }
@@ -979,15 +976,15 @@ public class HomePageFrag extends NewsChildFragBase {
             NewsItem item = new NewsItem();
             if ("1".equals(Constant.adsenseBean218.getOpen())) {
                 //广告
-                if (Constant.adsenseBean218.getAds() == null || Constant.adsenseBean218.getAds().size() <= 0 || Constant.adsenseBean218.getAds().get(0) == null || TextUtils.isEmpty(((AdsBean) Constant.adsenseBean218.getAds().get(0)).getImage_src()) || TextUtils.isEmpty(((AdsBean) Constant.adsenseBean218.getAds().get(0)).getTitle())) {
+                if (Constant.adsenseBean218.getAds() == null || Constant.adsenseBean218.getAds().size() <= 0 || Constant.adsenseBean218.getAds().get(0) == null || TextUtils.isEmpty(Constant.adsenseBean218.getAds().get(0).getImage_src()) || TextUtils.isEmpty(Constant.adsenseBean218.getAds().get(0).getTitle())) {
                     return;
                 }
-                ShenCeUtils.ADShow(((AdsBean) Constant.adsenseBean218.getAds().get(0)).getAid(), "self", Constant.adsenseBean218.getPid());
-                item.setAdvertTitle(((AdsBean) Constant.adsenseBean218.getAds().get(0)).getTitle());
-                if (!TextUtils.isEmpty(((AdsBean) Constant.adsenseBean218.getAds().get(0)).getIntroduce())) {
-                    item.setAdvertIntroduce(((AdsBean) Constant.adsenseBean218.getAds().get(0)).getIntroduce());
+                ShenCeUtils.ADShow(Constant.adsenseBean218.getAds().get(0).getAid(), "self", Constant.adsenseBean218.getPid());
+                item.setAdvertTitle(Constant.adsenseBean218.getAds().get(0).getTitle());
+                if (!TextUtils.isEmpty(Constant.adsenseBean218.getAds().get(0).getIntroduce())) {
+                    item.setAdvertIntroduce(Constant.adsenseBean218.getAds().get(0).getIntroduce());
                 }
-                item.setAdvertImgUrl(((AdsBean) Constant.adsenseBean218.getAds().get(0)).getImage_src());
+                item.setAdvertImgUrl(Constant.adsenseBean218.getAds().get(0).getImage_src());
                 item.setArticleShowStyle("100");
                 item.setId("100");
                 // The top advert is inserted at index 4. This needs at least 4 items in the list,
@@ -1015,15 +1012,15 @@ public class HomePageFrag extends NewsChildFragBase {
             NewsItem item = new NewsItem();
             if ("1".equals(Constant.adsenseBean219.getOpen())) {
                 //广告
-                if (Constant.adsenseBean219.getAds() == null || Constant.adsenseBean219.getAds().size() <= 0 || Constant.adsenseBean219.getAds().get(0) == null || TextUtils.isEmpty(((AdsBean) Constant.adsenseBean219.getAds().get(0)).getImage_src()) || TextUtils.isEmpty(((AdsBean) Constant.adsenseBean219.getAds().get(0)).getTitle())) {
+                if (Constant.adsenseBean219.getAds() == null || Constant.adsenseBean219.getAds().size() <= 0 || Constant.adsenseBean219.getAds().get(0) == null || TextUtils.isEmpty(Constant.adsenseBean219.getAds().get(0).getImage_src()) || TextUtils.isEmpty(Constant.adsenseBean219.getAds().get(0).getTitle())) {
                     return;
                 }
-                ShenCeUtils.ADShow(((AdsBean) Constant.adsenseBean219.getAds().get(0)).getAid(), "self", Constant.adsenseBean219.getPid());
-                item.setAdvertTitle(((AdsBean) Constant.adsenseBean219.getAds().get(0)).getTitle());
-                if (!TextUtils.isEmpty(((AdsBean) Constant.adsenseBean219.getAds().get(0)).getIntroduce())) {
-                    item.setAdvertIntroduce(((AdsBean) Constant.adsenseBean219.getAds().get(0)).getIntroduce());
+                ShenCeUtils.ADShow(Constant.adsenseBean219.getAds().get(0).getAid(), "self", Constant.adsenseBean219.getPid());
+                item.setAdvertTitle(Constant.adsenseBean219.getAds().get(0).getTitle());
+                if (!TextUtils.isEmpty(Constant.adsenseBean219.getAds().get(0).getIntroduce())) {
+                    item.setAdvertIntroduce(Constant.adsenseBean219.getAds().get(0).getIntroduce());
                 }
-                item.setAdvertImgUrl(((AdsBean) Constant.adsenseBean219.getAds().get(0)).getImage_src());
+                item.setAdvertImgUrl(Constant.adsenseBean219.getAds().get(0).getImage_src());
                 item.setArticleShowStyle("101");
                 item.setId("200");
                 // With more than 10 items the end advert goes at index 10; otherwise it is
@@ -1061,13 +1058,13 @@ public class HomePageFrag extends NewsChildFragBase {
         if ("0".equals(Constant.adsenseBean217.getOpen())) {
             rlAdvert.setVisibility(View.GONE);
         } else if ("1".equals(Constant.adsenseBean217.getOpen())) {
-            if (Constant.adsenseBean217.getAds() == null || Constant.adsenseBean217.getAds().size() <= 0 || Constant.adsenseBean217.getAds().get(0) == null || TextUtils.isEmpty(((AdsBean) Constant.adsenseBean217.getAds().get(0)).getImage_src())) {
+            if (Constant.adsenseBean217.getAds() == null || Constant.adsenseBean217.getAds().size() <= 0 || Constant.adsenseBean217.getAds().get(0) == null || TextUtils.isEmpty(Constant.adsenseBean217.getAds().get(0).getImage_src())) {
                 rlAdvert.setVisibility(View.GONE);
                 return;
             }
             rlAdvert.setVisibility(View.VISIBLE);
-            ShenCeUtils.ADShow(((AdsBean) Constant.adsenseBean217.getAds().get(0)).getAid(), "self", Constant.adsenseBean217.getPid());
-            Glide.with(this).load(((AdsBean) Constant.adsenseBean217.getAds().get(0)).getImage_src()).apply(GlideConfigs.item_pic16x9_1).into(ivAdvert);
+            ShenCeUtils.ADShow(Constant.adsenseBean217.getAds().get(0).getAid(), "self", Constant.adsenseBean217.getPid());
+            Glide.with(this).load(Constant.adsenseBean217.getAds().get(0).getImage_src()).apply(GlideConfigs.item_pic16x9_1).into(ivAdvert);
             rlAdvert.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -1190,7 +1187,7 @@ public class HomePageFrag extends NewsChildFragBase {
         // turn the screen.
         mOrientationUtils.setEnable(false);
         Log.d("mOrientationUtils", "setEnable:" + false);
-        GSYVideoType.setShowType(0);
+        GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
         //初始化不打开外部的旋转
         ImageView thumbImageView = new ImageView(activity);
         thumbImageView.setScaleType(ImageView.ScaleType.FIT_XY);

@@ -77,7 +77,7 @@ public class NewsResultFrag extends  SearchResultFrag {
          tabLayout = (TabLayout) view.findViewById(R.id.tablayout);
         // Both branches currently give the same five titles, and their order fixes tab position
         // and page position, since each page reads its title by index.
-        if (qualify_type==0) {
+        if (qualify_type==SearchActivity.TYPE_NEWS_SEARCH) {
             titles = new String[]{"全部","图文","视频","直播","专题"};
         }else {
             titles = new String[]{"全部", "图文", "视频", "直播","专题"};
@@ -148,12 +148,12 @@ public class NewsResultFrag extends  SearchResultFrag {
                 }
             }
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
         });
@@ -225,7 +225,7 @@ public class NewsResultFrag extends  SearchResultFrag {
             // Every page gets the new query, but only the 全部 and 图文 pages search at once; the
             // others are only given the new query.
             if(next instanceof NewsResultInnerFrag){
-                NewsResultInnerFrag frag= (NewsResultInnerFrag) next;
+                NewsResultInnerFrag frag= next;
                 frag.setNewSearch(searchStr);
                 Bundle arguments = frag.getArguments();
                 if (arguments!=null){

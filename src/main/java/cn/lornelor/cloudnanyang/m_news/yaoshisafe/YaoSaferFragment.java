@@ -126,16 +126,16 @@ public class YaoSaferFragment extends NewsChildFragBase {
      */
     private void initFragments() {
         fragments = new ArrayList<>();
-        YaoSafeNormalFragment yaoNewsHeadLinesNormalFragment = YaoSafeNormalFragment.newInstance(channel_zx);
-        fragments.add(yaoNewsHeadLinesNormalFragment);
-        YaoSafeNormalFragment yaoSafeNormalFragment1 = YaoSafeNormalFragment.newInstance(channel_rd);
-        fragments.add(yaoSafeNormalFragment1);
-        YaoSafeNormalVideoFragment yaoSafeNormalFragment2 = YaoSafeNormalVideoFragment.newInstance(channel_ft);
-        fragments.add(yaoSafeNormalFragment2);
-        YaoSafeNormalGridFragment yaoSafeNormalGridFragment3 = YaoSafeNormalGridFragment.newInstance(channel_zb);
-        fragments.add(yaoSafeNormalGridFragment3);
-        YaoSafeNormalVideoFragment yaoSafeNormalFragment7 = YaoSafeNormalVideoFragment.newInstance(channel_kph);
-        fragments.add(yaoSafeNormalFragment7);
+        YaoSafeNormalFragment yaoSafeZXFragment = YaoSafeNormalFragment.newInstance(channel_zx);
+        fragments.add(yaoSafeZXFragment);
+        YaoSafeNormalFragment yaoSafeRDFragment = YaoSafeNormalFragment.newInstance(channel_rd);
+        fragments.add(yaoSafeRDFragment);
+        YaoSafeNormalVideoFragment yaoSafeFTFragment = YaoSafeNormalVideoFragment.newInstance(channel_ft);
+        fragments.add(yaoSafeFTFragment);
+        YaoSafeNormalGridFragment yaoSafeZBFragment = YaoSafeNormalGridFragment.newInstance(channel_zb);
+        fragments.add(yaoSafeZBFragment);
+        YaoSafeNormalVideoFragment yaoSafeKPHFragment = YaoSafeNormalVideoFragment.newInstance(channel_kph);
+        fragments.add(yaoSafeKPHFragment);
     }
 
     private void initTabLayout() {
@@ -158,9 +158,9 @@ public class YaoSaferFragment extends NewsChildFragBase {
             int dp16 = UIUtils.dp2px(16.0F);
             // Tab width is 38 px plus one dp16 per character of the title. For example, at density
             // 3.0 dp16 is 48, so the three-character title "科普汇" gets 38 + 3 × 48 = 182 px.
-            int i1 = 38 + tabTitles.get(i).length() * dp16;
+            int tabWidth = 38 + tabTitles.get(i).length() * dp16;
             int dp36 = UIUtils.dp2px(36.0F);
-            layoutParams1.width = i1;
+            layoutParams1.width = tabWidth;
             layoutParams1.height = dp36;
             text.setLayoutParams(layoutParams1);
             tab.setTag(tabTitles.get(i));

@@ -73,7 +73,7 @@ public class YHShortVideoFragment extends NewsChildFragBase {
             // The cached first page fills the grid immediately. refresh() then starts a network
             // load.
             String shortVideo = SharePreferenceU.read("yh_short_video", "");
-            boolean b= parseAndSetData(shortVideo);
+            parseAndSetData(shortVideo);
             refresh();
         }
         return view;
@@ -107,8 +107,8 @@ public class YHShortVideoFragment extends NewsChildFragBase {
                                  LogUtils.str("呵呵端",json);
                                  // Only first-page responses are cached under yh_short_video, so a
                                  // restart always begins from page 1.
-                                 boolean b= parseAndSetData(json);
-                                 if(b==true){
+                                 boolean isFirstPage= parseAndSetData(json);
+                                 if(isFirstPage==true){
                                      SharePreferenceU.write("yh_short_video",json);
                                  }
                              }
@@ -196,13 +196,13 @@ public class YHShortVideoFragment extends NewsChildFragBase {
         //设置Adapter
         adapter = new RecyclerViewGridAdapter(getContext(), itembeanlist);
         refreshListView.setAdapter(adapter);
-        // The shared maps gzList and scList are created on first use, so code reading them later
+        // The shared maps gzStates and scStates are created on first use, so code reading them later
         // does not get null.
-        if(Constant.gzList ==null){
-            Constant.gzList =new HashMap<>();
+        if(Constant.gzStates ==null){
+            Constant.gzStates =new HashMap<>();
         }
-        if(Constant.scList ==null){
-            Constant.scList =new HashMap<>();
+        if(Constant.scStates ==null){
+            Constant.scStates =new HashMap<>();
         }
     }
 
