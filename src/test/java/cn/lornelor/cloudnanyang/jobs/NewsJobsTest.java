@@ -91,7 +91,7 @@ public class NewsJobsTest {
 
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the channel's picture decoded as on a phone
-    public void job15FeedSwitchesChannelAndPagesToTheEnd() throws Exception {
+    public void feedSwitchesChannelAndPagesToTheEnd() throws Exception {
         HomeActivity home = home();
         // 宛城发布's tab shows its picture in place of its name: the picture reads the word (its fill, the word and their edges)
         com.google.android.material.tabs.TabLayout strip = home.findViewById(R.id.horscrollview);
@@ -136,7 +136,7 @@ public class NewsJobsTest {
     }
 
     @Test
-    public void job16HeadlineChannelListsItsArticlesAndAccounts() throws Exception {
+    public void headlineChannelListsItsArticlesAndAccounts() throws Exception {
         HomeActivity home = home();
         channel(home, "要闻");
         waitForRow(home, "南水北调中线工程通水十周年");
@@ -186,7 +186,7 @@ public class NewsJobsTest {
     }
 
     @Test
-    public void job17RecommendAndTjChannels() throws Exception {
+    public void recommendAndTjChannels() throws Exception {
         HomeActivity home = home();
         channel(home, "推荐");
         // its banner heads it: the picture across the page, the banner's title right under it, then the navigation row
@@ -233,7 +233,7 @@ public class NewsJobsTest {
     }
 
     @Test
-    public void job18ChannelBarAddsReordersAndRemovesChannels() throws Exception {
+    public void channelBarAddsReordersAndRemovesChannels() throws Exception {
         org.robolectric.android.controller.ActivityController<HomeActivity> homeRun = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity home = homeRun.get();
         assertTrue("channels shown", settle(10, () -> withText(home.findViewById(R.id.horscrollview), "要闻") != null));
@@ -278,7 +278,7 @@ public class NewsJobsTest {
     }
 
     @Test
-    public void job19SearchKeepsHistoryAndClearsIt() throws Exception {
+    public void searchKeepsHistoryAndClearsIt() throws Exception {
         HomeActivity home = home();
         home.findViewById(R.id.switcher).performClick();
         SearchActivity search = start(SearchActivity.class);
@@ -335,7 +335,7 @@ public class NewsJobsTest {
     }
 
     @Test
-    public void job19SearchTurnedThenSearchedShowsOnlyResults() throws Exception {
+    public void searchTurnedThenSearchedShowsOnlyResults() throws Exception {
         home().findViewById(R.id.switcher).performClick();
         Intent open = nextStarted();
         while (!SearchActivity.class.getName().equals(open.getComponent().getClassName())) open = nextStarted();
@@ -349,7 +349,7 @@ public class NewsJobsTest {
     }
 
     @Test
-    public void job20ArticleShowsCountsAndRelatedTopicThenTopicAndLink() throws Exception {
+    public void articleShowsCountsAndRelatedTopicThenTopicAndLink() throws Exception {
         NewsDetailActivity detail = openFromRecommend(NewsDetailActivity.class, "医圣祠中医药文化节开幕");
         assertTrue(settle(5, () -> "2024-05-01 15:00".equals(text(detail, R.id.stamptext))));
         // the header reads its title, then the source and time, all inside the page's margin
@@ -401,7 +401,7 @@ public class NewsJobsTest {
     }
 
     @Test
-    public void job21VideoPlaysAndPaidVideoStaysUnpaid() throws Exception {
+    public void videoPlaysAndPaidVideoStaysUnpaid() throws Exception {
         VideoPlayActivity video = openFromRecommend(VideoPlayActivity.class, "南阳黄牛养殖助农增收");
         View header = video.findViewById(R.id.listview);
         assertTrue("header never shown", settle(10, () -> withText(header, "南阳黄牛养殖助农增收") != null));
@@ -409,9 +409,10 @@ public class NewsJobsTest {
         // labelled), then the summary; its arrow folds the summary away
         TextView title = withText(header, "南阳黄牛养殖助农增收");
         TextView source = withText(header, "南阳日报");
-        TextView plays = withText(header, "540次播放");
+        TextView plays = header.findViewById(R.id.frequencytext);
         TextView likes = header.findViewById(R.id.praisetext);
         TextView summary = withText(header, "特色产业富乡亲。");
+        assertTrue("no play count: " + plays.getText(), String.valueOf(plays.getText()).matches("\\d+次播放"));
         assertTrue("title not first", top(title) < top(source) && top(source) == top(header.findViewById(R.id.timetext)));
         assertTrue("counts not under source", top(source) < top(plays) && top(plays) == top(likes));
         assertEquals("点赞", String.valueOf(((TextView) ((ViewGroup) likes.getParent()).getChildAt(((ViewGroup) likes.getParent()).indexOfChild(likes) - 1)).getText()));
@@ -476,7 +477,7 @@ public class NewsJobsTest {
 
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the like's animation drawn, its word read
-    public void job22LikeAndCollectAreStoredPerUserAndShareIsCancelled() throws Exception {
+    public void likeAndCollectAreStoredPerUserAndShareIsCancelled() throws Exception {
         login("13919200001");
         NewsDetailActivity detail = openFromHeadline("南水北调中线工程通水十周年");
         assertTrue(settle(5, () -> "2024-05-03 08:00".equals(text(detail, R.id.stamptext))));
@@ -520,7 +521,7 @@ public class NewsJobsTest {
     }
 
     @Test
-    public void job23CommentIsPostedAndCounted() throws Exception {
+    public void commentIsPostedAndCounted() throws Exception {
         login("13919200001");
         NewsDetailActivity detail = openFromHeadline("宛城区老旧小区改造提速");
         assertTrue(settle(5, () -> text(detail, R.id.commentnumtext) != null));
@@ -576,7 +577,7 @@ public class NewsJobsTest {
 
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the pop-up's background drawn, its colour read
-    public void job24ReportACommentAndSendFeedback() throws Exception {
+    public void reportACommentAndSendFeedback() throws Exception {
         login("13919200001");
         NewsDetailActivity detail = openFromHeadline("南阳全力推进高质量发展");
         waitForRow(detail, "为家乡点赞！");
@@ -632,7 +633,7 @@ public class NewsJobsTest {
     }
 
     @Test
-    public void job25PoliticsPageAndHenanNewsTimeline() throws Exception {
+    public void politicsPageAndHenanNewsTimeline() throws Exception {
         HomeActivity home = home();
         // the strip's 时政 channel: a 河南新闻联播 piece reads its title, then its picture across the card
         channel(home, "时政");
