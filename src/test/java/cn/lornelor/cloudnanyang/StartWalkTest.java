@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import cn.lornelor.cloudnanyang.m_mine.ChangePwdByPhoneActivity;
 import cn.lornelor.cloudnanyang.m_mine.LoginActivity;
 import cn.lornelor.cloudnanyang.m_mine.MianMiLoginActivity;
 import cn.lornelor.cloudnanyang.m_mine.RegisterActivity;
@@ -49,6 +50,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
  * privacy notice (and the tips its 暂不使用 opens), the splash, each bottom tab, and the sign-in pages. On each
  * screen every shown control the code uses (an id and clickable, or a click listener) and every text with an
  * id has a size, lies on the screen (a view a scroll hides is skipped) and is what a touch at its centre reaches.
+ * On home only its shell is checked here (the tab bar, the news tab's title and channel rows), not the tabs' pages.
  */
 @RunWith(ServerRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -69,8 +71,10 @@ public class StartWalkTest {
         check("privacy notice", notice, null);
         touch("privacy notice", Screens.withText(notice, "暂不使用"));
         View tips = front();
+        assertTrue("暂不使用 opens no tips", Screens.withText(tips, "温馨提示") != null);
         check("privacy tips", tips, null);
         touchText("privacy tips", tips.findViewById(R.id.dialog_content), "再次查看用户须知");
+        assertTrue("再次查看用户须知 shows no notice", Screens.withText(front(), "用户协议与隐私政策") != null);
         // the notice again; the launch ad is cached meanwhile, so the splash shows it
         assertTrue("splash ad never loaded", settle(10, () -> Constant.splashAdvertLoaded));
         touch("privacy notice", Screens.withText(front(), "同意"));
@@ -85,11 +89,12 @@ public class StartWalkTest {
                 && Screens.withText(top().findViewById(R.id.horscrollview), "要闻") != null));
         settle(2, () -> false);
         check("home 首页", front(), StartWalkTest::shell);
-        int[] tabs = {R.id.tablayout_sp, R.id.tablayout_publish, R.id.tablayout_walkmusic, R.id.tablayout_mine, R.id.tablayout_sy};
-        String[] names = {"视听", "南阳圈", "宛小帮", "我的", "首页"};
-        for (int i = 0; i < tabs.length; i++) {
+        int[] tabs = {R.id.tablayout_sy, R.id.tablayout_sp, R.id.tablayout_publish, R.id.tablayout_walkmusic, R.id.tablayout_mine};
+        String[] names = {"首页", "视听", "南阳圈", "宛小帮", "我的"};
+        for (int i : new int[] {1, 2, 3, 4, 0}) {
             touch("home", top().findViewById(tabs[i]));
             settle(2, () -> false);
+            assertTrue(names[i] + " is not shown", ((HomeActivity) top()).pager.getCurrentItem() == i);
             check("home " + names[i], front(), StartWalkTest::shell);
         }
 
@@ -109,6 +114,9 @@ public class StartWalkTest {
         touch("sign-in by code", Screens.withText(front(), "密码登录"));
         assertTrue("密码登录 opens no password form", settle(3, () -> top() instanceof LoginActivity));
         check("sign-in by password", front(), null);
+        touch("sign-in by password", top().findViewById(R.id.textView28));
+        assertTrue("忘记密码 opens no page", settle(3, () -> top() instanceof ChangePwdByPhoneActivity));
+        check("forgotten password", front(), null);
 
         assertTrue("faults on the walk:\n" + String.join("\n", faults), faults.isEmpty());
     }
