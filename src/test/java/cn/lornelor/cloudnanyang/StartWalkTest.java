@@ -63,6 +63,7 @@ public class StartWalkTest {
     public void eachWayInFitsThePhoneAndTakesTouches() throws Exception {
         SharePreferenceU.write("USER_TO_KNOW_SHOWN", false); // the prefs object outlives one test's app
         ShadowChoreographer.setPaused(true);                  // frames come with the clock, as the harness's
+        Constant.splashAdvertLoaded = false;                  // this start's own fetch caches the launch ad (a static outlives a test)
         Application app = RuntimeEnvironment.getApplication();
         open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         settle(1, () -> false);
@@ -81,11 +82,11 @@ public class StartWalkTest {
 
         assertTrue("no splash ad", settle(5, () -> top() instanceof WelcomeActivity
                 && String.valueOf(((TextView) top().findViewById(R.id.tiao_zhuan)).getText()).startsWith("跳过")));
+        settle(0.3, () -> false); // the frame that lays the shown bar out
         check("splash", front(), null);
         touch("splash", top().findViewById(R.id.tiao_zhuan));
 
-        assertTrue("home never shown", settle(10, () -> top() instanceof HomeActivity
-                && ((ViewGroup) top().findViewById(R.id.horscrollview)).getChildCount() > 0
+        assertTrue("home never shown", settle(10, () -> top() instanceof HomeActivity && top().findViewById(R.id.horscrollview) != null
                 && Screens.withText(top().findViewById(R.id.horscrollview), "要闻") != null));
         settle(2, () -> false);
         check("home 首页", front(), StartWalkTest::shell);
