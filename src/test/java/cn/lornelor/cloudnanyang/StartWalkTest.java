@@ -50,7 +50,6 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
  * privacy notice (and the tips its 暂不使用 opens), the splash, each bottom tab, and the sign-in pages. On each
  * screen every shown control the code uses (an id and clickable, or a click listener) and every text with an
  * id has a size, lies on the screen (a view a scroll hides is skipped) and is what a touch at its centre reaches.
- * On home only its shell is checked here (the tab bar, the news tab's title and channel rows), not the tabs' pages.
  */
 @RunWith(ServerRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -69,11 +68,11 @@ public class StartWalkTest {
         settle(1, () -> false);
 
         View notice = front();
-        check("privacy notice", notice, null);
+        check("privacy notice", notice);
         touch("privacy notice", Screens.withText(notice, "暂不使用"));
         View tips = front();
         assertTrue("暂不使用 opens no tips", Screens.withText(tips, "温馨提示") != null);
-        check("privacy tips", tips, null);
+        check("privacy tips", tips);
         touchText("privacy tips", tips.findViewById(R.id.dialog_content), "再次查看用户须知");
         assertTrue("再次查看用户须知 shows no notice", Screens.withText(front(), "用户协议与隐私政策") != null);
         // the notice again; the launch ad is cached meanwhile, so the splash shows it
@@ -83,41 +82,41 @@ public class StartWalkTest {
         assertTrue("no splash ad", settle(5, () -> top() instanceof WelcomeActivity
                 && String.valueOf(((TextView) top().findViewById(R.id.tiao_zhuan)).getText()).startsWith("跳过")));
         settle(0.3, () -> false); // the frame that lays the shown bar out
-        check("splash", front(), null);
+        check("splash", front());
         touch("splash", top().findViewById(R.id.tiao_zhuan));
 
         assertTrue("home never shown", settle(10, () -> top() instanceof HomeActivity && top().findViewById(R.id.horscrollview) != null
                 && Screens.withText(top().findViewById(R.id.horscrollview), "要闻") != null));
         settle(2, () -> false);
-        check("home 首页", front(), StartWalkTest::shell);
+        check("home 首页", front());
         int[] tabs = {R.id.tablayout_sy, R.id.tablayout_sp, R.id.tablayout_publish, R.id.tablayout_walkmusic, R.id.tablayout_mine};
         String[] names = {"首页", "视听", "南阳圈", "宛小帮", "我的"};
         for (int i : new int[] {1, 2, 3, 4, 0}) {
             touch("home", top().findViewById(tabs[i]));
             settle(2, () -> false);
             assertTrue(names[i] + " is not shown", ((HomeActivity) top()).pager.getCurrentItem() == i);
-            check("home " + names[i], front(), StartWalkTest::shell);
+            check("home " + names[i], front());
         }
 
         touch("home 首页", top().findViewById(R.id.ll_publish));
         assertTrue("发布 opens no sign-in", settle(3, () -> top() instanceof MianMiLoginActivity));
-        check("sign-in by code", front(), null);
+        check("sign-in by code", front());
         touch("sign-in by code", top().findViewById(R.id.zhuche));
         assertTrue("注册 opens no register page", settle(3, () -> top() instanceof RegisterActivity));
-        check("register", front(), null);
+        check("register", front());
         touch("register", top().findViewById(R.id.backimg));
         assertTrue(settle(3, () -> top() instanceof MianMiLoginActivity));
         touch("sign-in by code", top().findViewById(R.id.tv_yhxy));
         assertTrue("《用户协议》 opens no agreement", settle(3, () -> top() instanceof PolicyActivity));
-        check("agreement", front(), null);
+        check("agreement", front());
         touch("agreement", top().findViewById(R.id.toleftImg));
         assertTrue(settle(3, () -> top() instanceof MianMiLoginActivity));
         touch("sign-in by code", Screens.withText(front(), "密码登录"));
         assertTrue("密码登录 opens no password form", settle(3, () -> top() instanceof LoginActivity));
-        check("sign-in by password", front(), null);
+        check("sign-in by password", front());
         touch("sign-in by password", top().findViewById(R.id.textView28));
         assertTrue("忘记密码 opens no page", settle(3, () -> top() instanceof ChangePwdByPhoneActivity));
-        check("forgotten password", front(), null);
+        check("forgotten password", front());
 
         assertTrue("faults on the walk:\n" + String.join("\n", faults), faults.isEmpty());
     }
@@ -125,15 +124,14 @@ public class StartWalkTest {
     // ---- the checks
 
     /** Each control or filled text on the window: a size, on the screen, reached by a touch at its centre. */
-    private void check(String screen, View root, java.util.function.Predicate<View> only) {
+    private void check(String screen, View root) {
         int w = root.getResources().getDisplayMetrics().widthPixels, h = root.getResources().getDisplayMetrics().heightPixels;
         List<View> views = new ArrayList<>();
         collect(root, views);
         for (View v : views) {
-            if (only != null && !only.test(v)) continue;
             String name = screen + ": " + name(v);
             System.out.println(name + " at " + Screens.left(v) + "," + Screens.top(v) + " size " + v.getWidth() + "x" + v.getHeight());
-            if (scrolledAway(v)) continue; // on screen when scrolled to (or on a pager's other page)
+            if (scrolledAway(v) || heldShut(v)) continue; // on screen when scrolled to (or on a pager's other page), or pulled open
             if (v.getWidth() <= 0 || v.getHeight() <= 0) {
                 faults.add(name + " is " + v.getWidth() + "x" + v.getHeight() + " px");
                 continue;
@@ -143,18 +141,8 @@ public class StartWalkTest {
                 faults.add(name + " lies off the " + w + "x" + h + " screen at " + x + "," + y + " size " + v.getWidth() + "x" + v.getHeight());
                 continue;
             }
-            View hit = hit(root, v);
-            if (!within(hit, v)) faults.add(name + " is not reached by a touch at its centre: " + name(hit) + " takes it");
+            if (!reached(root, v)) faults.add(name + " is not reached by a touch at its centre: " + name(hit(root, v, 2, 2)) + " takes it");
         }
-    }
-
-    /** Home's shell: the bottom tab bar, and the news tab's title row and channel row (the pages are other parts'). */
-    private static boolean shell(View v) {
-        for (Object p = v; p instanceof View; p = ((View) p).getParent()) {
-            int id = ((View) p).getId();
-            if (id == R.id.lin_tab || id == R.id.ll_search_title || id == R.id.horscrollview || id == R.id.rl_add) return true;
-        }
-        return false;
     }
 
     private static void collect(View v, List<View> out) {
@@ -185,29 +173,58 @@ public class StartWalkTest {
         return false;
     }
 
+    /** Whether a part that holds the view is set to 0 px high and is so (a list's pull-to-refresh header until pulled). */
+    private static boolean heldShut(View v) {
+        for (Object p = v.getParent(); p instanceof View; p = ((View) p).getParent()) {
+            View part = (View) p;
+            if (part.getHeight() == 0 && part.getLayoutParams() != null && part.getLayoutParams().height == 0) return true;
+        }
+        return false;
+    }
+
     private static boolean inside(View v, View frame) {
         return Screens.left(v) >= Screens.left(frame) && Screens.top(v) >= Screens.top(frame)
                 && Screens.left(v) + v.getWidth() <= Screens.left(frame) + frame.getWidth() && Screens.bottom(v) <= Screens.bottom(frame);
     }
 
-    /** The deepest shown view under the target's centre, the last drawn first (a view drawn over it wins). */
-    private static View hit(View root, View target) {
-        int[] at = new int[2];
-        target.getLocationInWindow(at);
-        return deepest(root, at[0] + target.getWidth() / 2, at[1] + target.getHeight() / 2);
+    /** Whether a touch reaches the view, or a layer shown over it in its place (a cover until played), at its
+     * centre or (a layer with a control over its middle) at a quarter point. */
+    private static boolean reached(View root, View target) {
+        for (int[] q : new int[][] {{2, 2}, {1, 1}, {3, 1}, {1, 3}, {3, 3}}) {
+            View taker = hit(root, target, q[0], q[1]);
+            if (within(taker, target) || sameBounds(taker, target)) return true;
+        }
+        return false;
     }
 
-    private static View deepest(View v, int x, int y) {
+    /** The view that takes the target's point at (x/4, y/4) of its size: a touch for a control, the eye for a text. */
+    private static View hit(View root, View target, int x, int y) {
+        int[] at = new int[2];
+        target.getLocationInWindow(at);
+        return deepest(root, at[0] + target.getWidth() * x / 4, at[1] + target.getHeight() * y / 4, clicks(target));
+    }
+
+    /** The deepest shown view under the point; for a touch, as a touch is handed on: the last drawn first, past views that take no clicks. */
+    private static View deepest(View v, int x, int y, boolean touch) {
         Rect r = new Rect();
         if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(r) || !r.contains(x, y)) return null;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = g.getChildCount() - 1; i >= 0; i--) {
-                View d = deepest(g.getChildAt(i), x, y);
+                View d = deepest(g.getChildAt(i), x, y, touch);
                 if (d != null) return d;
             }
         }
-        return v;
+        return !touch || clicks(v) || v.getParent() == null ? v : null;
+    }
+
+    private static boolean sameBounds(View a, View b) {
+        return a != null && Screens.left(a) == Screens.left(b) && Screens.top(a) == Screens.top(b)
+                && a.getWidth() == b.getWidth() && a.getHeight() == b.getHeight();
+    }
+
+    private static boolean clicks(View v) {
+        return v.isClickable() || v.isLongClickable() || v.hasOnClickListeners();
     }
 
     private static boolean within(View v, View ancestor) {
