@@ -306,10 +306,7 @@ public class StartWalkTest {
     /** Runs the clock in 100 ms steps (the stand-in answers meanwhile), starting the activities the app asks
      * for and closing the finished ones, until the condition holds or the seconds run out. */
     private boolean settle(double seconds, BooleanSupplier until) throws InterruptedException {
-        for (long i = 0; i < Math.round(seconds * 10); i++) {
-            if (until.getAsBoolean()) return true;
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return Screens.settle(seconds, () -> {
             for (Intent next; (next = Screens.nextStarted()) != null; ) {
                 if (next.getComponent() != null && Activity.class.isAssignableFrom(classOf(next))) open(next);
             }
@@ -323,7 +320,7 @@ public class StartWalkTest {
                     c.stop().destroy();
                 }
             }
-        }
-        return until.getAsBoolean();
+            return until.getAsBoolean();
+        });
     }
 }
