@@ -50,7 +50,7 @@ public class LoginHelper {
     }
 
     public static void wechatLogin(final Context activity, String username,final String wxUserInfo,final String access_token) {
-        NetUtils.getToken(username, "123456", new Login.LoginCallback() {
+        NetUtils.getToken(AppHelper.getLoginMapWechat(username, access_token), "123456", new Login.LoginCallback() {
             @Override
             public void onResponse(final Login login,int request_code) {
                 try {
