@@ -11,6 +11,7 @@ import cn.lornelor.cloudnanyang.model.mybeans.User;
 import cn.lornelor.cloudnanyang.util.MyStringUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 
 import java.util.HashMap;
 import java.util.Set;
@@ -117,8 +118,12 @@ public final class SharePreferenceU {
     public static void setUserInfo(User bean) {
         try {
 
-            String userInfo = new Gson().toJson(bean);
-            write("USER_REFRESH", userInfo);
+            JsonElement userInfo = new Gson().toJsonTree(bean);
+            if (userInfo.isJsonObject() && userInfo.getAsJsonObject().has("result")) {
+                userInfo.getAsJsonObject().getAsJsonObject("result").remove("password");
+                userInfo.getAsJsonObject().getAsJsonObject("result").remove("password2");
+            }
+            write("USER_REFRESH", new Gson().toJson(userInfo));
         } catch (Exception e) {
         }
     }
@@ -196,8 +201,8 @@ public final class SharePreferenceU {
         editor.putString("USER_NAME", result.getName());
         editor.putString("USER_ORIGIN", result.getOrigin());
         editor.putString("USER_ORGID", result.getOrgId());
-        editor.putString("USER_PASSWORD", result.getPassword());
-        editor.putString("USER_PASSWORD2", result.getPassword2());
+        editor.remove("USER_PASSWORD");
+        editor.remove("USER_PASSWORD2");
         editor.putString("USER_PRAISE_COUNT", result.getPraiseCount());
         editor.putString("USER_UNIONID", result.getUnionid());
         editor.putString("USER_PROFESSION", result.getProfession());
