@@ -554,6 +554,9 @@ public class PaikePublishActivity extends BaseActivity implements View.OnClickLi
         // Compression runs on the io scheduler and the results come back on the main thread,
         // because uploadFile and the adapter updates touch views.
         mMediaAdapter.startCalcProgress();
+        // The batch is kept as picked, since a later pick replaces resultEntitys before this one
+        // comes back from compression.
+        final List<UpLoadImgBean> batch = new ArrayList<>(resultEntitys);
         mCompositeDisposable.add(Flowable.just(path)
                 .observeOn(Schedulers.io())
                 .map(new Function<List<T>, List<File>>() {
@@ -579,8 +582,8 @@ public class PaikePublishActivity extends BaseActivity implements View.OnClickLi
                         // Compressed files are matched to the picked items by index, so this
                         // relies on Luban returning them in input order. Items with no matching
                         // file fall back to their local path, so each item is still uploaded once.
-                        for (int i = 0; i < resultEntitys.size(); i++) {
-                            UpLoadImgBean item = resultEntitys.get(i);
+                        for (int i = 0; i < batch.size(); i++) {
+                            UpLoadImgBean item = batch.get(i);
                             if (fileList.size() > i) {
                                 File f = fileList.get(i);
                                 int[] wh = computeSize(f);

@@ -641,6 +641,33 @@ public class CircleHotlineJobsTest {
         assertTrue("post never accepted", Screens.settle(10, publish::isFinishing));
     }
 
+    /** 新增拍客: a second batch of pictures picked while the first is still being compressed; every picture is uploaded. */
+    @Test
+    public void paikePublishUploadsBothPictureBatches() throws Exception {
+        signIn("13869000001", "quan2024", "1869000000000000921");
+        HomeActivity home = home(R.id.tablayout_walkmusic);
+        Screens.withText(home, "拍客").performClick();
+        assertTrue("拍客 never shown", Screens.settle(15, () -> home.findViewById(R.id.img_paike_search_myding) != null));
+        Screens.drainStarted();
+        home.findViewById(R.id.img_paike_search_myding).performClick();
+        org.robolectric.Shadows.shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO);
+        PaikePublishActivity publish = Robolectric.buildActivity(PaikePublishActivity.class, Screens.nextStarted()).setup().get();
+        ((android.view.ViewGroup) publish.findViewById(R.id.recyclerview)).getChildAt(0).findViewById(R.id.ivPicture).performClick();
+        org.robolectric.Shadows.shadowOf(home.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.imagetext).performClick();
+        for (String name : new String[]{"baihe.jpg", "dushan.jpg"}) {
+            if (name.startsWith("dushan")) publish.onAddMedia(); // the add cell, before the first batch comes back
+            java.io.File picture = new java.io.File(publish.getCacheDir(), name);
+            java.nio.file.Files.write(picture.toPath(), name.getBytes());
+            // the picker's answer: the picked file's path
+            org.robolectric.Shadows.shadowOf(publish).receiveResult(Screens.nextStarted(), Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                    cn.zhihu.matisse.ui.MatisseActivity.EXTRA_RESULT_SELECTION_PATH, new java.util.ArrayList<>(java.util.List.of(picture.getPath()))));
+        }
+        cn.lornelor.cloudnanyang.adapter.MediaAdapter media = org.robolectric.util.ReflectionHelpers.getField(publish, "mMediaAdapter");
+        assertEquals(2, media.getData().size());
+        assertTrue("a picked picture never uploaded", Screens.settle(10, () -> media.getData().get(0).isUploaded() && media.getData().get(1).isUploaded()));
+    }
+
     @org.junit.After
     public void signOut() {
         SharePreferenceU.refreshLoginInfo(null);
