@@ -456,25 +456,29 @@ public class UserActionUtils {
                                     AppHelper.cleanLoginState();
                                     AppHelper.jumpLogin(activity);
                                 } else {
+                                    // The server refused the change, so every view is set back to
+                                    // view 0's state, which is still the one before the tap.
                                     if (gzType[0].isSelected()) {
                                         for (GzStateInterface gzStateInterface : gzType) {
-                                            gzStateInterface.setSelected(false,dxhId,false);
+                                            gzStateInterface.setSelected(true,dxhId,false);
                                         }
                                     } else {
                                         for (GzStateInterface gzStateInterface : gzType) {
-                                            gzStateInterface.setSelected(true,dxhId,false);
+                                            gzStateInterface.setSelected(false,dxhId,false);
                                         }
                                     }
                                     if(resultCallBack!=null) resultCallBack.onResult(false,gzType[0].isSelected());
                                 }
                             } catch (Exception e) {
+                                // Likewise for an answer that cannot be read: the views keep the
+                                // state view 0 shows.
                                 if (gzType[0].isSelected()) {
                                     for (GzStateInterface gzStateInterface : gzType) {
-                                        gzStateInterface.setSelected(false,dxhId,false);
+                                        gzStateInterface.setSelected(true,dxhId,false);
                                     }
                                 } else {
                                     for (GzStateInterface gzStateInterface : gzType) {
-                                        gzStateInterface.setSelected(true,dxhId,false);
+                                        gzStateInterface.setSelected(false,dxhId,false);
                                     }
                                 }
 
