@@ -51,6 +51,7 @@ public class DxqFindFragment extends NewsChildFragBase {
     private TextView bannerDescripText;
     private int dotBg, undotBg;
     private int preBannerPos = 0;
+    private ViewPager.OnPageChangeListener bannerPageListener;
     private LinearLayout dotslinner;
     private HashSet<String> dataSet = new HashSet<>();
     @Override
@@ -260,9 +261,10 @@ public class DxqFindFragment extends NewsChildFragBase {
                         }
 
                         bannerDescripText.setText(banner_list.get(0).getTitle());
-                        // A new listener is added every time the banner loads, so after several
-                        // refreshes more than one listener runs for each page change.
-                        bgaBanner.getViewPager().addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                        // Each load replaces the listener of the load before, so one listener
+                        // moves the dots for each page change.
+                        bgaBanner.getViewPager().removeOnPageChangeListener(bannerPageListener);
+                        bgaBanner.getViewPager().addOnPageChangeListener(bannerPageListener = new ViewPager.OnPageChangeListener() {
                             @Override
                             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
