@@ -207,7 +207,10 @@ public class FileDownloadService extends Service {
                 }
                 // Mode "rwd" writes content synchronously to the device on every write.
                 randomAccessFile = new RandomAccessFile(downloadFile, "rwd");
-                randomAccessFile.setLength(totalLength);
+                // An unknown length (-1) leaves the file to grow as it downloads.
+                if (totalLength >= 0) {
+                    randomAccessFile.setLength(totalLength);
+                }
                 // START_DOWNLOAD is sent only if every step above succeeded; an exception leaves
                 // the service idle with the notification still showing.
                 mHandler.obtainMessage(START_DOWNLOAD).sendToTarget();
@@ -265,11 +268,10 @@ public class FileDownloadService extends Service {
                         curProgress += len;
                         // 每隔100毫秒更新一次进度
                         long now = System.currentTimeMillis();
-                        // update_time starts at 0, so the first chunk always triggers an update.
-                        if (now - update_time > 100) {
+                        // update_time starts at 0, so the first chunk always triggers an update;
+                        // without a known length there is no percentage to show.
+                        if (totalLength > 0 && now - update_time > 100) {
                             update_time = now;
-                            // Divides by totalLength; a zero length from InitThread raises
-                            // ArithmeticException here, ending the loop in the catch block.
                             notifyNotification((int) (curProgress * 100 / totalLength));
                         }
                     }

@@ -589,6 +589,39 @@ public class AppWideJobsTest {
         assertNull(answers.get(0));
     }
 
+    // a file the page asks to download, from a server that names no length (chunked), is saved whole
+    @Test
+    public void pageDownloadOfUnknownLengthIsSaved() throws Exception {
+        com.sun.net.httpserver.HttpServer files = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        files.createContext("/signup-form.pdf", ex -> {
+            ex.sendResponseHeaders(200, 0);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(new byte[30000]);
+            }
+        });
+        files.start();
+        try {
+            WebNewsActivity page = newsPage();
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(page.mPermissions);
+            java.io.File form = new java.io.File(cn.lornelor.cloudnanyang.Constant.File.HOME_PATH, "signup-form.pdf");
+            form.delete();
+            Object bridge = ((ShadowWebView) Shadow.extract(firstWebView(page.getWindow().getDecorView()))).getJavascriptInterface("Android");
+            bridge.getClass().getMethod("downloadFile", String.class, String.class).invoke(bridge,
+                    "http://127.0.0.1:" + files.getAddress().getPort() + "/signup-form.pdf", "");
+            Intent service;
+            while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null
+                    && !cn.lornelor.cloudnanyang.FileDownloadService.class.getName().equals(service.getComponent().getClassName())) {
+                // started before the download
+            }
+            assertNotNull("download never started", service);
+            Robolectric.buildService(cn.lornelor.cloudnanyang.FileDownloadService.class, service).create().startCommand(0, 1);
+            assertTrue("file never saved", Screens.settle(10, () -> "文件已保存至：/ysny/".equals(lastToast())));
+            assertEquals(30000, form.length());
+        } finally {
+            files.stop(0);
+        }
+    }
+
     // ---- pay from a page ends "cancelled"
 
     @Test
