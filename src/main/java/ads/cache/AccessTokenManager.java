@@ -126,6 +126,7 @@ public class AccessTokenManager {
 
     public void setAccessToken(String accessToken) {
         this.accessToken = accessToken;
+        this.isValid = true;
         markUpdated();
         saveToStorage();
     }
