@@ -115,7 +115,7 @@ public class DeviceInfo {
 
     public final void collectDeviceInfo() {
         Application app = AdsManager.getApplication();
-        isPhone = DeviceUtils.isTablet(app);
+        isPhone = !DeviceUtils.isTablet(app);
         model = DeviceUtils.getModel().toLowerCase();
         phoneType = DeviceUtils.getBrand().toLowerCase();
         if (DeviceUtils.isHuaweiHarmonyOs()) {
