@@ -212,10 +212,10 @@ public class AreaTempleteVotingActivity extends BaseActivity implements View.OnC
         viewDt = findViewById(R.id.view_dt);
         frameLayout = findViewById(R.id.content_fl);
 
+        datas.add("报名");
         datas.add("投票");
         datas.add("直播");
         datas.add("答题");
-        datas.add("报名");
 
         int size = datas.size();
         // Each fragment gets its position as "EXTRA", so fragment i holds the list for
@@ -228,7 +228,7 @@ public class AreaTempleteVotingActivity extends BaseActivity implements View.OnC
             fragmentsall.add(frag);
         }
         // Fragment 0 is added and recorded as current before selectFragment runs. switchContent
-        // then hides it and adds fragment 1, so the screen opens on the first title in datas
+        // then hides it and adds fragment 1, so the screen opens on the second title in datas
         // ("投票").
         mFragmentContent = fragmentsall.get(0);
         getSupportFragmentManager().beginTransaction().add(R.id.content_fl, fragmentsall.get(0)).commit();
@@ -262,8 +262,8 @@ public class AreaTempleteVotingActivity extends BaseActivity implements View.OnC
     }
 
     /**
-     * Index 0–3 selects a fragment and also picks datas.get(index) for tracking. Note that the
-     * index-0 view highlights tvBm while datas[0] is "投票".
+     * Index 0–3 selects a fragment and also picks datas.get(index) for tracking, so datas follows
+     * the fragments' order: 0 报名, 1 投票, 2 直播, 3 答题.
      */
     private void selectFragment(int index, boolean data) {
         tvBm.setSelected(false);

@@ -326,6 +326,23 @@ public class NewsMoreJobsTest {
         assertTrue("no-result view never shown", Screens.settle(10, () -> search.findViewById(R.id.view_no_data).getVisibility() == View.VISIBLE));
     }
 
+    /** 活动's tabs are tracked under their own titles: 投票, the tab it opens on, then 报名 and 直播 as the user taps them. */
+    @Test
+    public void activitiesTabsAreTrackedUnderTheirTitles() throws Exception {
+        HomeActivity home = Screens.home();
+        Screens.drainStarted();
+        int seen = org.robolectric.shadows.ShadowLog.getLogsForTag("SensorsData").size();
+        home.findViewById(R.id.ll_action).performClick();
+        Activity act = Robolectric.buildActivity(AreaTempleteVotingActivity.class, Screens.nextStarted()).setup().get();
+        for (String title : new String[] {"投票", "报名", "直播"}) {
+            if (!"投票".equals(title)) ((View) Screens.withText(act, title).getParent()).performClick();
+            int from = seen;
+            assertTrue(title + " tracked under another title", org.robolectric.shadows.ShadowLog.getLogsForTag("SensorsData").stream().skip(from)
+                    .anyMatch(l -> l.msg.contains("\"module_name\":\"" + title + "\"")));
+            seen = org.robolectric.shadows.ShadowLog.getLogsForTag("SensorsData").size();
+        }
+    }
+
     /**
      * Home's 发布 → 图文 opens the editor on the editor page; a title is required, then the text goes on to
      * publishing; leaving keeps it as a draft in SQLite, which opens again with its title and text.
