@@ -104,7 +104,7 @@ public class MultipleNewsRecyclerAdapter1 extends RecyclerView.Adapter<MultipleN
     private LoadingDialog mLoadingDialog;
     /**
      * This is used in the ad close and click paths but never set in this class. While it is null,
-     * the close path skips it through its null check.
+     * both paths skip it through their null checks.
      */
     private String mParentChannelIds;
 
@@ -949,9 +949,7 @@ public class MultipleNewsRecyclerAdapter1 extends RecyclerView.Adapter<MultipleN
                 if (isRecomendChannel) {
                     AdsUtils.jumpToAds(mLoadingDialog, Constant.adsenseBean162, activity);
                 } else {
-                    // Unlike the close path, this check has no null guard. A null value throws
-                    // here, and the catch below swallows it.
-                    if (mParentChannelIds.contains("1161446679858253824")) {
+                    if (mParentChannelIds != null && mParentChannelIds.contains("1161446679858253824")) {
                         AdsUtils.jumpToAds(mLoadingDialog, Constant.adsenseBean163, activity);
                     }
                 }
