@@ -229,12 +229,12 @@ public class MultipleNewsRecyclerAdapter2 extends
                 if (!MyApp.myApp.textSizeStyle.equalTextNormal_14(h2Holder.titletext.getTextSize()))
                     h2Holder.titletext.setTextSize(MyApp.myApp.textSizeStyle.getText_normal_14());
 
-                // The click uses the adapter position captured at bind time; jumpIntoDetail then
-                // subtracts the header count.
+                // The click uses the holder's adapter position at click time, which counts the
+                // headers; jumpIntoDetail then subtracts the header count.
                 h2Holder.root.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        jumpIntoDetail(position);
+                        jumpIntoDetail(h2Holder.getAdapterPosition());
                     }
                 });
                 break;
