@@ -104,6 +104,9 @@ public class YxwNewsMultiTypeFrag extends NewsChildFragBase {
             refreshRecyclerView = (RefreshRecylerView) view.findViewById(R.id.pullrefreshList);
 
             mViewNoData = view.findViewById(R.id.view_no_data);
+            rlAdvert = (RelativeLayout) view.findViewById(R.id.rl_advert);
+            ivAdvert = (ImageView) view.findViewById(R.id.iv_advert);
+            mLoadingDialog = new LoadingDialog(getActivity());
 
             refreshRecyclerView.setMode(RefreshBase.Mode.BOTH);
             refreshRecyclerView.setOnRefreshListener(new RefreshBase.OnRefreshListener2<RefreshRecylerView.InternalRecyclerView>() {
