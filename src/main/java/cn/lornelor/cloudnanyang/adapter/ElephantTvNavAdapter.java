@@ -48,9 +48,21 @@ public class ElephantTvNavAdapter extends FragmentPagerAdapter {
     }
 
     @Override
+    public int getItemPosition(Object object) {
+        // After setNewData a fragment that is no longer in the list is dropped, and one still in
+        // it keeps its page at its new position.
+        for (int i = 0; i < mNavigationBeans.size(); i++) {
+            if (mNavigationBeans.get(i).fragment == object) {
+                return i;
+            }
+        }
+        return POSITION_NONE;
+    }
+
+    @Override
     public long getItemId(int position) {
-        // Ids are positions, so a page whose position is unchanged after setNewData is seen as the
-        // same item and its existing fragment is kept.
-        return position;
+        // Ids follow the fragment, not its position, so a new fragment that setNewData puts at an
+        // existing position is added instead of the old one being reattached.
+        return System.identityHashCode(mNavigationBeans.get(position).fragment);
     }
 }
