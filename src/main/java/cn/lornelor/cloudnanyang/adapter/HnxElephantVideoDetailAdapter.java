@@ -363,10 +363,10 @@ public class HnxElephantVideoDetailAdapter {
 
                     });
 
-                    // The comment adapter is built once per holder, with the first item bound to
-                    // it. Later binds of a recycled holder reuse it. Only the list contents are
-                    // replaced when page 1 loads.
-                    if (mAdapter == null) {
+                    // The comment adapter is built with the item bound to it. Binds of the same
+                    // item reuse it; a recycled holder bound to another item gets a new one, so
+                    // its listener and likes follow that item.
+                    if (mAdapter == null || !TextUtils.equals(mAdapter.newsItemId, item.getId())) {
                         mAdapter = new RvCommentAdapter(mActivity, item.getId(), new ArrayList<>(), item);
                         mAdapter.setOnMyItemClickListener(new RvCommentAdapter.onMyItemClickListener() {
                             @Override
@@ -995,7 +995,7 @@ public class HnxElephantVideoDetailAdapter {
 
                     });
 
-                    if (mAdapter == null) {
+                    if (mAdapter == null || !TextUtils.equals(mAdapter.newsItemId, item.getId())) {
                         mAdapter = new RvCommentAdapter(mActivity, item.getId(), new ArrayList<>(), item);
                         mRlvComment.setAdapter(mAdapter);
                     }
@@ -1578,7 +1578,7 @@ public class HnxElephantVideoDetailAdapter {
 
                     });
 
-                    if (mAdapter == null) {
+                    if (mAdapter == null || !TextUtils.equals(mAdapter.newsItemId, item.getId())) {
                         mAdapter = new RvCommentAdapter(mActivity, item.getId(), new ArrayList<>(), item);
                         mRlvComment.setAdapter(mAdapter);
                     }
