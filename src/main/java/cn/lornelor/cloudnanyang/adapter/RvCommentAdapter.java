@@ -207,6 +207,9 @@ public class RvCommentAdapter extends BaseQuickAdapter<CommentsNew.ResultBean.Re
         // onClickableSpanClick, so the listener can get the record back from it.
         viewHolder.timetext.setTag(R.id.statustext, recordsBean);
         viewHolder.timetext.setText(date);
+        // The row keeps its list index and its holder, so updateItem can find it on screen.
+        viewHolder.itemView.setTag(R.layout.item_comment_newsdetail, list.indexOf(recordsBean));
+        viewHolder.itemView.setTag(viewHolder);
 
         if (!TextUtils.isEmpty(recordsBean.getIcon())) {
             Glide.with(mContext).load(recordsBean.getIcon()).into(viewHolder.logoimg);
@@ -378,12 +381,12 @@ public class RvCommentAdapter extends BaseQuickAdapter<CommentsNew.ResultBean.Re
             list.get(position).setLikesFlag(recordsBean.isLikesFlag());
             list.get(position).setReplyNum(recordsBean.getReplyNum());
             int pos = -1;
-            int childCount = recyclerView.getChildCount();
-            // Only attached child views are checked. A row is matched through the integer position
+            int childCount = recyclerView.getRefreshableView().getChildCount();
+            // Only the list's attached rows are checked. A row is matched through the integer position
             // tag stored under the layout id, and children without that tag count as -1 and are
             // skipped. Off-screen rows pick up the new values from the list on their next bind.
             for (int i = 0; i < childCount; i++) {
-                View childAt = recyclerView.getChildAt(i);
+                View childAt = recyclerView.getRefreshableView().getChildAt(i);
                 pos = childAt.getTag(R.layout.item_comment_newsdetail) == null ? -1 : ((Integer) childAt.getTag(R.layout.item_comment_newsdetail));
                 if (pos == position) {
                     // The holder is read from the child's default tag.
