@@ -6,7 +6,9 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import cn.lornelor.cloudnanyang.bean.NavigationBean;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Pager over the fragments held by each NavigationBean; page order and count follow the list given
@@ -15,6 +17,7 @@ import java.util.List;
 public class ElephantTvNavAdapter extends FragmentPagerAdapter {
 
     private List<NavigationBean> mNavigationBeans;
+    private final Map<Fragment, Long> mItemIds = new HashMap<>();
 
     public ElephantTvNavAdapter(FragmentManager fm, List<NavigationBean> navigationBeans) {
         super(fm);
@@ -61,8 +64,15 @@ public class ElephantTvNavAdapter extends FragmentPagerAdapter {
 
     @Override
     public long getItemId(int position) {
-        // Ids follow the fragment, not its position, so a new fragment that setNewData puts at an
-        // existing position is added instead of the old one being reattached.
-        return System.identityHashCode(mNavigationBeans.get(position).fragment);
+        // A fragment keeps the id it was first shown under: its position, or, where setNewData put
+        // it at a position an earlier fragment holds, its own, so it is added instead of the old one
+        // being reattached.
+        Fragment fragment = mNavigationBeans.get(position).fragment;
+        Long id = mItemIds.get(fragment);
+        if (id == null) {
+            id = mItemIds.containsValue((long) position) ? System.identityHashCode(fragment) : (long) position;
+            mItemIds.put(fragment, id);
+        }
+        return id;
     }
 }
