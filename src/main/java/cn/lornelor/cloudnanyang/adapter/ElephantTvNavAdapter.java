@@ -6,7 +6,9 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import cn.lornelor.cloudnanyang.bean.NavigationBean;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Pager over the fragments held by each NavigationBean; page order and count follow the list given
@@ -15,6 +17,7 @@ import java.util.List;
 public class ElephantTvNavAdapter extends FragmentPagerAdapter {
 
     private List<NavigationBean> mNavigationBeans;
+    private final Map<Fragment, Long> mItemIds = new HashMap<>();
 
     public ElephantTvNavAdapter(FragmentManager fm, List<NavigationBean> navigationBeans) {
         super(fm);
@@ -48,9 +51,28 @@ public class ElephantTvNavAdapter extends FragmentPagerAdapter {
     }
 
     @Override
+    public int getItemPosition(Object object) {
+        // After setNewData a fragment that is no longer in the list is dropped, and one still in
+        // it keeps its page at its new position.
+        for (int i = 0; i < mNavigationBeans.size(); i++) {
+            if (mNavigationBeans.get(i).fragment == object) {
+                return i;
+            }
+        }
+        return POSITION_NONE;
+    }
+
+    @Override
     public long getItemId(int position) {
-        // Ids are positions, so a page whose position is unchanged after setNewData is seen as the
-        // same item and its existing fragment is kept.
-        return position;
+        // A fragment keeps the id it was first shown under: its position, or, where setNewData put
+        // it at a position an earlier fragment holds, its own, so it is added instead of the old one
+        // being reattached.
+        Fragment fragment = mNavigationBeans.get(position).fragment;
+        Long id = mItemIds.get(fragment);
+        if (id == null) {
+            id = mItemIds.containsValue((long) position) ? System.identityHashCode(fragment) : (long) position;
+            mItemIds.put(fragment, id);
+        }
+        return id;
     }
 }
