@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.PixelFormat;
@@ -154,6 +155,8 @@ public class WebNewsActivity extends NewsDetailBaseActivity implements View.OnCl
     private LoadingCover coverview;
     private boolean IsToLogin = false;
     private String mH5CallBackName;
+    // the page in the web view; the bridge answers only for the app's own servers (BaseUrlList.isAppServer)
+    private volatile String pageUrl;
     private int heights;
     ShareSDKUtils shareSDKUtils;
 
@@ -303,12 +306,18 @@ public class WebNewsActivity extends NewsDetailBaseActivity implements View.OnCl
         settings.setLoadsImagesAutomatically(true);
         // 默认编码
         settings.setDefaultTextEncodingName("UTF-8");
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);//允许LOAD http 和https
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);//https 页面可加载 http 图片音视频，不加载 http 脚本
         settings.setMediaPlaybackRequiresUserGesture(false);
         AnalysysAgent.setAnalysysAgentHybrid(myWebView);
 
         myWebView.setWebViewClient(new WebViewClient() {
             boolean once=true;
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                pageUrl = url;
+            }
+
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
@@ -442,6 +451,7 @@ public class WebNewsActivity extends NewsDetailBaseActivity implements View.OnCl
         if (TextUtils.isEmpty(newsItem.getLinkTo())) {
             getArticleDetails();
         } else {
+            pageUrl = newsItem.getLinkTo();
             myWebView.loadUrl(newsItem.getLinkTo());
         }
         new KeyBoardUtils(new KeyBoardUtils.OnKeyBoardChangeListener() {
@@ -510,6 +520,7 @@ public class WebNewsActivity extends NewsDetailBaseActivity implements View.OnCl
                             if (item.getCode() == 0 && item.getResult() != null) {
                                 String linkTo = item.getResult().getLinkTo();
                                 if (!TextUtils.isEmpty(linkTo)) {
+                                    pageUrl = linkTo;
                                     if (!TextUtils.isEmpty(redirectPath)){
                                       String url=  linkTo.contains("?")?linkTo.replaceFirst("\\?","?redirectPath="+redirectPath+"&"):linkTo+"?redirectPath="+redirectPath;
                                       myWebView.loadUrl(url);
@@ -573,6 +584,7 @@ public class WebNewsActivity extends NewsDetailBaseActivity implements View.OnCl
     //===获取token
     @JavascriptInterface
     public String getFirstToken() {
+        if (!BaseUrlList.isAppServer(pageUrl)) return "";
         if (AppHelper.isLogined()) {
             return SharePreferenceU.getAccess_token();
         }
@@ -582,6 +594,7 @@ public class WebNewsActivity extends NewsDetailBaseActivity implements View.OnCl
     // 下载该文件
     @JavascriptInterface
     public void downloadFile(String url, String flianame) {
+        if (!BaseUrlList.isAppServer(pageUrl)) return;
         if (MyStringUtils.isString(url)) {
             String[] per = {mPermissions[0], mPermissions[1]};
             if (PermissionUtil.checkPermissionArray(this, per).length == 0) {
@@ -642,6 +655,7 @@ public class WebNewsActivity extends NewsDetailBaseActivity implements View.OnCl
     //===跳转登录页面
     @JavascriptInterface
     public String getToken() {
+        if (!BaseUrlList.isAppServer(pageUrl)) return "";
         if (AppHelper.isLogined()) {
             return SharePreferenceU.getAccess_token();
         } else {
@@ -654,6 +668,7 @@ public class WebNewsActivity extends NewsDetailBaseActivity implements View.OnCl
     //===跳转登录页面
     @JavascriptInterface
     public String addToken() {
+        if (!BaseUrlList.isAppServer(pageUrl)) return "";
         if (AppHelper.isLogined()) {
             return SharePreferenceU.getAccess_token();
         } else {
@@ -697,6 +712,7 @@ public class WebNewsActivity extends NewsDetailBaseActivity implements View.OnCl
     //===获取用户id
     @JavascriptInterface
     public String getUserId_2() {
+        if (!BaseUrlList.isAppServer(pageUrl)) return "";
         //===如果登录了===
         if (AppHelper.isLogined()) {
             return SharePreferenceU.getUserId();
@@ -709,6 +725,7 @@ public class WebNewsActivity extends NewsDetailBaseActivity implements View.OnCl
     //===获取用户id
     @JavascriptInterface
     public String getUserInfo() {
+        if (!BaseUrlList.isAppServer(pageUrl)) return "";
         //===如果登录了===
         if (AppHelper.isLogined()) {
             return SharePreferenceU.getUserId();
@@ -788,18 +805,21 @@ public class WebNewsActivity extends NewsDetailBaseActivity implements View.OnCl
 
     @JavascriptInterface
     public void appRoute(String url) {
+        if (!BaseUrlList.isAppServer(pageUrl)) return;
         Log.e("跳转", url);
         IntentUtil.appRouteJump(this, url);
     }
 
     @JavascriptInterface
     public void appRoute(String url, String args) {
+        if (!BaseUrlList.isAppServer(pageUrl)) return;
         Log.e("跳转", url + "    " + args);
         IntentUtil.appRouteJump(this, url, args);
     }
 
     @JavascriptInterface
     public void tongYong(final String event, final String data) {
+        if (!BaseUrlList.isAppServer(pageUrl)) return;
         Log.e("BaseEvent", "tongyong event:" + event + "    data:" + data);
         runOnUiThread(() -> {
             String params = data;
@@ -815,6 +835,7 @@ public class WebNewsActivity extends NewsDetailBaseActivity implements View.OnCl
     //==================================================银行卡 支付宝  微信支付
     @JavascriptInterface
     public void h5Pay(String payInfo) {
+        if (!BaseUrlList.isAppServer(pageUrl)) return;
         try {
             JSONObject jsonObject = new JSONObject(payInfo);
             String appPayment = jsonObject.getString("appPayment");
@@ -1026,7 +1047,7 @@ public class WebNewsActivity extends NewsDetailBaseActivity implements View.OnCl
             myWebView.loadUrl("javascript:replySuccess(" + "'" + new Gson().toJson(resultBean) + "'" + ")");
         } else if (baseEvent instanceof EventLogin) {
             EventLogin event = (EventLogin) baseEvent;
-            if ("yes".equals(event.getIsLogind()) && !TextUtils.isEmpty(mH5CallBackName)) {
+            if ("yes".equals(event.getIsLogind()) && !TextUtils.isEmpty(mH5CallBackName) && BaseUrlList.isAppServer(pageUrl)) {
                 String accessToken = SharePreferenceU.getAccess_token();
                 String userId = SharePreferenceU.getUserId();
                 User user = SharePreferenceU.getUser();

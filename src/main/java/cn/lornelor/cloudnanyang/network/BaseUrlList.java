@@ -189,6 +189,24 @@ public class BaseUrlList {
     }
 
     /**
+     * Whether url is on one of the app's own servers: the same scheme, host and port as one of the
+     * URL fields above (with app.server set, that server). A null url or one not http(s) is not.
+     */
+    public static boolean isAppServer(String url) {
+        okhttp3.HttpUrl u = url == null ? null : okhttp3.HttpUrl.parse(url);
+        try {
+            for (java.lang.reflect.Field field : BaseUrlList.class.getFields()) {
+                okhttp3.HttpUrl s = u == null || field.get(null) == null ? null : okhttp3.HttpUrl.parse((String) field.get(null));
+                if (s != null && s.scheme().equals(u.scheme()) && s.host().equals(u.host()) && s.port() == u.port()) {
+                    return true;
+                }
+            }
+        } catch (IllegalAccessException e) {
+        }
+        return false;
+    }
+
+    /**
      * With the system property app.server (e.g. "http://127.0.0.1:8910/") set, returns url with that
      * server's scheme, host and port in place of its own (ws for ws/wss urls), keeping the path and
      * query. Unset, or for a value that is not a URL with a host, url is returned unchanged.

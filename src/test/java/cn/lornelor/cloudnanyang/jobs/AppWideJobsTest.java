@@ -569,6 +569,21 @@ public class AppWideJobsTest {
         assertNotNull("sign-in never asked", started(cn.lornelor.cloudnanyang.m_mine.MianMiLoginActivity.class, 2));
     }
 
+    // a page outside the app's servers, opened from a link, gets neither the signed-in user's token nor id; the app's own page does
+    @Test
+    public void outsidePageFromLinkGetsNoToken() throws Exception {
+        login(WO, "wan5678", "7710000000000000002");
+        SharePreferenceU.write("USER_TO_KNOW_SHOWN", true);
+        Robolectric.buildActivity(HomeActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("cloudnanyang://share?msgType=5&id=https://www.example.org/news/1.html"))).setup();
+        WebNewsActivity outside = Robolectric.buildActivity(WebNewsActivity.class, started(WebNewsActivity.class, 3)).setup().get();
+        Object bridge = ((ShadowWebView) Shadow.extract(firstWebView(outside.getWindow().getDecorView()))).getJavascriptInterface("Android");
+        assertEquals("", bridge.getClass().getMethod("getToken").invoke(bridge));
+        assertEquals("", bridge.getClass().getMethod("getUserId_2").invoke(bridge));
+        Object own = ((ShadowWebView) Shadow.extract(firstWebView(newsPage().getWindow().getDecorView()))).getJavascriptInterface("Android");
+        assertEquals(SharePreferenceU.getAccess_token(), own.getClass().getMethod("getToken").invoke(own));
+    }
+
     // a page's file input, when camera and storage are refused, is answered empty, so the page can open it again
     @Test
     public void pageFileInputAnsweredWhenCameraRefused() throws Exception {
