@@ -1,6 +1,7 @@
 package cn.lornelor.cloudnanyang.fragment;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -45,6 +46,7 @@ import cn.lornelor.cloudnanyang.model.local.Location;
 import cn.lornelor.cloudnanyang.model.mybeans.Channel;
 import cn.lornelor.cloudnanyang.model.mybeans.NewsItem;
 import cn.lornelor.cloudnanyang.model.mybeans.User;
+import cn.lornelor.cloudnanyang.network.BaseUrlList;
 import cn.lornelor.cloudnanyang.personview.MyScrollWebView;
 import cn.lornelor.cloudnanyang.personview.ScreenUtils;
 import cn.lornelor.cloudnanyang.personview.SelectMapDialog;
@@ -108,6 +110,8 @@ public class ActFrag extends NewsChildFragBase {
                     PermissionUtil.getReadVideoPermission(),
     };
     private String mH5CallBackName;
+    // the page in the web view; the bridge answers only for the app's own servers (BaseUrlList.isAppServer)
+    private volatile String pageUrl;
     private ShareObj mShareObj;
     private HashMap<String, String> mShareInfoMap = new HashMap<>();
     boolean isVisibleToUserInFrag;
@@ -213,6 +217,12 @@ public class ActFrag extends NewsChildFragBase {
         });
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                pageUrl = url;
+            }
+
+            @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 if (request.isForMainFrame()) {
@@ -250,6 +260,7 @@ public class ActFrag extends NewsChildFragBase {
             mErrorLayout.setVisibility(View.GONE);
         }
         if (mWebView != null && extra != null) {
+            pageUrl = extra.getLink();
             mWebView.loadUrl(extra.getLink());
         }
     }
@@ -306,6 +317,7 @@ public class ActFrag extends NewsChildFragBase {
 
     @JavascriptInterface
     public String getFirstToken() {
+        if (!BaseUrlList.isAppServer(pageUrl)) return "";
         if (AppHelper.isLogined()) {
             return SharePreferenceU.getAccess_token();
         } else {
@@ -317,6 +329,7 @@ public class ActFrag extends NewsChildFragBase {
 
     @JavascriptInterface
     public String getToken() {
+        if (!BaseUrlList.isAppServer(pageUrl)) return "";
         if (AppHelper.isLogined()) {
             return SharePreferenceU.getAccess_token();
         } else {
@@ -335,6 +348,7 @@ public class ActFrag extends NewsChildFragBase {
 
     @JavascriptInterface
     public String getUserId() {
+        if (!BaseUrlList.isAppServer(pageUrl)) return "";
         if (AppHelper.isLogined()) {
             return SharePreferenceU.getUserId();
         } else {
@@ -344,6 +358,7 @@ public class ActFrag extends NewsChildFragBase {
 
     @JavascriptInterface
     public String getUserInfo() {
+        if (!BaseUrlList.isAppServer(pageUrl)) return "";
         if (AppHelper.isLogined()) {
             return SharePreferenceU.getUserId();
         } else {
@@ -362,6 +377,7 @@ public class ActFrag extends NewsChildFragBase {
 
     @JavascriptInterface
     public void appRoute(String webRoute) {
+        if (!BaseUrlList.isAppServer(pageUrl)) return;
         if (getActivity() != null) {
             IntentUtil.appRouteJump(getActivity(), webRoute);
         }
@@ -369,6 +385,7 @@ public class ActFrag extends NewsChildFragBase {
 
     @JavascriptInterface
     public void appRoute(String webRoute, String novelId) {
+        if (!BaseUrlList.isAppServer(pageUrl)) return;
         if (getActivity() != null) {
             IntentUtil.appRouteJump(getActivity(), webRoute, novelId);
         }
@@ -377,6 +394,7 @@ public class ActFrag extends NewsChildFragBase {
     //h5分发事件
     @JavascriptInterface
     public void tongYong(final String event, final String category) {
+        if (!BaseUrlList.isAppServer(pageUrl)) return;
         if (getActivity() != null) {
             getActivity().runOnUiThread(new Runnable() {
                 @Override
@@ -394,6 +412,7 @@ public class ActFrag extends NewsChildFragBase {
      */
     @JavascriptInterface
     public void downloadFile(String url, String encoderFileName) {
+        if (!BaseUrlList.isAppServer(pageUrl)) return;
         if (!MyStringUtils.isString(url)) {
             showToast("文件下载地址不能为空");
             return;
@@ -484,6 +503,7 @@ public class ActFrag extends NewsChildFragBase {
      */
     @JavascriptInterface
     public void h5Pay(final String json) {
+        if (!BaseUrlList.isAppServer(pageUrl)) return;
         try {
             JSONObject jsonObject = new JSONObject(json);
             String appPaymentJson = jsonObject.getString("appPayment");
@@ -593,7 +613,7 @@ public class ActFrag extends NewsChildFragBase {
             mWebView.loadUrl("javascript:replySuccess('" + json + "')");
         } else if (object instanceof EventLogin) {//判断从登录界面是否存在登录成功的事件
             EventLogin eventLogin = (EventLogin) object;
-            if ("yes".equals(eventLogin.getIsLogind()) && !TextUtils.isEmpty(mH5CallBackName)) {
+            if ("yes".equals(eventLogin.getIsLogind()) && !TextUtils.isEmpty(mH5CallBackName) && BaseUrlList.isAppServer(pageUrl)) {
                 String accessToken = SharePreferenceU.getAccess_token();
                 String userId = SharePreferenceU.getUserId();
                 User user = SharePreferenceU.getUser();
@@ -634,6 +654,7 @@ public class ActFrag extends NewsChildFragBase {
             }
         } else if (object instanceof Channel.ResultBean.ValueBean) {
             Channel.ResultBean.ValueBean valueBean = (Channel.ResultBean.ValueBean) object;
+            pageUrl = valueBean.getLink();
             mWebView.loadUrl(valueBean.getLink());
         }
     }

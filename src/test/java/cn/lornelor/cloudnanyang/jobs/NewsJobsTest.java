@@ -232,6 +232,22 @@ public class NewsJobsTest {
                 && top(card.findViewById(R.id.home_video_originname)) >= bottom(cover));
     }
 
+    // 读书会's page has the signed-in user's token; a link in it to a page outside the app's servers does not
+    @Test
+    public void clubPageLinkOutsideGetsNoToken() throws Exception {
+        login("13919200001");
+        HomeActivity home = home();
+        channel(home, "推荐");
+        clickRow(home, "读书会", 0);
+        NewsFragmentActivity club = start(NewsFragmentActivity.class);
+        assertTrue("读书会 opened no page", settle(5, () -> club.findViewById(R.id.webview) != null));
+        WebView web = club.findViewById(R.id.webview);
+        Object bridge = shadowOf(web).getJavascriptInterface("Android");
+        assertEquals(SharePreferenceU.getAccess_token(), bridge.getClass().getMethod("getToken").invoke(bridge));
+        shadowOf(web).getWebViewClient().onPageStarted(web, "https://www.example.org/club/join.html", null);
+        assertEquals("", bridge.getClass().getMethod("getToken").invoke(bridge));
+    }
+
     @Test
     public void channelBarAddsReordersAndRemovesChannels() throws Exception {
         org.robolectric.android.controller.ActivityController<HomeActivity> homeRun = Robolectric.buildActivity(HomeActivity.class).setup();
