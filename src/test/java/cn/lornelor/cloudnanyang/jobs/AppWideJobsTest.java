@@ -3,6 +3,7 @@ package cn.lornelor.cloudnanyang.jobs;
 import static cn.lornelor.cloudnanyang.Screens.bottom;
 import static cn.lornelor.cloudnanyang.Screens.top;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -582,6 +583,21 @@ public class AppWideJobsTest {
         assertEquals("", bridge.getClass().getMethod("getUserId_2").invoke(bridge));
         Object own = ((ShadowWebView) Shadow.extract(firstWebView(newsPage().getWindow().getDecorView()))).getJavascriptInterface("Android");
         assertEquals(SharePreferenceU.getAccess_token(), own.getClass().getMethod("getToken").invoke(own));
+    }
+
+    // a mini-program's request carries the signed-in user's bearer to the app's own server, not to another host
+    @Test
+    public void miniProgramRequestCarriesBearerToAppServerOnly() throws Exception {
+        login(WO, "wan5678", "7710000000000000002");
+        home();
+        String path = "plugins_userc/user/getUserInfoByToken\",\"method\":\"get\",\"query\":\"\"}";
+        io.dcloud.feature.unimp.DCUniMPJSCallback own = new io.dcloud.feature.unimp.DCUniMPJSCallback(), other = new io.dcloud.feature.unimp.DCUniMPJSCallback();
+        io.dcloud.feature.sdk.DCUniMPSDK.getInstance().receiveUniMPEvent("__UNI__FAE12B7", "request", "{\"url\":\"" + BaseUrlList.UserUrl + path, own);
+        io.dcloud.feature.sdk.DCUniMPSDK.getInstance().receiveUniMPEvent("__UNI__FAE12B7", "request",
+                "{\"url\":\"" + BaseUrlList.UserUrl.replace("127.0.0.1", "localhost") + path, other);
+        assertTrue("requests never answered", Screens.settle(10, () -> own.getResult() != null && other.getResult() != null));
+        assertTrue(String.valueOf(own.getResult()), own.getResult().toString().contains("\"userId\""));
+        assertFalse(String.valueOf(other.getResult()), other.getResult().toString().contains("\"userId\""));
     }
 
     // a page's file input, when camera and storage are refused, is answered empty, so the page can open it again

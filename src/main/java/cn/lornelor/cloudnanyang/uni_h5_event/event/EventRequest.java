@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
+import cn.lornelor.cloudnanyang.network.BaseUrlList;
 import cn.lornelor.cloudnanyang.pysh.SharePreferenceU;
 import cn.lornelor.cloudnanyang.uni_h5_event.bean.EventRequestBean;
 
@@ -69,6 +70,10 @@ public class EventRequest extends BaseEvent {
         }
         if (request == null) {
             return null;
+        }
+        if (!BaseUrlList.isAppServer(request.url().toString())) {
+            // the user's bearer goes to the app's own servers only
+            request = request.newBuilder().removeHeader("Authorization").build();
         }
         client.newCall(request).enqueue(new Callback() {
             @Override
