@@ -217,7 +217,7 @@ public class EditTextActivity extends BaseActivity {
             urlweb = BaseUrlList.server("https://static.editor.example/total/dev/tinyMCEInApp/#/");
         } else {
             urlweb = BaseUrlList.server("https://static.editor.example/total/tinyMCEInApp/#/");
-        }         EventBus.getDefault().register(this);
+        }
         mDefaultSaveClipImgPath = getExternalCacheDir() + "/publish_text_cut_img.jpg";
         deleteCacheFile(mDefaultSaveClipImgPath);
 
@@ -235,6 +235,7 @@ public class EditTextActivity extends BaseActivity {
         mTusUploaders = new ArrayList<>();
 
         initView();
+        EventBus.getDefault().register(this);
         initListener();
         initData();
     }

@@ -389,6 +389,29 @@ public class NewsMoreJobsTest {
         assertTrue(restored, restored.startsWith("editorSetHTML(") && restored.contains("今晚沿白河跑了十公里"));
     }
 
+    /** The editor's box was tapped in an earlier editor (the page's report, kept by the bus): the editor opened again takes it. */
+    @Test
+    public void pictureTextEditorOpensAgainAfterItsBoxWasTapped() throws Exception {
+        loginWithDxh();
+        HomeActivity home = Screens.home();
+        for (int open = 0; open < 2; open++) {
+            Screens.drainStarted();
+            home.findViewById(R.id.ll_publish).performClick();
+            DxhUtils.mPopupWindow.getContentView().findViewById(R.id.ll_img).performClick();
+            ActivityController<EditTextActivity> c = Robolectric.buildActivity(EditTextActivity.class, Screens.nextStarted()).setup();
+            assertTrue("the editor's bus failed a delivery", org.robolectric.shadows.ShadowLog.getLogsForTag("EventBus").stream()
+                    .noneMatch(l -> l.msg.contains(EditTextActivity.class.getName())));
+            c.get().tongYong("inputBoxClickCallback", "{}");
+            Screens.settle(1, () -> c.get().findViewById(R.id.ll_edit).isShown());
+            c.get().findViewById(R.id.rl_back).performClick(); // 返回 → 不保存
+            Screens.settle(1, () -> false);
+            Screens.withText(c.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DraftDialogFragment)
+                    .findFirst().get().getView(), "不保存").performClick();
+            assertTrue(c.get().isFinishing());
+            c.pause().stop().destroy();
+        }
+    }
+
     /**
      * A picture-text piece is published: the stand-in recommends a label from the text, a cover is required and
      * comes from the picker, the cover is uploaded and the piece waits for review on the user's own page.
