@@ -87,12 +87,11 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
                 // thread; curPage is read here at run time, so a scroll that bumps it again before
                 // this runs skips a page.
                 final ArrayList<NewsItem> arrayList = DbManager.getInstance(HistoryActivity.this).getSearchHisDao().getViewsHis(curPage, 10);
-                // The adapter's backing list is changed here on the worker thread, and only the
-                // notify below is posted back to the UI thread.
-                multipleNewsAdapter.addAll(arrayList);
+                // The adapter's backing list is changed on the UI thread, together with its notify.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        multipleNewsAdapter.addAll(arrayList);
                         multipleNewsAdapter.notifyDataSetChanged();
                     }
                 });

@@ -725,6 +725,43 @@ public class MineJobsTest {
         assertTrue("history oldest first", top(Screens.withText(again, "南阳月季花展开幕")) < top(Screens.withText(again, "南阳发布年度民生实事清单")));
     }
 
+    /** The history drawn to its foot: the next page loads on the history's own thread while the list lays out. */
+    @Test
+    public void historyLoadsItsNextPageWhileTheListLaysOut() throws Exception {
+        HomeActivity home = smsLogin("13900000051").get();
+        for (int i = 1; i <= 11; i++) { // eleven read articles, kept as the article page keeps them: a page of ten and one more
+            cn.lornelor.cloudnanyang.model.mybeans.NewsItem read = new cn.lornelor.cloudnanyang.model.mybeans.NewsItem();
+            read.setId("history-" + i);
+            read.setTitle("读过的第" + i + "篇");
+            read.setArticleType("0");
+            read.setCoverType("3");
+            cn.lornelor.cloudnanyang.model.local.DbManager.getInstance(home).getSearchHisDao().insertOrReplaceViewHis(read);
+        }
+        settings(home).findViewById(R.id.playrecordlayout).performClick();
+        HistoryActivity history = open(HistoryActivity.class);
+        android.widget.ListView list = history.findViewById(R.id.listview);
+        assertTrue("first page not shown", Screens.settle(10, () -> list.getChildCount() > 0 && list.getCount() == 10));
+        list.setSelection(9);
+        Screens.settle(0.5, () -> false);
+        java.lang.reflect.Field worker = HistoryActivity.class.getDeclaredField("handler");
+        worker.setAccessible(true);
+        android.os.Handler thread = (android.os.Handler) worker.get(history);
+        java.util.concurrent.CountDownLatch laying = new java.util.concurrent.CountDownLatch(1), read = new java.util.concurrent.CountDownLatch(1);
+        thread.post(() -> { try { laying.await(); } catch (InterruptedException e) { throw new AssertionError(e); } });
+        java.lang.reflect.Method scrolled = android.widget.AbsListView.class.getDeclaredMethod("reportScrollStateChange", int.class);
+        scrolled.setAccessible(true); // the finger drew the list to its foot and let go: the next page is read on the history's thread
+        scrolled.invoke(list, android.widget.AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
+        scrolled.invoke(list, android.widget.AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        thread.post(read::countDown);
+        // a layout pass of the list (measure, then layout) runs while that thread reads the page
+        list.requestLayout();
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        laying.countDown();
+        assertTrue(read.await(10, java.util.concurrent.TimeUnit.SECONDS));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        assertTrue("next page not shown", Screens.settle(10, () -> list.getCount() > 10));
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the grid drawn as on a phone, its gaps' colour with it
     public void staffAuditsAndLeadLibrary() throws Exception {
