@@ -171,17 +171,23 @@ public class AppWideJobsTest {
         }
     }
 
-    // the update's package from a server that names no length (chunked) is still downloaded whole
-    @Test
-    public void updateOfUnknownLengthIsDownloaded() throws Exception {
+    /** A local server that sends 30000 bytes at path in chunks, naming no length. */
+    private static com.sun.net.httpserver.HttpServer chunkedFileServer(String path) throws java.io.IOException {
         com.sun.net.httpserver.HttpServer files = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
-        files.createContext("/ysny.apk", ex -> {
+        files.createContext(path, ex -> {
             ex.sendResponseHeaders(200, 0);
             try (OutputStream out = ex.getResponseBody()) {
                 out.write(new byte[30000]);
             }
         });
         files.start();
+        return files;
+    }
+
+    // the update's package from a server that names no length (chunked) is still downloaded whole
+    @Test
+    public void updateOfUnknownLengthIsDownloaded() throws Exception {
+        com.sun.net.httpserver.HttpServer files = chunkedFileServer("/ysny.apk");
         try {
             cn.lornelor.cloudnanyang.model.AppVersion version = new Gson().fromJson("{\"result\":{\"androidURL\":\"http://127.0.0.1:"
                     + files.getAddress().getPort() + "/ysny.apk\"}}", cn.lornelor.cloudnanyang.model.AppVersion.class);
@@ -623,14 +629,7 @@ public class AppWideJobsTest {
     // a file the page asks to download, from a server that names no length (chunked), is saved whole
     @Test
     public void pageDownloadOfUnknownLengthIsSaved() throws Exception {
-        com.sun.net.httpserver.HttpServer files = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
-        files.createContext("/signup-form.pdf", ex -> {
-            ex.sendResponseHeaders(200, 0);
-            try (OutputStream out = ex.getResponseBody()) {
-                out.write(new byte[30000]);
-            }
-        });
-        files.start();
+        com.sun.net.httpserver.HttpServer files = chunkedFileServer("/signup-form.pdf");
         try {
             WebNewsActivity page = newsPage();
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(page.mPermissions);
