@@ -194,9 +194,13 @@ public class BaseUrlList {
      */
     public static boolean isAppServer(String url) {
         okhttp3.HttpUrl u = url == null ? null : okhttp3.HttpUrl.parse(url);
+        if (u == null) {
+            return false;
+        }
         try {
             for (java.lang.reflect.Field field : BaseUrlList.class.getFields()) {
-                okhttp3.HttpUrl s = u == null || field.get(null) == null ? null : okhttp3.HttpUrl.parse((String) field.get(null));
+                Object server = field.get(null);
+                okhttp3.HttpUrl s = server == null ? null : okhttp3.HttpUrl.parse((String) server);
                 if (s != null && s.scheme().equals(u.scheme()) && s.host().equals(u.host()) && s.port() == u.port()) {
                     return true;
                 }
