@@ -191,8 +191,7 @@ public class ShortPlayMoreListActivity extends BaseActivity {
             // Only code 0 updates the list; any other code marks load-more as failed.
             if (resultCode == 0) {
                 NewsBean.ResultBean entityList = textNewsBean.getResult();
-                // The empty-state check and the end-of-list check below both compare against
-                // getPageSize, not a page count.
+                // The empty-state check compares against getPageSize, not a page count.
                 if (entityList.getPageSize() == 0) {
                     tv_null.setVisibility(View.VISIBLE);
                 } else {
@@ -207,9 +206,8 @@ public class ShortPlayMoreListActivity extends BaseActivity {
                     mainAdapter.addData(entityList.getContent());
                 }
 
-                // The list ends once the reported page number is at least getPageSize; with a page
-                // size of 15, loading stops after page 15.
-                if (entityList.getPageNo() >= entityList.getPageSize()) {
+                // The list ends once the reported page number is at least the total page count.
+                if (entityList.getPageNo() >= entityList.getTotalPage()) {
                     mainAdapter.loadMoreEnd();
                 } else {
                     mainAdapter.loadMoreComplete();
