@@ -118,11 +118,10 @@ public class InnerDanynicFrag extends NewsChildFragBase {
             multiAdap = new MultipleNewsRecyclerAdapter(getActivity(), refreshRecylerView.getRefreshableView(), null);
             multiAdap.setBusinessType(1);
             refreshRecylerView.setAdapter(multiAdap);
-        }
-        // This runs every time onCreateView is called, including when the cached view is reused,
-        // so each call can add another divider decoration to the same RecyclerView.
-        if (!bean.getChannelName().equals("县市动态")) {
-            refreshRecylerView.getRefreshableView().addItemDecoration(new DividerItemDecoration(getActivity()));
+            // Added once, with the view, so a reused cached view keeps its single divider.
+            if (!bean.getChannelName().equals("县市动态")) {
+                refreshRecylerView.getRefreshableView().addItemDecoration(new DividerItemDecoration(getActivity()));
+            }
         }
         // Every creation of the view triggers a refresh, even when the cached view already holds
         // data.
