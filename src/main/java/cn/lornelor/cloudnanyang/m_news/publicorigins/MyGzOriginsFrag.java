@@ -129,7 +129,10 @@ public class MyGzOriginsFrag extends Fragment {
 
 
         RequestUserBehaviorList requestUserBehaviorList = new RequestUserBehaviorList();
-        requestUserBehaviorList.setPageNum(curPage);
+        // A failed load-more steps curPage back to the page before it, so a retry asks for the
+        // same page again.
+        final int pageNum = curPage;
+        requestUserBehaviorList.setPageNum(pageNum);
         // With 10 items per page, page 3 covers items 21 to 30.
         requestUserBehaviorList.setPageSize(10);
         DxhUtils.getAllDxhListByOkhttp(requestUserBehaviorList, new DxhUtils.OnGetAllDxhListCallBack() {
@@ -138,6 +141,7 @@ public class MyGzOriginsFrag extends Fragment {
                 if (swiperefreshlayout.isRefreshing()) {
                     swiperefreshlayout.setRefreshing(false);
                 }
+                if (pageNum > 1 && curPage == pageNum) curPage--;
                 originsAdapter.loadMoreFail();
             }
 
@@ -173,11 +177,11 @@ public class MyGzOriginsFrag extends Fragment {
                                 originsAdapter.loadMoreComplete();
                             }
                         } else {
-                            // curPage has already been incremented, so the next load-more asks for
-                            // the following page rather than retrying this one.
+                            if (pageNum > 1 && curPage == pageNum) curPage--;
                             originsAdapter.loadMoreFail();
                         }
                     } catch (Exception e) {
+                        if (pageNum > 1 && curPage == pageNum) curPage--;
                         originsAdapter.loadMoreFail();
                     }
                 }
