@@ -188,7 +188,8 @@ public class ShortPlayMoreListActivity extends BaseActivity {
         try {
             NewsBean textNewsBean = GSON.toObject(s, NewsBean.class);
             int resultCode = textNewsBean.getCode();
-            // Only code 0 updates the list; any other code marks load-more as failed.
+            // Only code 0 updates the list; any other code steps a load-more's page back, as
+            // onError does, and marks load-more as failed.
             if (resultCode == 0) {
                 NewsBean.ResultBean entityList = textNewsBean.getResult();
                 // The empty-state check compares against getPageSize, not a page count.
@@ -213,6 +214,9 @@ public class ShortPlayMoreListActivity extends BaseActivity {
                     mainAdapter.loadMoreComplete();
                 }
             } else {
+                if (pageNo > 1 && curPage == pageNo) {
+                    curPage--;
+                }
                 mainAdapter.loadMoreFail();
             }
         } catch (Exception e) {
