@@ -117,6 +117,7 @@ public class GroMoreSplashAdapter extends SplashAdapter {
 
             @Override
             public void onAdLoadTimeout() {
+                handleFailed("40001", "onAdLoadTimeout");
             }
         }, mSplashAdListener);
         mAdSplashManager.loadSplashAd(channelInfo.adspotId);
