@@ -113,6 +113,7 @@ public class AccessTokenManager {
                     if (callback != null) {
                         callback.failure(errorCode, message);
                     }
+                    return;
                 }
                 requestWithRetry(retriesNum - 1, callback);
             }
