@@ -101,7 +101,7 @@ public class AccessTokenManager {
                     callback.success();
                 }
                 //定时取参
-                new DelayedTaskScheduler(validTime * SegmentRulesFilter.MILLIS_PER_SECOND).schedule(() -> {
+                new DelayedTaskScheduler(AccessTokenManager.peekInstance().validSeconds * SegmentRulesFilter.MILLIS_PER_SECOND).schedule(() -> {
                     requestWithRetry(retriesNum, callback);
                 });
             }
@@ -138,7 +138,7 @@ public class AccessTokenManager {
     }
 
     public void setValidSeconds(int validSeconds) {
-        this.validSeconds = validSeconds == 0 ? (10 * SegmentRulesFilter.MILLIS_PER_MINUTE) : validSeconds;
+        this.validSeconds = validSeconds == 0 ? (10 * SegmentRulesFilter.MILLIS_PER_MINUTE / SegmentRulesFilter.MILLIS_PER_SECOND) : validSeconds;
         saveToStorage();
     }
 
