@@ -1,6 +1,7 @@
 package cn.lornelor.cloudnanyang.personview;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -22,6 +23,14 @@ public class NewViewPager extends ViewPager       {
                 MeasureSpec.AT_MOST);
 
         super.onMeasure(widthMeasureSpec, expandSpec);
+        // ViewPager takes the whole AT_MOST size for itself, so it is measured again at its tallest page's height
+        int height = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            child.measure(MeasureSpec.makeMeasureSpec(child.getMeasuredWidth(), MeasureSpec.EXACTLY), expandSpec);
+            height = Math.max(height, child.getMeasuredHeight());
+        }
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height + getPaddingTop() + getPaddingBottom(), MeasureSpec.EXACTLY));
 
     }
 }

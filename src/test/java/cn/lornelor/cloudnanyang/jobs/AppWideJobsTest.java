@@ -171,6 +171,30 @@ public class AppWideJobsTest {
         }
     }
 
+    // NewViewPager in a scrolling parent is as tall as its page, not the AT_MOST bound it measures with
+    @Test
+    public void newViewPagerInAScrollViewWrapsItsPage() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        android.widget.ScrollView scroll = new android.widget.ScrollView(host);
+        cn.lornelor.cloudnanyang.personview.NewViewPager pager = new cn.lornelor.cloudnanyang.personview.NewViewPager(host);
+        scroll.addView(pager);
+        host.setContentView(scroll);
+        pager.setAdapter(new androidx.viewpager.widget.PagerAdapter() {
+            @Override public int getCount() { return 2; }
+            @Override public boolean isViewFromObject(View view, Object o) { return view == o; }
+            @Override public Object instantiateItem(ViewGroup container, int position) {
+                TextView page = new TextView(host);
+                page.setText("第" + (position + 1) + "页");
+                container.addView(page);
+                return page;
+            }
+        });
+        assertTrue("pager never laid out", Screens.settle(1, () -> pager.getChildCount() > 0 && pager.getChildAt(0).getHeight() > 0));
+        // one line of text, well short of the screen
+        assertTrue("pager is " + pager.getHeight() + " px tall", pager.getHeight() < scroll.getHeight() / 4);
+        assertEquals(pager.getChildAt(0).getHeight(), pager.getHeight());
+    }
+
     /** A local server that sends 30000 bytes at path in chunks, naming no length. */
     private static com.sun.net.httpserver.HttpServer chunkedFileServer(String path) throws java.io.IOException {
         com.sun.net.httpserver.HttpServer files = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
