@@ -2,7 +2,7 @@ package cn.lornelor.cloudnanyang.event;
 
 import android.content.Context;
 
-/** Mini-program open request parked until the uni SDK is ready; type 1 opens a detail page by id, type 2 a program page with orgId and path. */
+/** Mini-program open request parked until the uni SDK is ready; type 1 opens a detail page by id, type 2 a program page with orgId and path, type 3 a HuaYu detail page by id and path. */
 public class UniOpenEvent {
     private String id;
     private Context context;

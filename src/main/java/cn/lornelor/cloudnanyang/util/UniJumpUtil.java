@@ -97,15 +97,14 @@ public class UniJumpUtil {
     public static class HuaYu {
 
         /**
-         * When the SDK is not initialized yet, the request is parked as a UniOpenEvent of type 1
-         * on MyApp, to be handled later. uniMPPath is not stored in that event, so the deferred
-         * open cannot carry it.
+         * When the SDK is not initialized yet, the request is parked as a UniOpenEvent of type 3
+         * on MyApp, with uniMPPath, to be handled later.
          */
         public static void InitToDetail(Context context, String trackId, String uniMPPath) {
             if (DCUniMPSDK.getInstance().isInitialize()) {
                 toDetail(context, trackId, uniMPPath);
             } else {
-                MyApp.myApp.setUniOpenEvent(new UniOpenEvent(trackId, context, 1));
+                MyApp.myApp.setUniOpenEvent(new UniOpenEvent(trackId, context, 3, null, uniMPPath));
             }
         }
 
@@ -450,7 +449,7 @@ public class UniJumpUtil {
 
         /**
          * An immediate open passes isJumpComment false and empty imgs. Otherwise it parks a type-1
-         * UniOpenEvent, the same type that HuaYu.InitToDetail uses.
+         * UniOpenEvent.
          */
         public static void InitToDetail(Context context, String trackId) {
             if (DCUniMPSDK.getInstance().isInitialize()) {
