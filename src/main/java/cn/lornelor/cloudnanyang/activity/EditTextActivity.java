@@ -685,13 +685,13 @@ public class EditTextActivity extends BaseActivity {
         mRlGoback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mWebview.loadUrl("javascript:editorRedo()");
+                mWebview.loadUrl("javascript:editorUndo()");
             }
         });
         mRlGoforward.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mWebview.loadUrl("javascript:editorUndo()");
+                mWebview.loadUrl("javascript:editorRedo()");
             }
         });
         mRlExecIndent.setOnClickListener(new View.OnClickListener() {

@@ -429,6 +429,23 @@ public class NewsMoreJobsTest {
         }
     }
 
+    /** The page reports an undo and a redo possible: 撤销 undoes in the editor page, 恢复 redoes. */
+    @Test
+    public void pictureTextEditorUndoesAndRedoes() throws Exception {
+        loginWithDxh();
+        HomeActivity home = Screens.home();
+        Screens.drainStarted();
+        home.findViewById(R.id.ll_publish).performClick();
+        DxhUtils.mPopupWindow.getContentView().findViewById(R.id.ll_img).performClick();
+        EditTextActivity editor = Robolectric.buildActivity(EditTextActivity.class, Screens.nextStarted()).setup().get();
+        editor.tongYong("selectionCallback", "{\"hasContent\":true,\"fontSize\":\"16px\",\"undo\":true,\"redo\":true}");
+        ShadowWebView page = shadowOf((WebView) editor.findViewById(R.id.webview));
+        editor.findViewById(R.id.rl_goback).performClick(); // 撤销
+        assertEquals("撤销 does not undo", "javascript:editorUndo()", page.getLastLoadedUrl());
+        editor.findViewById(R.id.rl_goforward).performClick(); // 恢复
+        assertEquals("恢复 does not redo", "javascript:editorRedo()", page.getLastLoadedUrl());
+    }
+
     /**
      * A picture-text piece is published: the stand-in recommends a label from the text, a cover is required and
      * comes from the picker, the cover is uploaded and the piece waits for review on the user's own page.
