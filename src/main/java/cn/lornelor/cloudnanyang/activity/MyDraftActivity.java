@@ -496,8 +496,8 @@ public class MyDraftActivity extends BaseActivity {
 
 
     /**
-     * Deletes by dxnumId and articleId on the server. On code 0 the list is reloaded from page 1
-     * so the removed draft disappears.
+     * Deletes by dxnumId and articleId on the server. On code 0 the local draft row is deleted too
+     * and the list is reloaded from page 1, so the removed draft disappears.
      */
     private void delOrigin(String id) {
         isShowLoadingDialog(true);
@@ -513,6 +513,7 @@ public class MyDraftActivity extends BaseActivity {
                 isShowLoadingDialog(false);
                 if (output != null) {
                     if (output.getCode() == 0) {
+                        DbManager.getInstance(MyDraftActivity.this).getDraftDao().deleteDraft(id, "", "");
                         MyDraftActivity.this.refresh();
                         if (!TextUtils.isEmpty(output.getMsg())) {
                             showToast(output.getMsg());
