@@ -4,6 +4,10 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
 
 import cn.lornelor.cloudnanyang.R;
 import cn.lornelor.cloudnanyang.model.MainListviewBean;
@@ -42,11 +46,14 @@ public class HistoryListviewAdapter extends BaseAdapter {
         if (list.get(position).startsWith("a")){
             Log.e("彩笔2 ",list.get(position));
 
-            // The parsed bean is not applied to the inflated view.
             MainListviewBean.ListBean bean = GSON.toObject(list.get(position).substring(1), MainListviewBean.ListBean.class);
             // A new view is inflated on every call and the passed convertView is ignored, so no
-            // rows are recycled.
+            // rows are recycled. The parsed bean fills its title, time and picture.
             convertView = View.inflate(parent.getContext(), R.layout.list_item, null);
+            ((TextView) convertView.findViewById(R.id.item_text)).setText(bean.getTitle());
+            ((TextView) convertView.findViewById(R.id.item_text02)).setText(bean.getTime());
+            ImageView img = convertView.findViewById(R.id.item_image);
+            Glide.with(img).load(bean.getSrc()).into(img);
         } else if (list.get(position).startsWith("b")){
             convertView= View.inflate(parent.getContext(), R.layout.activitylistviewlayout,null);
         } else if (list.get(position).startsWith("c")){
