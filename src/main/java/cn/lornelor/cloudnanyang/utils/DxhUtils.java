@@ -428,7 +428,7 @@ public class DxhUtils {
             //没有南阳号
             if (dxhUserInfoBeans == null || dxhUserInfoBeans.size() == 0) {
                 //绑定南阳号
-                Map<String, String> params = getDxhInfoBeanUser(dxhUserInfoBeans.get(0));
+                Map<String, String> params = getDxhInfoBeanUser(userInfo);
                 bindDxhInfo(bearToken, params, callBack);
             } else {
                 if (dxhUserInfoBeans.size() == 1) {
@@ -476,33 +476,33 @@ public class DxhUtils {
      * names, flags, province) sent empty. Gender is remapped: "1" stays "1", "2" becomes "0", and
      * anything else becomes "-1".
      */
-    private static Map<String, String> getDxhInfoBeanUser(DxhUserInfoBean dxhUserInfoBean) {
+    private static Map<String, String> getDxhInfoBeanUser(User.ResultBean userInfo) {
         Map<String, String> params = new HashMap<>();
         params.put("actualName", "");
-        params.put("backgroundUrl", dxhUserInfoBean.getBackgroundUrl());
-        params.put("birthday", dxhUserInfoBean.getBirthday());
-        params.put("brief", dxhUserInfoBean.getBrief());
-        params.put("city", dxhUserInfoBean.getCity());
+        params.put("backgroundUrl", userInfo.getBackgroundUrl());
+        params.put("birthday", userInfo.getBirthday());
+        params.put("brief", userInfo.getSignature());
+        params.put("city", userInfo.getCity());
         params.put("createUser", "");
         params.put("dxnumId", "");
-        if ("1".equals(dxhUserInfoBean.getGender())) {
+        if ("1".equals(userInfo.getGender())) {
             params.put("gender", "1");
-        } else if ("2".equals(dxhUserInfoBean.getGender())) {
+        } else if ("2".equals(userInfo.getGender())) {
             params.put("gender", "0");
         } else {
             params.put("gender", "-1");
         }
-        params.put("iconUrl", dxhUserInfoBean.getIconUrl());
+        params.put("iconUrl", userInfo.getIcon());
         params.put("idNum", "");
         params.put("identifyName", "");
-        params.put("mobile", dxhUserInfoBean.getMobile());
-        params.put("nickname", dxhUserInfoBean.getNickname());
+        params.put("mobile", userInfo.getMobile());
+        params.put("nickname", userInfo.getNickname());
         params.put("orgIdentifyFlag", "");
         params.put("personIdentifyFlag", "");
         params.put("province", "");
         params.put("showIdentifyFlag", "");
         params.put("updateUser", "");
-        params.put("userId", dxhUserInfoBean.getId());
+        params.put("userId", userInfo.getId());
 
         return params;
     }
