@@ -219,8 +219,13 @@ public class GaoZhaoFragment extends BaseDisclosureFragment implements GlobalCon
                 startActivity(intent);
             }
         });
-        GaozhaoNewSchoolFragment gaozhaoNewSchoolFragment = new GaozhaoNewSchoolFragment();//新大学
-        gaozhaoOldSchoolFragment = new GaozhaoOldSchoolFragment();//旧大学
+        // After a state restore the child manager already holds the two pages, and the pager shows
+        // those (it finds them by tag), so those are the ones kept and wired here.
+        String tag = "android:switcher:" + vpPodcastPlayList.getId() + ":";
+        GaozhaoNewSchoolFragment gaozhaoNewSchoolFragment = (GaozhaoNewSchoolFragment) getChildFragmentManager().findFragmentByTag(tag + 0);
+        if (gaozhaoNewSchoolFragment == null) gaozhaoNewSchoolFragment = new GaozhaoNewSchoolFragment();//新大学
+        gaozhaoOldSchoolFragment = (GaozhaoOldSchoolFragment) getChildFragmentManager().findFragmentByTag(tag + 1);
+        if (gaozhaoOldSchoolFragment == null) gaozhaoOldSchoolFragment = new GaozhaoOldSchoolFragment();//旧大学
         // The back-reference lets the new-school list reload the banner on pull-to-refresh.
         gaozhaoNewSchoolFragment.setGaoZhaoFragment(GaoZhaoFragment.this);
         gaozhaoOldSchoolFragment.setGaoZhaoFragment(GaoZhaoFragment.this);

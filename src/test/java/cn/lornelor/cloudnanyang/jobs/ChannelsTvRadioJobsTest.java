@@ -392,6 +392,21 @@ public class ChannelsTvRadioJobsTest {
         room.pause().stop().destroy(); // the user leaves the lessons
     }
 
+    // admissions after home is restored (a turn of the screen) on 往年回放: its search opens with that tab's year
+    @Test
+    public void admissionsSearchAfterARestoreOnReplays() throws Exception {
+        org.robolectric.android.controller.ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
+        assertTrue(Screens.settle(10, () -> Screens.withText(c.get(), "热点") != null));
+        Screens.channel(c.get(), "高招");
+        shows(c.get(), "往年回放");
+        tabWithText(c.get().getWindow().getDecorView(), "往年回放").performClick();
+        c.recreate();
+        assertTrue("往年回放 not shown again", Screens.settle(10, () -> Screens.withText(c.get(), "往年回放") != null && Screens.withText(c.get(), "往年回放").isShown()));
+        Screens.drainStarted();
+        withId(Screens.withText(c.get(), "往年回放"), R.id.rel_root).findViewById(R.id.edit_search).performClick();
+        assertEquals("gaozhao_school_code_2021", Screens.nextStarted().getStringExtra("GaozhaoSearchActivity_ChannelCode"));
+    }
+
     // admissions: each school column's live/replay rooms; the school showcase
     @Test
     @Config(qualifiers = "h1600dp")
