@@ -407,6 +407,20 @@ public class ChannelsTvRadioJobsTest {
         assertEquals("gaozhao_school_code_2021", Screens.nextStarted().getStringExtra("GaozhaoSearchActivity_ChannelCode"));
     }
 
+    // home left before a themed channel's sub-channels answer (the answer comes to a fragment without a host)
+    @Test
+    public void leavingBeforeThemedChannelsAnswer() throws Exception {
+        for (String name : new String[] {"食安"}) {
+            org.robolectric.android.controller.ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
+            assertTrue(Screens.settle(10, () -> Screens.withText(c.get().findViewById(R.id.horscrollview), name) != null));
+            View tab = Screens.withText(c.get().findViewById(R.id.horscrollview), name);
+            while (!(tab instanceof com.google.android.material.tabs.TabLayout.TabView)) tab = (View) tab.getParent();
+            tab.performClick(); // its page asks for its sub-channels, and home is left before the answer
+            c.pause().stop().destroy();
+            Screens.settle(2, () -> false);
+        }
+    }
+
     // admissions: each school column's live/replay rooms; the school showcase
     @Test
     @Config(qualifiers = "h1600dp")

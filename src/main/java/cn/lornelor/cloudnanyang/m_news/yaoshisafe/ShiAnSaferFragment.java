@@ -92,8 +92,8 @@ public class ShiAnSaferFragment extends NewsChildFragBase {
 	@Override
 	public void onResume() {
 		super.onResume();
-		// A failed channel request is sent again when the page comes back, as the cached view
-		// never runs getChannel again.
+		// A failed channel request (or one answered while the fragment was away) is sent again
+		// when the page comes back, as the cached view never runs getChannel again.
 		if (getChannelFailed && saasNetworkService != null) {
 			getChannelFailed = false;
 			getChannel();
@@ -210,6 +210,12 @@ public class ShiAnSaferFragment extends NewsChildFragBase {
 			@Override
 			public void onSuccess(BaseEntity<List<Channel.ResultBean>> channelBaseEntity) {
 				super.onSuccess(channelBaseEntity);
+				// Left before the answer came: no host to build the tabs with, so they are asked
+				// for again if the fragment comes back.
+				if (getHost() == null) {
+					getChannelFailed = true;
+					return;
+				}
 				// With a null or empty result no fragments or tabs are built, so the pager stays
 				// empty.
 				if (channelBaseEntity == null || channelBaseEntity.getResult() == null || channelBaseEntity.getResult().size() <= 0)
