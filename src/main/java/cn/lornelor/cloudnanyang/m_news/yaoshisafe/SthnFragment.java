@@ -119,8 +119,8 @@ public class SthnFragment extends NewsChildFragBase {
     @Override
     public void onResume() {
         super.onResume();
-        // A failed channel request is sent again when the page comes back, as the cached view
-        // never runs getChannel again.
+        // A failed channel request (or one answered while the fragment was away) is sent again
+        // when the page comes back, as the cached view never runs getChannel again.
         if (getChannelFailed && saasNetworkService != null) {
             getChannelFailed = false;
             getChannel();
@@ -222,6 +222,12 @@ public class SthnFragment extends NewsChildFragBase {
             @Override
             public void onSuccess(BaseEntity<List<Channel.ResultBean>> listBaseEntity) {
                 super.onSuccess(listBaseEntity);
+                // Left before the answer came: no host to build the tabs with, so they are asked
+                // for again if the fragment comes back.
+                if (getHost() == null) {
+                    getChannelFailed = true;
+                    return;
+                }
                 // An empty or missing result leaves the fragment with no tabs and no pages, and
                 // failure does the same without any message.
                 if (listBaseEntity != null && listBaseEntity.getResult() != null && listBaseEntity.getResult().size() > 0) {
