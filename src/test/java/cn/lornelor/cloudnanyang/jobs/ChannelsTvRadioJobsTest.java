@@ -410,7 +410,7 @@ public class ChannelsTvRadioJobsTest {
     // home left before a themed channel's sub-channels answer (the answer comes to a fragment without a host)
     @Test
     public void leavingBeforeThemedChannelsAnswer() throws Exception {
-        for (String name : new String[] {"食安", "生态"}) {
+        for (String name : new String[] {"食安", "生态", "药安"}) {
             org.robolectric.android.controller.ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
             assertTrue(Screens.settle(10, () -> Screens.withText(c.get().findViewById(R.id.horscrollview), name) != null));
             View tab = Screens.withText(c.get().findViewById(R.id.horscrollview), name);

@@ -361,6 +361,12 @@ public class YaoSaferFragment extends NewsChildFragBase {
                     @Override
                     public void onSuccess(BaseEntity<List<Channel.ResultBean>> response) {
                         super.onSuccess(response);
+                        // Left before the answer came: no host to build the tabs with, so they are
+                        // asked for again if the fragment comes back.
+                        if (getHost() == null) {
+                            getChannelFailed = true;
+                            return;
+                        }
                         // An empty or missing channel list stops here, and no fragments, tabs or
                         // banner request are created.
                         if (null != response && null != response.getResult() && response.getResult().size() > 0) {
