@@ -104,8 +104,8 @@ public class DxhAllActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseEntity<List<DxhInfo>> response) {
                 super.onSuccess(response);
-                // An empty result leaves the list unchanged; a null result would throw here.
-                if (response.getResult().size() > 0) {
+                // An empty or missing result leaves the list unchanged.
+                if (response.getResult() != null && response.getResult().size() > 0) {
                     mainAdapter.setNewData(response.getResult());
                     // Runs again once the data has arrived, because the call made in onResume may
                     // have found the list still empty.
