@@ -340,6 +340,8 @@ public class GaoZhaoFragment extends BaseDisclosureFragment implements GlobalCon
             @Override
             public void onSuccess(BaseEntity<ArticleBean> responseObject) {
                 super.onSuccess(responseObject);
+                // Left before the answer came: no activity to build the banner with.
+                if (getHost() == null) return;
 
                 // An empty or missing result leaves any banners already shown in place. The
                 // rotation is started only on a non-empty load.

@@ -407,10 +407,10 @@ public class ChannelsTvRadioJobsTest {
         assertEquals("gaozhao_school_code_2021", Screens.nextStarted().getStringExtra("GaozhaoSearchActivity_ChannelCode"));
     }
 
-    // home left before a themed channel's sub-channels answer (the answer comes to a fragment without a host)
+    // home left before a themed channel's sub-channels (or 高招's banner) answer: the answer comes to a fragment without a host
     @Test
     public void leavingBeforeThemedChannelsAnswer() throws Exception {
-        for (String name : new String[] {"食安", "生态", "药安"}) {
+        for (String name : new String[] {"食安", "生态", "药安", "高招"}) {
             org.robolectric.android.controller.ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
             assertTrue(Screens.settle(10, () -> Screens.withText(c.get().findViewById(R.id.horscrollview), name) != null));
             View tab = Screens.withText(c.get().findViewById(R.id.horscrollview), name);
