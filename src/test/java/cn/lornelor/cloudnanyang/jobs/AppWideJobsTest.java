@@ -517,6 +517,14 @@ public class AppWideJobsTest {
         assertNull(Screens.nextStarted());
     }
 
+    /** A pushed live marked 3D plays in the VR player, not in the flat one. */
+    @Test
+    public void pushedVrLivePlaysInTheVrPlayer() throws Exception {
+        Activity live = opened(new JpushReceiver(), "{\"msgType\":3,\"target\":\"9426000000000000001\"}", JpushLivePlayActivity.class);
+        assertTrue("the VR player never shown", Screens.settle(5, () -> live.findViewById(R.id.vr_player).isShown()));
+        assertEquals(View.GONE, live.findViewById(R.id.customvideoview).getVisibility());
+    }
+
     // ---- commands an H5 page sends
 
     @Test

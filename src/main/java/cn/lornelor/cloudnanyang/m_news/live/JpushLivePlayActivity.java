@@ -239,6 +239,7 @@ public class JpushLivePlayActivity extends FloatingPlayerControlActivity impleme
 
         mMyYSNYVideo = (MyYSNYVideo) findViewById(R.id.customvideoview);
         setPlayerConfig();
+        braveDorView = findViewById(R.id.vr_player);
 
         shareInfoMap = new HashMap<>();
         announcecover = findViewById(R.id.announcecover);
@@ -622,6 +623,9 @@ public class JpushLivePlayActivity extends FloatingPlayerControlActivity impleme
     @Override
     protected void onResume() {
         super.onResume();
+        if (playerManager != null) {
+            playerManager.onResume();
+        }
         // onPlayerResume receives an empty URL and a position of 0.
         onPlayerResume("", 0);
 
