@@ -525,6 +525,22 @@ public class AppWideJobsTest {
         assertEquals(View.GONE, live.findViewById(R.id.customvideoview).getVisibility());
     }
 
+    /** Signed in, a live room's 赞 likes the live and a second tap takes the like back: pushed, and opened from a live list. */
+    @Test
+    public void liveRoomLikeIsSentAndTakenBack() throws Exception {
+        login(WO, "wan5678", "7710000000000000002");
+        Activity pushed = opened(new JpushReceiver(), "{\"msgType\":3,\"target\":\"1800000000000000006\"}", JpushLivePlayActivity.class);
+        Screens.settle(1, () -> false); // its like state comes after the article
+        Intent listed = new Intent(pushed, cn.lornelor.cloudnanyang.m_news.live.LivePlayActivity.class).putExtra("EXTRA", pushed.getIntent().getSerializableExtra("EXTRA"));
+        for (Activity room : new Activity[]{pushed, Robolectric.buildActivity(cn.lornelor.cloudnanyang.m_news.live.LivePlayActivity.class, listed).setup().get()}) {
+            View praise = room.findViewById(R.id.bottom_actionlayout).findViewById(R.id.praiseimg);
+            for (boolean liked : new boolean[]{!praise.isSelected(), praise.isSelected()}) {
+                praise.performClick();
+                assertTrue((liked ? "like" : "unlike") + " never sent", Screens.settle(5, () -> praise.isSelected() == liked));
+            }
+        }
+    }
+
     // ---- commands an H5 page sends
 
     @Test
