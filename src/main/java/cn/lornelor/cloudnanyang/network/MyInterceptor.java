@@ -16,8 +16,8 @@ import okhttp3.ResponseBody;
 import okio.Buffer;
 
 /**
- * Logs the URL and elapsed time, then replaces the response body with an in-memory copy so the
- * body can still be read after this step.
+ * Logs the URL and elapsed time, then replaces the response body with a new body over the same
+ * bytes, so the body can still be read after this step.
  */
 public class MyInterceptor implements Interceptor {
 
@@ -33,11 +33,9 @@ public class MyInterceptor implements Interceptor {
         LogUtils.i("HTTP_TAG", "响应时长 ：" + (System.currentTimeMillis() - t1) + " 毫秒");
         //1 解析response 为 字符串 后 重组 并返回
         final MediaType responseBodyMediaType = response.body().contentType();
-        // string() reads and closes the original body, so the response must be rebuilt with a new
-        // body before it is returned.
-        String body = response.body().string();
-
-        final ResponseBody wrappedBody = ResponseBody.create(responseBodyMediaType, body);
+        // The new body reads the original's source as it is, so binary bytes pass unchanged and are
+        // not held in memory.
+        final ResponseBody wrappedBody = ResponseBody.create(responseBodyMediaType, response.body().contentLength(), response.body().source());
         return response.newBuilder().body(wrappedBody).build();
     }
 

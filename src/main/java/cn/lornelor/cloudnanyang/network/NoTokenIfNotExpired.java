@@ -25,7 +25,7 @@ import okhttp3.ResponseBody;
 import okio.Buffer;
 
 /**
- * Adds tenant_id, timestamp and sign headers to every request, then buffers the response body the
+ * Adds tenant_id, timestamp and sign headers to every request, then rebuilds the response body the
  * same way MyInterceptor does.
  */
 public class NoTokenIfNotExpired implements Interceptor {
@@ -50,8 +50,8 @@ public class NoTokenIfNotExpired implements Interceptor {
 
         //1 解析response 为 字符串 后 重组 并返回
         final MediaType responseBodyMediaType = response.body().contentType();
-        String body = response.body().string();
-        final ResponseBody wrappedBody = ResponseBody.create(responseBodyMediaType, body);
+        // The original's source as it is, so binary bytes pass unchanged and are not held in memory.
+        final ResponseBody wrappedBody = ResponseBody.create(responseBodyMediaType, response.body().contentLength(), response.body().source());
         return response.newBuilder().body(wrappedBody).build();
     }
 

@@ -66,12 +66,10 @@ public class WithTokenIfNotExpired implements Interceptor {
          * body只能消费掉一次，所以要再内部只能重新构造body，添加进去
          */
         MediaType mediaType = response.body().contentType();
-        String content;
         ResponseBody newResponseBody;
-        // string() consumes the body, so a new body with the same content and media type must be
-        // put on the returned response; the whole body is held in memory.
-        content = response.body().string();
-        newResponseBody = ResponseBody.create(mediaType, content);
+        // The new body reads the original's source as it is, with the same media type and length,
+        // so binary bytes pass unchanged and the body is not held in memory here.
+        newResponseBody = ResponseBody.create(mediaType, response.body().contentLength(), response.body().source());
 
         return response.newBuilder().body(newResponseBody).build();
     }

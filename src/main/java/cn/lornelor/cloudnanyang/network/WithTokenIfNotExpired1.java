@@ -65,12 +65,10 @@ public class WithTokenIfNotExpired1 implements Interceptor {
          * body只能消费掉一次，所以要再内部只能重新构造body，添加进去
          */
         MediaType mediaType = response.body().contentType();
-        String content;
         ResponseBody newResponseBody;
-        // The body can be read only once, so its text is read fully and wrapped in a new body with
-        // the original media type.
-        content = response.body().string();
-        newResponseBody = ResponseBody.create(mediaType, content);
+        // The new body reads the original's source as it is, with the same media type and length,
+        // so binary bytes pass unchanged and the body is not held in memory here.
+        newResponseBody = ResponseBody.create(mediaType, response.body().contentLength(), response.body().source());
 
         return response.newBuilder().body(newResponseBody).build();
     }

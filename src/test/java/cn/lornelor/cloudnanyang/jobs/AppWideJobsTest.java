@@ -652,6 +652,27 @@ public class AppWideJobsTest {
         }
     }
 
+    // a picture's bytes come through the app's signed (token) client as the server sent them
+    @Test
+    public void pictureComesThroughTheTokenClientUnchanged() throws Exception {
+        byte[] png = {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n', 0, 0, 0, 13, 'I', 'H', 'D', 'R', (byte) 0xff, (byte) 0xd8};
+        com.sun.net.httpserver.HttpServer files = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        files.createContext("/logo.png", ex -> {
+            ex.getResponseHeaders().add("Content-Type", "image/png");
+            ex.sendResponseHeaders(200, png.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(png);
+            }
+        });
+        files.start();
+        try (okhttp3.Response got = cn.lornelor.cloudnanyang.network.SAASRetrofitFactory.buildOkHttpClientWithToken().newCall(new okhttp3.Request.Builder()
+                .url("http://127.0.0.1:" + files.getAddress().getPort() + "/logo.png").build()).execute()) {
+            org.junit.Assert.assertArrayEquals(png, got.body().bytes());
+        } finally {
+            files.stop(0);
+        }
+    }
+
     // ---- pay from a page ends "cancelled"
 
     @Test
