@@ -52,7 +52,7 @@ public class FileDownloadService extends Service {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case START_DOWNLOAD:// 开始下载文件
-                    new DownloadThread().start();
+                    new DownloadThread((InitThread) msg.obj).start();
                     break;
                 case DOWNLOAD_SUCCESS:// 下载成功
                     // Passing maxProgress cancels the progress notification instead of updating
@@ -186,6 +186,12 @@ public class FileDownloadService extends Service {
      * download begins.
      */
     class InitThread extends Thread {
+        // This download's own URL, file and length, taken when it is started, so that a later
+        // start of the service cannot change them while this one runs.
+        final String downloadUrl = FileDownloadService.this.downloadUrl;
+        final File downloadFile = FileDownloadService.this.downloadFile;
+        int totalLength;
+
         @Override
         public void run() {
             HttpURLConnection connection = null;
@@ -213,7 +219,7 @@ public class FileDownloadService extends Service {
                 }
                 // START_DOWNLOAD is sent only if every step above succeeded; an exception leaves
                 // the service idle with the notification still showing.
-                mHandler.obtainMessage(START_DOWNLOAD).sendToTarget();
+                mHandler.obtainMessage(START_DOWNLOAD, this).sendToTarget();
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
@@ -240,6 +246,16 @@ public class FileDownloadService extends Service {
      * at most every 100 ms.
      */
     class DownloadThread extends Thread {
+        final String downloadUrl;
+        final File downloadFile;
+        final int totalLength;
+
+        DownloadThread(InitThread init) {
+            downloadUrl = init.downloadUrl;
+            downloadFile = init.downloadFile;
+            totalLength = init.totalLength;
+        }
+
         @Override
         public void run() {
             RandomAccessFile randomAccessFile = null;

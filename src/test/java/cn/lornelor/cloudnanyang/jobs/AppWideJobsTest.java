@@ -652,6 +652,25 @@ public class AppWideJobsTest {
         }
     }
 
+    // a second file started while the first still downloads is saved too, and the first one whole
+    @Test
+    public void twoDownloadsAtOnceAreBothSaved() throws Exception {
+        com.sun.net.httpserver.HttpServer files = chunkedFileServer("/");
+        try {
+            String at = "http://127.0.0.1:" + files.getAddress().getPort() + "/";
+            java.io.File first = new java.io.File(cn.lornelor.cloudnanyang.Constant.File.HOME_PATH, "form-a.pdf");
+            java.io.File second = new java.io.File(cn.lornelor.cloudnanyang.Constant.File.HOME_PATH, "form-b.pdf");
+            first.delete();
+            second.delete();
+            android.app.Service service = Robolectric.buildService(cn.lornelor.cloudnanyang.FileDownloadService.class).create().get();
+            service.onStartCommand(new Intent().putExtra("EXTRA", at + "form-a.pdf"), 0, 1);
+            service.onStartCommand(new Intent().putExtra("EXTRA", at + "form-b.pdf"), 0, 2);
+            assertTrue("not both saved whole", Screens.settle(10, () -> first.length() == 30000 && second.length() == 30000));
+        } finally {
+            files.stop(0);
+        }
+    }
+
     // a picture's bytes come through the app's signed (token) client as the server sent them
     @Test
     public void pictureComesThroughTheTokenClientUnchanged() throws Exception {
