@@ -3091,6 +3091,13 @@ public final class BackendServer {
         List<JsonObject> list = filter("comments", c -> r.s("objectId").equals(str(c, "objectId"))
                 && c.get("audited").getAsBoolean() && str(c, "parentCommentId").isEmpty());
         list.sort(Comparator.comparing((JsonObject c) -> c.get("top").getAsBoolean()).thenComparing(c -> str(c, "createTime")).reversed());
+        // a comment id is the anchor: the pages count from the comment after it
+        for (int i = 0; i < list.size() && !r.s("commentId").isEmpty(); i++) {
+            if (r.s("commentId").equals(str(list.get(i), "commentId"))) {
+                list = list.subList(i + 1, list.size());
+                break;
+            }
+        }
         return commentPage(list, r);
     }
 

@@ -101,6 +101,10 @@ public class CommentGetList {
         // The page size is always 40 here, whatever limit is passed. addDshComment relies on this
         // value when it checks for a full page.
         params.put("limit","40");
+        // The comment id, when given, is the anchor the page is counted from.
+        if (!TextUtils.isEmpty(commentId)) {
+            params.put("commentId", commentId);
+        }
 //判断是否登录
         if (AppHelper.isLogined() && "1".equals(page)) {
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {

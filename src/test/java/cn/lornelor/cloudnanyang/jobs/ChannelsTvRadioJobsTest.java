@@ -511,6 +511,25 @@ public class ChannelsTvRadioJobsTest {
         assertTrue("点赞 not shown as done", Screens.settle(5, like::isSelected));
     }
 
+    // a room's talk pulled down for earlier comments asks for those before the first one shown (by its id)
+    @Test
+    public void earlierCommentsAreThoseBeforeTheFirstShown() throws Exception {
+        NewsItem school = new NewsItem();
+        school.setId("1831220000000000317");
+        java.util.List<String> got = new java.util.ArrayList<>();
+        new cn.lornelor.cloudnanyang.business.CommentGetList().getCommentByCommentId(RuntimeEnvironment.getApplication(), school, "2", 20, "5003000000000000002")
+                .setOnCommentListGetListener(new cn.lornelor.cloudnanyang.business.CommentGetList.OnCommentListGetListener() {
+                    public void onSuccess(cn.lornelor.cloudnanyang.model.mybeans.CommentsNew.ResultBean result) {
+                        result.getRecords().forEach(c -> got.add(c.getCommentId()));
+                        got.add("end");
+                    }
+                    public void onFail(retrofit2.Call call, Throwable e) { }
+                    public void onFailInResponse(retrofit2.Call call, String s) { }
+                });
+        assertTrue("no answer", Screens.settle(5, () -> got.contains("end")));
+        assertEquals(java.util.Arrays.asList("5003000000000000001", "end"), got);
+    }
+
     // 梨园春 (type-1 channel 1413156620475736064): its buttons and hot entries
     @Test
     @Config(qualifiers = "h1600dp")
