@@ -700,6 +700,46 @@ public class AppWideJobsTest {
         }
     }
 
+    // a second file started while the first still downloads is saved too, and the first one whole
+    @Test
+    public void twoDownloadsAtOnceAreBothSaved() throws Exception {
+        com.sun.net.httpserver.HttpServer files = chunkedFileServer("/");
+        try {
+            String at = "http://127.0.0.1:" + files.getAddress().getPort() + "/";
+            java.io.File first = new java.io.File(cn.lornelor.cloudnanyang.Constant.File.HOME_PATH, "form-a.pdf");
+            java.io.File second = new java.io.File(cn.lornelor.cloudnanyang.Constant.File.HOME_PATH, "form-b.pdf");
+            first.delete();
+            second.delete();
+            android.app.Service service = Robolectric.buildService(cn.lornelor.cloudnanyang.FileDownloadService.class).create().get();
+            service.onStartCommand(new Intent().putExtra("EXTRA", at + "form-a.pdf"), 0, 1);
+            service.onStartCommand(new Intent().putExtra("EXTRA", at + "form-b.pdf"), 0, 2);
+            assertTrue("not both saved whole", Screens.settle(10, () -> first.length() == 30000 && second.length() == 30000));
+        } finally {
+            files.stop(0);
+        }
+    }
+
+    // a picture's bytes come through the app's signed (token) client as the server sent them
+    @Test
+    public void pictureComesThroughTheTokenClientUnchanged() throws Exception {
+        byte[] png = {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n', 0, 0, 0, 13, 'I', 'H', 'D', 'R', (byte) 0xff, (byte) 0xd8};
+        com.sun.net.httpserver.HttpServer files = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        files.createContext("/logo.png", ex -> {
+            ex.getResponseHeaders().add("Content-Type", "image/png");
+            ex.sendResponseHeaders(200, png.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(png);
+            }
+        });
+        files.start();
+        try (okhttp3.Response got = cn.lornelor.cloudnanyang.network.SAASRetrofitFactory.buildOkHttpClientWithToken().newCall(new okhttp3.Request.Builder()
+                .url("http://127.0.0.1:" + files.getAddress().getPort() + "/logo.png").build()).execute()) {
+            org.junit.Assert.assertArrayEquals(png, got.body().bytes());
+        } finally {
+            files.stop(0);
+        }
+    }
+
     // ---- pay from a page ends "cancelled"
 
     @Test
