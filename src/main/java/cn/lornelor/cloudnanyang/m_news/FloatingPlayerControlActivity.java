@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.lornelor.cloudnanyang.Constant;
@@ -21,6 +22,7 @@ import cn.lornelor.cloudnanyang.NewsDetailBaseActivity;
 import cn.lornelor.cloudnanyang.R;
 import cn.lornelor.cloudnanyang.activity.AudioPlayService;
 import cn.lornelor.cloudnanyang.activity.ElephantFilmDetailActivity;
+import cn.lornelor.cloudnanyang.business.DzAction;
 import cn.lornelor.cloudnanyang.bean.HomeToVideoBean;
 import cn.lornelor.cloudnanyang.event.SelectTvFragmentEvent;
 import cn.lornelor.cloudnanyang.gaozhao.play.BeautifulSchoolPlayActivity;
@@ -58,6 +60,8 @@ import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import de.greenrobot.event.EventBus;
 
 import java.util.List;
+
+import okhttp3.Call;
 
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
 
@@ -569,5 +573,23 @@ public class FloatingPlayerControlActivity extends NewsDetailBaseActivity {
         }else{
             PlayerFactory.setPlayManager(IjkPlayerManager.class);
         }
+    }
+
+    /**
+     * A live room's 赞: the icon's selection is passed as the liked state, so a tap likes or takes
+     * the like back; the icon flips only after the server reports success.
+     */
+    protected void solveDz(final ImageView dzImg) {
+        new DzAction().dzWz(this, newsItem.getId(), dzImg.isSelected(), newsItem.getFixOn(), newsItem)
+                .setOnDzChangeListener(new DzAction.onDzChangeListener() {
+                    @Override
+                    public void onSuccess(int code) {
+                        dzImg.setSelected(!dzImg.isSelected());
+                    }
+
+                    @Override
+                    public void onFail(Call call, Exception e, int id) {
+                    }
+                });
     }
 }

@@ -27,7 +27,6 @@ import cn.lornelor.cloudnanyang.AppHelper;
 import cn.lornelor.cloudnanyang.R;
 import cn.lornelor.cloudnanyang.business.BusinessState;
 import cn.lornelor.cloudnanyang.business.CommentAction;
-import cn.lornelor.cloudnanyang.business.DzAction;
 import cn.lornelor.cloudnanyang.business.SCAction;
 import cn.lornelor.cloudnanyang.m_common.KeyBoardUtils;
 import cn.lornelor.cloudnanyang.m_common.ShareSDKUtils;
@@ -716,27 +715,9 @@ public class JpushLivePlayActivity extends FloatingPlayerControlActivity impleme
                 break;
             case R.id.praiseimg:
                 //点赞
-                solveDz();
+                solveDz(dzImg);
                 break;
         }
-    }
-
-    /**
-     * Passes the icon's selection as the liked state, so a tap likes or takes the like back; the
-     * icon flips only after the server reports success.
-     */
-    public void solveDz() {
-        new DzAction().dzWz(this, newsItem.getId(), dzImg.isSelected(), newsItem.getFixOn(), newsItem)
-                .setOnDzChangeListener(new DzAction.onDzChangeListener() {
-                    @Override
-                    public void onSuccess(int code) {
-                        dzImg.setSelected(!dzImg.isSelected());
-                    }
-
-                    @Override
-                    public void onFail(Call call, Exception e, int id) {
-                    }
-                });
     }
 
     public void solveSc() {

@@ -22,7 +22,6 @@ import cn.lornelor.cloudnanyang.AppHelper;
 import cn.lornelor.cloudnanyang.MyApp;
 import cn.lornelor.cloudnanyang.R;
 import cn.lornelor.cloudnanyang.business.CommentAction;
-import cn.lornelor.cloudnanyang.business.DzAction;
 import cn.lornelor.cloudnanyang.business.SCAction;
 import cn.lornelor.cloudnanyang.m_common.KeyBoardUtils;
 import cn.lornelor.cloudnanyang.m_common.ShareSDKUtils;
@@ -580,26 +579,9 @@ public class LivePlayActivity extends FloatingPlayerControlActivity implements V
                 showShare();
                 break;
             case R.id.praiseimg:
-                solveDz();
+                solveDz(dzImg);
                 break;
         }
-    }
-
-    public void solveDz() {
-        // The current selected state is passed as "already liked", so a tap likes or takes the like
-        // back. The icon flips only after the server reports success.
-        new DzAction().dzWz(this, newsItem.getId(), dzImg.isSelected(), newsItem.getFixOn(), newsItem)
-                .setOnDzChangeListener(new DzAction.onDzChangeListener() {
-                    @Override
-                    public void onSuccess(int code) {
-                        dzImg.setSelected(!dzImg.isSelected());
-                    }
-
-                    @Override
-                    public void onFail(Call call, Exception e, int errorCode) {
-
-                    }
-                });
     }
 
     public void solveSc() {
