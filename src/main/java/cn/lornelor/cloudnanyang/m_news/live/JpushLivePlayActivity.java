@@ -719,7 +719,6 @@ public class JpushLivePlayActivity extends FloatingPlayerControlActivity impleme
                 break;
         }
     }
-
     public void solveSc() {
         // The current selection is passed as the state to toggle. On success the icon is flipped
         // and never reloaded.
