@@ -298,6 +298,7 @@ public class JpushVideoPlayActivity extends FloatingPlayerControlActivity implem
 
                         newsItem.setArticleAttachmentsList(articleDetail.getResult().getArticleAttachmentsList());
                         newsItem.setShareUrl(articleDetail.getResult().getVisitUrl());
+                        newsItem.setVisitUrl(articleDetail.getResult().getVisitUrl());
 
                         newsItem.setOrigin(articleDetail.getResult().getArticleOrigin());
                         newsItem.setSummary(articleDetail.getResult().getContentTitle());
@@ -873,8 +874,7 @@ public class JpushVideoPlayActivity extends FloatingPlayerControlActivity implem
 
     private void showShare() {
 
-        // Sharing is only allowed with a visit URL. Note that the detail response fills shareUrl,
-        // not visitUrl.
+        // Sharing is only allowed with a visit URL, which the detail response fills.
         if (newsItem.getVisitUrl() == null) {
             AlertUtils.getsingleton().makeText(this, "此视频不可分享",
                     Toast.LENGTH_SHORT).show();

@@ -549,6 +549,15 @@ public class AppWideJobsTest {
         assertEquals(View.GONE, live.findViewById(R.id.customvideoview).getVisibility());
     }
 
+    /** A pushed video's 分享, once its detail has come, opens the share sheet. */
+    @Test
+    public void pushedVideoSharesOnceItsDetailCame() throws Exception {
+        Activity video = opened(new JpushReceiver(), "{\"msgType\":1,\"target\":\"1800000000000000004\"}", JpushVideoPlayActivity.class);
+        assertTrue("video never shown", Screens.settle(5, () -> Screens.withText(video, "航拍：丹江口水库") != null));
+        video.findViewById(R.id.shareimg).performClick();
+        assertTrue("no share sheet", org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof cn.lornelor.cloudnanyang.m_common.ShareSDKUtils && d.isShowing()));
+    }
+
     /** Signed in, a live room's 赞 likes the live and a second tap takes the like back: pushed, and opened from a live list. */
     @Test
     public void liveRoomLikeIsSentAndTakenBack() throws Exception {
