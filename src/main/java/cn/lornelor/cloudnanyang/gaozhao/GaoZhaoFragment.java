@@ -384,7 +384,9 @@ public class GaoZhaoFragment extends BaseDisclosureFragment implements GlobalCon
                     preBannerPos = 0;
                     bannerDescripText.setText(banners.get(0).getTitle());
                     viewPager.setAdapter(bannerAdapter);
-                    startBanner();
+                    // With the view destroyed (the page swiped away) onDestroyView has stopped the
+                    // turn, and it is not started for a view that is not shown.
+                    if (getView() != null) startBanner();
                 }
             }
 

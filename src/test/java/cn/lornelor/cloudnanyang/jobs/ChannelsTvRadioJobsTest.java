@@ -421,6 +421,21 @@ public class ChannelsTvRadioJobsTest {
         }
     }
 
+    // 高招's banner answers after its page was swiped away (its view destroyed): no five-second turn runs for it then
+    @Test
+    public void admissionsBannerAnswerAfterThePageWasLeft() throws Exception {
+        HomeActivity home = Screens.home();
+        assertTrue(Screens.settle(10, () -> Screens.withText(home.findViewById(R.id.horscrollview), "高招") != null));
+        View tab = Screens.withText(home.findViewById(R.id.horscrollview), "高招");
+        while (!(tab instanceof com.google.android.material.tabs.TabLayout.TabView)) tab = (View) tab.getParent();
+        tab.performClick(); // its page asks for the banner
+        androidx.viewpager.widget.ViewPager banner = withId(Screens.withText(home, "往年回放"), R.id.rel_root).findViewById(R.id.pager);
+        ((ViewGroup) tab.getParent()).getChildAt(0).performClick(); // and is swiped away before the answer
+        assertTrue("no banner", Screens.settle(10, () -> banner.getAdapter().getCount() > 0));
+        Screens.settle(6, () -> false);
+        assertEquals("the banner turned with its page away", 0, banner.getCurrentItem());
+    }
+
     // admissions: each school column's live/replay rooms; the school showcase
     @Test
     @Config(qualifiers = "h1600dp")
