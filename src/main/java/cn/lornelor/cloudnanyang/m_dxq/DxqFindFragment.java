@@ -64,6 +64,10 @@ public class DxqFindFragment extends NewsChildFragBase {
             if (parent != null) {
                 parent.removeView(view);
             }
+            // The first page comes again, so the ids seen so far are cleared, as a pull-down
+            // refresh does; else all its items would be filtered out as duplicates.
+            curPage = 1;
+            dataSet.clear();
         } else {
             view = inflater.inflate(R.layout.fragment_dxq_main_list, null);
             cmsService = SAASRetrofitFactory.createCmsApi();
