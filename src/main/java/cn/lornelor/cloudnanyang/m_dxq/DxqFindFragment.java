@@ -85,7 +85,7 @@ public class DxqFindFragment extends NewsChildFragBase {
 
                 @Override
                 public void onPullUpToRefresh(RefreshBase<RefreshRecylerView.InternalRecyclerView> refreshView) {
-                    // The page number goes up before the request and is not restored on failure.
+                    // The page number goes up before the request and goes back if it fails.
                     ++curPage;
                     getData();
                 }
@@ -190,11 +190,17 @@ public class DxqFindFragment extends NewsChildFragBase {
                             // branch above uses the page number returned by the server.
                             refreshRecylerView.setHasMoreData(curPage < result.getResult().getTotalPage());
                         } else {
+                            if (curPage > 1) {
+                                curPage--;
+                            }
                             refreshRecylerView.setLoadFailed();
                         }
                     }
                     @Override
                     public void onFail(String msg) {
+                        if (curPage > 1) {
+                            curPage--;
+                        }
                         refreshRecylerView.setLoadFailed();
                     }
                 });
