@@ -227,6 +227,8 @@ public class DxqFindFragment extends NewsChildFragBase {
                     @Override
                     public void onSuccess(BaseEntity<ArticleBean> result) {
                         super.onSuccess(result);
+                        // Left before the answer came: no activity to build the dots with.
+                        if (getHost() == null) return;
                         // An empty or missing banner list leaves the previous banner and dots
                         // unchanged.
                         if (result == null || result.getResult() == null || result.getResult().getContent() == null || result.getResult().getContent().size() <= 0) {
