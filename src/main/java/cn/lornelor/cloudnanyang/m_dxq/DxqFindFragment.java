@@ -64,6 +64,10 @@ public class DxqFindFragment extends NewsChildFragBase {
             if (parent != null) {
                 parent.removeView(view);
             }
+            // The first page comes again, so the ids seen so far are cleared, as a pull-down
+            // refresh does; else all its items would be filtered out as duplicates.
+            curPage = 1;
+            dataSet.clear();
         } else {
             view = inflater.inflate(R.layout.fragment_dxq_main_list, null);
             cmsService = SAASRetrofitFactory.createCmsApi();
@@ -81,7 +85,7 @@ public class DxqFindFragment extends NewsChildFragBase {
 
                 @Override
                 public void onPullUpToRefresh(RefreshBase<RefreshRecylerView.InternalRecyclerView> refreshView) {
-                    // The page number goes up before the request and is not restored on failure.
+                    // The page number goes up before the request and goes back if it fails.
                     ++curPage;
                     getData();
                 }
@@ -186,11 +190,17 @@ public class DxqFindFragment extends NewsChildFragBase {
                             // branch above uses the page number returned by the server.
                             refreshRecylerView.setHasMoreData(curPage < result.getResult().getTotalPage());
                         } else {
+                            if (curPage > 1) {
+                                curPage--;
+                            }
                             refreshRecylerView.setLoadFailed();
                         }
                     }
                     @Override
                     public void onFail(String msg) {
+                        if (curPage > 1) {
+                            curPage--;
+                        }
                         refreshRecylerView.setLoadFailed();
                     }
                 });
@@ -217,6 +227,8 @@ public class DxqFindFragment extends NewsChildFragBase {
                     @Override
                     public void onSuccess(BaseEntity<ArticleBean> result) {
                         super.onSuccess(result);
+                        // Left before the answer came: no activity to build the dots with.
+                        if (getHost() == null) return;
                         // An empty or missing banner list leaves the previous banner and dots
                         // unchanged.
                         if (result == null || result.getResult() == null || result.getResult().getContent() == null || result.getResult().getContent().size() <= 0) {
