@@ -525,7 +525,7 @@ public class EditTextActivity extends BaseActivity {
                     // The editor page is fetched and given an injected @font-face rule forcing a
                     // bundled asset font on every element; loading with urlweb as base URL keeps
                     // relative resources and the page origin resolving as if loaded directly. Any
-                    // network or parse failure leaves the WebView blank with no message.
+                    // network or parse failure closes the editor with a message: there is no page to edit in.
                     Document doc = Jsoup.connect(urlweb).timeout(8000).get();
                     Element head = doc.head();
                     if (head != null) {
@@ -545,6 +545,14 @@ public class EditTextActivity extends BaseActivity {
                         }
                     });
                 } catch (Exception e) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            dismissLoadingDialog();
+                            showToast("加载失败,请稍后再试");
+                            finish();
+                        }
+                    });
                 }
             }
         }).start();

@@ -446,6 +446,36 @@ public class NewsMoreJobsTest {
         assertEquals("恢复 does not redo", "javascript:editorRedo()", page.getLastLoadedUrl());
     }
 
+    /** The editor page can't be fetched (the editor host does not answer): the editor says so and closes, no spinner on a blank page. */
+    @Test
+    public void pictureTextEditorClosesWhenItsPageFails() throws Exception {
+        loginWithDxh();
+        HomeActivity home = Screens.home();
+        Screens.drainStarted();
+        home.findViewById(R.id.ll_publish).performClick();
+        DxhUtils.mPopupWindow.getContentView().findViewById(R.id.ll_img).performClick();
+        java.net.ServerSocket closed = new java.net.ServerSocket(0);
+        closed.close();
+        EditTextActivity editor = editorOn("http://127.0.0.1:" + closed.getLocalPort() + "/", Screens.nextStarted()).get();
+        assertTrue("the editor stays on a blank page", Screens.settle(10, editor::isFinishing));
+        assertTrue("the loading dialog still spins", !ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(Screens.withText(ShadowToast.getLatestToast().getView(), "加载失败,请稍后再试"));
+    }
+
+    /** The editor opened with its page fetched from the given host; the renderer reports each page it loads. */
+    private static ActivityController<EditTextActivity> editorOn(String host, Intent edit) {
+        String server = System.getProperty("app.server");
+        System.setProperty("app.server", host);
+        ActivityController<EditTextActivity> c;
+        try {
+            c = Robolectric.buildActivity(EditTextActivity.class, edit).create();
+        } finally {
+            System.setProperty("app.server", server);
+        }
+        shadowOf((WebView) c.get().findViewById(R.id.webview)).performSuccessfulPageLoadClientCallbacks();
+        return c.start().resume().visible();
+    }
+
     /**
      * A picture-text piece is published: the stand-in recommends a label from the text, a cover is required and
      * comes from the picker, the cover is uploaded and the piece waits for review on the user's own page.
