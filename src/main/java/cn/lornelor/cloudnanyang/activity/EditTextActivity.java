@@ -921,7 +921,17 @@ public class EditTextActivity extends BaseActivity {
                 mNewsItem = DbManager.getInstance(this).getDraftDao().getDraftById(mArticleId, mDxnumId);
                 if (mNewsItem != null) {
                     mOriginalSaveClipImgPath = mNewsItem.getEditCoverImg();
-                    setView();
+                    // The draft is shown once the editor page (fetched in loadUrl) has loaded.
+                    mWebview.setWebViewClient(new WebViewClient() {
+                        @Override
+                        public void onPageFinished(WebView view, String url) {
+                            super.onPageFinished(view, url);
+                            if (!mHasLoadData) {
+                                mHasLoadData = true;
+                                setView();
+                            }
+                        }
+                    });
                 } else {
                     dismissLoadingDialog();
                 }

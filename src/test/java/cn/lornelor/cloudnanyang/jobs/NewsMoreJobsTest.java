@@ -399,7 +399,7 @@ public class NewsMoreJobsTest {
         Screens.drainStarted();
         // the draft opens again in the editor (as the user's drafts list opens it) with its title and text
         EditTextActivity.jumpDraftEdit(home, SharePreferenceU.getDxhId(), draftId);
-        EditTextActivity again = Robolectric.buildActivity(EditTextActivity.class, Screens.nextStarted()).setup().get();
+        EditTextActivity again = editorOn(System.getProperty("app.server"), Screens.nextStarted()).get();
         assertTrue("draft not reopened", Screens.settle(3, () -> shadowOf((WebView) again.findViewById(R.id.webview)).getLastEvaluatedJavascript() != null));
         assertEquals("白河夜跑记", ((TextView) again.findViewById(R.id.et_title)).getText().toString());
         String restored = shadowOf((WebView) again.findViewById(R.id.webview)).getLastEvaluatedJavascript();
@@ -460,6 +460,53 @@ public class NewsMoreJobsTest {
         assertTrue("the editor stays on a blank page", Screens.settle(10, editor::isFinishing));
         assertTrue("the loading dialog still spins", !ShadowDialog.getLatestDialog().isShowing());
         assertNotNull(Screens.withText(ShadowToast.getLatestToast().getView(), "加载失败,请稍后再试"));
+    }
+
+    /** A draft opened while the editor page is still on its way (a slow network): its text goes into the page once the page is there. */
+    @Test
+    public void pictureTextDraftWaitsForTheEditorPage() throws Exception {
+        loginWithDxh();
+        HomeActivity home = Screens.home();
+        Screens.drainStarted();
+        home.findViewById(R.id.ll_publish).performClick();
+        DxhUtils.mPopupWindow.getContentView().findViewById(R.id.ll_img).performClick();
+        ActivityController<EditTextActivity> c = Robolectric.buildActivity(EditTextActivity.class, Screens.nextStarted()).setup();
+        ((TextView) c.get().findViewById(R.id.et_title)).setText("独山晨雾");
+        c.get().findViewById(R.id.rl_back).performClick();
+        Screens.settle(1, () -> false);
+        Screens.withText(c.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DraftDialogFragment)
+                .findFirst().get().getView(), "保存草稿").performClick();
+        shadowOf((WebView) c.get().findViewById(R.id.webview)).getLastEvaluatedJavascriptCallback().onReceiveValue("\"<p>独山的雾散得很慢</p>\"");
+        assertTrue("draft not saved", Screens.settle(1, () -> Screens.withText(ShadowToast.getLatestToast().getView(), "保存草稿成功!") != null));
+        Screens.drainStarted();
+        // the editor host answers only when let
+        java.util.concurrent.CountDownLatch let = new java.util.concurrent.CountDownLatch(1);
+        com.sun.net.httpserver.HttpServer slow = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        slow.createContext("/", x -> {
+            try {
+                let.await();
+            } catch (InterruptedException e) {
+                return;
+            }
+            byte[] page = "<html><head></head><body><div id=\"editor\"></div></body></html>".getBytes("UTF-8");
+            x.sendResponseHeaders(200, page.length);
+            x.getResponseBody().write(page);
+            x.close();
+        });
+        slow.start();
+        try {
+            EditTextActivity.jumpDraftEdit(home, SharePreferenceU.getDxhId(), EditTextActivity.mNewsItem.getId());
+            ShadowWebView web = shadowOf((WebView) editorOn("http://127.0.0.1:" + slow.getAddress().getPort() + "/", Screens.nextStarted()).get().findViewById(R.id.webview));
+            Screens.settle(2, () -> false);
+            assertTrue("the draft went to a page not yet there", web.getLastEvaluatedJavascript() == null);
+            let.countDown();
+            assertTrue("draft not shown", Screens.settle(5, () -> web.getLastEvaluatedJavascript() != null));
+            assertTrue(web.getLastLoadDataWithBaseURL() != null && web.getLastEvaluatedJavascript().startsWith("editorSetHTML(")
+                    && web.getLastEvaluatedJavascript().contains("独山的雾散得很慢"));
+        } finally {
+            let.countDown();
+            slow.stop(0);
+        }
     }
 
     /** The editor opened with its page fetched from the given host; the renderer reports each page it loads. */
