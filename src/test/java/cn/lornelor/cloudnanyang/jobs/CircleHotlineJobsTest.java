@@ -272,6 +272,19 @@ public class CircleHotlineJobsTest {
     }
 
     @Test
+    public void anAdvertRowInTheCircleChannelOpensItsOwnAd() throws Exception {
+        HomeActivity home = home(R.id.tablayout_sy);
+        assertTrue("circle channel never shown", Screens.settle(15, () -> Screens.withText(home, "圈子") != null));
+        Screens.withText(home, "圈子").performClick();
+        assertTrue("advert row never shown", Screens.settle(10, () -> Screens.withText(home, "本地好物五折起") != null));
+        Screens.drainStarted();
+        tap(home, "本地好物五折起");
+        Intent open = Screens.nextStarted();
+        assertNotNull("the row's ad (slot 196) never opened", open);
+        assertTrue(((cn.lornelor.cloudnanyang.model.mybeans.NewsItem) open.getSerializableExtra("EXTRA")).getLinkTo().endsWith("shop/index.html"));
+    }
+
+    @Test
     public void hotlinesNewestFirstAndByDistrict() throws Exception {
         HomeActivity home = home(R.id.tablayout_walkmusic);
         // the page asks its list as it is made, and again in the refresh that the tab's tap posts

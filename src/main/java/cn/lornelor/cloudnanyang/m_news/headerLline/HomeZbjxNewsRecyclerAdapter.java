@@ -42,7 +42,6 @@ import cn.lornelor.cloudnanyang.m_news.home.LabelListActivity;
 import cn.lornelor.cloudnanyang.m_news.home.ZbjxFragment;
 import cn.lornelor.cloudnanyang.m_news.publicorigins.PublicRegionOriginsActivity;
 import cn.lornelor.cloudnanyang.model.SkipColumn;
-import cn.lornelor.cloudnanyang.model.mybeans.AdsBean;
 import cn.lornelor.cloudnanyang.model.mybeans.AdsenseBean;
 import cn.lornelor.cloudnanyang.model.mybeans.NewsItem;
 import cn.lornelor.cloudnanyang.personview.AvatarImageView;
@@ -1131,10 +1130,8 @@ public class HomeZbjxNewsRecyclerAdapter extends RecyclerView.Adapter<HomeZbjxNe
                     case "106":
                     case "103":
                     case "102":
-                        // All three advert styles open the first ad of the slot-199 bean,
-                        // whichever slot the row came from.
-                        AdsBean adsBean = Constant.adsenseBean199.getAds().get(0);
-                        AdsUtils.jumpToAds(mLoadingDialog, adsBean, Constant.adsenseBean199.getPid(), activity);
+                        // All three advert styles open the first ad of the row's own slot.
+                        AdsUtils.jumpToAds(mLoadingDialog, AdsUtils.getAdsenseBean(newsItem.getAdvertId()), activity);
                         break;
                     default:
                         // Articles open through the fragment when it is a ZbjxFragment, so that it
