@@ -352,7 +352,6 @@ public class SplashExpressView extends View {
                     if (adLifeCycle != null) {
                         adLifeCycle.onResume();
                     }
-                    handlerAdSkip();
                 }
 
                 @Override
