@@ -220,6 +220,7 @@ public final class BackendServer {
         accountCategoryRoutes();
         hotlineSearchRoutes();
         interactionRoutes();
+        topicTabRoutes();
     }
 
     // ---- part: app-wide jobs (pop-ups, live notices, location, links, push, H5 commands, pay, analytics)
@@ -2565,6 +2566,25 @@ public final class BackendServer {
             return str(user(r), "id");
         }
         return str(find("users", "id", r.s("userId"), "请先登录"), "id");
+    }
+
+    // ---- part: a topic's tab page by page
+
+    private static void topicTabRoutes() {
+        // a topic's tab (tagName), page by page (pageNo, pageSize): the articles its detail lists (ids), then the ones
+        // past the detail's first page (more)
+        on("mobile/cms/tagarticlepage", r -> {
+            JsonObject a = find("articles", "id", r.s("id"), "文章不存在");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject t : a.has("special") ? toList(a.getAsJsonArray("special")) : new ArrayList<JsonObject>()) {
+                if (r.s("tagName").equals(str(t, "tag"))) {
+                    list.addAll(filter("articles", o -> t.getAsJsonArray("ids").contains(o.get("id"))));
+                    list.addAll(filter("articles", o -> t.has("more") && t.getAsJsonArray("more").contains(o.get("id"))));
+                }
+            }
+            int pageNo = r.i("pageNo", 1), pageSize = r.i("pageSize", 10);
+            return ok(toArray(list.subList(Math.min(list.size(), (pageNo - 1) * pageSize), Math.min(list.size(), pageNo * pageSize)), o -> article(o, r)));
+        });
     }
 
     // ---- end of the parts

@@ -58,9 +58,8 @@ public class QuestionFocusNewsActivity extends NewsDetailBaseActivity implements
     private boolean isReturnAr = false;
     private boolean isreturnCh = false;
     /**
-     * Page counter for getTagPage. Pull-down resets it to 1, and only a successful getMoreData
-     * response advances it. getData never increments it, so the first load-more request also asks
-     * for page 1.
+     * Page counter for getTagPage. Pull-down resets it to 1, and a successful getData (page 1)
+     * or getMoreData response advances it, so the first load-more request asks for page 2.
      */
     private int curPage = 1;
     private SAASNetworkService saasNetworkService;
@@ -211,6 +210,7 @@ public class QuestionFocusNewsActivity extends NewsDetailBaseActivity implements
                     if (curPage == 1) {
                         mainAdapter.remove(0);
                     }
+                    curPage++;
                     isReturnAr = true;
                     hideNoti();
                     Log.d("ccccc", curPage + "-------000");

@@ -813,6 +813,23 @@ public class NewsJobsTest {
         assertEquals("2", text(again, R.id.commentnumtext));
     }
 
+    @Test
+    public void broadcastTopicPagesOnPastItsFirstPage() throws Exception {
+        // a 联播 topic whose tab runs past the ten articles its detail lists: pulled up, the next ones come, none twice
+        cn.lornelor.cloudnanyang.model.mybeans.NewsItem item = new cn.lornelor.cloudnanyang.model.mybeans.NewsItem();
+        item.setId("9605500000000000001");
+        item.setTitle("周末联播合辑");
+        QuestionFocusNewsActivity topic = Robolectric.buildActivity(QuestionFocusNewsActivity.class,
+                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), QuestionFocusNewsActivity.class).putExtra("EXTRA", item)).setup().get();
+        RecyclerView list = waitForRow(topic, "理财师：定投的三个误区");
+        // pulled up at its foot (the pull's end, as the list's own scroll or drag reaches it)
+        java.lang.reflect.Method pull = cn.lornelor.cloudnanyang.widgets.pulltorefresh.RefreshBase.class.getDeclaredMethod("startLoadMore");
+        pull.setAccessible(true);
+        pull.invoke(topic.findViewById(R.id.pullrefreshList));
+        waitForRow(topic, "宛城发布：宛城区夜市开市");
+        assertEquals("an article listed twice", 1, rows(list).stream().filter(r -> r.contains("理财师：定投的三个误区")).count());
+    }
+
     // ---- helpers
 
     /** A finger put on the view's middle, held a second, drawn dy pixels down in a fifth of a second and lifted. */
