@@ -1085,6 +1085,19 @@ public class NewsMoreJobsTest {
         assertEquals("10", ((TextView) pay.findViewById(R.id.tv_dx_jf)).getText().toString());
     }
 
+    @Test
+    public void hdwChannelListsItsWholeFirstPage() throws Exception {
+        // 弘德网 (hdw) opened as a channel page: every article of its first page is in the list, the newest first
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), cn.lornelor.cloudnanyang.m_news.NewsFragmentActivity.class)
+                .putExtra(cn.lornelor.cloudnanyang.m_news.NewsFragmentActivity.SELECTIONCHANNEL_DATA, "{\"id\":\"5900000000000000100\",\"name\":\"弘德网\",\"channelCode\":\"hdw\",\"type\":0}");
+        Activity page = Robolectric.buildActivity(cn.lornelor.cloudnanyang.m_news.NewsFragmentActivity.class, open).setup().get();
+        RecyclerView list = ((RefreshRecylerView) page.findViewById(R.id.pullrefreshList)).getRefreshableView();
+        assertTrue("the channel's newest articles are not listed", Screens.settle(10, () -> {
+            list.scrollToPosition(3);   // the first article, under the banner, video and tab headers
+            return Screens.withText(page, "理财师：定投的三个误区") != null;
+        }));
+    }
+
     // ---- helpers
     /** A view with that text that is on screen (a pager's other pages hold the same tab names). */
     private static TextView shownWithText(View root, String text) {

@@ -917,14 +917,12 @@ public class NewsHdwFrag extends NewsChildFragBase {
                                 result = true;
                             } else
                                 result = false;
-                            // With more than 6 items on page 1, the first 6 go to hot_list and
-                            // only the rest reach the adapter. For example, 10 items give 6 in
-                            // hot_list and 4 rows. With 6 or fewer, all items are shown and
-                            // hot_list keeps its previous contents.
+                            // With more than 6 items on page 1, the first 6 are also kept in
+                            // hot_list. All items reach the adapter. With 6 or fewer, hot_list
+                            // keeps its previous contents.
                             if (datas.size() > 6) {
                                 hot_list.clear();
                                 hot_list.addAll(datas.subList(0, 6));
-                                datas = datas.subList(6, datas.size());
                             }
                             size = multiAdap.addAll(datas);
                         } else
