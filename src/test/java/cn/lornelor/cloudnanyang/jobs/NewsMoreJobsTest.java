@@ -1098,6 +1098,22 @@ public class NewsMoreJobsTest {
         }));
     }
 
+    @Test
+    public void accountPageOutsideItsOwnActivityLoads() throws Exception {
+        // the account page's fragment on a plain screen (no activity flag): the account loads, shows its name and counts
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        cn.lornelor.cloudnanyang.m_news.publicorigins.OriginPageFragC account = new cn.lornelor.cloudnanyang.m_news.publicorigins.OriginPageFragC();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("EXTRA", "7710000000000000002");
+        account.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, account).commitNow();
+        assertTrue("the account never shown", Screens.settle(10, () -> Screens.withText(account.getView(), "卧龙岗人") != null));
+        View fans = account.getView().findViewById(R.id.tv_fans_nums);
+        Screens.drainStarted();
+        fans.performClick();
+        assertEquals(cn.lornelor.cloudnanyang.activity.FansGzListActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+    }
+
     // ---- helpers
     /** A view with that text that is on screen (a pager's other pages hold the same tab names). */
     private static TextView shownWithText(View root, String text) {

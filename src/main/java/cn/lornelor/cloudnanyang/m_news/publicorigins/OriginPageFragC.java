@@ -744,40 +744,40 @@ public class OriginPageFragC extends NewsChildFragBase implements AppBarLayout.O
             public void onClick(View v) {
                 // Type 0 opens the fans list and type 1 opens the following list, from both the
                 // label and the count.
-                FansGzListActivity.jump(originPageActivity, FansGzListActivity.TYPE_FANS_LIST, dxhUserInfoBean, isEditState);
+                FansGzListActivity.jump(getActivity(), FansGzListActivity.TYPE_FANS_LIST, dxhUserInfoBean, isEditState);
             }
         });
         mTvFansNums.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FansGzListActivity.jump(originPageActivity, FansGzListActivity.TYPE_FANS_LIST, dxhUserInfoBean, isEditState);
+                FansGzListActivity.jump(getActivity(), FansGzListActivity.TYPE_FANS_LIST, dxhUserInfoBean, isEditState);
             }
         });
         mTvGz.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FansGzListActivity.jump(originPageActivity, FansGzListActivity.TYPE_GZ_LIST, dxhUserInfoBean, isEditState);
+                FansGzListActivity.jump(getActivity(), FansGzListActivity.TYPE_GZ_LIST, dxhUserInfoBean, isEditState);
             }
         });
         mTvGzNums.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FansGzListActivity.jump(originPageActivity, FansGzListActivity.TYPE_GZ_LIST, dxhUserInfoBean, isEditState);
+                FansGzListActivity.jump(getActivity(), FansGzListActivity.TYPE_GZ_LIST, dxhUserInfoBean, isEditState);
             }
         });
 
     }
 
     /**
-     * The subscription state needs originPageActivity, so a null result leaves the host's state
-     * unchanged.
+     * The subscription state needs originPageActivity, so a null result, or a host other than
+     * OriginPageActivityC, leaves the host's state unchanged.
      */
     private void getDingyueState() {
         saasNetworkService.getDxhPushType(dxhId).enqueue(new MyBaseCallback<BaseEntity<Boolean>>(getActivity()) {
             @Override
             public void onSuccess(BaseEntity<Boolean> response) {
                 super.onSuccess(response);
-                if (response.getResult() != null)
+                if (response.getResult() != null && isActivity)
                     originPageActivity.setDingyue(response.getResult());
             }
 
@@ -927,7 +927,7 @@ public class OriginPageFragC extends NewsChildFragBase implements AppBarLayout.O
     public void setOriginView() {
         // UI work is skipped once the host is finishing. The identify-status request below still
         // runs in that case.
-        if (!originPageActivity.isDestroyed() && !originPageActivity.isFinishing()) {
+        if (getActivity() != null && !getActivity().isDestroyed() && !getActivity().isFinishing()) {
             if (dxhUserInfoBean.getIdentifyFlag() != 0) {
                 if (!TextUtils.isEmpty(dxhUserInfoBean.getIdentifyName())) {
                     tvIdentifyInfo.setText(String.format("%s", "认证：" + dxhUserInfoBean.getIdentifyName()));
@@ -946,7 +946,7 @@ public class OriginPageFragC extends NewsChildFragBase implements AppBarLayout.O
             } else {
                 rl_synopsis.setVisibility(View.GONE);
             }
-            DxhUtils.getDxhSummary(originPageActivity, dxhUserInfoBean.getDxnumId(), new DxhUtils.OnGetSummaryCallBack() {
+            DxhUtils.getDxhSummary(getActivity(), dxhUserInfoBean.getDxnumId(), new DxhUtils.OnGetSummaryCallBack() {
                 @Override
                 public void onResponse(DxhSummaryBean dataBean) {
                     doSummary(dataBean);
@@ -957,16 +957,17 @@ public class OriginPageFragC extends NewsChildFragBase implements AppBarLayout.O
 
                 }
             });
-            originPageActivity.isShowTitleButton(true);
+            if (isActivity)
+                originPageActivity.isShowTitleButton(true);
 
             tvId.setText(dxhUserInfoBean.getDxnumId());
             origin_title.setText(dxhUserInfoBean.getNickname());
             tv_title.setText(dxhUserInfoBean.getNickname());
 
-            GlideUtil.LoadCircleImageWithEdge(originPageActivity, dxhUserInfoBean.getIconUrl(), R.drawable.icon_avatar_default_dxh, origin_logo, R.color.white);
+            GlideUtil.LoadCircleImageWithEdge(getActivity(), dxhUserInfoBean.getIconUrl(), R.drawable.icon_avatar_default_dxh, origin_logo, R.color.white);
             origin_logo.setIdentifyFlag(dxhUserInfoBean.getIdentifyFlag());
 
-            Glide.with(Objects.requireNonNull(originPageActivity)).load(                //背景图
+            Glide.with(Objects.requireNonNull(getActivity())).load(                //背景图
                     dxhUserInfoBean.getBackgroundUrl()).apply(new RequestOptions().error(R.drawable.bg_origin_page)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)).into(img_bg);
             if (!isEditState) {
@@ -1015,7 +1016,8 @@ public class OriginPageFragC extends NewsChildFragBase implements AppBarLayout.O
     //获取信息
     private void getInfoById() {
         coverview.setVisibility(View.VISIBLE);
-        originPageActivity.isShowTitleButton(false);
+        if (isActivity)
+            originPageActivity.isShowTitleButton(false);
         networkcover.setVisibility(View.GONE);
         OkHttpUtils
                 .get()
