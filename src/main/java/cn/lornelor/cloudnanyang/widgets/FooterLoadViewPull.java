@@ -38,7 +38,7 @@ public class FooterLoadViewPull extends FrameLayout {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                if(emptybackgroundImg.getVisibility() != VISIBLE){
+                if(emptybackgroundImg.getVisibility() != VISIBLE && loadcompletetext.getVisibility() != GONE){
                     loadcompletetext.setVisibility(VISIBLE);
                 }
             }
@@ -88,8 +88,8 @@ public class FooterLoadViewPull extends FrameLayout {
         }
         loadprogressBar.setVisibility(GONE);
         loadcompletetext.setVisibility(GONE);
-        // The fade runs on a GONE view. When it ends, the listener sets the text VISIBLE, so the
-        // complete text still appears afterwards.
+        // The fade runs on a GONE view. When it ends, the listener leaves a GONE text hidden, so
+        // the complete text does not appear.
         loadcompletetext.startAnimation(alphain);
     }
 

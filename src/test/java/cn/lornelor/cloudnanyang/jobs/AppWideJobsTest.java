@@ -781,6 +781,19 @@ public class AppWideJobsTest {
         assertTrue("link start event never sent", Screens.settle(5, () -> eventsSince(link).contains("04")));
     }
 
+    // ---- a list's footer
+
+    @Test
+    public void footerEndedWithoutWordsStaysWordless() throws Exception {
+        // a list ended with no footer word: once the footer's fade has run, its 没有更多了 is still not shown
+        Activity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        cn.lornelor.cloudnanyang.widgets.FooterLoadViewPull footer = new cn.lornelor.cloudnanyang.widgets.FooterLoadViewPull(host);
+        host.setContentView(footer);
+        footer.setLoadAllCompleteNoFooter();
+        Screens.settle(1, () -> false);
+        assertFalse("the footer's word shows", footer.findViewById(R.id.text).isShown());
+    }
+
     // ---- helpers
 
     /** The start events the stand-in received from that count on. */
