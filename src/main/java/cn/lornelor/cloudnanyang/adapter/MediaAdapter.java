@@ -76,8 +76,9 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                // This reschedules itself every 500 ms until every bean in the list is uploaded.
-                // An empty list counts as all uploaded and stops after one refresh.
+                // This reschedules itself every 500 ms until every bean in the list is uploaded or
+                // the Activity is finishing. An empty list counts as all uploaded and stops after
+                // one refresh.
                 case CALC_UPLOAD_PROGRESS:
                     notifyDataSetChanged();
                     // 检测 -- 如果未通过 -- 延迟重试
@@ -88,7 +89,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
                             break;
                         }
                     }
-                    if (!uploaded) {
+                    if (!uploaded && !activity.isFinishing()) {
                         handler.sendEmptyMessageDelayed(CALC_UPLOAD_PROGRESS, 500);
                     }
                     break;
@@ -104,7 +105,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
                             break;
                         }
                     }
-                    if (!videoUploaded) {
+                    if (!videoUploaded && !activity.isFinishing()) {
                         handler.sendEmptyMessageDelayed(VIDEO_UPLOAD_PROGRESS, mMillis);
                     }
                     break;
