@@ -485,8 +485,9 @@ public class CommentSubmitActivity extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * The entity counts as uploaded only once the TUS upload returns a non-empty link. If the
-     * upload errors or no link comes back, the online path stays unset and submit keeps refusing.
+     * The entity counts as uploaded only once the TUS upload returns a non-empty link. If no link
+     * comes back, the online path stays unset and submit keeps refusing; if the upload errors, the
+     * picture is taken off.
      */
     private void uploadFile(UpLoadImgBean mediaEntity) {
         mediaEntity.setUploaded(false);
@@ -519,7 +520,16 @@ public class CommentSubmitActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onError(Exception e) {
-
+                // A failed upload is taken off and reported, so the user can pick it again or
+                // send the text alone.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mMediaAdapter.getData().remove(mediaEntity);
+                        mMediaAdapter.notifyDataSetChanged();
+                        AlertUtils.getsingleton().toast("上传文件失败");
+                    }
+                });
             }
         }).resumeUpload(mediaEntity, this);
     }

@@ -492,6 +492,13 @@ public class PaikePublishActivity extends BaseActivity implements View.OnClickLi
         upLoadFileUtil.setOnUploadChangeListener(new UpLoadFileUtil.OnUploadChangeListener() {
             @Override
             public void onError(Exception e) {
+                // A failed upload is taken off the list and reported, so the user can pick it
+                // again or publish the rest.
+                runOnUiThread(() -> {
+                    mMediaAdapter.getData().remove(mediaEntity);
+                    mMediaAdapter.notifyDataSetChanged();
+                    AlertUtils.getsingleton().toast("上传文件失败");
+                });
             }
 
             @Override

@@ -668,6 +668,51 @@ public class CircleHotlineJobsTest {
         assertTrue("a picked picture never uploaded", Screens.settle(10, () -> media.getData().get(0).isUploaded() && media.getData().get(1).isUploaded()));
     }
 
+    /** 新增拍客: an upload that never answers stops being refreshed once the page is closed; one that fails is taken off with a word, and the text alone is sent. */
+    @Test
+    public void paikePublishUploadStallsOrFails() throws Exception {
+        signIn("13869000001", "quan2024", "1869000000000000921");
+        HomeActivity home = home(R.id.tablayout_walkmusic);
+        Screens.withText(home, "拍客").performClick();
+        assertTrue("拍客 never shown", Screens.settle(15, () -> home.findViewById(R.id.img_paike_search_myding) != null));
+        org.robolectric.Shadows.shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO);
+        try {
+            java.net.ServerSocket stalled = new java.net.ServerSocket(0); // takes the upload's connection, never answers
+            SharePreferenceU.write("file_upload_domain_release", "http://127.0.0.1:" + stalled.getLocalPort() + "/files");
+            PaikePublishActivity closed = publishPicture(home);
+            android.os.Handler ticks = org.robolectric.util.ReflectionHelpers.getField(org.robolectric.util.ReflectionHelpers.getField(closed, "mMediaAdapter"), "handler");
+            Screens.settle(1, () -> false);
+            closed.finish();
+            Screens.settle(1, () -> false);
+            assertFalse("a closed page still refreshed", ticks.hasMessages(100));
+            stalled.close(); // from now on the upload server is out of reach
+            PaikePublishActivity publish = publishPicture(home);
+            cn.lornelor.cloudnanyang.adapter.MediaAdapter media = org.robolectric.util.ReflectionHelpers.getField(publish, "mMediaAdapter");
+            assertTrue("a failed picture kept", Screens.settle(15, () -> media.getData().isEmpty()));
+            assertNotNull(Screens.withText(ShadowToast.getLatestToast().getView(), "上传文件失败"));
+            ((TextView) publish.findViewById(R.id.questionedit)).setText("白河边的傍晚");
+            publish.findViewById(R.id.titlerightText).performClick();
+            assertTrue("post never accepted", Screens.settle(10, publish::isFinishing));
+        } finally {
+            SharePreferenceU.write("file_upload_domain_release", cn.lornelor.cloudnanyang.network.BaseUrlList.UploadUrl);
+        }
+    }
+
+    /** Opens 新增拍客 from 拍客 and picks one picture there. */
+    private static PaikePublishActivity publishPicture(HomeActivity home) throws Exception {
+        Screens.drainStarted();
+        home.findViewById(R.id.img_paike_search_myding).performClick();
+        PaikePublishActivity publish = Robolectric.buildActivity(PaikePublishActivity.class, Screens.nextStarted()).setup().get();
+        ((android.view.ViewGroup) publish.findViewById(R.id.recyclerview)).getChildAt(0).findViewById(R.id.ivPicture).performClick();
+        org.robolectric.Shadows.shadowOf(home.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.imagetext).performClick();
+        java.io.File picture = new java.io.File(publish.getCacheDir(), "baihe.jpg");
+        java.nio.file.Files.write(picture.toPath(), "baihe".getBytes());
+        org.robolectric.Shadows.shadowOf(publish).receiveResult(Screens.nextStarted(), Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                cn.zhihu.matisse.ui.MatisseActivity.EXTRA_RESULT_SELECTION_PATH, new java.util.ArrayList<>(java.util.List.of(picture.getPath()))));
+        return publish;
+    }
+
     @org.junit.After
     public void signOut() {
         SharePreferenceU.refreshLoginInfo(null);
