@@ -277,7 +277,7 @@ public class MyStringUtils {
 	/**
 	 * 将图片的路径转换为Base64编码
 	 * 
-	 * @return
+	 * @return 读取失败时返回null
 	 */
 	public static String getImageBase64(String imageFile) {
 
@@ -299,6 +299,8 @@ public class MyStringUtils {
        } catch (IOException e) {
 
            e.printStackTrace();
+
+           return null;
 
        }
 
