@@ -4,7 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import java.io.File;
+import cn.lornelor.cloudnanyang.MyApp;
+import cn.lornelor.cloudnanyang.m_news.LocationAndRouteUtils;
 
 /**
  * Detects installed map apps, converts between the Baidu and Gaode coordinate systems and launches
@@ -37,8 +38,7 @@ public class MapUtil {
 
     //判断是否安装
     private static boolean isInstallPackage(String packageName) {
-        // Checks for the app's data directory by path, not through PackageManager.
-        return new File("/data/data/" + packageName).exists();
+        return LocationAndRouteUtils.isInstallApk(MyApp.myApp, packageName);
     }
 
     //百度转高德
