@@ -40,6 +40,7 @@ public class FileDownloadService extends Service {
     public static final String TAG = "FileDownloadService";
     private static final int START_DOWNLOAD = 0;// 开始下载文件
     private static final int DOWNLOAD_SUCCESS = 1;// 文件下载成功
+    private static final int DOWNLOAD_FAIL = 2;// 文件下载失败
     int maxProgress = 100;
     String downloadUrl;// 下载网址
     String apkdownloading;
@@ -59,6 +60,13 @@ public class FileDownloadService extends Service {
                     // it.
                     notifyNotification(maxProgress);
                     AlertUtils.getsingleton().toast("文件已保存至：/ysny/");
+                    break;
+                case DOWNLOAD_FAIL:// 下载失败：去掉通知和没下完的文件
+                    notifyNotification(maxProgress);
+                    if (msg.obj != null) {
+                        ((File) msg.obj).delete();
+                    }
+                    AlertUtils.getsingleton().toast("文件下载失败");
                     break;
             }
         }
@@ -217,11 +225,12 @@ public class FileDownloadService extends Service {
                 if (totalLength >= 0) {
                     randomAccessFile.setLength(totalLength);
                 }
-                // START_DOWNLOAD is sent only if every step above succeeded; an exception leaves
-                // the service idle with the notification still showing.
+                // START_DOWNLOAD is sent only if every step above succeeded; an exception sends
+                // DOWNLOAD_FAIL instead, naming no file to delete.
                 mHandler.obtainMessage(START_DOWNLOAD, this).sendToTarget();
             } catch (Exception e) {
                 e.printStackTrace();
+                mHandler.sendEmptyMessage(DOWNLOAD_FAIL);
             } finally {
                 if (connection != null) {
                     try {
@@ -296,9 +305,11 @@ public class FileDownloadService extends Service {
                     mHandler.sendEmptyMessageDelayed(DOWNLOAD_SUCCESS, 200);
                 } else {
                     LogUtils.i(TAG, connection.getResponseMessage() + connection.getResponseCode());
+                    mHandler.obtainMessage(DOWNLOAD_FAIL, downloadFile).sendToTarget();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                mHandler.obtainMessage(DOWNLOAD_FAIL, downloadFile).sendToTarget();
             } finally {
                 try {
                     if (connection != null) {

@@ -719,6 +719,29 @@ public class AppWideJobsTest {
         }
     }
 
+    // a download cut off half way tells the user, takes down its notification and keeps no part file
+    @Test
+    public void cutOffDownloadIsReportedAndNotKept() throws Exception {
+        com.sun.net.httpserver.HttpServer files = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        files.createContext("/", ex -> {
+            ex.sendResponseHeaders(200, 0);
+            ex.getResponseBody().write(new byte[10000]);
+            ex.getResponseBody().flush();
+            throw new java.io.IOException("connection lost");
+        });
+        files.start();
+        try {
+            java.io.File form = new java.io.File(cn.lornelor.cloudnanyang.Constant.File.HOME_PATH, "form-c.pdf");
+            android.app.Service service = Robolectric.buildService(cn.lornelor.cloudnanyang.FileDownloadService.class).create().get();
+            service.onStartCommand(new Intent().putExtra("EXTRA", "http://127.0.0.1:" + files.getAddress().getPort() + "/form-c.pdf"), 0, 1);
+            assertTrue("failure never told", Screens.settle(10, () -> "文件下载失败".equals(lastToast())));
+            assertFalse(form.exists());
+            assertTrue(shadowOf((android.app.NotificationManager) service.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications().isEmpty());
+        } finally {
+            files.stop(0);
+        }
+    }
+
     // a picture's bytes come through the app's signed (token) client as the server sent them
     @Test
     public void pictureComesThroughTheTokenClientUnchanged() throws Exception {
