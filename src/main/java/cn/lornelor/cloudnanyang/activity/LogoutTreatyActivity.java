@@ -27,7 +27,7 @@ public class LogoutTreatyActivity extends BaseActivity {
         findViewById(R.id.backimg).setOnClickListener(v -> finish());
         WebView webView = findViewById(R.id.mywebview);
         WebViewHelper.initWebView(webView);
-        webView.loadUrl(BaseUrlList.server(HtmlList.USER_AGREEMENT));
+        webView.loadUrl(BaseUrlList.server(HtmlList.LOGOUT_AGREEMENT));
         final CheckBox checkBox = findViewById(R.id.checkbox);
         findViewById(R.id.agree_check).setOnClickListener(v -> checkBox.toggle());
         TextView confirm = findViewById(R.id.tv_confirm);

@@ -31,6 +31,7 @@ public class HtmlList {
 
     public static final String PRIVACYTK = "https://static.citynet.example/app/protocol/conceal.html"; // 隐私protocol
     public static final String USER_AGREEMENT = "https://static.citynet.example/app/protocol/agreement.html"; // 用户协议
+    public static final String LOGOUT_AGREEMENT = "https://static.citynet.example/app/protocol/logout.html"; // 注销协议
 
 
 }

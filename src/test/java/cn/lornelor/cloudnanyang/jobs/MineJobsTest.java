@@ -577,6 +577,9 @@ public class MineJobsTest {
         assertTrue(bottom(treaty.findViewById(R.id.main_title)) <= top(box) && bottom(treaty.findViewById(R.id.backimg)) + treaty.findViewById(R.id.mywebview).getMeasuredHeight() <= top(box));
         assertTrue(top(words) < bottom(box) && top(box) < bottom(words) && bottom(box) <= top(treaty.findViewById(R.id.tv_confirm)));
         assertFalse(treaty.findViewById(R.id.networkcover).isShown());
+        // the agreement shown is the deletion agreement the box asks to accept
+        String agreement = shadowOf((android.webkit.WebView) treaty.findViewById(R.id.mywebview)).getLastLoadedUrl();
+        assertTrue(new String(new java.net.URL(agreement).openStream().readAllBytes(), "UTF-8").contains("<title>注销协议</title>"));
         treaty.findViewById(R.id.tv_confirm).performClick();
         assertTrue(toasted("请先阅读并同意注销协议"));
         treaty.findViewById(R.id.agree_check).performClick();
