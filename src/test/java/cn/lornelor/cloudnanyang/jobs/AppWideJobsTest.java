@@ -624,6 +624,22 @@ public class AppWideJobsTest {
         assertNotNull("sign-in never asked", started(cn.lornelor.cloudnanyang.m_mine.MianMiLoginActivity.class, 2));
     }
 
+    // a page's voice request opens the recorder: its ruler is the hour's ticks with half the scroll view's width at each side
+    @Test
+    public void pageVoiceRequestOpensRecorderWithWholeRuler() throws Exception {
+        login(WO, "wan5678", "7710000000000000002");
+        Object bridge = ((ShadowWebView) Shadow.extract(firstWebView(newsPage().getWindow().getDecorView()))).getJavascriptInterface("Android");
+        bridge.getClass().getMethod("tongYong", String.class, String.class).invoke(bridge, "requestImageUpdate", "{\"type\":\"3\",\"time\":\"5\",\"callback\":\"onVoice\"}");
+        Robolectric.buildActivity(cn.lornelor.cloudnanyang.uni_h5_event.activity.EventRequestImageUpdateActivity.class,
+                started(cn.lornelor.cloudnanyang.uni_h5_event.activity.EventRequestImageUpdateActivity.class, 2)).setup();
+        Activity recorder = Robolectric.buildActivity(cn.lornelor.cloudnanyang.m_news.AudioActivity.class,
+                started(cn.lornelor.cloudnanyang.m_news.AudioActivity.class, 2)).setup().get();
+        Screens.settle(1, () -> false);
+        View ruler = recorder.findViewById(R.id.rule_view), scroll = recorder.findViewById(R.id.hor_scrollview);
+        assertTrue("the scroll view has no width", scroll.getWidth() > 0);
+        assertEquals((int) (3600 * 10 * recorder.getResources().getDisplayMetrics().density) + scroll.getWidth() / 2 * 2, ruler.getWidth());
+    }
+
     // a page outside the app's servers, opened from a link, gets neither the signed-in user's token nor id; the app's own page does
     @Test
     public void outsidePageFromLinkGetsNoToken() throws Exception {

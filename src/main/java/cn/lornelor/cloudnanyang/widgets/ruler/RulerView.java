@@ -40,6 +40,10 @@ public class RulerView extends View {
 
     public void setHorizontalScrollView(MyHorizontalScrollView scrollView) {
         mScrollView = scrollView;
+        // the width counts the scroll view's, which it has only once laid out: measured again after that layout
+        scrollView.addOnLayoutChangeListener((v, l, t, r, b, oldL, oldT, oldR, oldB) -> {
+            if (r - l != oldR - oldL) post(this::requestLayout);
+        });
     }
 
     public void onChangedListener(onChangedListener listener) {
