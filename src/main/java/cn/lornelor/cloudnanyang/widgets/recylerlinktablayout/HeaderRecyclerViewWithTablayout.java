@@ -121,8 +121,10 @@ public class HeaderRecyclerViewWithTablayout extends HeaderRecyclerView {
         }
         topContainer.setVisibility(stick ? VISIBLE : GONE);
         if (sections == null || tabLayout == null) return;
+        // a stuck strip covers the rows above its bottom edge: the row there is the one shown
+        View shown = stick ? findChildViewUnder(0, tabContent.getHeight()) : null;
         int index = -1;
-        for (int i = 0, row = first - getHeadersCount(); row >= 0 && i < sections.size(); row -= sectionSize(i), i++) index = i;
+        for (int i = 0, row = (shown != null ? getChildAdapterPosition(shown) : first) - getHeadersCount(); row >= 0 && i < sections.size(); row -= sectionSize(i), i++) index = i;
         if (index >= 0 && index < tabLayout.getTabCount() && index != tabLayout.getSelectedTabPosition()) {
             fromScroll = true;
             TabLayout.Tab tab = tabLayout.getTabAt(index);
