@@ -416,6 +416,22 @@ public class NewsJobsTest {
         assertEquals("2/3", text(photos, R.id.tv_current) + "/" + text(photos, R.id.tv_all));
     }
 
+    // a tap on a topic's second tab brings that section under the strip stuck at the top, and the strip keeps that tab
+    @Test
+    public void topicTabTapKeepsItsTab() throws Exception {
+        cn.lornelor.cloudnanyang.model.mybeans.NewsItem item = new cn.lornelor.cloudnanyang.model.mybeans.NewsItem();
+        item.setId("9696000000000000001");
+        item.setTitle("四时合集");
+        QuestionFocusActivity2 topic = Robolectric.buildActivity(QuestionFocusActivity2.class,
+                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), QuestionFocusActivity2.class).putExtra("EXTRA", item)).setup().get();
+        com.google.android.material.tabs.TabLayout tabs = topic.findViewById(R.id.tablayout);
+        assertTrue("the topic's four tabs never shown", settle(10, () -> tabs.getTabCount() == 4));
+        tabs.getTabAt(1).select();
+        settle(1, () -> false);
+        assertTrue("the strip is not stuck at the top", topic.findViewById(R.id.tabcontainer_top).isShown());
+        assertEquals("夏", String.valueOf(tabs.getTabAt(tabs.getSelectedTabPosition()).getText()));
+    }
+
     @Test
     public void videoPlaysAndPaidVideoStaysUnpaid() throws Exception {
         VideoPlayActivity video = openFromRecommend(VideoPlayActivity.class, "南阳黄牛养殖助农增收");
