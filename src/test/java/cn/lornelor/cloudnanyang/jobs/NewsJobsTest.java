@@ -419,11 +419,7 @@ public class NewsJobsTest {
     // a tap on a topic's second tab brings that section under the strip stuck at the top, and the strip keeps that tab
     @Test
     public void topicTabTapKeepsItsTab() throws Exception {
-        cn.lornelor.cloudnanyang.model.mybeans.NewsItem item = new cn.lornelor.cloudnanyang.model.mybeans.NewsItem();
-        item.setId("9696000000000000001");
-        item.setTitle("四时合集");
-        QuestionFocusActivity2 topic = Robolectric.buildActivity(QuestionFocusActivity2.class,
-                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), QuestionFocusActivity2.class).putExtra("EXTRA", item)).setup().get();
+        QuestionFocusActivity2 topic = topic(QuestionFocusActivity2.class, "9696000000000000001", "四时合集");
         com.google.android.material.tabs.TabLayout tabs = topic.findViewById(R.id.tablayout);
         assertTrue("the topic's four tabs never shown", settle(10, () -> tabs.getTabCount() == 4));
         tabs.getTabAt(1).select();
@@ -832,11 +828,7 @@ public class NewsJobsTest {
     @Test
     public void broadcastTopicPagesOnPastItsFirstPage() throws Exception {
         // a 联播 topic whose tab runs past the ten articles its detail lists: pulled up, the next ones come, none twice
-        cn.lornelor.cloudnanyang.model.mybeans.NewsItem item = new cn.lornelor.cloudnanyang.model.mybeans.NewsItem();
-        item.setId("9605500000000000001");
-        item.setTitle("周末联播合辑");
-        QuestionFocusNewsActivity topic = Robolectric.buildActivity(QuestionFocusNewsActivity.class,
-                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), QuestionFocusNewsActivity.class).putExtra("EXTRA", item)).setup().get();
+        QuestionFocusNewsActivity topic = topic(QuestionFocusNewsActivity.class, "9605500000000000001", "周末联播合辑");
         RecyclerView list = waitForRow(topic, "理财师：定投的三个误区");
         // pulled up at its foot (the pull's end, as the list's own scroll or drag reaches it)
         java.lang.reflect.Method pull = cn.lornelor.cloudnanyang.widgets.pulltorefresh.RefreshBase.class.getDeclaredMethod("startLoadMore");
@@ -1163,5 +1155,13 @@ public class NewsJobsTest {
         assertNotNull("row " + text, v);
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A topic's page opened from its item (id and title), as a list row opens it. */
+    private static <T extends Activity> T topic(Class<T> page, String id, String title) {
+        cn.lornelor.cloudnanyang.model.mybeans.NewsItem item = new cn.lornelor.cloudnanyang.model.mybeans.NewsItem();
+        item.setId(id);
+        item.setTitle(title);
+        return Robolectric.buildActivity(page, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), page).putExtra("EXTRA", item)).setup().get();
     }
 }

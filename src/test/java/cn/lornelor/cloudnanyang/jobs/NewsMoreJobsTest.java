@@ -349,11 +349,8 @@ public class NewsMoreJobsTest {
      */
     @Test
     public void publishPictureTextFromHome() throws Exception {
-        loginWithDxh(); // as the app's login does, the user's 大象号 is kept: the own page opens with it
-        HomeActivity home = Screens.home();
-        Screens.drainStarted();
-        home.findViewById(R.id.ll_publish).performClick();
-        DxhUtils.mPopupWindow.getContentView().findViewById(R.id.ll_img).performClick();
+        // as the app's login does, the user's 大象号 is kept: the own page opens with it
+        HomeActivity home = pictureTextFromHome();
         Intent edit = Screens.nextStarted();
         assertEquals(EditTextActivity.class.getName(), edit.getComponent().getClassName());
         ActivityController<EditTextActivity> c = Robolectric.buildActivity(EditTextActivity.class, edit).create();
@@ -432,11 +429,7 @@ public class NewsMoreJobsTest {
     /** The page reports an undo and a redo possible: 撤销 undoes in the editor page, 恢复 redoes. */
     @Test
     public void pictureTextEditorUndoesAndRedoes() throws Exception {
-        loginWithDxh();
-        HomeActivity home = Screens.home();
-        Screens.drainStarted();
-        home.findViewById(R.id.ll_publish).performClick();
-        DxhUtils.mPopupWindow.getContentView().findViewById(R.id.ll_img).performClick();
+        HomeActivity home = pictureTextFromHome();
         EditTextActivity editor = Robolectric.buildActivity(EditTextActivity.class, Screens.nextStarted()).setup().get();
         editor.tongYong("selectionCallback", "{\"hasContent\":true,\"fontSize\":\"16px\",\"undo\":true,\"redo\":true}");
         ShadowWebView page = shadowOf((WebView) editor.findViewById(R.id.webview));
@@ -449,11 +442,7 @@ public class NewsMoreJobsTest {
     /** The editor page can't be fetched (the editor host does not answer): the editor says so and closes, no spinner on a blank page. */
     @Test
     public void pictureTextEditorClosesWhenItsPageFails() throws Exception {
-        loginWithDxh();
-        HomeActivity home = Screens.home();
-        Screens.drainStarted();
-        home.findViewById(R.id.ll_publish).performClick();
-        DxhUtils.mPopupWindow.getContentView().findViewById(R.id.ll_img).performClick();
+        HomeActivity home = pictureTextFromHome();
         java.net.ServerSocket closed = new java.net.ServerSocket(0);
         closed.close();
         EditTextActivity editor = editorOn("http://127.0.0.1:" + closed.getLocalPort() + "/", Screens.nextStarted()).get();
@@ -465,11 +454,7 @@ public class NewsMoreJobsTest {
     /** A draft opened while the editor page is still on its way (a slow network): its text goes into the page once the page is there. */
     @Test
     public void pictureTextDraftWaitsForTheEditorPage() throws Exception {
-        loginWithDxh();
-        HomeActivity home = Screens.home();
-        Screens.drainStarted();
-        home.findViewById(R.id.ll_publish).performClick();
-        DxhUtils.mPopupWindow.getContentView().findViewById(R.id.ll_img).performClick();
+        HomeActivity home = pictureTextFromHome();
         ActivityController<EditTextActivity> c = Robolectric.buildActivity(EditTextActivity.class, Screens.nextStarted()).setup();
         ((TextView) c.get().findViewById(R.id.et_title)).setText("独山晨雾");
         c.get().findViewById(R.id.rl_back).performClick();
@@ -509,6 +494,16 @@ public class NewsMoreJobsTest {
         }
     }
 
+    /** Signed in with a 大象号, the user taps 发布 → 图文 on the home screen; the editor's start waits in Screens. */
+    private static HomeActivity pictureTextFromHome() throws Exception {
+        loginWithDxh();
+        HomeActivity home = Screens.home();
+        Screens.drainStarted();
+        home.findViewById(R.id.ll_publish).performClick();
+        DxhUtils.mPopupWindow.getContentView().findViewById(R.id.ll_img).performClick();
+        return home;
+    }
+
     /** The editor opened with its page fetched from the given host; the renderer reports each page it loads. */
     private static ActivityController<EditTextActivity> editorOn(String host, Intent edit) {
         String server = System.getProperty("app.server");
@@ -529,11 +524,7 @@ public class NewsMoreJobsTest {
      */
     @Test
     public void publishPictureTextWithCoverAndLabel() throws Exception {
-        loginWithDxh();
-        HomeActivity home = Screens.home();
-        Screens.drainStarted();
-        home.findViewById(R.id.ll_publish).performClick();
-        DxhUtils.mPopupWindow.getContentView().findViewById(R.id.ll_img).performClick();
+        HomeActivity home = pictureTextFromHome();
         ActivityController<EditTextActivity> c = Robolectric.buildActivity(EditTextActivity.class, Screens.nextStarted()).setup();
         assertNotNull("the editor's bar has no title", Screens.withText(c.get().findViewById(R.id.rl_top), "编辑图文"));
         // nothing blank: the picture before 下一步 shows its word; no empty spot (views no code uses) between 视频 and 首行缩进
